@@ -1,0 +1,13 @@
+package analytics
+
+import com.elmerio.model.enums.FragmentFunctionType
+
+// Callback for actions of a given FragmentFunctionType
+interface FragmentActionListener {
+
+    // method for action triggered
+    fun onFragmentAction(
+        fragmentFunctionType: FragmentFunctionType,
+        args: Any?
+    )
+}

@@ -1,0 +1,22 @@
+package app.api
+
+import com.google.gson.j_2
+
+import hm.h0_2
+
+import java.util.HashMap
+
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Path
+
+interface CartShippingApi {
+    /**
+     * Same route and body as AddressApi.assignShipping, without suspend.
+     */
+    @POST("cart/{cart}/assign-shipping")
+    fun assignCartShipping(
+        @Path("cart") cartId: Long,
+        @Body body: HashMap<String, Any>,
+    ): h0_2<j_2>
+}

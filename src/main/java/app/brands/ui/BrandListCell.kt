@@ -1,0 +1,30 @@
+package app.brands.ui
+
+import android.content.Context
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.nilecode.adelpharma.R
+import com.elmerio.model.components.Brand
+import com.elmerio.widgets.ElmerioTextView
+import app.view.util.LayoutUtils
+
+/**
+ * Inflates cell_brand_as_list into itself, so child ids are looked up on this view.
+ */
+internal class BrandListCell(context: Context) : ConstraintLayout(context) {
+    init {
+        inflate(context, R.layout.cell_brand_as_list, this)
+        layoutParams = LayoutUtils.frameLayoutParams(1, 2, 0, 0, 0, 28)
+    }
+
+    internal fun setData(brand: Brand) {
+        // A null logo or name leaves the recycled cell's previous image or text in place.
+        brand.logo?.let { uri ->
+            val imageView = findViewById<ImageView>(R.id.iv_brand)
+            com.google.gson.internal.c_2.w(imageView, uri, null, 2)
+        }
+        brand.name?.let { name ->
+            findViewById<ElmerioTextView>(R.id.tv_brand_name).text = name
+        }
+    }
+}

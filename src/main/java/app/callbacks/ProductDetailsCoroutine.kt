@@ -1,0 +1,23 @@
+package app.callbacks
+
+import androidx.lifecycle.viewModelScope
+import api.ApiService
+import com.elmerio.controller.fragments.main.notifications.NotificationsViewModel
+import errors.ErrorHandler
+import kotlinx.coroutines.launch
+
+/**
+ * Runs in viewModelScope, so it is cancelled with the view model.
+ */
+fun ProductDetailsCoroutine(viewModel: NotificationsViewModel, id :Long) = viewModel.viewModelScope.launch {
+    viewModel.loading.postValue(true)
+    viewModel.api.safeApiCall(ApiService.productApi().getProductDetails(id)).await()
+        .onSuccess {
+            it?.data?.let { viewModel.productDetails.postValue(it) }
+        }
+        .onFailure {
+            ErrorHandler.handleError(viewModel.api, it as Exception, viewModel.errorMessage)
+        }
+    // loading is cleared after either outcome. A success with null data posts nothing.
+    viewModel.loading.postValue(false)
+}

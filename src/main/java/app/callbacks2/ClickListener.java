@@ -1,0 +1,67 @@
+package app.callbacks2;
+
+import android.view.View;
+
+import com.elmerio.controller.activities.search.SearchActivity;
+import com.elmerio.controller.fragments.main.cart.CardViewModel;
+import com.elmerio.controller.fragments.main.cart.CartFragment;
+import com.elmerio.controller.fragments.sub.productDetails.obsaVik.ObsaVikBottomSheetFragment;
+import com.elmerio.widgets.ElmerioCounterEditText;
+
+import coroutines.CoroutineLauncher;
+
+import app.databinding.CounterItemBinding;
+
+import app.view.util.LayoutUtils;
+
+import app.cart.callbacks.FetchLoyaltyProgramCoroutine;
+
+import yl.k_2;
+
+/**
+ * Routes every click by type. 0 closes the search screen, 1 starts the loyalty program fetch in
+ * the cart view model's scope, and any other value runs the counter decrement.
+ */
+public final class ClickListener implements View.OnClickListener {
+    // Selects which of the bundled click handlers runs
+    public final int type;
+    public final Object target;
+
+    public ClickListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Any type other than 0 or 1 reaches default, so target must be a CounterItemBinding
+        // there. A mismatched pair fails with ClassCastException on click.
+        switch (this.type) {
+            case 0:
+                SearchActivity searchActivity = (SearchActivity) this.target;
+                int searchActivityInit = SearchActivity.CLASS_INIT;
+                k_2.f(searchActivity, "this$0");
+                searchActivity.finish();
+                return;
+            case 1:
+                CartFragment cartFragment = (CartFragment) this.target;
+                int cartInit = CartFragment.CLASS_INIT;
+                k_2.f(cartFragment, "this$0");
+                CardViewModel cardViewModel = (CardViewModel) cartFragment.getViewModel();
+                CoroutineLauncher.launch(LayoutUtils.viewModelCoroutineScope(cardViewModel), null, 0, new FetchLoyaltyProgramCoroutine(cardViewModel, null), 3);
+                return;
+            default:
+                CounterItemBinding counterItemBinding = (CounterItemBinding) this.target;
+                int obsaVikInit = ObsaVikBottomSheetFragment.CLASS_INIT;
+                k_2.f(counterItemBinding, "$this_apply");
+                // Decrements only while the value is above 1, so a click never takes the counter
+                // below 1. Empty or non-numeric text makes parseInt throw NumberFormatException.
+                if (Integer.parseInt(counterItemBinding.counterEditText.getText().toString()) > 1) {
+                    ElmerioCounterEditText elmerioCounterEditText = counterItemBinding.counterEditText;
+                    elmerioCounterEditText.setText(String.valueOf(Integer.parseInt(elmerioCounterEditText.getText().toString()) - 1));
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.cart.ui;
+
+import android.os.Bundle;
+import android.view.View;
+
+import analytics.AnalyticsEvents;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.elmerio.model.CartModel;
+import com.elmerio.model.components.order.Price;
+
+import app.functions.Function1;
+
+import internal.Intrinsics;
+
+/**
+ * Removes cart product on click.
+ */
+public final class RemoveFromCartListener implements View.OnClickListener
+{
+    public final CartModel.CartProduct cartProduct;
+    public final CartItemView cartFragment;
+    public RemoveFromCartListener(CartModel.CartProduct cartProduct, CartItemView cartFragment) {
+        this.cartProduct = cartProduct;
+        this.cartFragment = cartFragment;
+    }
+    @Override
+    public void onClick(View view) {
+        CartModel.CartProduct cartProduct = this.cartProduct;
+        CartItemView cartFragment = this.cartFragment;
+        Intrinsics.checkNotNullParameter(cartProduct, "$cartProduct");
+        Intrinsics.checkNotNullParameter(cartFragment, "this$0");
+        Long cartId = cartProduct.getId();
+        // Without a cart id, nothing happens: no delete callback and no analytics event.
+        if (cartId == null) {
+            return;
+        }
+        Function1 onDeleteItem = cartFragment.onDeleteItem;
+        if (onDeleteItem != null) {
+            onDeleteItem.invoke(Long.valueOf(cartId.longValue()));
+        }
+
+        // The event is logged after the delete callback, and also when no callback is set.
+        // Quantity falls back to 1. "value" comes from the current price, while "price" and
+        // "currency" come from the regular price.
+        Bundle itemBundleData = new Bundle();
+        itemBundleData.putString("item_name", cartProduct.getName());
+        Integer quantity = cartProduct.getQuantity();
+        itemBundleData.putInt("quantity", quantity != null ? quantity : 1);
+        Price price = cartProduct.getPrice();
+        if (price != null) {
+            Number amount = price.getAmount();
+            if (amount != null) {
+                itemBundleData.putDouble("value", amount.doubleValue());
+            }
+        }
+        Price regularPrice = cartProduct.getRegularPrice();
+        if (regularPrice != null) {
+            Number amount = regularPrice.getAmount();
+            if (amount != null) {
+                itemBundleData.putDouble("price", amount.doubleValue());
+            }
+        }
+        Price regularPrice2 = cartProduct.getRegularPrice();
+        if (regularPrice2 != null) {
+            String currency = regularPrice2.getCurrency();
+            if (currency != null) {
+                itemBundleData.putString("currency", currency);
+            }
+        }
+
+        FirebaseAnalytics analytics = AnalyticsEvents.firebaseAnalytics;
+        Bundle itemBundle = new Bundle();
+
+        // The item bundle is nested under the "items" key of the event parameters.
+        itemBundle.putBundle("items", itemBundleData);
+        analytics.a(itemBundle, "remove_from_cart");
+    }
+}

@@ -1,0 +1,183 @@
+package app.categories2
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.nilecode.adelpharma.R
+import app.adapters2.BaseCategoryViewHolder
+import app.adapters2.CategoryBannerViewHolder
+import app.adapters2.CategoryRowViewHolder
+import app.adapters2.GridCategoryViewHolder
+import app.databinding.SectionFamousBrandsBinding
+import app.databinding.SectionFixedBannerBinding
+import app.databinding.SectionGridBinding
+import app.databinding.SectionTextAndPictureBinding
+import com.google.gson.internal.c_2
+import com.elmerio.controller.fragments.main.categories.CategoriesFragment
+import com.elmerio.model.CustomCategoriesModel.CategorySettings
+import com.elmerio.model.CustomCategoriesModel.CustomCategory
+import com.elmerio.model.CustomCategoriesModel.FrameType
+import com.elmerio.model.CustomCategoriesModel.Type
+
+/**
+ * Shows category sections. Each item's Type picks the layout and holder, and every tap reports a
+ * CategorySettings to clickListener.
+ */
+class CustomCategoriesAdapter() :
+    ListAdapter<CustomCategory, RecyclerView.ViewHolder>(CustomCategoryDiffCallback) {
+    /**
+     * Copied into each holder at bind time, so a new listener reaches a row only when that row is
+     * bound again.
+     */
+    var clickListener: ((CategorySettings) -> Unit)? = null
+
+    /**
+     * Identity is the id alone, so a changed type or settings under the same id rebinds that row
+     * in place.
+     */
+    object CustomCategoryDiffCallback : DiffUtil.ItemCallback<CustomCategory>() {
+        override fun areItemsTheSame(oldItem: CustomCategory, newItem: CustomCategory): Boolean {
+            return oldItem.id == newItem.id
+        }
+
+        override fun areContentsTheSame(
+            oldItem: CustomCategory,
+            newItem: CustomCategory
+        ): Boolean {
+            return oldItem.id == newItem.id &&
+                    oldItem.type == newItem.type &&
+                    oldItem.settings == newItem.settings
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val item = getItem(position)
+        // View types are Type ordinals (see getItemViewType). This maps back to the constant the
+        // holder was created for, which is what makes the casts below hold.
+        val type = Type.values()[getItemViewType(position)]
+
+        when (type) {
+            Type.FixedBanner -> {
+                val imgHolder = holder as CategoryBannerViewHolder
+                imgHolder.onItemClick = clickListener
+                val mUrl = item.settings?.image ?: ""
+
+                imgHolder.binding.avatarImage.apply {
+                    c_2.w(this, item.settings?.image, null, 2)
+                    setOnClickListener {
+                        // Throws if settings is null when tapped.
+                        imgHolder.onItemClick?.invoke(item.settings!!)
+                    }
+                }
+            }
+            Type.TextAndPicture -> {
+                val txtImgHolder = holder as BaseCategoryViewHolder
+                txtImgHolder.onItemClick = clickListener
+                // A null or empty image hides the picture card, but the title below is still set.
+                if (item.settings?.image.isNullOrEmpty()) {
+                    txtImgHolder.binding.cardView.visibility = View.GONE
+                } else {
+                    c_2.w(txtImgHolder.binding.ivPicture, item.settings?.image, null, 2)
+                    txtImgHolder.binding.cardView.apply {
+                        visibility = View.VISIBLE
+                        // A null design or any other frame value leaves the radius from the view's
+                        // previous bind.
+                        when (CategoriesFragment.design?.selectedTextImageFrameEdges) {
+                            FrameType.FULL -> radius = 0F
+                            FrameType.CURVED -> radius = c_2.q(this, 8F)
+                            FrameType.OVAL -> radius = c_2.q(this, 250F)
+                            else -> Unit
+                        }
+                    }
+                }
+                txtImgHolder.binding.title.text = item.settings?.title ?: ""
+                txtImgHolder.binding.root.setOnClickListener {
+                    txtImgHolder.onItemClick?.invoke(item.settings!!)
+                }
+            }
+            Type.Grid -> {
+                val gridHolder = holder as GridCategoryViewHolder
+                gridHolder.onItemClick = clickListener
+                // Every bind resets the section to closed.
+                item.opened = false
+                gridHolder.adapter.clickListener = gridHolder.onItemClick
+                gridHolder.binding.titleText.text = item.settings?.title ?: ""
+                gridHolder.binding.ivArrow.visibility =
+                    if (item.settings?.collapsible == true) View.VISIBLE else View.GONE
+                // Collapsible sections start closed, with an empty list and ic_arrow. Other
+                // sections show all items at once, with ic_arrow_up.
+                if (item.settings?.collapsible == true) {
+                    gridHolder.binding.ivArrow.setImageResource(R.drawable.ic_arrow)
+                    gridHolder.adapter.submitList(mutableListOf())
+                } else {
+                    gridHolder.adapter.submitList(item.settings?.items ?: mutableListOf())
+                    gridHolder.binding.ivArrow.setImageResource(R.drawable.ic_arrow_up)
+                }
+                // Only the title is clickable. It sends the section's own settings, not a cell's.
+                gridHolder.binding.titleText.setOnClickListener {
+                    gridHolder.onItemClick?.invoke(item.settings!!)
+                }
+            }
+            Type.FamousBrands -> {
+                val brandsHolder = holder as CategoryRowViewHolder
+                brandsHolder.onItemClick = clickListener
+                brandsHolder.binding.titleText.text = "اشهر الماركات"
+                brandsHolder.adapter.clickListener = brandsHolder.onItemClick
+                brandsHolder.adapter.submitList(item.settings?.brands ?: mutableListOf())
+            }
+            else -> Unit
+        }
+    }
+
+    /**
+     * viewType is a Type ordinal. Constants without a case get a blank placeholder view.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return when (Type.values()[viewType]) {
+            Type.FamousBrands -> {
+                CategoryRowViewHolder(
+                    SectionFamousBrandsBinding.inflate(
+                        LayoutInflater.from(parent.context), parent, false
+                    )
+                )
+            }
+            Type.TextAndPicture -> {
+                BaseCategoryViewHolder(
+                    SectionTextAndPictureBinding.inflate(
+                        LayoutInflater.from(parent.context), parent, false
+                    )
+                )
+            }
+            Type.FixedBanner -> {
+                CategoryBannerViewHolder(
+                    SectionFixedBannerBinding.inflate(
+                        LayoutInflater.from(parent.context), parent, false
+                    )
+                )
+            }
+            Type.Grid -> {
+                GridCategoryViewHolder(
+                    SectionGridBinding.inflate(
+                        LayoutInflater.from(parent.context), parent, false
+                    )
+                )
+            }
+
+            else -> {
+                EmptyViewHolder(View(parent.context))
+            }
+        }
+    }
+
+
+    override fun getItemViewType(position: Int): Int {
+        // Using the ordinal keeps view types aligned with Type.values(). A null type falls back to
+        // the position.
+        return getItem(position).type?.ordinal ?: position
+    }
+
+    class EmptyViewHolder(view: View) : RecyclerView.ViewHolder(view)
+}

@@ -1,0 +1,21 @@
+package app.compose.lazy
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import lazylist.LazyState
+
+internal class ScrollByActionLambda(
+    private val reverseLayout: Boolean,
+    private val scope: CoroutineScope,
+    private val lazyState: LazyState
+) : (Float, Float) -> Boolean {
+    override fun invoke(x: Float, y: Float): Boolean {
+        // Only one axis is used: y when reversed, otherwise x.
+        val direction = if (reverseLayout) y else x
+        scope.launch {
+            lazyState.animateScrollBy(direction)
+        }
+        // Returns true at once. The scroll runs later in scope.
+        return true
+    }
+}

@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.elmerio.widgets.ElmerioIcons;
+import com.elmerio.widgets.ElmerioTextView;
+
+/**
+ * Constructor arguments are positional and differ from the field order. Subclasses such as
+ * AddressCardBinding rely on this order when passing views.
+ */
+public abstract class AddressItemBinding extends ViewDataBinding {
+    public static final int layoutId = 0;
+    public final ElmerioTextView detailsText;
+    public final ElmerioIcons icon;
+    public final ElmerioTextView statusText;
+    public final ElmerioTextView subtitle;
+    public final ElmerioTextView title;
+    public final ElmerioIcons trailingIcon;
+
+    public AddressItemBinding(Object invalidateTarget, View root, ElmerioTextView title, ElmerioIcons icon, ElmerioIcons trailingIcon, ElmerioTextView subtitle, ElmerioTextView detailsText, ElmerioTextView statusText) {
+        super(root, layoutId, invalidateTarget);
+        this.title = title;
+        this.icon = icon;
+        this.trailingIcon = trailingIcon;
+        this.subtitle = subtitle;
+        this.detailsText = detailsText;
+        this.statusText = statusText;
+    }
+}

@@ -1,0 +1,151 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import adapters.BindingAdapters;
+import com.nilecode.adelpharma.R;
+import com.elmerio.model.LanguageWords;
+import com.elmerio.widgets.ElmerioTextView;
+import text.TextBinder;
+
+/**
+ * Binds the cart summary bar. Besides the text from words, it styles three backgrounds.
+ */
+public final class CartSummaryBinding extends ListItemBinding  {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+    /**
+     * Declared here because the superclass constructor takes no slot 0 or slot 4 view.
+     */
+    public final ConstraintLayout mainLayout;
+    public final ElmerioTextView completeOrderText;
+
+    static {
+        sViewsWithIds.put(R.ResourceIds.cart_container, 5);
+        sViewsWithIds.put(R.ResourceIds.tv_cart_count, 6);
+        sViewsWithIds.put(R.ResourceIds.tv_total, 7);
+    }
+
+    public CartSummaryBinding(View root, androidx.databinding.d_2 bindingComponent) {
+        // There are 8 slots, indexes 0 to 7. Slots 1 to 4 have no map entry and are cast directly.
+        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private CartSummaryBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindingsBinding) {
+        super(bindingComponent, root
+                , (ConstraintLayout) bindingsBinding[3]
+                , (ConstraintLayout) bindingsBinding[5]
+                , (ImageView) bindingsBinding[2]
+                , (ElmerioTextView) bindingsBinding[6]
+                , (ElmerioTextView) bindingsBinding[1]
+                , (ElmerioTextView) bindingsBinding[7]
+        );
+        this.rootLayout.setTag(null);
+        this.iconImage.setTag(null);
+        // These fields are set before o() at the end, because i() reads them.
+        this.mainLayout = (ConstraintLayout) bindingsBinding[0];
+        this.mainLayout.setTag(null);
+        this.completeOrderText = (ElmerioTextView) bindingsBinding[4];
+        this.completeOrderText.setTag(null);
+        this.subtitleText.setTag(null);
+        root.setTag(R.ResourceIds.dataBinding, this);
+        o();
+    }
+
+    @Override
+    public final void o() {
+        synchronized (this) {
+                    // 0x2 is the bit that applies the backgrounds. Assigning it drops any pending
+                    // 0x1, which the 0x3 check still covers.
+                    mDirtyFlags = 2L;
+        }
+        t();
+    }
+
+    @Override
+    public final boolean m() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean r(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void i() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // Flags are read and cleared under the lock, so a concurrent setWords marks 0x1 again.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.elmerio.model.LanguageWords.PagesWords wordsPages = null;
+        com.elmerio.model.LanguageWords.ElmerioHashMap wordsPagesCart = null;
+        com.elmerio.model.LanguageWords words = this.words;
+        java.lang.String wordsPagesCartCompleteOrder = null;
+        java.lang.String wordsPagesCartSummary = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (words != null) {
+                    // read words.pages
+                    wordsPages = words.getPages();
+                }
+
+                if (wordsPages != null) {
+                    // read words.pages.cart
+                    wordsPagesCart = wordsPages.getCart();
+                }
+
+                if (wordsPagesCart != null) {
+                    // read words.pages.cart.get("summary")
+                    wordsPagesCartSummary = wordsPagesCart.get("summary");
+                    // read words.pages.cart.get("complete_order")
+                    wordsPagesCartCompleteOrder = wordsPagesCart.get("complete_order");
+                }
+        }
+        // setWords sets only 0x1, so these backgrounds are applied only after o(), never on a
+        // words change alone.
+        if ((dirtyFlags & 0x2L) != 0) {
+            // static rounded backgrounds, applied once after invalidation
+            BindingAdapters.setRoundedBackground(this.rootLayout, com.google.gson.internal.c_2.g(), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0);
+            ImageView iconImage = this.iconImage;
+            BindingAdapters.setRoundedBackground(iconImage, ViewDataBinding.l(R.color.lighter_border2, iconImage), 0.0F, 0, 180.0F, 0.0F, 0.0F, 0);
+            ConstraintLayout mainLayout = this.mainLayout;
+            BindingAdapters.setRoundedBackground(mainLayout, ViewDataBinding.l(R.color.white, mainLayout), 1.0F,
+                    ViewDataBinding.l(R.color.transparent_background, this.mainLayout), 0.0F, 16.0F, 16.0F, 0);
+        }
+        // Runs on either bit. A null cart section leaves both labels null.
+        if ((dirtyFlags & 0x3L) != 0) {
+            TextBinder.setText(this.completeOrderText, wordsPagesCartCompleteOrder);
+            TextBinder.setText(this.subtitleText, wordsPagesCartSummary);
+        }
+    }
+
+    @Override
+    public final void setWords(LanguageWords Words) {
+        // Written before the flag so the pass that sees 0x1 reads it.
+        this.words = Words;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        h(4);
+        t();
+    }
+
+    /* flag mapping
+        flag 0 (0x1L): words
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elmerio.controller.fragments.sub.productDetails.subControllers.CommentsAndOffersViewModel;
+
+/**
+ * Holds a container, a list and three i_2 fields. viewModel starts null, and nothing here assigns
+ * it.
+ */
+public abstract class CommentsOffersBinding extends androidx.databinding.ViewDataBinding {
+
+    public static final int LOCAL_FIELD_COUNT;
+    public final ConstraintLayout container;
+    public final RecyclerView recyclerView;
+    public final androidx.databinding.i_2 commentsList;
+    public final androidx.databinding.i_2 offersList;
+    public final androidx.databinding.i_2 emptyList;
+    public CommentsAndOffersViewModel viewModel;
+
+    static {
+        LOCAL_FIELD_COUNT = 0;
+    }
+
+    /**
+     * commentsList, offersList and emptyList share a type. Only their argument order keeps them
+     * apart, so a swap still compiles.
+     */
+    public CommentsOffersBinding(Object _bindingComponent, View _root
+        , ConstraintLayout container
+        , RecyclerView recyclerView
+        , androidx.databinding.i_2 commentsList
+        , androidx.databinding.i_2 offersList
+        , androidx.databinding.i_2 emptyList
+    ) {
+        super(_root, 0, _bindingComponent);
+        this.container = container;
+        this.recyclerView = recyclerView;
+        this.commentsList = commentsList;
+        this.offersList = offersList;
+        this.emptyList = emptyList;
+    }
+
+    public abstract void setViewModel(CommentsAndOffersViewModel ViewModel);
+}

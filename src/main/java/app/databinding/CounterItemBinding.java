@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.nilecode.adelpharma.R;
+import com.elmerio.widgets.ElmerioCounterEditText;
+
+import app.viewbinding.BindingBase;
+
+/**
+ * root and container refer to the same view: bind() casts the passed view to both.
+ */
+public final class CounterItemBinding implements BindingBase {
+    public final ConstraintLayout container;
+    public final ConstraintLayout root;
+    public final ImageView btnAdd;
+    public final ImageView btnSub;
+    public final ElmerioCounterEditText etCount;
+
+    public CounterItemBinding(ConstraintLayout root, ImageView btnAdd, ImageView btnSub, ElmerioCounterEditText etCount, ConstraintLayout container) {
+        this.root = root;
+        this.btnAdd = btnAdd;
+        this.btnSub = btnSub;
+        this.etCount = etCount;
+        this.container = container;
+    }
+
+    public static CounterItemBinding bind(View view) {
+        // id is updated before each lookup so the exception names the first required view that is
+        // missing. For example, if btn_add is found but btn_sub is not, the message names btn_sub.
+        int id = R.id.btn_add;
+        ImageView btnAdd = (ImageView) com.onesignal.h1_2.n(R.id.btn_add, view);
+        if (btnAdd != null) {
+            id = R.id.btn_sub;
+            ImageView btnSub = (ImageView) com.onesignal.h1_2.n(R.id.btn_sub, view);
+            if (btnSub != null) {
+                id = R.id.et_count;
+                ElmerioCounterEditText etCount = (ElmerioCounterEditText) com.onesignal.h1_2.n(R.id.et_count, view);
+                if (etCount != null) {
+                    // The passed view itself must be a ConstraintLayout, or this cast throws
+                    // ClassCastException.
+                    ConstraintLayout container = (ConstraintLayout) view;
+
+                    return new CounterItemBinding((ConstraintLayout) view, btnAdd, btnSub, etCount, container);
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public View getRoot() {
+        return this.root;
+    }
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.elmerio.widgets.ElmerioIcons;
+import com.elmerio.widgets.ElmerioTextView;
+import com.elmerio.widgets.ElmerioTextWithIconView;
+
+/**
+ * Holds a left and a right icon, a text view and a text-with-icon view. It declares no variables.
+ */
+public abstract class IconTextBinding extends androidx.databinding.ViewDataBinding {
+
+    public static final int LOCAL_FIELD_COUNT;
+    public final ElmerioIcons leftIcon;
+    public final ElmerioTextView textView;
+    public final ElmerioTextWithIconView textWithIcon;
+    public final ElmerioIcons rightIcon;
+
+    static {
+        LOCAL_FIELD_COUNT = 0;
+    }
+
+    /**
+     * The two ElmerioIcons arguments share a type, so swapping left and right still compiles. Left
+     * comes first.
+     */
+    public IconTextBinding(Object _bindingComponent, View _root
+        , ElmerioIcons leftIcon
+        , ElmerioTextView textView
+        , ElmerioTextWithIconView textWithIcon
+        , ElmerioIcons rightIcon
+    ) {
+        super(_root, 0, _bindingComponent);
+        this.leftIcon = leftIcon;
+        this.textView = textView;
+        this.textWithIcon = textWithIcon;
+        this.rightIcon = rightIcon;
+    }
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.elmerio.widgets.ElmerioIcons;
+import com.elmerio.widgets.ElmerioTextView;
+
+/**
+ * Icon-and-text binding whose constructor takes the text before the icon. IconTextRowBinding takes
+ * them the other way round, so callers must keep the order.
+ */
+public abstract class IconTextBinding3 extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public IconTextBinding3(Object dataBindingComponent, View root,
+            ConstraintLayout container, ElmerioTextView textView, ElmerioIcons iconView) {
+        // No observed fields and no variables.
+        super(root, 0, dataBindingComponent);
+        this.container = container;
+        this.textView = textView;
+        this.iconView = iconView;
+    }
+    public final ConstraintLayout container;
+    public final ElmerioTextView textView;
+    public final ElmerioIcons iconView;
+
+
+}

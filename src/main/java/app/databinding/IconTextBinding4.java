@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.elmerio.widgets.ElmerioIcons;
+import com.elmerio.widgets.ElmerioTextView;
+
+public abstract class IconTextBinding4 extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+    public final ElmerioIcons leftIcon;
+    public final ElmerioTextView titleText;
+    public final ElmerioIcons rightIcon;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * This parameter order differs from the other bases. Root comes first, the binding component
+     * last, and rightIcon comes before titleText. Callers must follow this order.
+     */
+    public IconTextBinding4(View _root
+        , ElmerioIcons leftIcon
+        , ElmerioIcons rightIcon
+        , ElmerioTextView titleText
+        , Object _bindingComponent
+    ) {
+        super(_root, 0, _bindingComponent);
+        this.leftIcon = leftIcon;
+        this.titleText = titleText;
+        this.rightIcon = rightIcon;
+    }
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Holds a card layout and a ShapeableImageView. It declares no variables and no setter.
+ */
+public abstract class ImageCardBinding extends androidx.databinding.ViewDataBinding {
+
+    public static final int LOCAL_FIELD_COUNT;
+    public final ConstraintLayout cardLayout;
+    public final ShapeableImageView imageUrl;
+
+    static {
+        LOCAL_FIELD_COUNT = 0;
+    }
+
+    /**
+     * imageUrl is a view and comes first here although declared second. Callers must pass
+     * arguments in parameter order.
+     */
+    public ImageCardBinding(Object _bindingComponent, View _root
+        , ShapeableImageView imageUrl
+        , ConstraintLayout cardLayout
+    ) {
+        super(_root, 0, _bindingComponent);
+        this.imageUrl = imageUrl;
+        this.cardLayout = cardLayout;
+    }
+}

@@ -1,0 +1,94 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.elmerio.view.ConstraintLoadingView;
+import com.elmerio.view.assBar.NewAssBar;
+import com.elmerio.widgets.ElmerioIcons;
+import com.elmerio.widgets.ElmerioTextView;
+
+/**
+ * Base binding for the main activity. Unlike the other base bindings, it declares no mWords and no
+ * setWords.
+ */
+public abstract class MainActivityBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_FLAGS;
+
+    public final BottomNavigationView bottomNav;
+
+    public final ElmerioIcons cartIcon;
+
+    public final ImageView logoImage;
+
+    public final ConstraintLoadingView loadingView;
+
+    public final ConstraintLayout mainContainer;
+
+    /**
+     * These are nested bindings rather than views. Their own fields hold the views.
+     */
+    public final DrawerHeaderBinding drawerHeader;
+
+    public final DrawerFooterBinding drawerFooter;
+
+    public final Toolbar toolbar;
+
+    public final ElmerioIcons searchIcon;
+    public final LinearLayout headerLayout;
+
+    public final NewAssBar appBar;
+
+    public final ElmerioIcons homeIcon;
+
+    public final LinearLayout navContainer;
+
+    public final ElmerioIcons menuIcon;
+
+    public final ElmerioTextView titleText;
+
+    public final ElmerioTextView subtitleText;
+
+    public final ElmerioTextView badgeText;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    /**
+     * Seventeen positional view arguments follow root, four of them ElmerioIcons and three
+     * ElmerioTextView. Order here, not field order, maps them, so swapping a pair of one type
+     * compiles silently.
+     */
+    public MainActivityBinding(Object bindingComponent, View root, LinearLayout headerLayout, NewAssBar appBar, BottomNavigationView bottomNav, ElmerioIcons homeIcon,
+                               ElmerioIcons searchIcon,ElmerioIcons cartIcon, ImageView logoImage,ConstraintLoadingView loadingView, ConstraintLayout mainContainer,
+                               DrawerHeaderBinding drawerHeader, DrawerFooterBinding drawerFooter,Toolbar toolbar, LinearLayout navContainer, ElmerioIcons menuIcon,
+                               ElmerioTextView titleText,ElmerioTextView subtitleText,ElmerioTextView badgeText) {
+
+        super(root, 0, bindingComponent);
+        this.headerLayout = headerLayout;
+        this.appBar = appBar;
+        this.bottomNav = bottomNav;
+        this.homeIcon = homeIcon;
+        this.searchIcon = searchIcon;
+        this.cartIcon = cartIcon;
+        this.logoImage = logoImage;
+        this.loadingView = loadingView;
+        this.mainContainer = mainContainer;
+        this.drawerHeader = drawerHeader;
+        this.drawerFooter = drawerFooter;
+        this.toolbar = toolbar;
+        this.navContainer = navContainer;
+        this.menuIcon = menuIcon;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.badgeText = badgeText;
+    }
+}

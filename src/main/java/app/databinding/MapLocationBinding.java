@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.gms.maps.MapView;
+import com.elmerio.widgets.ElmerioTextView;
+
+/**
+ * Binds the map location layout. No value is bound, so a pass only clears the pending bits.
+ */
+public final class MapLocationBinding extends MapBinding {
+    public static final SparseIntArray viewIndexes;
+    public long pendingFlags = -1L;
+
+    public MapLocationBinding(View view, androidx.databinding.d_2 bindingComponent) {
+        // The array has 5 slots. viewIndexes fills slots 1 to 4, and slot 0 is the root, whose tag
+        // is cleared below.
+        Object[] bindings = ViewDataBinding.q(
+                bindingComponent, view, 5, null, viewIndexes);
+        LinearLayout appBarContainer = (LinearLayout) bindings[1];
+        super(bindingComponent, view, (FrameLayout) bindings[2],
+                (MapView) bindings[3], (ElmerioTextView) bindings[4]);
+        LinearLayout oldParent = (LinearLayout) bindings[0];
+        oldParent.setTag(null);
+
+        view.setTag(com.nilecode.adelpharma.R.ResourceIds.dataBinding, this);
+        o();
+    }
+
+    static {
+        viewIndexes = new SparseIntArray();
+        viewIndexes.put(com.nilecode.adelpharma.R.ResourceIds.app_bar_container, 1);
+        viewIndexes.put(com.nilecode.adelpharma.R.ResourceIds.holder_autocomplete_fragment, 2);
+        viewIndexes.put(com.nilecode.adelpharma.R.ResourceIds.map_view, 3);
+        viewIndexes.put(com.nilecode.adelpharma.R.ResourceIds.tv_confirm_location, 4);
+    }
+
+    @Override
+    public final boolean m() {
+        synchronized (this) {
+            // This stays true from construction until the first i() clears the bit.
+            if (pendingFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void o() {
+        synchronized (this) {
+            pendingFlags = 1L;
+        }
+        t();
+    }
+
+    @Override
+    public final boolean r(int localFieldId, int fieldId, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void i() {
+        // Nothing is bound here, so clearing the bits is the whole pass.
+        synchronized (this) {
+            pendingFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+import com.elmerio.widgets.ElmerioTextView;
+
+/**
+ * Base binding for an image card with a title. It exposes views only and declares no variables.
+ */
+public abstract class MaterialCardImageBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public MaterialCardImageBinding(Object dataBindingComponent, View root,
+            MaterialCardView card, AppCompatImageView imageView, ConstraintLayout container, ElmerioTextView titleView) {
+        // Passes 0 observed fields, so no data change is tracked.
+        super(root, 0, dataBindingComponent);
+        this.card = card;
+        this.imageView = imageView;
+        this.container = container;
+        this.titleView = titleView;
+    }
+    public final MaterialCardView card;
+    public final AppCompatImageView imageView;
+    public final ConstraintLayout container;
+    public final ElmerioTextView titleView;
+
+
+}

@@ -1,0 +1,131 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.nilecode.adelpharma.R;
+import app.adapters.ComposeUtils;
+import com.elmerio.model.LanguageWords;
+import com.elmerio.widgets.ElmerioEditText;
+import com.elmerio.widgets.ElmerioTextView;
+
+import binders.TextBinder;
+
+/**
+ * Binds the save and add-note labels from language words, and styles the save button and the note
+ * input.
+ */
+public final class NoteBindingImpl
+extends NoteBinding {
+    // Dirty bits: 1 = words, 2 = full rebind
+    public long mDirtyFlags = -1L;
+
+    public NoteBindingImpl(@NonNull View root, @NonNull androidx.databinding.d_2 bindingComponent) {
+        // There is no id map. The 4 slots hold the root at 0 and the three views at 1 to 3.
+        this(root, bindingComponent, ViewDataBinding.q(bindingComponent, root, 4, null, null));
+    }
+
+    private NoteBindingImpl(View root, androidx.databinding.d_2 bindingComponent, Object[] bindings) {
+        // Slot 3 becomes saveView, slot 2 noteInput and slot 1 addNoteView, following the
+        // superclass parameter order.
+        super(bindingComponent, root, (ElmerioTextView) bindings[3], (ElmerioEditText) bindings[2], (ElmerioTextView) bindings[1]);
+        this.saveView.setTag(null);
+        this.noteInput.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.addNoteView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // o() replaces the initial -1 with 2. Mask 3 includes bit 2, so the first i() also sets
+        // the labels.
+        this.o();
+    }
+
+    @Override
+    public final void i() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        LanguageWords words = this.words;
+        // 3 is words (1) or full rebind (2).
+        long wordsDirty = 3L & dirtyFlags;
+        String saveText;
+        String addNoteText;
+        if (wordsDirty != 0L) {
+            LanguageWords.CommonWords commonWords;
+            LanguageWords.PagesWords pagesWords;
+            if (words != null) {
+                commonWords = words.getCommon();
+                pagesWords = words.getPages();
+            } else {
+                pagesWords = null;
+                commonWords = null;
+            }
+            LanguageWords.ElmerioHashMap elements;
+            if (commonWords != null) {
+                elements = commonWords.getElements();
+            } else {
+                elements = null;
+            }
+            LanguageWords.ElmerioHashMap products;
+            if (pagesWords != null) {
+                products = pagesWords.getProducts();
+            } else {
+                products = null;
+            }
+            // Missing words, maps or keys leave the label null.
+            saveText = elements != null ? elements.get("save") : null;
+            addNoteText = products != null ? products.get("add_note") : null;
+        } else {
+            saveText = null;
+            addNoteText = null;
+        }
+        if (wordsDirty != 0L) {
+            TextBinder.bindText(this.saveView, saveText);
+            TextBinder.bindText(this.addNoteView, addNoteText);
+        }
+        // Bit 2 only comes from o() and the initial value, so styling runs once per full rebind.
+        if ((dirtyFlags & 2L) != 0L) {
+            ComposeUtils.applyBackgroundStyle(this.saveView, com.google.gson.internal.c_2.g(), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
+            ElmerioEditText noteInput = this.noteInput;
+            ComposeUtils.applyBackgroundStyle(noteInput, ViewDataBinding.l(R.color.lighter_border, noteInput), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
+        }
+    }
+
+    @Override
+    public final boolean m() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void o() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        this.t();
+    }
+
+    @Override
+    public final boolean r(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void w(@Nullable LanguageWords languageWords) {
+        this.words = languageWords;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        this.h(4);
+        this.t();
+    }
+}

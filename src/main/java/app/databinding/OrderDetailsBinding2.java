@@ -1,0 +1,213 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.nilecode.adelpharma.R;
+import com.elmerio.controller.fragments.sub.orderDetails.OrderDetailsViewModel;
+import com.elmerio.controller.fragments.sub.orderDetails.cells.PriceView;
+import com.elmerio.model.LanguageWords;
+import com.elmerio.utils.BaseViewModel;
+import com.elmerio.widgets.ElmerioIcons;
+import com.elmerio.widgets.ElmerioTextView;
+import com.elmerio.widgets.ElmerioTextWithIconView;
+
+import app.adapters.ComposeUtils;
+import app.text.TextBinder;
+
+/**
+ * Binds languageWords and viewModel. The bits of mDirtyFlags are listed in i(); each setter or
+ * live data change sets one bit before asking for a rebind.
+ */
+public final class OrderDetailsBinding2 extends OrderDetailsBinding {
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public long mDirtyFlags = -1L;
+
+   static {
+      sViewsWithIds.put(R.id.order_details_container, 5);
+      sViewsWithIds.put(R.id.tv_order_id, 6);
+      sViewsWithIds.put(R.id.ic_gift, 7);
+      sViewsWithIds.put(R.id.tv_status, 8);
+      sViewsWithIds.put(R.id.tv_time, 9);
+      sViewsWithIds.put(R.id.view, 10);
+      sViewsWithIds.put(R.id.rv_products, 11);
+      sViewsWithIds.put(R.id.delivery_cost_view, 12);
+      sViewsWithIds.put(R.id.weight_view, 13);
+      sViewsWithIds.put(R.id.shipping_cost_view, 14);
+      sViewsWithIds.put(R.id.discounts_cost_view, 15);
+      sViewsWithIds.put(R.id.tax_cost_view, 16);
+      sViewsWithIds.put(R.id.sub_total_cost_view, 17);
+      sViewsWithIds.put(R.id.total_cost_view, 18);
+   }
+
+   public OrderDetailsBinding2(View root, androidx.databinding.d_2 bindingComponent) {
+      // Length 19 holds the root at index 0 and ids up to 18 from sViewsWithIds; indices 1 to 4
+      // have no map entry.
+      Object[] views = ViewDataBinding.q(bindingComponent, root, 19, null, sViewsWithIds);
+      ElmerioTextWithIconView titleWithIcon = (ElmerioTextWithIconView)views[4];
+      PriceView deliveryCostView = (PriceView)views[12];
+      PriceView discountsCostView = (PriceView)views[15];
+      ElmerioIcons giftIcon = (ElmerioIcons)views[7];
+      ConstraintLayout detailsContainer = (ConstraintLayout)views[5];
+      RecyclerView productsRecycler = (RecyclerView)views[11];
+      PriceView shippingCostView = (PriceView)views[14];
+      PriceView subTotalCostView = (PriceView)views[17];
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)views[1];
+      PriceView taxCostView = (PriceView)views[16];
+      ElmerioTextView dateText = (ElmerioTextView)views[2];
+      PriceView totalCostView = (PriceView)views[18];
+      ElmerioTextWithIconView orderIdView = (ElmerioTextWithIconView)views[6];
+      ElmerioTextView productsText = (ElmerioTextView)views[3];
+      ElmerioTextView statusText = (ElmerioTextView)views[8];
+      ElmerioTextView timeText = (ElmerioTextView)views[9];
+      View divider = (View)views[10];
+      super(bindingComponent, root, titleWithIcon, deliveryCostView, discountsCostView, giftIcon, productsRecycler, shippingCostView, subTotalCostView, refreshLayout, taxCostView, dateText, totalCostView, orderIdView, productsText, statusText, timeText, (PriceView)views[13]);
+      this.titleWithIcon.setTag(null);
+      ((ConstraintLayout)views[0]).setTag(null);
+      this.refreshLayout.setTag(null);
+      this.orderDeliveryView.setTag(null);
+      this.productLabel.setTag(null);
+      root.setTag(R.id.dataBinding, this);
+      this.o();
+   }
+
+   @Override
+   public final void i() {
+      long dirtyFlags;
+      synchronized(this) {
+         // Flags are read and cleared under the lock, so a bit set while the rest of i() runs is
+         // kept for the next pass, not lost.
+         dirtyFlags = this.mDirtyFlags;
+         this.mDirtyFlags = 0L;
+      }
+      LanguageWords words = this.languageWords;
+      BaseViewModel model = this.viewModel;
+      // dirty bits: 1 loading state, 2 language words, 4 view model, 8 full rebind
+      long wordsDirty = 0xaL & dirtyFlags;
+      Boolean loading = null;
+      String productsText;
+      String dateText;
+      if (wordsDirty != 0L) {
+         LanguageWords.PagesWords pages;
+         // A null at any step (words, pages, rating or orders) leaves the text null instead of
+         // throwing.
+         if (words != null) {
+            pages = words.getPages();
+         } else {
+            pages = null;
+         }
+         LanguageWords.ElmerioHashMap rating;
+         LanguageWords.ElmerioHashMap orders;
+         if (pages != null) {
+            rating = pages.getRating();
+            orders = pages.getOrders();
+         } else {
+            orders = null;
+            rating = null;
+         }
+         productsText = rating != null ? rating.get("products") : null;
+         dateText = orders != null ? orders.get("date") : null;
+      } else {
+         dateText = null;
+         productsText = null;
+      }
+      // 0xd is bits 1, 4 and 8, so loading is reread when the live data fires, the model changes
+      // or on a full rebind, but not for a change of words.
+      long loadingDirty = 0xdL & dirtyFlags;
+      boolean refreshing = false;
+      if (loadingDirty != 0L) {
+         androidx.lifecycle.g0<Boolean> loadingState;
+         if (model != null) {
+            loadingState = model.loadingState;
+         } else {
+            loadingState = null;
+         }
+         // Runs even when loadingState is null; slot 0 here is the only local field r() accepts.
+         this.v(0, loadingState);
+         if (loadingState != null) {
+            loading = loadingState.getValue();
+         }
+         // A null model, null live data or null value all leave refreshing false.
+         if (loading != null) {
+            refreshing = loading;
+         }
+      }
+      // Only o() sets bit 8, so the rounded background is drawn on the constructor's first pass
+      // and on later o() calls, never on words or model changes.
+      if ((dirtyFlags & 8L) != 0L) {
+         ComposeUtils.setRoundedBackground(this.titleWithIcon, com.google.gson.internal.c_2.g(), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0);
+      }
+      if (loadingDirty != 0L) {
+         ComposeUtils.setRefreshingState(this.refreshLayout, refreshing);
+      }
+      if (wordsDirty != 0L) {
+         TextBinder.view(this.orderDeliveryView, dateText);
+         TextBinder.view(this.productLabel, productsText);
+      }
+   }
+
+   @Override
+   public final boolean m() {
+      synchronized(this) {
+         if (this.mDirtyFlags != 0L) {
+            return true;
+         }
+         return false;
+      }
+   }
+
+   @Override
+   public final void o() {
+      synchronized(this) {
+         this.mDirtyFlags = 8L;
+      }
+      this.t();
+   }
+
+   @Override
+   public final boolean r(int localFieldId, int fieldId, Object object) {
+      // Only local field 0 with field id 0 sets bit 1; any other pair returns false and leaves the
+      // flags unchanged.
+      boolean changed = false;
+      if (localFieldId != 0) {
+         return false;
+      }
+      androidx.lifecycle.g0 liveData = (androidx.lifecycle.g0)object;
+      if (fieldId == 0) {
+         synchronized(this) {
+            this.mDirtyFlags |= 1L;
+            changed = true;
+         }
+      }
+      return changed;
+   }
+
+   @Override
+   public final void setLanguageWords(LanguageWords words) {
+      // The field is stored before its bit is set, so the rebind caused by that bit reads the new
+      // words.
+      this.languageWords = words;
+      synchronized(this) {
+         this.mDirtyFlags |= 2L;
+      }
+      this.h(4);
+      this.t();
+   }
+
+   @Override
+   public final void setViewModel(OrderDetailsViewModel model) {
+      // Sets bit 4, which under the 0xd mask rereads the loading state but leaves the text views
+      // as they are.
+      this.viewModel = model;
+      synchronized(this) {
+         this.mDirtyFlags |= 4L;
+      }
+      this.h(14);
+      this.t();
+   }
+}

@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.elmerio.widgets.ElmerioTextView;
+
+/**
+ * Abstract base for a product card layout. It declares no bindable variables and no observed
+ * fields.
+ */
+public abstract class ProductCardBinding2 extends ViewDataBinding {
+
+    public static final int LOCAL_FIELD_COUNT;
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    @NonNull
+    public final ShapeableImageView imageView;
+    /**
+     * This is the binding of an included layout, not a plain view.
+     */
+    @NonNull
+    public final CounterItemBinding productView;
+    @NonNull
+    public final ElmerioTextView titleView;
+    @NonNull
+    public final ElmerioTextView priceView;
+    @NonNull
+    public final ElmerioTextView previousPriceView;
+    @NonNull
+    public final ElmerioTextView nameView;
+
+    static {
+        // Zero observed fields. The same 0 is passed to the superclass constructor, and the two
+        // must agree.
+        LOCAL_FIELD_COUNT = 0;
+    }
+
+    public ProductCardBinding2(Object _bindingComponent, View _root
+        , ConstraintLayout rootLayout, ShapeableImageView imageView, CounterItemBinding productView
+        , ElmerioTextView titleView, ElmerioTextView priceView, ElmerioTextView previousPriceView
+        , ElmerioTextView nameView) {
+        super(_root, 0, _bindingComponent);
+        this.rootLayout = rootLayout;
+        this.imageView = imageView;
+        this.productView = productView;
+        this.titleView = titleView;
+        this.priceView = priceView;
+        this.previousPriceView = previousPriceView;
+        this.nameView = nameView;
+    }
+
+}

@@ -1,0 +1,114 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewStub;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.ComposeUtils;
+import com.nilecode.adelpharma.R;
+
+public final class ProductDetailsBinding extends CommentsOffersBinding {
+
+  public static final SparseIntArray VIEW_IDS;
+
+  static {
+    // Slots 2–4 are ViewStubs: 2 is view_comments_with_section, 3 is view_quick_order, 4 is
+    // suggestions_products_view. Each is passed to a new i_2 before reaching the superclass, in
+    // the order 4, 2, 3.
+    VIEW_IDS = new SparseIntArray();
+    VIEW_IDS.put(R.id.view_comments_with_section, 2);
+    VIEW_IDS.put(R.id.view_quick_order, 3);
+    VIEW_IDS.put(R.id.suggestions_products_view, 4);
+  }
+
+  // Dirty Flag
+  public long dirtyFlags = -1L;
+
+  public ProductDetailsBinding(View root, androidx.databinding.d_2 bindingComponent) {
+    this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 5, null, VIEW_IDS));
+  }
+
+  private ProductDetailsBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, (ConstraintLayout) bindings[0], (RecyclerView) bindings[1],
+        new androidx.databinding.i_2((ViewStub) bindings[4]), new androidx.databinding.i_2((ViewStub) bindings[2]),
+        new androidx.databinding.i_2((ViewStub) bindings[3]));
+    this.container.setTag(null);
+    this.offers.setTag(null);
+    // These assignments run only after the superclass constructor has stored all three.
+    this.suggestionsProductsView.d = this;
+    this.commentsList.d = this;
+    this.offersList.d = this;
+    root.setTag(R.id.dataBinding, this);
+    o();
+  }
+
+  @Override
+  public final boolean r(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void o() {
+    synchronized (this) {
+      dirtyFlags = 0x2L;
+    }
+    t();
+  }
+
+  @Override
+  public final boolean m() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void i() {
+    long dirtyFlags = 0;
+    synchronized (this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    com.elmerio.controller.fragments.sub.productDetails.subControllers.CommentsAndOffersViewModel viewModel = this.viewModel;
+    adapters.SpecialOfferAdapter viewModelOfferAdapter = null;
+
+    // With a null viewModel, the adapter stays null and null is passed to bindAdapter.
+    if ((dirtyFlags & 0x3L) != 0) {
+
+        if (viewModel != null) {
+          // read viewModel.offerAdapter
+          viewModelOfferAdapter = viewModel.offerAdapter;
+        }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      ComposeUtils.bindAdapter(this.offers, viewModelOfferAdapter);
+    }
+    // These calls run on every pass regardless of the dirty bits, but only where b is non-null.
+    if (this.suggestionsProductsView.b != null) {
+      this.suggestionsProductsView.b.j();
+    }
+    if (this.commentsList.b != null) {
+      this.commentsList.b.j();
+    }
+    if (this.offersList.b != null) {
+      this.offersList.b.j();
+    }
+  }
+
+  @Override
+  public final void setViewModel(com.elmerio.controller.fragments.sub.productDetails.subControllers.CommentsAndOffersViewModel ViewModel) {
+    this.viewModel = ViewModel;
+    synchronized (this) {
+      dirtyFlags |= 0x1L;
+    }
+    h(14);
+    t();
+  }
+}

@@ -1,0 +1,108 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.adapters.ComposeUtils;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.iarcuschin.simpleratingbar.SimpleRatingBar;
+import com.nilecode.adelpharma.R;
+
+/**
+ * Binds the rating placeholder layout. It has no variables, so the only work i() ever does is the
+ * one-time styling pass.
+ */
+public final class ProductRatingBinding extends LoadingStateBinding {
+
+    /**
+     * Maps view ids to their slots in the bindings array. Slots 5 and 6 are only cast locally in
+     * the constructor and are not kept.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.iv_product, 5);
+        sViewsWithIds.put(R.id.stars_container, 6);
+    }
+
+    // bit set of bindings still to be executed
+    public long mDirtyFlags = 0xffffffffffffffffL;
+
+    public ProductRatingBinding(View root, androidx.databinding.d_2 bindingComponent) {
+        // The array has 7 slots, 0 through 6. Slots 0 to 4 go to the superclass and 5 to 6 come
+        // from sViewsWithIds.
+        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private ProductRatingBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (View) bindings[3]
+            , (View) bindings[4]
+            , (ConstraintLayout) bindings[0]
+            , (TextView) bindings[2]
+            , (View) bindings[1]
+            );
+        ShapeableImageView productImage = (ShapeableImageView) bindings[5];
+        SimpleRatingBar starsContainer = (SimpleRatingBar) bindings[6];
+        this.firstPlaceholder.setTag(null);
+        this.secondPlaceholder.setTag(null);
+        this.rootLayout.setTag(null);
+        this.textPlaceholder.setTag(null);
+        this.thirdPlaceholder.setTag(null);
+        // Tags the root with this binding so it can be found again from the view.
+        root.setTag(R.id.dataBinding, this);
+        // Replaces the all-ones field value with bit 1, the only flag this class uses.
+        o();
+    }
+
+    @Override
+    public final void i() {
+        long dirtyFlags;
+        synchronized (this) {
+            // Reads and clears the flags under one lock. A flag raised after this point is kept
+            // for the next pass rather than lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        // Bit 1 is set only by o(), so the placeholder styles are applied once per o() call, not
+        // on every pass.
+        if ((dirtyFlags & 1L) != 0L) {
+            View firstPlaceholder = this.firstPlaceholder;
+            ComposeUtils.applyBackgroundStyle(firstPlaceholder, ViewDataBinding.l(R.color.light_border, firstPlaceholder), 0.0F, 0, 16.0F, 0.0F, 0.0F, 0);
+            View secondPlaceholder = this.secondPlaceholder;
+            ComposeUtils.applyBackgroundStyle(secondPlaceholder, ViewDataBinding.l(R.color.light_border, secondPlaceholder), 0.0F, 0, 16.0F, 0.0F, 0.0F, 0);
+            TextView textPlaceholder = this.textPlaceholder;
+            ComposeUtils.applyBackgroundStyle(textPlaceholder, ViewDataBinding.l(R.color.light_border, textPlaceholder), 1.0F, 0, 16.0F, 0.0F, 0.0F, 0);
+            View thirdPlaceholder = this.thirdPlaceholder;
+            ComposeUtils.applyBackgroundStyle(thirdPlaceholder, ViewDataBinding.l(R.color.light_border, thirdPlaceholder), 1.0F, 0, 16.0F, 0.0F, 0.0F, 0);
+        }
+    }
+
+    @Override
+    public final boolean m() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void o() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        t();
+    }
+
+    @Override
+    public final boolean r(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.nilecode.adelpharma.R;
+import com.elmerio.widgets.ElmerioTextView;
+
+import app.adapters.ComposeUtils;
+
+/**
+ * No bound variables; the only binding work is the rounded background, done once per full rebind.
+ */
+public final class QuickOrderBinding extends TextRowBinding {
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public long mDirtyFlags = -1L;
+
+   static {
+      sViewsWithIds.put(R.id.tv_quick_order_title, 1);
+      sViewsWithIds.put(R.id.tv_quick_order_sub_title, 2);
+      sViewsWithIds.put(R.id.btn_order_now, 3);
+   }
+
+   public QuickOrderBinding(View root, androidx.databinding.d_2 bindingComponent) {
+      // Length 4: the root container at index 0 and the three ids from sViewsWithIds at 1 to 3.
+      // The button is views[3] but is passed first.
+      Object[] views = ViewDataBinding.q(bindingComponent, root, 4, null, sViewsWithIds);
+      super(bindingComponent, root, (ElmerioTextView)views[3], (ConstraintLayout)views[0], (ElmerioTextView)views[2], (ElmerioTextView)views[1]);
+      this.container.setTag(null);
+      root.setTag(R.id.dataBinding, this);
+      this.o();
+   }
+
+   @Override
+   public final void i() {
+      long dirtyFlags;
+      synchronized(this) {
+         dirtyFlags = this.mDirtyFlags;
+         this.mDirtyFlags = 0L;
+      }
+      // Only o() sets bit 1, and r() always returns false, so the background is applied after
+      // construction and after any later o() call.
+      if ((dirtyFlags & 1L) != 0L) {
+         ConstraintLayout container = this.container;
+         ComposeUtils.setRoundedBackground(container, ViewDataBinding.l(R.color.light_border, container), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0);
+      }
+   }
+
+   @Override
+   public final boolean m() {
+      synchronized(this) {
+         if (this.mDirtyFlags != 0L) {
+            return true;
+         }
+         return false;
+      }
+   }
+
+   @Override
+   public final void o() {
+      synchronized(this) {
+         this.mDirtyFlags = 1L;
+      }
+      this.t();
+   }
+
+   @Override
+   public final boolean r(int localFieldId, int fieldId, Object object) {
+      return false;
+   }
+}

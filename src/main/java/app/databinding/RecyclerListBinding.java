@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elmerio.widgets.ElmerioTextView;
+
+public abstract class RecyclerListBinding extends ViewDataBinding {
+    public static final int layoutId = 0;
+    public final ElmerioTextView emptyText;
+    public final View divider;
+    public final RecyclerView recyclerView;
+
+    /**
+     * Arguments are positional: recyclerView, divider, emptyText, which differs from the field
+     * order.
+     */
+    public RecyclerListBinding(Object invalidateTarget, View root, RecyclerView recyclerView, View divider, ElmerioTextView emptyText) {
+        super(root, layoutId, invalidateTarget);
+        this.recyclerView = recyclerView;
+        this.divider = divider;
+        this.emptyText = emptyText;
+    }
+}

@@ -1,0 +1,14 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+public abstract class RefreshBinding extends ViewDataBinding {
+    public RefreshBinding(Object bindingComponent, View view, SwipeRefreshLayout refreshLayout) {
+        super(view, 0, bindingComponent);
+        this.refreshLayout = refreshLayout;
+    }
+    public final SwipeRefreshLayout refreshLayout;
+}

@@ -1,0 +1,97 @@
+package app.databinding;
+
+import android.graphics.drawable.ColorDrawable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.TextBinder;
+import com.elmerio.widgets.ElmerioTextView;
+import io.intercom.android.R;
+
+public final class SearchResultsBinding extends TextItemBinding {
+
+  /**
+   * Maps layout ids to slots 3 and 4; slots 0–2 are the root, contentView and titleText, the only
+   * views whose tags are cleared.
+   */
+  public static final SparseIntArray VIEW_IDS;
+
+  static {
+    VIEW_IDS = new SparseIntArray();
+    VIEW_IDS.put(R.id.barrier, 3);
+    VIEW_IDS.put(com.nilecode.adelpharma.R.id.rv_items, 4);
+  }
+
+  // Dirty Flag
+  public long dirtyFlags = -1L;
+
+  public SearchResultsBinding(View root, androidx.databinding.d_2 bindingComponent) {
+    this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 5, null, VIEW_IDS));
+  }
+
+  private SearchResultsBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, (RecyclerView) bindings[4], (View) bindings[1], (ElmerioTextView) bindings[2]);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    this.contentView.setTag(null);
+    this.titleText.setTag(null);
+    root.setTag(com.nilecode.adelpharma.R.id.dataBinding, this);
+    o();
+  }
+
+  @Override
+  public final boolean r(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void o() {
+    synchronized (this) {
+      dirtyFlags = 0x2L;
+    }
+    t();
+  }
+
+  @Override
+  public final boolean m() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void i() {
+    long dirtyFlags = 0;
+    synchronized (this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    java.lang.String textTextView = this.text;
+
+    // setText sets bit 0x1 and o() sets 0x2; the title is rebound on either.
+    if ((dirtyFlags & 0x3L) != 0) {
+      TextBinder.setText(this.titleText, textTextView);
+    }
+    // Only a full rebind replaces the background, each time with a new ColorDrawable; after
+    // setText alone the flags are 0x1 and this is skipped.
+    if ((dirtyFlags & 0x2L) != 0) {
+      this.contentView.setBackground(new ColorDrawable(com.google.gson.internal.c_2.l()));
+    }
+  }
+
+  @Override
+  public final void setText(java.lang.String Text) {
+    this.text = Text;
+    synchronized (this) {
+      dirtyFlags |= 0x1L;
+    }
+    h(12);
+    t();
+  }
+}

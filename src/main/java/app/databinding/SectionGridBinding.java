@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nilecode.adelpharma.R;
+import com.elmerio.widgets.ElmerioTextView;
+
+/**
+ * No bound variables: i() only clears the flags, and r() returns false for every change.
+ */
+public final class SectionGridBinding extends SectionGridBindingBase {
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public long mDirtyFlags = -1L;
+
+   static {
+      sViewsWithIds.put(R.id.tv_section_title, 1);
+      sViewsWithIds.put(R.id.rv_grid, 2);
+      sViewsWithIds.put(R.id.iv_arrow, 3);
+   }
+
+   public SectionGridBinding(View root, androidx.databinding.d_2 bindingComponent) {
+      // Length 4: the root at index 0, the title at 1, the grid at 2 and the arrow at 3. The arrow
+      // image is passed first, matching the base constructor's imageView parameter.
+      Object[] views = ViewDataBinding.q(bindingComponent, root, 4, null, sViewsWithIds);
+      super(bindingComponent, root, (ImageView)views[3], (ConstraintLayout)views[0], (RecyclerView)views[2], (ElmerioTextView)views[1]);
+      this.rootLayout.setTag(null);
+      root.setTag(R.id.dataBinding, this);
+      this.o();
+   }
+
+   @Override
+   public final void i() {
+      synchronized(this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean m() {
+      synchronized(this) {
+         if (this.mDirtyFlags != 0L) {
+            return true;
+         }
+         return false;
+      }
+   }
+
+   @Override
+   public final void o() {
+      synchronized(this) {
+         this.mDirtyFlags = 1L;
+      }
+      this.t();
+   }
+
+   @Override
+   public final boolean r(int localFieldId, int fieldId, Object object) {
+      return false;
+   }
+}

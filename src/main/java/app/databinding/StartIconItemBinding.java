@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.nilecode.adelpharma.R;
+import com.elmerio.widgets.ElmerioIcons;
+import com.elmerio.widgets.ElmerioTextView;
+
+public final class StartIconItemBinding extends IconTextBinding3 {
+    /**
+     * tv_start_icon and tv_name take slots 1 and 2. Slot 0 of the 3-entry array is the root
+     * ConstraintLayout.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    public long dirtyFlags = -1;
+
+    static {
+        sViewsWithIds.put(R.id.tv_start_icon, 1);
+        sViewsWithIds.put(R.id.tv_name, 2);
+    }
+
+    public StartIconItemBinding(View view, androidx.databinding.d_2 component) {
+        this(view, component, ViewDataBinding.q(component, view, 3, null, sViewsWithIds));
+    }
+
+    private StartIconItemBinding(View view, androidx.databinding.d_2 component, Object[] bindings) {
+        // The parent takes the root, the name text and the icon in that order, which gives slots
+        // 0, 2 and 1.
+        super(component, view, ((ConstraintLayout) bindings[0]),
+                ((ElmerioTextView) bindings[2]),
+                ((ElmerioIcons) bindings[1]));
+
+        this.container.setTag(null);
+
+        view.setTag(R.id.dataBinding, this);
+        o();
+    }
+
+    @Override
+    public final void i() {
+        // There are no expressions to evaluate, so a pass only clears the flags.
+        synchronized(this) {
+                this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean m() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void o() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        t();
+    }
+
+    @Override
+    public final boolean r(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            default:
+            return false;
+        }
+    }
+}

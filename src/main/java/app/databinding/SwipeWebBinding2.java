@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.nilecode.adelpharma.R;
+import com.elmerio.view.webVuw.ElmerioWebVuw;
+
+/**
+ * No bound variables: i() only clears flags and r() accepts no changes.
+ */
+public final class SwipeWebBinding2 extends SwipeWebBinding {
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public long mDirtyFlags = -1L;
+
+   static {
+      sViewsWithIds.put(R.id.swipe_refresh, 1);
+      sViewsWithIds.put(R.id.web_view, 2);
+   }
+
+   public SwipeWebBinding2(View root, androidx.databinding.d_2 bindingComponent) {
+      // Length 3: the root FrameLayout at index 0, the refresh layout at 1 and the web view at 2,
+      // as in sViewsWithIds.
+      Object[] views = ViewDataBinding.q(bindingComponent, root, 3, null, sViewsWithIds);
+      super(bindingComponent, root, (SwipeRefreshLayout)views[1], (ElmerioWebVuw)views[2]);
+      ((FrameLayout)views[0]).setTag(null);
+      root.setTag(R.id.dataBinding, this);
+      this.o();
+   }
+
+   @Override
+   public final void i() {
+      synchronized(this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public final boolean m() {
+      synchronized(this) {
+         if (this.mDirtyFlags != 0L) {
+            return true;
+         }
+         return false;
+      }
+   }
+
+   /**
+    * Sets bit 1 so that m() reports pending work until the next i() clears it.
+    */
+   @Override
+   public final void o() {
+      synchronized(this) {
+         this.mDirtyFlags = 1L;
+      }
+      this.t();
+   }
+
+   @Override
+   public final boolean r(int localFieldId, int fieldId, Object object) {
+      return false;
+   }
+}

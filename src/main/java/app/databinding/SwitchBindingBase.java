@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Switch;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.elmerio.widgets.ElmerioIcons;
+
+/**
+ * Holds an icon, an image and a switch, all final and fixed at construction; no bound variables
+ * are declared here.
+ */
+public abstract class SwitchBindingBase extends ViewDataBinding {
+   public static final int layoutId = 0;
+   public final ElmerioIcons iconView;
+   public final ImageView imageView;
+   public final Switch toggleSwitch;
+
+   public SwitchBindingBase(Object bindingComponent, View root, ElmerioIcons iconView, ImageView imageView, Switch toggleSwitch) {
+      super(root, 0, bindingComponent);
+      this.iconView = iconView;
+      this.imageView = imageView;
+      this.toggleSwitch = toggleSwitch;
+   }
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elmerio.widgets.ElmerioTextView;
+
+import me.grantland.widget.AutofitTextView;
+
+/**
+ * Base for a layout with a title, subtitle, list and footer. Subclasses pass in the four views
+ * already cast from their bindings array.
+ */
+public abstract class TitledListBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+
+    public final RecyclerView recyclerView;
+
+    public final View footerView;
+
+    public final AutofitTextView titleText;
+
+    public final ElmerioTextView subtitleText;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public TitledListBinding(Object _bindingComponent, View _root
+    , RecyclerView recyclerView, View footerView, AutofitTextView titleText, ElmerioTextView subtitleText) {
+        super(_root, 0, _bindingComponent);
+        // The view fields are final, so each one is fixed for the life of the binding.
+        this.recyclerView = recyclerView;
+        this.footerView = footerView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+}

@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.nilecode.adelpharma.R;
+import com.elmerio.view.webVuw.ElmerioWebVuw;
+import com.elmerio.widgets.ElmerioIcons;
+
+/**
+ * No bound variables, so a rebind only resets mDirtyFlags and r() rejects all field changes.
+ */
+public final class WebViewBinding4 extends WebViewBinding3 {
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public long mDirtyFlags = -1L;
+
+   static {
+      sViewsWithIds.put(R.id.web_view, 1);
+      sViewsWithIds.put(R.id.btn_close, 2);
+   }
+
+   public WebViewBinding4(View root, androidx.databinding.d_2 bindingComponent) {
+      // Length 3 covers the root at index 0, the web view at 1 and the close button at 2, as in
+      // sViewsWithIds.
+      Object[] views = ViewDataBinding.q(bindingComponent, root, 3, null, sViewsWithIds);
+      super(bindingComponent, root, (ElmerioIcons)views[2], (ConstraintLayout)views[0], (ElmerioWebVuw)views[1]);
+      this.container.setTag(null);
+      root.setTag(R.id.dataBinding, this);
+      this.o();
+   }
+
+   @Override
+   public final void i() {
+      synchronized(this) {
+         this.mDirtyFlags = 0L;
+      }
+   }
+
+   /**
+    * Reports pending work while any bit is set; after i() it stays false until o() runs again.
+    */
+   @Override
+   public final boolean m() {
+      synchronized(this) {
+         if (this.mDirtyFlags != 0L) {
+            return true;
+         }
+         return false;
+      }
+   }
+
+   @Override
+   public final void o() {
+      synchronized(this) {
+         this.mDirtyFlags = 1L;
+      }
+      this.t();
+   }
+
+   @Override
+   public final boolean r(int localFieldId, int fieldId, Object object) {
+      return false;
+   }
+}

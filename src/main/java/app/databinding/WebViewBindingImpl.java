@@ -1,0 +1,85 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.nilecode.adelpharma.R;
+import com.elmerio.view.webVuw.ElmerioWebVuw;
+
+import app.adapters.ComposeUtils;
+
+/**
+ * Binds the root layout and the web view. The only work in i() is styling the root background.
+ */
+public final class WebViewBindingImpl extends WebViewBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(R.id_2.web_view, 1);
+    }
+
+    public WebViewBindingImpl(View root, androidx.databinding.d_2 component) {
+        // 2 is the array length: slot 0 is the root layout, slot 1 the web view.
+        this(root, component, ViewDataBinding.q(component, root, 2, null, sViewsWithIds));
+    }
+
+    private WebViewBindingImpl(View root, androidx.databinding.d_2 component, Object[] bindings) {
+        super(component, root, (ConstraintLayout) bindings[0], (ElmerioWebVuw) bindings[1]);
+        this.rootLayout.setTag(null);
+        root.setTag(R.id_2.dataBinding, this);
+        o();
+    }
+
+    @Override
+    public final boolean m() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void o() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        t();
+    }
+
+    @Override
+    public final boolean r(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void i() {
+        long dirtyFlags;
+        // Copies and clears under the lock, so a bit set while binding runs is kept for the next
+        // pass instead of being lost.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        // Only o() sets 0x1, so the background is applied on the pass after o() and not again
+        // until o() runs again.
+        if ((dirtyFlags & 0x1L) != 0L) {
+                ConstraintLayout rootLayout = this.rootLayout;
+                // White fill, with 16f as the sixth and seventh arguments and every other numeric
+                // argument zero.
+                ComposeUtils.applyBackgroundStyle(
+                        rootLayout,
+                        ViewDataBinding.l(R.color.white, rootLayout),
+                        0f,
+                        0,
+                        0f,
+                        16f, 16f, 0
+                );
+
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package app.di;
+
+import android.content.Context;
+
+import app.common.ProductDetailsNavigator;
+import app.lifecycle.ViewModelFactory;
+import app.prefs.AppDataStorage;
+import app.prefs.LanguageStorage;
+import app.prefs.LanguageWordsStorage;
+import app.session.ViewModelMap;
+import com.elmerio.model.AppSetting;
+import com.elmerio.model.LanguageWords;
+import com.elmerio.model.appArchitecture.AppData;
+import com.elmerio.model.appArchitecture.SchemaModel;
+
+/**
+ * Retained scope. It owns five providers, one per bound value, and each wraps a ProviderSwitch
+ * selected by an id.
+ */
+public final class ActivityRetainedComponentImpl
+        extends ActivityRetainedComponentBase {
+        public final SingletonComponentImpl singletonComponent;
+        public final ActivityRetainedComponentImpl activityRetainedComponent = this;
+
+        public ActivityRetainedComponentImpl(SingletonComponentImpl singletonComponent){
+                this.singletonComponent = singletonComponent;
+                // Ids 0 to 4 must match the cases in ProviderSwitch.get. Reusing an id binds the
+                // same value twice, and an id outside that range throws on the first get.
+                this.sessionProvider = xj.a_2.a(new ActivityRetainedComponentImpl.ProviderSwitch<>(singletonComponent,0));
+                this.languageWordsProvider = xj.a_2.a(new ActivityRetainedComponentImpl.ProviderSwitch<>(singletonComponent,1));
+                this.appDataProvider = xj.a_2.a(new ActivityRetainedComponentImpl.ProviderSwitch<>(singletonComponent,2));
+                this.appSettingProvider = xj.a_2.a(new ActivityRetainedComponentImpl.ProviderSwitch<>(singletonComponent,3));
+                this.schemaSupportedProvider = xj.a_2.a(new ActivityRetainedComponentImpl.ProviderSwitch<>(singletonComponent,4));
+        }
+
+        /**
+         * These fields are declared after the constructor but are assigned inside it, before any
+         * caller can read them.
+         */
+        public kl.a_2<ViewModelMap> sessionProvider;
+        public kl.a_2<LanguageWords> languageWordsProvider;
+        public kl.a_2<AppData> appDataProvider;
+        public kl.a_2<AppSetting> appSettingProvider;
+        public kl.a_2<SchemaModel.Supported> schemaSupportedProvider;
+
+    @Override
+    public final ViewModelMap a() {
+        // Returns whatever the session provider supplies for id 0.
+        return sessionProvider.get();
+    }
+
+        @Override
+    public final ServiceBundle b() {
+        // Builds a new bundle on each call, holding the parent singleton and this component.
+        return new ServiceBundle(singletonComponent, activityRetainedComponent);
+    }
+
+    /**
+     * Maps an id to one binding. Every id except 0 reads the application context from the
+     * singleton component's ContextHolder.
+     */
+    public static final class ProviderSwitch<T> implements kl.a_2<T> {
+
+            public final SingletonComponentImpl singletonComponent;
+            public final int providerId;
+
+                public ProviderSwitch(SingletonComponentImpl singletonComponent,int providerId){
+                        this.singletonComponent=singletonComponent;
+                        this.providerId=providerId;
+                }
+
+                @SuppressWarnings("unchecked")
+        @Override
+    public final T get() {
+                switch (providerId) {
+                        case 0:
+                                        // Id 0 builds a new ViewModelFactory on every get and
+                                        // needs no context.
+                                        return (T) new ViewModelFactory();
+
+                        case 1: {
+                                Context context = singletonComponent.applicationModule.context;
+                                ProductDetailsNavigator.checkContext(context);
+                                ll.h_2 instanceDelegate = LanguageWordsStorage.instanceDelegate;
+                                LanguageWordsStorage.Companion.get().getClass();
+                                return (T) LanguageWordsStorage.of(context);
+                        }
+
+                        case 2: {
+                                Context context = singletonComponent.applicationModule.context;
+                                ProductDetailsNavigator.checkContext(context);
+                                ll.h_2 instanceDelegate = AppDataStorage.instanceDelegate;
+                                AppDataStorage.Companion.get().getClass();
+                                return (T) AppDataStorage.of(context);
+                        }
+
+                        case 3: {
+                                Context context = singletonComponent.applicationModule.context;
+                                ProductDetailsNavigator.checkContext(context);
+                                ll.h_2 instanceDelegate = AppDataStorage.instanceDelegate;
+                                AppDataStorage.Companion.get().getClass();
+                                // Ids 2 and 3 both read from AppDataStorage. Id 2 returns the
+                                // stored AppData, and id 3 returns the AppSetting from
+                                // getAppSettings.
+                                return (T) AppDataStorage.getAppSettings(context);
+                        }
+
+                        case 4: {
+                                Context context = singletonComponent.applicationModule.context;
+                                ProductDetailsNavigator.checkContext(context);
+                                ll.h_2 instanceDelegate = LanguageStorage.instanceDelegate;
+                                LanguageStorage.Companion.get().getClass();
+                                // Id 4 returns LanguageStorage.of(context), typed here as
+                                // SchemaModel.Supported.
+                                return (T) LanguageStorage.of(context);
+                        }
+
+                        default:
+                                // Any other id throws an AssertionError carrying that id; for
+                                // example, 5 gives AssertionError(5).
+                                throw new AssertionError(providerId);
+                }
+            }
+    }
+
+}

@@ -1,0 +1,84 @@
+package app.di;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.api.ProductsService;
+import app.collect.DefaultConfig;
+import app.collect.ViewModelKeys;
+import app.common.ProductDetailsNavigator;
+import app.context.ContextHolder;
+import app.network.AuthInterceptor;
+import app.network.adapter.CallAdapterFactory;
+import app.repository.coroutines.ProductsRepository;
+import com.onesignal.h1_2;
+import com.elmerio.model.singleton.AppSettingsHolder;
+
+import in.a0_2;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Root component. Its ContextHolder supplies the application context that every provider reads.
+ */
+public final class SingletonComponentImpl extends SingletonComponentBase {
+    public final ContextHolder applicationModule;
+    public final SingletonComponentImpl singletonComponent = this;
+
+    public SingletonComponentImpl(ContextHolder applicationModule){
+        this.applicationModule = applicationModule;
+    }
+
+    @Override
+    public final DefaultConfig getDefaultConfig () {
+        // static read that triggers class initialization
+        int keysInit = ViewModelKeys.initialCapacity;
+        // Always returns the shared DEFAULT instance.
+        return DefaultConfig.DEFAULT;
+    }
+
+        public static ProductsRepository provideProductsRepository(SingletonComponentImpl singletonComponent) {
+        // Builds a fresh HTTP client stack on every call, so repositories created by separate
+        // calls share no connection pool.
+        Object service = singletonComponent.buildRetrofit().b(ProductsService.class);
+        yl.k_2.e(service, "retrofit.create(ProductsService::class.java)");
+        ProductsService productsService = (ProductsService) service;
+        return new ProductsRepository(productsService);
+}
+
+    @Override
+    public final ModuleHolder c() {
+        return new ModuleHolder(singletonComponent);
+        }
+
+    @Override
+    public final void clearResources(){
+}
+
+        public final a0_2 buildRetrofit() {
+                Context context = this.applicationModule.context;
+                ProductDetailsNavigator.checkContext(context);
+                // Preferences are opened in private mode, so only this app can read them.
+                SharedPreferences sharedPreferences = context.getSharedPreferences("elmerio", Context.MODE_PRIVATE);
+
+        // OkHttp runs interceptors in the order they are added, so the auth interceptor handles
+        // each request before the second interceptor. The iso code and token passed here are the
+        // values current when this client is built.
+        OkHttpClient okHttpClient = new OkHttpClient.Builder()
+                .addInterceptor(new AuthInterceptor(sharedPreferences,
+                        AppSettingsHolder.Companion.getInstance().getIsoCode$app_automation_appRelease(),
+                        AppSettingsHolder.Companion.getInstance().getToken$app_automation_appRelease()))
+                .addInterceptor(new io.sentry.android.okhttp.a_2(new h1_2()))
+                .build();
+        ProductDetailsNavigator.checkContext(okHttpClient);
+
+        a0_2.b_2 builder = new a0_2.b_2();
+        builder.b = okHttpClient;
+        builder.b("https://api.store.example/store/v1/");
+        builder.e.add(new CallAdapterFactory(0));
+        com.google.gson.d_2 gsonBuilder = new com.google.gson.d_2();
+        gsonBuilder.j = true;
+        builder.a(jn.a_2.c(gsonBuilder.a()));
+        return builder.c();
+    }
+}

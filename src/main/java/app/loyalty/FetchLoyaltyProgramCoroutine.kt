@@ -1,0 +1,42 @@
+package app.loyalty
+
+import android.content.Context
+import com.elmerio.controller.fragments.sub.loyaltyProgram.LoyaltyProgramViewModel
+import app.prefs.UserStorage
+import app.api.ApiService
+import app.compose.lazy.ErrorHandler
+
+suspend fun LoyaltyProgramViewModel.fetchLoyaltyProgramCoroutine(context: Context) {
+    // Indicate that data loading has started
+    loadingState.postValue(true)
+
+    // Call the API and sync the data
+    repository.syncData(ApiService.storeApi.getLoyaltyProgram()).await()
+        .onSuccess {
+            // Handle successful response
+
+            // Update the stored user's points, the loyalty program and notify the adapter
+            it?.data?.run {
+                // With no stored user, the points update is skipped but the program is still
+                // applied.
+                UserStorage.instance.getUser(context)
+                    ?.apply {
+                        // The stored points are overwritten with the server value, or 0 when the
+                        // server sends none.
+                        loyaltyProgramPoints =
+                            customer?.loyaltyProgramPoints ?: 0L
+                        UserStorage.instance.saveUser(context, this)
+                    }
+                loyaltyProgram = this
+                // The callbacks adapter shares the same program object before being told to
+                // redraw.
+                callbacks.loyaltyProgram = this
+                callbacks.notifyDataSetChanged()
+            }
+        }.onFailure {
+            ErrorHandler.handle(repository, it as Exception, titleData)
+        }
+
+    // Reached after both success and failure, so loading always ends once await returns.
+    loadingState.postValue(false)
+}

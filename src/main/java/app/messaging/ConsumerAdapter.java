@@ -1,0 +1,35 @@
+package app.messaging;
+
+import functions.Consumer;
+
+import messages.StateUpdate;
+
+import reactive.ValueSource;
+
+public final class ConsumerAdapter implements Consumer {
+    public final int kind;
+    public final Object target;
+
+    public ConsumerAdapter(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void accept(Object payload) {
+        // Kind 0 stores a state update and any other kind stores settings. Either way, the
+        // holder's previous value source is replaced.
+        switch (kind) {
+            case 0:
+                StateHolder stateHolder = (StateHolder) target;
+                StateUpdate stateUpdater = (StateUpdate) payload;
+                stateHolder.state = ValueSource.just(stateUpdater);
+                break;
+            default:
+                SettingsHolder h = (SettingsHolder) target;
+                SettingsValue value = (SettingsValue) payload;
+                SettingsValue defaultValue = SettingsHolder.DEFAULT;
+                h.settings = ValueSource.just(value);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.messaging;
+
+import android.app.Application;
+
+import factories.Factory;
+import rx.Scheduler;
+import suppliers.ValueProvider;
+import time.Clock;
+
+public final class ProviderFactory implements Factory {
+
+    public final int type;
+
+    public final ValueProvider firstProvider;
+
+    public final ValueProvider secondProvider;
+
+    public final ValueProvider thirdProvider;
+
+    public ProviderFactory(ValueProvider provider, ValueProvider provider2, ValueProvider provider3, int i) {
+        this.type = i;
+        this.firstProvider = provider;
+        this.secondProvider = provider2;
+        this.thirdProvider = provider3;
+    }
+
+    @Override // factories.Factory
+    public final Object get() {
+        switch (this.type) {
+            case 0:
+                ProtoCacheStore protoCacheStore = (ProtoCacheStore) this.firstProvider.get();
+                Application application = (Application) this.secondProvider.get();
+                Clock clock = (Clock) this.thirdProvider.get();
+                return new ServiceSettings(protoCacheStore, application, clock);
+            default:
+                Scheduler scheduler = (Scheduler) this.firstProvider.get();
+                Scheduler scheduler2 = (Scheduler) this.secondProvider.get();
+                Scheduler scheduler3 = (Scheduler) this.thirdProvider.get();
+                return new SchedulerSet(scheduler, scheduler3);
+        }
+    }
+}

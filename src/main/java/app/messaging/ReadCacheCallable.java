@@ -1,0 +1,39 @@
+package app.messaging;
+
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import common.AppUtils;
+
+import proto.MessageParser;
+
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.util.concurrent.Callable;
+
+public final class ReadCacheCallable implements Callable<com.google.protobuf.a_2> {
+    public final ProtoCacheStore store;
+    public final MessageParser parser;
+
+    public ReadCacheCallable(ProtoCacheStore store, MessageParser parser) {
+        this.store = store;
+        this.parser = parser;
+    }
+
+    @Override
+    public com.google.protobuf.a_2 call() throws IOException {
+        ProtoCacheStore store = this.store;
+        MessageParser parser = this.parser;
+        // Locks on the store, the same lock the writer takes, so a read never overlaps a write of
+        // this file.
+        synchronized (store) {
+            com.google.protobuf.a_2 response = null;
+            try (FileInputStream storedBlob = store.application.openFileInput(store.fileName)) {
+                response = (com.google.protobuf.a_2) parser.parseFrom(storedBlob);
+            } catch (InvalidProtocolBufferException | FileNotFoundException ex) {
+                AppUtils.logWarning("Recoverable exception while reading cache: " + ex.getMessage());
+            }
+            return response;
+        }
+    }
+}

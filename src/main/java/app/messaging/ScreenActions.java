@@ -1,0 +1,100 @@
+package app.messaging;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.elmerio.controller.fragments.sub.profile.ProfileFragment;
+import com.elmerio.model.components.order.ProductItem;
+import com.smartlook.lf_2;
+import com.smartlook.sdk.smartlook.SetupOptions;
+import com.smartlook.sdk.smartlook.SmartlookBridgeBase;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import campaigns.CampaignProto;
+import coroutines.CoroutineLauncher;
+import options.ProductOptionView;
+import profile.PickedImageJob;
+import reporting.LogLevel;
+import reporting.Logger2;
+import reporting.RequestLogCallback;
+import reporting.RequestScope;
+import rxfunctions.Predicate;
+import scopes.LifecycleScopes;
+import triggers.TriggerSpec;
+import util.AppUtils;
+
+public final class ScreenActions implements Predicate, RequestLogCallback, androidx.activity.result.b_2, lf_2.b_2 {
+
+    public final int type;
+
+    public final Object target;
+
+    public ScreenActions(int i, Object obj) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override // androidx.activity.result.b_2
+    public final void a(Object obj) {
+        ProfileFragment profileFragment = (ProfileFragment) this.target;
+        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+        int i = ProfileFragment.defaultValue;
+        Intent intent = result.e;
+        if (intent != null) {
+            Uri data = intent.getData();
+            if (data != null) {
+                Context context = profileFragment.getContext();
+                if (context != null) {
+                    File file = com.onesignal.h1_2.p(data, (ViewComponentManager.FragmentContextWrapper) context);
+                    CoroutineLauncher.launch(LifecycleScopes.of(profileFragment), null, 0, new PickedImageJob(context, file, profileFragment, data, null), 3);
+                }
+            }
+        }
+    }
+
+    @Override // reporting.RequestLogCallback
+    public final void configureScope(RequestScope requestScope) {
+        switch (this.type) {
+            case 1:
+                ArrayList arrayList = (ArrayList) this.target;
+                requestScope.level = LogLevel.INFO;
+                Logger2.report("exception to parse homePage model: " + arrayList);
+                return;
+            default:
+                ProductItem.Option option = (ProductItem.Option) this.target;
+                int i = ProductOptionView.VIEW_TYPE;
+                requestScope.level = LogLevel.INFO;
+                Logger2.report("exception to productOrder model: " + AppUtils.describe(option));
+                return;
+        }
+    }
+
+    @Override // rxfunctions.Predicate
+    public final boolean test(Object obj) {
+        String eventName = (String) this.target;
+        CampaignProto campaign = (CampaignProto) obj;
+        boolean z = true;
+        // Test campaigns always match the foreground event; otherwise the trigger list decides.
+        if (!eventName.equals("ON_FOREGROUND") || !campaign.isTestCampaign()) {
+            for (TriggerSpec trigger : (com.google.protobuf.p_2.c_2<TriggerSpec>) campaign.getTriggersList()) {
+                if (!trigger.getType().toString().equals(eventName) && !trigger.getEvent().getName().equals(eventName)) {
+                    continue;
+                }
+                AppUtils.logInfo(String.format("The event %s is contained in the list of triggers", eventName));
+                return z;
+            }
+            z = false;
+        }
+        return z;
+    }
+
+    @Override // com.smartlook.lf_2.b_2
+    public final String a() {
+        return SmartlookBridgeBase.I0((SetupOptions) this.target);
+    }
+}

@@ -1,0 +1,36 @@
+package app.messaging;
+
+import messages.CachedResponse;
+import messages.SettingsMessage;
+import rx.Maybe;
+import rxfunctions.Action;
+
+public final class ValueSetter implements Action {
+
+    public final int type;
+
+    public final Object target;
+
+    public final com.google.protobuf.n_2 value;
+
+    public ValueSetter(Object obj, com.google.protobuf.n_2 message, int i) {
+        this.type = i;
+        this.target = obj;
+        this.value = message;
+    }
+
+    @Override // rxfunctions.Action
+    public final void run() {
+        switch (this.type) {
+            case 0:
+                ((ServiceSettings) this.target).settings = (SettingsMessage) this.value;
+                return;
+            default:
+                StateHolder stateHolder = (StateHolder) this.target;
+                CachedResponse response = (CachedResponse) this.value;
+                CachedResponse defaultState = StateHolder.DEFAULT_STATE;
+                stateHolder.state = Maybe.of(response);
+                return;
+        }
+    }
+}

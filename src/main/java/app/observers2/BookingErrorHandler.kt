@@ -1,0 +1,12 @@
+package app.observers2
+
+import app.observers.ViewEvent
+import com.elmerio.api.requestConfiguration.ApplicationError
+import com.elmerio.controller.fragments.main.shoppingFeed.ShoppingFeedViewModel
+
+class BookingErrorHandler(private val viewModel: ShoppingFeedViewModel) {
+    suspend operator fun invoke(error: ApplicationError) {
+        // Suspends until sendEvent accepts the message.
+        viewModel.sendEvent(ViewEvent.ShowMessage(error.message, 2))
+    }
+}

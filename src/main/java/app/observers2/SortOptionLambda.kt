@@ -1,0 +1,27 @@
+package app.observers2
+
+import analytics.AnalyticsEvents
+import com.elmerio.controller.fragments.main.shoppingFeed.ShoppingFeedFragment
+import com.elmerio.controller.fragments.main.shoppingFeed.ShoppingFeedViewModel
+import com.elmerio.model.components.ProductsCategory
+import kotlin.jvm.internal.Lambda
+
+class SortOptionLambda(val fragment: ShoppingFeedFragment) :
+    Lambda<Unit>(1),
+    Function1<ProductsCategory.SortOption, Unit> {
+    /**
+     * Choosing a sort restarts paging: the page is reset to 1 before the new sort id is stored and
+     * products are reloaded.
+     */
+    override fun invoke(option: ProductsCategory.SortOption) {
+        AnalyticsEvents.logProductSort(option.id.toString())
+        (fragment.getViewModel() as ShoppingFeedViewModel).pagination.currentPage = 1
+        (fragment.getViewModel() as ShoppingFeedViewModel).sortId = option.id
+        // Reads back the values just set, so this always requests page 1 with the chosen sort.
+        fragment.loadProducts(
+            (fragment.getViewModel() as ShoppingFeedViewModel).pagination.currentPage,
+            (fragment.getViewModel() as ShoppingFeedViewModel).categoryId,
+            (fragment.getViewModel() as ShoppingFeedViewModel).sortId
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package app.prefs
+
+import android.content.Context
+import com.elmerio.model.AdModel
+import storage.AdsStorage
+
+class AdStorage {
+    companion object {
+        val instanceLazy = lazy { Holder.instance }
+
+        fun getAds(context: Context): ArrayList<AdModel> {
+            val storage = AdsStorage(context)
+            return storage.getList(AdModel::class.java, "app_ads")
+        }
+
+        fun markAdClosed(context: Context, model: AdModel) {
+            val list = getAds(context)
+            // First stored ad shown on all pages, or the first one at all when the given ad targets its current page
+            val ad = list.firstOrNull { it.pages?.contains("all") == true || model.pages?.contains(model.currentPage) == true }
+            ad?.closeIn?.add(model.currentPage)
+            val storage = AdsStorage(context)
+            // The whole list is rewritten under the same key, so the change to the matched element
+            // persists.
+            storage.saveList("app_ads", list)
+        }
+    }
+
+    object Instance {
+        val instance get() = instanceLazy.value
+    }
+
+    private object Holder {
+        val instance = AdStorage()
+    }
+}

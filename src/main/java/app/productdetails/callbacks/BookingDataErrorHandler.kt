@@ -1,0 +1,18 @@
+package app.productdetails.callbacks
+
+import app.observers.ViewEvent
+import com.elmerio.api.requestConfiguration.ApplicationError
+import com.elmerio.controller.fragments.sub.productDetails.ProductDetailsViewModel
+
+class BookingDataErrorHandler(
+    private val viewModel: ProductDetailsViewModel
+) {
+
+    /**
+     * Only the error message is forwarded, as a ShowMessage event with 2.
+     */
+    suspend operator fun invoke(error: ApplicationError) {
+        val message = error.errorMessage
+        viewModel.sendAction(ViewEvent.ShowMessage(message, 2))
+    }
+}

@@ -1,0 +1,22 @@
+package app.repo
+
+import app.api.OrderApi
+import app.base.BaseRequests
+
+class CartListRequests : BaseRequests<OrderApi>(OrderApi::class.java) {
+    companion object {
+        suspend fun fetchCartList(requestCode: Int, requests: CartListRequests) = try {
+            // Only requestCode 1 makes a call. Any other code returns null and never reaches the
+            // handler.
+            val storeData = when (requestCode) {
+                1 -> (requests.requestInterface as OrderApi).getStoreAboutInfo()
+                else -> null
+            }
+            if (storeData != null)
+                requests.responseHandler.success(body = storeData, callbackState = requestCode)
+            else null
+        } catch (e: Exception) {
+            requests.responseHandler.handleException(e, callbackState = requestCode)
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.repo
+
+import app.api.OrderApi
+import app.network.Resource
+import com.elmerio.model.ResponseListModel
+
+class MainAPIsRequests : BaseRequests<OrderApi>(OrderApi::class.java) {
+
+    suspend fun makeRequest(
+        request: Int,
+        page: Int,
+    ): Resource<ResponseListModel>? {
+
+        return try {
+
+            // Only request code 0 maps to an API call; any other code yields a null model.
+            val model: ResponseListModel? = when (request) {
+
+                0 -> api.getHomepageComponents(page = page)
+
+                else -> null
+            }
+
+            // A null model gives a null result instead of a success wrapper.
+            model?.let {(
+
+                Resource(
+
+                    status = Resource.Status.SUCCESS,
+
+                    data = model,
+
+                    messageId = null,
+
+                    requestCode = request
+                )
+            )}
+
+        } catch (e: Exception) {
+            // Any exception becomes the error handler's result for this request code.
+            errorHandler.handleError(e, request)
+        }
+
+    }
+}

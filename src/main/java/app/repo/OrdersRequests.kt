@@ -1,0 +1,51 @@
+package app.repo
+
+import app.api.OrderApi
+import app.network.Resource
+import com.elmerio.model.ResponseListModel
+
+class OrdersRequests : BaseRequests<OrderApi>(OrderApi::class.java) {
+
+    suspend fun handelRequest(
+        request: Int,
+        page: Int,
+    ): Resource<ResponseListModel>? {
+
+        return try {
+
+            // Code 1 fetches all orders and code 2 only pending ones; any other code gives null.
+            val model: ResponseListModel? = when (request) {
+
+                1 -> api.getOrders(page)
+
+                2 -> api.getOrdersByStatus(
+                    status = "pending",
+                    page = page
+                )
+
+                else -> null
+            }
+
+            // The success wrapper carries the request code so observers can tell the responses
+            // apart.
+            model?.let {(
+
+                Resource(
+
+                    status = Resource.Status.SUCCESS,
+
+                    data = model,
+
+                    messageId = null,
+
+                    requestCode = request
+                )
+            )}
+
+        } catch (e: Exception) {
+            // Exceptions are turned into the error handler's result for this request code.
+            errorHandler.handleError(e, request)
+        }
+
+    }
+}

@@ -1,0 +1,12 @@
+package app.repository.coroutines
+
+import com.elmerio.model.OnAddItemToCart
+import com.elmerio.model.ResponseModel
+import app.reflect.TypeTokenBase
+
+/**
+ * Subclassed so that type passes the full ResponseModel<OnAddItemToCart> generic type to
+ * Gson.fromJson.
+ */
+class AddItemToCartResponseType : TypeTokenBase<ResponseModel<OnAddItemToCart>>() {
+}

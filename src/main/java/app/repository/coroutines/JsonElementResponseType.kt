@@ -1,0 +1,11 @@
+package app.repository.coroutines
+
+import com.elmerio.model.ResponseModel
+import com.google.gson.JsonObject
+import app.reflect.TypeTokenBase
+
+/**
+ * Subclassed so that type passes ResponseModel<JsonObject> with its argument to Gson.fromJson.
+ */
+class JsonElementResponseType : TypeTokenBase<ResponseModel<JsonObject>>() {
+}

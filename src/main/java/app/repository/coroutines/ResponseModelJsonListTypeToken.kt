@@ -1,0 +1,11 @@
+package app.repository.coroutines
+
+import com.google.gson.JsonObject
+import com.elmerio.model.ResponseModel
+import tokens.TypeTokenBase
+
+/**
+ * Same type argument as ResponseModelJsonTypeToken; the list in the name is not reflected in the
+ * type.
+ */
+internal class ResponseModelJsonListTypeToken : TypeTokenBase<ResponseModel<JsonObject>>()

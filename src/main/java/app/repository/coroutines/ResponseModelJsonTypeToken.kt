@@ -1,0 +1,10 @@
+package app.repository.coroutines
+
+import com.google.gson.JsonObject
+import com.elmerio.model.ResponseModel
+import tokens.TypeTokenBase
+
+/**
+ * Subclassing fixes the type argument, so its type keeps ResponseModel<JsonObject> at runtime.
+ */
+internal class ResponseModelJsonTypeToken : TypeTokenBase<ResponseModel<JsonObject>>()

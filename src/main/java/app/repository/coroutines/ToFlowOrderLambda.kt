@@ -1,0 +1,106 @@
+package app.repository.coroutines
+
+import analytics.ReviewFlowHandler
+import app.network.error.ErrorType
+import app.network.error.NetworkErrorCode
+import app.observers.CallbackDispatcher
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonSyntaxException
+import com.elmerio.api.requestConfiguration.ApplicationError
+import com.elmerio.model.ResponseModel
+import com.elmerio.model.components.order.OrderDetails
+import kotlinx.coroutines.flow.FlowCollector
+import logging.Logger2
+import reflection.TypeTokenBase
+import repository.BaseRepository
+import java.net.ConnectException
+import java.net.NoRouteToHostException
+import java.net.SocketTimeoutException
+import java.net.UnknownHostException
+
+class ToFlowOrderLambda(
+    private val block: suspend () -> JsonElement,
+    private val base: BaseRepository
+) {
+
+    private class ResponseOrderDetailsTypeToken :
+        TypeTokenBase<ResponseModel<OrderDetails>>()
+
+    /**
+     * Emits one parsed ResponseModel of OrderDetails per call or throws. Failures from the
+     * request, the cast, parsing and emit all reach mapError.
+     */
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+        try {
+            // A non-object body fails this cast with ClassCastException, which mapError rethrows
+            // unchanged.
+            val responseJson = block() as JsonObject
+
+            try {
+                val response: Any = Gson().fromJson(
+                    responseJson, ResponseOrderDetailsTypeToken().type
+                )
+
+                collector.emit(response)
+            } catch (ex: Throwable) {
+                val error = Exception(ex)
+                error.message
+                responseJson.toString()
+
+                // The raw JSON is logged before rethrowing, so a JsonSyntaxException is logged
+                // both here and in mapError.
+                Logger2 log ReviewFlowHandler(error, responseJson)
+
+                throw ex
+            }
+
+        } catch (ex: Throwable) {
+
+            throw mapError(ex)
+        }
+    }
+
+    // Maps network and parsing failures to an ApplicationError; other failures are rethrown as they are
+    private fun mapError(ex: Throwable): Throwable {
+        when (ex) {
+            is UnknownHostException -> {
+                return ApplicationError(errorCode = NetworkErrorCode.NoInternetConnection)
+            }
+
+            is SocketTimeoutException -> {
+                return ApplicationError(errorCode = NetworkErrorCode.SocketTimeout)
+            }
+
+            is ConnectException -> {
+                return ApplicationError(errorCode = NetworkErrorCode.ConnectException)
+            }
+
+            is NoRouteToHostException -> {
+                // Of the mapped network errors, only this one is logged.
+                Logger2 log CallbackDispatcher(exception = ex)
+                return ApplicationError(errorCode = NetworkErrorCode.NoRouteToHostException)
+            }
+
+            is JsonSyntaxException -> {
+                Logger2 log CallbackDispatcher(exception = ex)
+                return ApplicationError(errorType = ErrorType.JsonMappingErrorType)
+            }
+
+            else -> {
+                val error = Exception(
+                    "unknown exception BaseRepository",
+                    ex
+                )
+
+                // Failures with this cancellation message are rethrown without logging.
+                if (ex.message != "StandaloneCoroutine was cancelled") {
+                    Logger2 log CallbackDispatcher(exception = error)
+                }
+
+                return ex
+            }
+        }
+    }
+}

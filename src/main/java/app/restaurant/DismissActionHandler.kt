@@ -1,0 +1,12 @@
+package app.restaurant
+
+import com.elmerio.controller.activities.mainRestaurantActivity.MainRestaurantViewModel
+import com.elmerio.model.components.order.BaseModel
+
+class DismissActionHandler(private val viewModel: MainRestaurantViewModel) : (BaseModel) -> Unit {
+
+    override fun invoke(data: BaseModel) {
+        // data is ignored. Every call sends the single DismissAction event.
+        viewModel.sendAction(event = MainRestaurantEvent.DismissAction)
+    }
+}

@@ -1,0 +1,13 @@
+package app.restaurant
+
+import com.elmerio.controller.activities.mainRestaurantActivity.MainRestaurantActivity
+import com.elmerio.controller.bottomSheet.PaymentBottomSheetFragment
+
+class PaymentDismissHandler(private val fragment: PaymentBottomSheetFragment, private val activity: MainRestaurantActivity) : (Long) -> Unit {
+
+    override fun invoke(id: Long) {
+        // fragment.k() runs first, then the activity opens the order details for id.
+        fragment.k()
+        activity.navigateToOrderDetails(id)
+    }
+}

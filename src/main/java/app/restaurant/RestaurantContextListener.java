@@ -1,0 +1,20 @@
+package app.restaurant;
+
+import android.content.Context;
+
+import contextaware.ContextAvailableListener;
+
+public final class RestaurantContextListener implements ContextAvailableListener {
+    public final RestaurantBaseFragment activity;
+
+    public RestaurantContextListener(RestaurantBaseFragment restaurantBaseFragment) {
+        this.activity = restaurantBaseFragment;
+    }
+
+    @Override
+    public final void onContextAvailable(Context context) {
+        // Forwards every context-available event; the fragment's own flag makes the injection run
+        // only once.
+        this.activity.notifyRestaurantReady();
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.handlers;
+
+import binding.BindingBase;
+import com.elmerio.bases.BaseActivity;
+import com.elmerio.controller.activities.mainActivity.MainActivity;
+import com.elmerio.utils.BaseViewModel;
+
+public abstract class InjectableBaseActivity<VBinding extends BindingBase, ViewModel extends BaseViewModel> extends BaseActivity<VBinding, ViewModel> {
+    public boolean injected2;
+
+    @Override
+    public final void injectOnce() {
+        // The flag is set before injecting, so repeated context callbacks inject only once. Any
+        // subclass that is not a MainActivity fails the cast below.
+        if (!this.injected2) {
+            this.injected2 = true;
+            ((ActivityInjector) getInjector()).accept((MainActivity) this);
+        }
+    }
+
+    public InjectableBaseActivity() {
+        this.injected2 = false;
+        addOnContextAvailableListener(new ContextAvailableListener(this));
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui.handlers
+
+import com.onesignal.h1_2
+import com.elmerio.controller.activities.mainActivity.QRCodeFragment
+import app.databinding.QrScannerBinding
+
+internal class QrScannerResumeTask(private val fragment: QRCodeFragment) {
+    suspend fun run() {
+        h1_2.j(400L)
+        // Throws ClassCastException if the fragment's binding is not a QrScannerBinding.
+        val binding = fragment.getBinding() as QrScannerBinding
+        // Hands results back to the fragment and resumes the camera preview.
+        val scanner = binding.scannerView.apply { z = fragment }
+        // Does nothing when e is null.
+        scanner.e?.c()
+    }
+}

@@ -1,0 +1,91 @@
+package app.ui.listeners;
+
+import app.cart.ui.UploadImageView;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.elmerio.controller.fragments.main.cart.AddCouponBottomSheetFragment;
+import com.elmerio.controller.fragments.restaurant.restaurantBranches.RestaurantBranchesFragment;
+import com.elmerio.controller.fragments.restaurant.restaurantBranches.RestaurantBranchesViewModel;
+
+import app.observers.UniqueDeviceActivity;
+
+import app.databinding.AddCouponBinding;
+
+import app.databinding.DeliveryBindingBase;
+
+import app.functions.Function0;
+
+import ll.Unit;
+
+import app.functions.Function1;
+
+import yl.Intrinsics;
+
+/**
+ * The type picks the branch and the runtime class of target. A wrong pairing fails with
+ * ClassCastException when clicked. Types other than 0 to 2 go to the branches fragment.
+ */
+public final class NavigationClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int type;
+
+    public NavigationClickListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                UniqueDeviceActivity this_checkPermissions = (UniqueDeviceActivity) this.target;
+                Intrinsics.f(this_checkPermissions, "$this_checkPermissions");
+                // Opens this app's own details page in system settings, addressed by a package:
+                // URI built from its package name.
+                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                intent.setData(Uri.fromParts("package", this_checkPermissions.getPackageName(), null));
+                this_checkPermissions.startActivity(intent);
+                return;
+
+            case 1:
+                AddCouponBottomSheetFragment addCouponBottomSheetFragment = (AddCouponBottomSheetFragment) this.target;
+                int couponDefaultValue = AddCouponBottomSheetFragment.DEFAULT_VALUE;
+                Intrinsics.f(addCouponBottomSheetFragment, "this$0");
+                Function1 onCouponApplied = addCouponBottomSheetFragment.onCouponApplied;
+                if (onCouponApplied != null) {
+                    // The raw input text is passed as typed, without trimming.
+                    onCouponApplied.invoke(((AddCouponBinding) addCouponBottomSheetFragment.getBinding()).couponInput.getText().toString());
+                }
+                // The sheet is dismissed whether or not a callback was set.
+                addCouponBottomSheetFragment.dismiss();
+                return;
+
+            case 2:
+                UploadImageView uploadImageView = (UploadImageView) this.target;
+                int imageDefaultValue = UploadImageView.defaultValue;
+                Intrinsics.f(uploadImageView, "this$0");
+                Function0<Unit> onRemoveImageClick = uploadImageView.onRemoveImageClick;
+                if (onRemoveImageClick != null) {
+                    onRemoveImageClick.invoke();
+                    return;
+                }
+                return;
+
+            default:
+                RestaurantBranchesFragment restaurantBranchesFragment = (RestaurantBranchesFragment) this.target;
+                int initialPage = RestaurantBranchesFragment.INITIAL_PAGE;
+                // The order is: set the branch adapter on the list, mark the second delivery type,
+                // unmark the first, then the motion layout call. All four go through the current
+                // binding.
+                Intrinsics.f(restaurantBranchesFragment, "this$0");
+                ((DeliveryBindingBase) restaurantBranchesFragment.getBinding()).recyclerView.n0(((RestaurantBranchesViewModel) restaurantBranchesFragment.getViewModel()).branchAdapter);
+                ((DeliveryBindingBase) restaurantBranchesFragment.getBinding()).secondDeliveryType.m(true);
+                ((DeliveryBindingBase) restaurantBranchesFragment.getBinding()).firstDeliveryType.m(false);
+                ((DeliveryBindingBase) restaurantBranchesFragment.getBinding()).motionLayout.A();
+                return;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.observers;
+
+import android.content.Context;
+
+import contextaware.ContextAvailableListener;
+
+/**
+ * Forwards every context-available callback to inject(), where the run-once guard sits.
+ */
+public final class ContextAvailableAction implements ContextAvailableListener {
+    public final SplashBaseActivity activity;
+
+    public ContextAvailableAction(SplashBaseActivity splashBaseActivity) {
+        this.activity = splashBaseActivity;
+    }
+
+    @Override
+    public final void onContextAvailable(Context context) {
+        this.activity.inject();
+    }
+}

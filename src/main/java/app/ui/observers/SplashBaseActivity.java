@@ -1,0 +1,32 @@
+package app.ui.observers;
+
+import binding.BindingBase;
+
+import com.elmerio.bases.BaseActivity;
+import com.elmerio.controller.activities.splashActivity.SplashActivity;
+import com.elmerio.utils.BaseViewModel;
+
+/**
+ * Subclasses must be SplashActivity, and component() must return a SplashNavigator, or inject()
+ * throws ClassCastException.
+ */
+public abstract class SplashBaseActivity<VBinding extends BindingBase, ViewModel extends BaseViewModel> extends BaseActivity<VBinding, ViewModel> {
+
+    public boolean proceeded = false;
+
+    public SplashBaseActivity() {
+        super();
+        // Registered in the constructor so it is in place before the first context callback.
+        addOnContextAvailableListener(new ContextAvailableAction(this));
+    }
+
+    // Runs only once, the first time a context is available
+    @Override
+    public final void inject() {
+        if (!proceeded) {
+            // Set before openHome, so any repeated callback does nothing.
+            proceeded = true;
+            ((SplashNavigator) component()).openHome((SplashActivity) this);
+        }
+    }
+}

@@ -1,0 +1,446 @@
+package app.view.util;
+
+import android.content.res.Resources;
+import android.text.BoringLayout;
+import android.text.Layout;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.compose.ui.platform.h0_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.lifecycle.CloseableCoroutineScope;
+import androidx.lifecycle.ViewModel;
+
+import jobs.ColorUtils;
+
+import paint.AndroidTextPaint;
+
+import com.nilecode.adelpharma.R;
+import com.onesignal.s0_2;
+
+import coroutines.CoroutineScope;
+import coroutines.Dispatchers;
+import coroutines.Job;
+
+import runtime.Composer;
+import runtime.ComposerKt;
+
+import java.util.concurrent.CancellationException;
+
+import channels.ReceiveChannel;
+
+import base.Pair;
+import base.Result;
+
+import context.CoroutineContext;
+
+import dispatch.MainDispatcherLoader;
+
+import feature.Toggle;
+
+import scheduling.DefaultScheduler;
+
+import sdk.BuildVersions;
+
+import service.Component;
+
+import state.ViewState;
+
+import textlayout.BoringLayoutApi33;
+import textlayout.BoringLayoutDefault;
+
+public class LayoutUtils implements Toggle, Component {
+    public static void applyConnection(ConstraintLayout constraintL, int id, int toId, int side, int toSide) {
+        applyConnection(constraintL, id, toId, side, toSide, 0);
+    }
+
+    @SuppressWarnings({"ConstantConditions", "WeakerAccess", "unused", "SameParameterValue"})
+    public static void applyConnection(ConstraintLayout mainConstraintLayout, int id, int toId, int side, int toSide, int margin) {
+        ConstraintSet set = new ConstraintSet();
+        set.clone(mainConstraintLayout);
+        // A view with no entry in the cloned set gets a fresh Constraint, so the connection is
+        // still recorded.
+        if (!set.f.containsKey(id)) {
+            set.f.put(id, new ConstraintSet.Constraint());
+        }
+        ConstraintSet.Constraint constraint = set.f.get(id);
+        if (constraint != null) {
+            switch (side) {
+                case 1:
+                    // Each case clears the other target on the same side, so a side is never
+                    // anchored to two targets at once.
+                    switch (toSide) {
+                        case 1:
+                            constraint.layout.leftToLeft = toId;
+                            constraint.layout.leftToRight = -1;
+                            break;
+                        case 2:
+                            constraint.layout.leftToRight = toId;
+                            constraint.layout.leftToLeft = -1;
+                            break;
+                        default:
+                            throw new IllegalArgumentException("Left to " + ConstraintSet.p(toSide) + " undefined");
+                    }
+                    constraint.layout.leftMargin = margin;
+                    break;
+                case 2:
+                    switch (toSide) {
+                        case 1:
+                            constraint.layout.rightToLeft = toId;
+                            constraint.layout.rightToRight = -1;
+                            break;
+                        case 2:
+                            constraint.layout.rightToRight = toId;
+                            constraint.layout.rightToLeft = -1;
+                            break;
+                        default:
+                            throw new IllegalArgumentException("right to " + ConstraintSet.p(toSide) + " undefined");
+                    }
+                    constraint.layout.rightMargin = margin;
+                    break;
+                case 3:
+                    switch (toSide) {
+                        // A top or bottom connection clears all baseline links, because here a
+                        // view is anchored vertically either by its edges or by its baseline, not
+                        // both.
+                        case 3:
+                            constraint.layout.topToTop = toId;
+                            constraint.layout.topToBottom = -1;
+                            constraint.layout.baselineToBaseline = -1;
+                            constraint.layout.baselineToTop = -1;
+                            constraint.layout.baselineToBottom = -1;
+                            break;
+                        case 4:
+                            constraint.layout.topToBottom = toId;
+                            constraint.layout.topToTop = -1;
+                            constraint.layout.baselineToBaseline = -1;
+                            constraint.layout.baselineToTop = -1;
+                            constraint.layout.baselineToBottom = -1;
+                            break;
+                        default:
+                            throw new IllegalArgumentException("right to " + ConstraintSet.p(toSide) + " undefined");
+                    }
+                    constraint.layout.topMargin = margin;
+                    break;
+                case 4:
+                    switch (toSide) {
+                        case 4:
+                            constraint.layout.bottomToBottom = toId;
+                            constraint.layout.bottomToTop = -1;
+                            constraint.layout.baselineToBaseline = -1;
+                            constraint.layout.baselineToTop = -1;
+                            constraint.layout.baselineToBottom = -1;
+                            break;
+                        case 3:
+                            constraint.layout.bottomToTop = toId;
+                            constraint.layout.bottomToBottom = -1;
+                            constraint.layout.baselineToBaseline = -1;
+                            constraint.layout.baselineToTop = -1;
+                            constraint.layout.baselineToBottom = -1;
+                            break;
+                        default:
+                            throw new IllegalArgumentException("right to " + ConstraintSet.p(toSide) + " undefined");
+                    }
+                    constraint.layout.bottomMargin = margin;
+                    break;
+                case 5:
+                    // A baseline connection clears every top and bottom link. No margin is set on
+                    // this path.
+                    switch (toSide) {
+                        case 5:
+                            constraint.layout.baselineToBaseline = toId;
+                            constraint.layout.bottomToBottom = -1;
+                            constraint.layout.bottomToTop = -1;
+                            constraint.layout.topToTop = -1;
+                            constraint.layout.topToBottom = -1;
+                            break;
+                        case 3:
+                            constraint.layout.baselineToTop = toId;
+                            constraint.layout.bottomToBottom = -1;
+                            constraint.layout.bottomToTop = -1;
+                            constraint.layout.topToTop = -1;
+                            constraint.layout.topToBottom = -1;
+                            break;
+                        case 4:
+                            constraint.layout.baselineToBottom = toId;
+                            constraint.layout.bottomToBottom = -1;
+                            constraint.layout.bottomToTop = -1;
+                            constraint.layout.topToTop = -1;
+                            constraint.layout.topToBottom = -1;
+                            break;
+                        default:
+                            throw new IllegalArgumentException("right to " + ConstraintSet.p(toSide) + " undefined");
+                    }
+                    break;
+                case 6:
+                    switch (toSide) {
+                        case 6:
+                            constraint.layout.startToStart = toId;
+                            constraint.layout.startToEnd = -1;
+                            break;
+                        case 7:
+                            constraint.layout.startToEnd = toId;
+                            constraint.layout.startToStart = -1;
+                            break;
+                        default:
+                            throw new IllegalArgumentException("right to " + ConstraintSet.p(toSide) + " undefined");
+                    }
+                    constraint.layout.startMargin = margin;
+                    break;
+                case 7:
+                    switch (toSide) {
+                        case 7:
+                            constraint.layout.endToEnd = toId;
+                            constraint.layout.endToStart = -1;
+                            break;
+                        case 6:
+                            constraint.layout.endToStart = toId;
+                            constraint.layout.endToEnd = -1;
+                            break;
+                        default:
+                            throw new IllegalArgumentException("right to " + ConstraintSet.p(toSide) + " undefined");
+                    }
+                    constraint.layout.endMargin = margin;
+                    break;
+                default:
+                    throw new IllegalArgumentException(ConstraintSet.p(side) + " to " + ConstraintSet.p(toSide) + " unknown");
+
+            }
+        }
+        // Writes back every view's cloned constraints, not only the one changed above.
+        set.applyTo(mainConstraintLayout);
+    }
+
+    // Each set bit of defaultsMask replaces the matching parameter with its default value.
+    // A width or height of 3 means the explicit size is used; other values are mapped by s0_2.
+    @SuppressWarnings({"unused", "WeakerAccess", "SameParameterValue"})
+    public static ConstraintLayout.LayoutParams constraintLayoutParams(int width, int height, int widthInDP, int heightInDP, int defaultsMask) {
+        if ((defaultsMask & 1) != 0) {
+            width = 3;
+        }
+        if ((defaultsMask & 2) != 0) {
+            height = 3;
+        }
+        // Worked example: defaultsMask 5 sets bits 1 and 4, so width becomes 3 and widthValue 0,
+        // giving a width of 0.
+        int widthValue = (defaultsMask & 4) != 0 ? 0 : widthInDP;
+        int heightValue = (defaultsMask & 8) != 0 ? 0 : heightInDP;
+        int w = width != 3 ? s0_2.b(width) : widthValue;
+        int h = height != 3 ? s0_2.b(height) : heightValue;
+        return new ConstraintLayout.LayoutParams(w, h);
+    }
+
+    public static LinearLayout.LayoutParams linearLayoutParams(int width, int height, int heightInDP, float weight, int defaultsMask) {
+        if ((defaultsMask & 1) != 0) {
+            width = 3;
+        }
+        if ((defaultsMask & 2) != 0) {
+            height = 3;
+        }
+        int heightValue = (defaultsMask & 8) != 0 ? 0 : heightInDP;
+        // Bit 0x10 resets the weight to 0. Bit 4 has no effect here because there is no explicit
+        // width parameter.
+        float weightValue = (defaultsMask & 0x10) != 0 ? 0.0F : weight;
+        // A width of 3 always yields 0 in this method.
+        int w = width != 3 ? s0_2.b(width) : 0;
+        int h = height != 3 ? s0_2.b(height) : heightValue;
+        return new LinearLayout.LayoutParams(w, h, weightValue);
+    }
+
+    public static RelativeLayout.LayoutParams relativeLayoutParams(int width, int height, int heightInDP, int defaultsMask) {
+        if ((defaultsMask & 1) != 0) {
+            width = 3;
+        }
+        if ((defaultsMask & 2) != 0) {
+            height = 3;
+        }
+        int heightValue = (defaultsMask & 8) != 0 ? 0 : heightInDP;
+        // As in linearLayoutParams, a width of 3 always yields 0.
+        int w = width != 3 ? s0_2.b(width) : 0;
+        int h = height != 3 ? s0_2.b(height) : heightValue;
+        return new RelativeLayout.LayoutParams(w, h);
+    }
+
+    public static FrameLayout.LayoutParams frameLayoutParams(int width, int height, int widthInDP, int heightInDP, int gravity, int defaultsMask) {
+        if ((defaultsMask & 1) != 0) {
+            width = 3;
+        }
+        if ((defaultsMask & 2) != 0) {
+            height = 3;
+        }
+        int widthValue = (defaultsMask & 4) != 0 ? 0 : widthInDP;
+        int heightValue = (defaultsMask & 8) != 0 ? 0 : heightInDP;
+        // Bit 0x10 resets gravity to 0 here, where linearLayoutParams uses it for the weight.
+        int gravityValue = (defaultsMask & 0x10) != 0 ? 0 : gravity;
+        int w = width != 3 ? s0_2.b(width) : widthValue;
+        int h = height != 3 ? s0_2.b(height) : heightValue;
+        return new FrameLayout.LayoutParams(w, h, gravityValue);
+    }
+
+    public static final int[] orientationAttrs = new int[]{
+            android.R.attr.orientation
+    };
+
+    public static ViewGroup.LayoutParams defaultLayoutParams() {
+        return new ViewGroup.LayoutParams(s0_2.b(2), s0_2.b(1));
+    }
+
+    public static final int[] circleImageAttrs = {
+            R.attr.civ_border_color,
+            R.attr.civ_border_overlay,
+            R.attr.civ_border_width,
+            R.attr.civ_circle_background_color
+    };
+    public static final int[] likeButtonAttrs = new int[]{
+            R.attr.anim_scale_factor,
+            R.attr.circle_end_color,
+            R.attr.circle_start_color,
+            R.attr.dots_primary_color,
+            R.attr.dots_secondary_color,
+            R.attr.icon_size,
+            R.attr.icon_type,
+            R.attr.is_enabled,
+            R.attr.like_drawable,
+            R.attr.liked,
+            R.attr.unlike_drawable};
+
+    /**
+     * Returns one scope per view model, cached under the JOB_KEY tag. The first call creates it
+     * with a supervisor job on the immediate main dispatcher. The view model closes its Closeable
+     * tags when it is cleared.
+     */
+    public static final CoroutineScope viewModelCoroutineScope(ViewModel viewModel) {
+        CoroutineScope scope = (CoroutineScope) viewModel.getTag("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
+        if (scope != null) {
+            return scope;
+        }
+        Job job = ColorUtils.supervisorJob();
+        DefaultScheduler defaultDispatcher = Dispatchers.a;
+        CoroutineContext context = job.plus(MainDispatcherLoader.dispatcher.getImmediate());
+        // The value returned is whichever scope is stored under the key. If another call stored
+        // one first, that scope is returned and the new one is dropped.
+        Object stored = viewModel.setTagIfAbsent("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY",
+                new CloseableCoroutineScope(context));
+        return (CoroutineScope) stored;
+    }
+
+    public static Pair screenSize() {
+        // Resources.getSystem() reports the whole display's metrics, not the size of any app
+        // window.
+        DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
+        int height = displayMetrics.heightPixels;
+        int width = displayMetrics.widthPixels;
+        // The pair order is height first, then width.
+        return new Pair<>(height, width);
+    }
+
+    /**
+     * Null sorts before any non-null value. The identity check also makes two nulls compare equal.
+     */
+    public static final int compareNullable(Comparable e1, Comparable e2) {
+        if (e1 == e2) {
+            return 0;
+        } else if (e1 == null) {
+            return -1;
+        } else {
+            return e2 == null ? 1 : e1.compareTo(e2);
+        }
+    }
+
+    // Fallback line spacing is only passed on where the API 33 factory is available
+    public static BoringLayout createBoringLayout(CharSequence text, AndroidTextPaint paint, int width, BoringLayout.Metrics metrics, Layout.Alignment alignment, boolean includePad, boolean fallbackLineSpacing, TextUtils.TruncateAt ellipsizedWidth, int maxLines) {
+        // Both width and maxLines must be non-negative, otherwise IllegalArgumentException is
+        // thrown. Line spacing is fixed at multiplier 1.0 with 0 extra.
+        if (!(width >= 0)) {
+            throw new IllegalArgumentException("Failed requirement.".toString());
+        }
+        if (!(maxLines >= 0)) {
+            throw new IllegalArgumentException("Failed requirement.".toString());
+        }
+        return BuildVersions.isAtLeastApi33()
+                ? BoringLayoutApi33.create(text, paint, width, alignment, 1.0F, 0.0F, metrics, includePad, fallbackLineSpacing, ellipsizedWidth, maxLines)
+                : BoringLayoutDefault.create(text, paint, width, alignment, 1.0F, 0.0F, metrics, includePad, ellipsizedWidth, maxLines);
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return true;
+    }
+
+
+    /**
+     * A null cause cancels with a null exception. A CancellationException is passed through
+     * unchanged. Any other throwable is wrapped in a new CancellationException with the throwable
+     * as its cause.
+     */
+    public static final void cancelChannel(ReceiveChannel channel, Throwable cause) {
+        CancellationException exception = null;
+        if (cause != null) {
+            if (cause instanceof CancellationException) {
+                exception = (CancellationException) cause;
+            }
+            if (exception == null) {
+                exception = new CancellationException("Channel was consumed, consumer had failed");
+                exception.initCause(cause);
+            }
+        }
+        channel.cancel(exception);
+    }
+
+    public static final Result.Failure failure(Throwable exception) {
+        return new Result.Failure(exception);
+    }
+
+    /**
+     * Any value that is not a Result.Failure returns normally.
+     */
+    public static final void throwIfFailure(Object result) {
+        if (result instanceof Result.Failure) {
+            // Rethrows the stored exception without declaring it
+            throw sneakyThrow(((Result.Failure) result).exception);
+        }
+    }
+
+    /**
+     * The two replaceable groups must stay nested and balanced, and their keys must stay constant
+     * across compositions. The ViewState is rebuilt only when the current View changes or nothing
+     * has been remembered yet.
+     */
+    public static final ViewState rememberViewState(Composer composer) {
+        composer.startReplaceableGroup(-1031410916);
+        ComposerKt.b unusedLocal = ComposerKt.a_4;
+        View view = (View) composer.consume(h0_2.f_3);
+        composer.startReplaceableGroup(1157296644);
+        boolean changed = composer.changed(view);
+        Object remembered = composer.rememberedValue();
+        if (changed || remembered == Composer.Companion.a) {
+            remembered = new ViewState(view);
+            composer.updateRememberedValue(remembered);
+        }
+        composer.endReplaceableGroup();
+        ViewState state = (ViewState) remembered;
+        composer.endReplaceableGroup();
+        return state;
+    }
+
+    @Override
+    public void shutdown() {
+
+    }
+
+    /**
+     * The cast to T is erased at runtime, so the original throwable is thrown unchanged. The
+     * RuntimeException return type lets callers write "throw" so the compiler treats the call as
+     * ending the path.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,82 @@
+package com.elmerio.appTool
+
+import android.content.Context
+import android.content.Intent
+import com.google.gson.Gson
+import com.onesignal.e2_2
+import com.onesignal.f2_2
+import com.onesignal.j3_2
+import com.onesignal.v1_2
+import com.elmerio.controller.activities.splashActivity.SplashActivity
+import com.elmerio.model.NotificationAlert
+import com.elmerio.model.singleton.AppSettingsHolder
+import events.EventDispatcher
+import org.json.JSONException
+import utils.AppUtils
+
+class NotificationReceivedHandler(private val context: Context) : j3_2.t_2,j3_2.v_2 {
+
+    /**
+     * A live main activity gets the alert posted as non-foreground. Otherwise SplashActivity
+     * starts with it in the "notification" extra.
+     */
+    override fun a(action: e2_2?) {
+        val notificationAlert: NotificationAlert? = parseAlert(action?.c)
+        if (notificationAlert != null) {
+            if (AppSettingsHolder.instance.isMainActivityLife()) {
+                notificationAlert.isForeground = false
+                EventDispatcher.getDefault().post(notificationAlert)
+            } else {
+                val intent = Intent(context, SplashActivity::class.java)
+                // NEW_TASK is required because context may not be an Activity. REORDER_TO_FRONT
+                // brings an existing SplashActivity forward instead of stacking another.
+                intent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT or
+                        Intent.FLAG_ACTIVITY_NEW_TASK
+                        intent.putExtra("notification", notificationAlert)
+                context.startActivity(intent)
+            }
+        }
+    }
+
+
+    override fun remoteNotificationReceived(receivedContext: Context?, receivedEvent: f2_2?) {
+        receivedEvent?.d?.let {
+            val notificationAlert = parseAlert(it)
+            if (notificationAlert != null) {
+                // Alerts from this path are always marked foreground, unlike those handled in a.
+                notificationAlert.isForeground = true
+                EventDispatcher.getDefault().post(notificationAlert)
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * A JSONException from a missing "id" or "type" still returns the Gson result, just
+         * without additionalData.
+         */
+        fun parseAlert(notification: v1_2?): NotificationAlert? {
+            var notificationAlert: NotificationAlert? = null
+            try {
+                val userData = notification?.h?.let { AppUtils.toJsonString(it) }
+                notificationAlert =
+                    Gson().e(NotificationAlert::class.java, userData)
+                if (notification != null) {
+                    //get additionalData string and store it in class
+                    val jsonObject = notification.h
+                    if (jsonObject != null) {
+                        // Both "id" and "type" are required for additionalData. Either missing
+                        // throws and leaves it unset.
+                        val id = jsonObject.getLong("id")
+                        val type = jsonObject.getString("type")
+                        notificationAlert.additionalData =
+                            NotificationAlert.AdditionalData(id, type)
+                    }
+                }
+            } catch (e: JSONException) {
+                //parse exception
+            }
+            return notificationAlert
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.elmerio.bases
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import app.observers.AppObserver
+import com.elmerio.utils.BaseViewModel
+import layouts.LayoutBinding
+import logging.LogEntry
+import logging.LogLevel
+import logging.Logger2
+
+abstract class NewBaseDialogFragment<VBinding : LayoutBinding, ViewModel : BaseViewModel> : BaseDialogFragment() {
+    companion object{
+        @JvmField
+        val ZERO:Int =0
+    }
+    protected lateinit var binding: VBinding
+    protected lateinit var viewModel: ViewModel
+
+    abstract fun createBinding(): VBinding
+
+    abstract fun getViewModelClass(): Class<ViewModel>
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // This ViewModel is always fragment-scoped; this base has no activity-scoped option.
+        viewModel = ViewModelProvider(this)[getViewModelClass()]
+        binding = createBinding()
+        // Registered once in onCreate, so it follows the whole fragment lifetime, not the view's.
+        viewModel.messageData.observe(this, AppObserver(this))
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View{
+        // One INFO entry is logged each time the view is created.
+        val entry = LogEntry()
+        entry.message = "Dialog Debug"
+        entry.category = LogEntry::class.java.simpleName
+        entry.level = LogLevel.INFO
+        Logger2.getInstance().addEntry(entry)
+        // BaseDialogFragment.onViewCreated runs after this and sets the window again, to full
+        // width and WRAP_CONTENT height.
+        dialog?.window?.setLayout(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.MATCH_PARENT
+        )
+        return binding.root
+    }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initViews()
+    }
+    open fun initViews() {
+        // Optional override
+    }
+
+
+}

@@ -1,0 +1,104 @@
+package com.elmerio.controller.activities.mainActivity
+
+import analytics.AnalyticsEvents
+import androidx.lifecycle.lifecycleScope
+import com.google.gson.internal.c_2
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result as BarcodeScanResult
+import com.nilecode.adelpharma.R
+import com.elmerio.bases.NewBaseFragment
+import com.elmerio.utils.BaseViewModel
+import databinding.FragmentQrCodeBinding
+import helpers.createShape
+import me.dm7.barcodescanner.zxing.ZXingScannerView
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import app.repo.ProductDetailsRepository
+
+class QRCodeFragment : NewBaseFragment<BaseViewModel, FragmentQrCodeBinding>(), ZXingScannerView.ResultHandler {
+
+    override fun createBinding(): FragmentQrCodeBinding = FragmentQrCodeBinding.inflate(layoutInflater).apply {
+        lifecycleOwner = this@QRCodeFragment
+    }
+
+    override fun getViewModelClass() = BaseViewModel::class.java
+
+    override fun setUpViews() {
+        AnalyticsEvents.logCustomEvent("qr_scan")
+        binding.backIcon.apply {
+            background = createShape(
+                radius = c_2.q(this, 60.0f),
+                solidColor = c_2.h(R.color.shadow, this)
+            )
+            setOnClickListener { activity?.onBackPressed() }
+        }
+        binding.hintText.apply {
+            text = getLanguageWords().mobileApp.strings["focus_to_read_qr_code"]
+            background = createShape(
+                radius = c_2.q(this, 8.0f),
+                solidColor = c_2.h(R.color.shadow_lighter_border2, this)
+            )
+        }
+        lifecycleScope.launch {
+            delay(450L)
+            binding.scannerView.setResultHandler(this@QRCodeFragment)
+            val formats = arrayListOf<BarcodeFormat>().apply {
+                add(BarcodeFormat.AZTEC)
+                add(BarcodeFormat.CODABAR)
+                add(BarcodeFormat.CODE_39)
+                add(BarcodeFormat.CODE_93)
+                add(BarcodeFormat.CODE_128)
+                add(BarcodeFormat.DATA_MATRIX)
+                add(BarcodeFormat.EAN_8)
+                add(BarcodeFormat.EAN_13)
+                add(BarcodeFormat.ITF)
+                add(BarcodeFormat.MAXICODE)
+                add(BarcodeFormat.PDF_417)
+                add(BarcodeFormat.QR_CODE)
+                add(BarcodeFormat.RSS_14)
+                add(BarcodeFormat.RSS_EXPANDED)
+                add(BarcodeFormat.UPC_A)
+                add(BarcodeFormat.UPC_E)
+                add(BarcodeFormat.UPC_EAN_EXTENSION)
+            }
+            binding.scannerView.setFormats(formats)
+            binding.scannerView.startCamera()
+        }
+    }
+
+    override fun handleResult(rawResult: BarcodeScanResult?) {
+        val links = rawResult!!.text
+        ProductDetailsRepository().getProduct(6, linkSlug = links).observe(this@QRCodeFragment) {
+            when (it.status) {
+                ResponseState.LOADING -> {}
+                ResponseState.ERROR -> {
+                    lifecycleScope.launch {
+                        delay(50L)
+                        binding.scannerView.resumeCameraPreview(this@QRCodeFragment)
+                    }
+                }
+                ResponseState.SUCCESS -> {}
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        view?.findViewById<ZXingScannerView>(R.id.scanner_view)?.let { scannerView ->
+            scannerView.formats?.let {
+                if (it.size == 2) {
+                    lifecycleScope.launch {
+                        delay(400L)
+                        scannerView.startCamera()
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.scannerView.stopCamera()
+    }
+
+}

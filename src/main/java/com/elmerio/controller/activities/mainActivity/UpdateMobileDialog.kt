@@ -1,0 +1,97 @@
+package com.elmerio.controller.activities.mainActivity
+
+import com.google.gson.internal.c_2
+import com.nilecode.adelpharma.R
+import com.elmerio.bases.NewBaseDialogFragment
+import com.elmerio.utils.BaseViewModel
+import app.databinding.DialogUpdateMobileBinding
+import helpers.createShape
+import helpers.showToast
+import repositories.UserRepository
+
+class UpdateMobileDialog : NewBaseDialogFragment<BaseViewModel, DialogUpdateMobileBinding>() {
+    override fun createBinding(): DialogUpdateMobileBinding = DialogUpdateMobileBinding.inflate(layoutInflater).apply {
+        lifecycleOwner = this@UpdateMobileDialog
+        languageWords = getLanguageWords()
+    }
+    override fun getViewModelClass() = BaseViewModel::class.java
+
+    var onDismissListener : ((Boolean) -> Unit)? = null
+
+    var dismissResult = false
+
+    var isFullFlow = true
+    override fun initViews() {
+
+        binding.headerView.apply {
+            val drawable = createShape(solidColor = c_2.g())
+            drawable.setCornerRadii(c_2.j(c_2.q(this, 8.0f), c_2.q(this, 8.0f), 0.0f, 0.0f))
+            background = drawable
+        }
+        binding.contentView.apply {
+            background = createShape(
+                radius = c_2.q(this, 8.0f),
+                solidColor = c_2.h(R.color.white, this)
+            )
+        }
+        binding.submitButton.apply {
+            background = createShape(
+                radius = c_2.q(this, 8.0f),
+                solidColor = c_2.g()
+            )
+            setOnClickListener {
+                binding.mobileInput.argOnClickSubmit?.invoke(
+                    binding.mobileInput.code,
+                    binding.mobileInput.mobile,
+                    binding.mobileInput.countryCode
+                )
+            }
+        }
+
+        binding.mobileInput.apply {
+            val radius = c_2.q(this, 8.0f)
+            val border = c_2.h(R.color.lighter_border, this)
+            background = createShape(
+                strokeThickness = c_2.o(this, 1.0f),
+                stroke = c_2.h(R.color.lighter_border, this),
+                radius = radius,
+                solidColor = border
+            )
+            argOnClickSubmit = { code, number, countryCode ->
+                if (code != null && number != null && countryCode != null) {
+                    if (binding.mobileInput.isValid) {
+                        val currentState = if (isFullFlow) 1 else 8
+                        UserRepository().updateMobile(
+                            status = currentState,
+                            mobileCode = code,
+                            mobile = number,
+                            countryCode = countryCode,
+                            userName = binding.nameInput.text.toString()
+                        ).observe(this@UpdateMobileDialog) {
+                            when (it.status) {
+                                ResponseState.LOADING -> {}
+                                ResponseState.SUCCESS -> {
+                                    dismissResult = true
+                                    dismiss()
+                                }
+                                ResponseState.ERROR -> {
+                                    showRequestErrorMessage(it)
+                                }
+                            }
+                        }
+                    } else {
+                        context?.let {
+                            it.showToast(getLanguageWords().common.messages["required_fields"], 2)
+                        }
+                    }
+                }
+            }
+        }
+
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        onDismissListener?.invoke(dismissResult)
+    }
+}

@@ -1,0 +1,96 @@
+package com.elmerio.controller.fragments.auth.registrationWebView
+
+import android.content.Intent
+import android.net.Uri
+import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
+import androidx.navigation.findNavController
+import androidx.viewbinding.ViewBinding
+import app.databinding.SwipeWebBinding
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.elmerio.model.appArchitecture.AppData
+import com.elmerio.model.enums.FragmentFunctionType
+import com.elmerio.model.webEvents.ElmerioWebEventWithData
+import com.elmerio.utils.BaseViewModel
+import com.elmerio.view.webVuw.ElmerioWebVuw
+import javax.inject.Inject
+import json.JsonUtils
+import webview.WebChromeHandler
+import webview.WebViewHandler
+
+class RegistrationWebViewFragment: Hilt_RegistrationWebViewFragment<SwipeWebBinding, BaseViewModel>() {
+
+    var fileChooserCallback: ValueCallback<Array<Uri>>? = null
+    @Inject
+    lateinit var appData: AppData
+
+    override fun getViewModelClass(): Class<BaseViewModel> {
+        return BaseViewModel::class.java
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+
+        // 100 is the request code of the web page's file chooser
+        if (requestCode != 100) return
+       fileChooserCallback?.let {
+           it.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data));
+           fileChooserCallback = null
+       }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        context?.let {
+            fragmentCallback?.onFragmentAction(FragmentFunctionType.SetTitle,"")
+        }
+    }
+
+    override fun setupViews() {
+        binding.webView.apply {
+            this.webChromeClient = WebChromeHandler({ title ->
+                fragmentCallback?.onFragmentAction(FragmentFunctionType.SetTitle, title)
+            }, { callback ->
+                fileChooserCallback = callback
+                startActivityForResult(
+                    Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*"),
+                    100
+                )
+            })
+            binding.refreshLayout.setOnRefreshListener {
+                binding.webView.reload()
+            }
+            val path = if (appData.baseURL?.last() == '/')
+                "login?form=registration"
+            else
+                "/login?form=registration"
+            val url = (appData.baseURL ?: "") + path
+
+            ElmerioWebVuw.load(this, url)
+            addJavascriptInterface(ElmerioWebEventWithData { eventAction, data ->
+                if (eventAction == "auth::registration.success")
+                    findNavController().navigateUp()
+                else if (eventAction == "user-web-view-alerts") {
+                    val jsonObject = JsonUtils.fromJson(JsonObject::class.java, data)
+                    val message =  jsonObject.getAsJsonObject("details")["message"]
+                    if (message !is JsonNull)
+                        jsonObject.getAsJsonObject("details")["message"].asString?.let {
+                            fragmentCallback?.onFragmentAction(FragmentFunctionType.ShowElmerioSuccessToast, it)
+                        }
+                }
+            }, "Android")
+            this.webViewClient = WebViewHandler(onPageStarted = { _, _ ->
+                binding.refreshLayout.isRefreshing = true
+            },binding.webView,{
+                binding.refreshLayout.isRefreshing = false
+            })
+        }
+    }
+
+    override fun createViewBinding(): ViewBinding {
+        val binding = SwipeWebBinding.inflate(layoutInflater)
+        binding.lifecycleOwner = this
+        return binding
+    }
+}

@@ -1,0 +1,158 @@
+package com.elmerio.controller.fragments.auth.signIn
+
+import android.os.Bundle
+import android.text.Html
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import androidx.viewbinding.ViewBinding
+import app.databinding.SignInBinding
+import com.google.gson.internal.c_2
+import com.nilecode.adelpharma.R
+import com.elmerio.controller.fragments.auth.signIn.views.TabContainer
+import com.elmerio.model.AppSetting
+import com.elmerio.model.enums.FragmentFunctionType
+import com.elmerio.model.singleton.AppSettingsHolder
+import drawable.DrawableFactory
+import javax.inject.Inject
+
+class SignInFragment : Hilt_SignInFragment<SignInBinding, SignInViewModel>() {
+
+    @Inject
+    lateinit var settings: AppSetting
+    @Inject
+    lateinit var setting: AppSetting
+
+    override fun getViewModelClass(): Class<SignInViewModel> {
+        return SignInViewModel::class.java
+    }
+
+    override fun onStart() {
+        val titleRes = languageWords.blocks.header["login"]
+        fragmentCallback?.onFragmentAction(FragmentFunctionType.SetTitle, titleRes)
+        super.onStart()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (setting.isFeedbackReportingEnabled == true) {
+            binding.titleView.visibility = View.VISIBLE
+        } else {
+            binding.titleView.visibility = View.GONE
+        }
+        binding.titleView.text = Html.fromHtml(
+            languageWords.mobileApp.strings["accept_terms_conditions"] + ".. <u>"
+                    + languageWords.mobileApp.strings["privacy_policy"] + "</u>"
+        )
+        c_2.C(binding.titleView) { }
+        binding.avatarView.withRound = c_2.q(binding.avatarView, 38f)
+        binding.avatarView.isFullRound = true
+        binding.avatarView.setImageResource(R.mipmap.ic_store_logo)
+        c_2.A(binding.tvWelcomeMessage, 1)
+        c_2.A(binding.tvSubWelcome, 0)
+
+        binding.tabContainer.background = DrawableFactory.create(
+            withRound = c_2.q(binding.tabContainer, 8f),
+            drawableBackgroundColor = 0xEEEEEEEE.toInt()
+        )
+
+        binding.etEmail.background = DrawableFactory.create(
+            withRound = c_2.q(binding.etEmail, 8f),
+            drawableBackgroundColor = 0xFFF8F8F8.toInt()
+        )
+
+        c_2.B(binding.etEmail.etInput, 0)
+
+
+        binding.authMobileInput.background = DrawableFactory.create(
+            withRound = c_2.q(binding.authMobileInput, 8f),
+            drawableBackgroundColor = 0xFFF8F8F8.toInt()
+        )
+
+        // hidden when signing in is forced
+        c_2.t(binding.subtitleView, !(settings.auth?.forced == true))
+        binding.subtitleView.setOnClickListener {
+            fragmentCallback?.onFragmentAction(FragmentFunctionType.Finish, null)
+        }
+
+        binding.tabContainer.argOnSwitchType = { authType ->
+            if (authType == TabContainer.AuthType.Email) showEmailInput() else showMobileInput()
+        }
+
+        (viewModel as SignInViewModel).onAuthEvent = { }
+
+
+        if (AppSettingsHolder.instance.isAllowAuthViaMobile) {
+            if (settings.auth?.mobileAllowed == true) {
+                showMobileInput()
+                binding.tabContainer.emailView.isEnabled = true
+            } else {
+                showEmailInput()
+                binding.tabContainer.mobileView.isEnabled = false
+            }
+        } else {
+            showEmailInput()
+            binding.tabContainer.mobileView.isEnabled = false
+        }
+        binding.authMobileInput.argOnClickSubmit = { mobile, countryKey ->
+            viewModel.requestAuth(this, 0, mobile = mobile, countryKey = countryKey)
+        }
+
+        binding.submitButton.setOnClickListener {
+            viewModel.requestAuth(this, 0, email = binding.etEmail.etInput.text.toString())
+        }
+
+        if (!settings.providers.isNullOrEmpty()) {
+            // select apple social
+            var appLoginMethod = settings.providers?.firstOrNull{method -> method == "apple" }
+            appLoginMethod?.apply {
+                c_2.t(binding.logoView, false)
+                binding.logoView.setOnClickListener { openSocialLogin(this) }
+            }
+
+            //select google social
+            var googleLoginMethod = settings.providers?.firstOrNull{method -> method == "google" }
+            googleLoginMethod?.apply {
+                c_2.t(binding.backView, false)
+                binding.backView.setOnClickListener { openSocialLogin(this) }
+            }
+
+            //select facebook social
+            var facebookLoginMethod = settings.providers?.firstOrNull{method -> method == "facebook" }
+            facebookLoginMethod?.apply {
+                c_2.t(binding.iconView, false)
+                binding.iconView.setOnClickListener { openSocialLogin(this) }
+            }
+        } else {
+            c_2.t(binding.socialContainer, true)
+        }
+    }
+
+    fun openSocialLogin(type: String) {
+        val bundle = bundleOf("url_page" to "https://api.store.example/store/v1/auth/social-login/" + type)
+        findNavController().navigate(R.id.action_signInFragment_to_loginBySocialFragment, bundle)
+    }
+
+    fun showEmailInput() {
+        viewModel.authModel.authType = TabContainer.AuthType.Email
+        c_2.t(binding.authMobileInput, true)
+        binding.authMobileInput.textView?.setText("")
+        binding.tabContainer.highlightTab(binding.tabContainer.emailView, binding.tabContainer.mobileView)
+        c_2.t(binding.etEmail, false)
+    }
+
+    fun showMobileInput() {
+        viewModel.authModel.authType = TabContainer.AuthType.Mobile
+        c_2.t(binding.etEmail, true)
+        binding.etEmail.etInput.text?.clear()
+        binding.tabContainer.highlightTab(binding.tabContainer.mobileView, binding.tabContainer.emailView)
+        c_2.t(binding.authMobileInput, false)
+    }
+
+    override fun createViewBinding(): ViewBinding {
+        val binding = SignInBinding.inflate(layoutInflater)
+        binding.lifecycleOwner = this
+        binding.languageWords = languageWords
+        return binding
+    }
+}

@@ -1,0 +1,114 @@
+package com.elmerio.controller.fragments.auth.updateUserInfo
+
+import android.view.View
+import androidx.viewbinding.ViewBinding
+import com.google.gson.internal.c_2
+import com.elmerio.bases.NewBaseFragment
+import com.elmerio.controller.fragments.auth.signIn.views.TabContainer
+import com.elmerio.controller.fragments.auth.verificationCode.VerificationViewModel
+import com.elmerio.model.enums.FragmentFunctionType
+import app.databinding.AuthMobileBinding
+import app.profile.UserInfoUpdateHandler
+
+class UpdateUserInfoFragment : NewBaseFragment(), View.OnClickListener {
+
+    /**
+     * True when "is_update_phone" is false or absent. If arguments is null, null == false is
+     * false, so this becomes a mobile update.
+     */
+    private val isEmailUpdate by lazy {
+        arguments?.getBoolean("is_update_phone", false) == false
+    }
+
+    override fun getViewModelClass(): Class<VerificationViewModel> {
+        return VerificationViewModel::class.java
+    }
+
+    override fun loadData() {
+        (getViewModel() as VerificationViewModel).onResult = UserInfoUpdateHandler(this)
+        val binding = getBinding() as AuthMobileBinding
+        binding.linkView.setOnClickListener(this)
+        binding.actionView.setOnClickListener(this)
+
+        // Null parts are stored as empty strings. countryKey always gets a "+" prefix, for example
+        // "966" becomes "+966".
+        binding.mobileInput.argOnClickSubmit = { countryCode, mobileCountryFullNumber, mobileNumber ->
+            (getViewModel() as VerificationViewModel).authModel.apply {
+                this.mobile = mobileNumber ?: ""
+                this.countryCode = countryCode ?: ""
+                this.countryKey = "+${mobileCountryFullNumber}"
+            }
+        }
+
+        // authType decides which flow the verification screen runs. The two containers always get
+        // opposite flags.
+        if (isEmailUpdate) {
+            (getViewModel() as VerificationViewModel).authModel.authType = TabContainer.AuthType.Email
+            c_2.t(binding.changeEmailContainer, false)
+            c_2.t(binding.changePhoneNoContainer, true)
+        } else {
+            (getViewModel() as VerificationViewModel).authModel.authType = TabContainer.AuthType.Mobile
+            c_2.t(binding.changeEmailContainer, true)
+            c_2.t(binding.changePhoneNoContainer, false)
+        }
+
+    }
+
+    /**
+     * linkView submits the mobile form and actionView submits the email form. An invalid entry
+     * shows a failure toast instead of sending a request.
+     */
+    override fun onClick(v: View?) {
+        val binding = getBinding() as AuthMobileBinding
+        when (v) {
+            binding.linkView -> {
+                if (binding.mobileInput.isValid) {
+                    // The request below reads mobile, countryKey and countryCode from authModel,
+                    // which only argOnClickSubmit writes here; this call comes before that read.
+                    binding.mobileInput.getData()
+                    (getViewModel() as VerificationViewModel).requestVerificationCode(
+                        this, 1,
+                        mobile = (getViewModel() as VerificationViewModel).authModel.mobile,
+                        countryKey = (getViewModel() as VerificationViewModel).authModel.countryKey,
+                        countryCode = (getViewModel() as VerificationViewModel).authModel.countryCode,
+                    )
+                } else {
+                    callback?.onFragmentAction(
+                        FragmentFunctionType.ShowElmerioFailedToast,
+                        languageWords.mobileApp.strings["incorrect_mobile"]
+                    )
+                }
+            }
+
+            binding.actionView -> {
+                // The trimmed email is also kept in authModel, so later steps see the same value
+                // that was sent.
+                if (binding.emailInput.isValid) {
+                    (getViewModel() as VerificationViewModel).authModel.email =
+                        binding.emailInput.etInput.text.toString().trim()
+                    (getViewModel() as VerificationViewModel).requestVerificationCode(
+                        this, 2,
+                        email = binding.emailInput.etInput.text.toString().trim()
+                    )
+                } else {
+                    callback?.onFragmentAction(
+                        FragmentFunctionType.ShowElmerioFailedToast,
+                        languageWords.mobileApp.strings["incorrect_email"]
+                    )
+                }
+            }
+        }
+
+    }
+
+    /**
+     * The binding needs the lifecycle owner and the word table before any of its bindings read
+     * them.
+     */
+    override fun createBinding(): ViewBinding {
+        return AuthMobileBinding.inflate(layoutInflater).apply {
+            lifecycleOwner = this@UpdateUserInfoFragment
+            languageWords = this@UpdateUserInfoFragment.languageWords
+        }
+    }
+}

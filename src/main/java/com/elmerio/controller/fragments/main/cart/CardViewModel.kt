@@ -1,0 +1,43 @@
+package com.elmerio.controller.fragments.main.cart
+
+import app.adapter.CartAdapter
+import androidx.lifecycle.g0
+import com.elmerio.model.CartModel
+import com.elmerio.model.LoyaltyProgram
+import com.elmerio.model.SelectedOption
+import com.elmerio.model.components.Product
+import com.elmerio.utils.BaseViewModel
+import data.CartDataSource
+import analytics.SingleLiveEvent
+import app.network.Resource
+
+/**
+ * Holds the cart state and the callbacks the cart screen hooks to its adapter.
+ */
+class CardViewModel(val repository: CartDataSource) : BaseViewModel() {
+    lateinit var cart: CartModel
+    var coupon = CartModel.Coupon()
+    val cartLiveData = g0<CartModel>()
+    var onItemSelected: ((Resource<*>) -> Unit)? = null
+
+    val cartProducts = arrayListOf<CartModel.CartProduct>()
+
+    var loyaltyProgram = SingleLiveEvent<LoyaltyProgram>()
+
+    val cartAdapter = CartAdapter(cartProducts).apply {
+        // Stable ids let RecyclerView keep item views across updates, so each product needs a
+        // unique id.
+        setHasStableIds(true)
+    }
+
+    var onCheckout: (() -> Unit)? = null
+    var onProductClicked: ((Product) -> Unit)? = null
+    var onCartItemRemoved: ((Long) -> Unit)? = null
+    var onCartProductClicked: ((CartModel.CartProduct) -> Unit)? = null
+
+    /**
+     * Takes the same parameter types that WriteNoteBottomSheetFragment.onNoteSaved delivers.
+     */
+    var onOptionsSelected: ((Long, note: String, quantity: Int, selectedOptions: ArrayList<SelectedOption>) -> Unit)? =
+        null
+}

@@ -1,0 +1,101 @@
+package com.elmerio.controller.fragments.main.cart
+
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.viewbinding.ViewBinding
+import com.google.gson.internal.c_2
+import com.elmerio.bases.NewBaseBottomSheetFragment
+import com.elmerio.model.ImageModel
+import app.databinding.UploadImageBinding
+import decorations.ProductSpacingDecoration
+import java.io.File
+import util.pickImagesIntent
+
+/**
+ * Bottom sheet listing images with a pickable slot. The picked file and url are kept here until
+ * removed.
+ */
+class UploadImagesBottomSheetFragment : NewBaseBottomSheetFragment() {
+    companion object {
+        const val DEFAULT_ID = 0
+    }
+
+    var images = arrayListOf<ImageModel>()
+    var fragmentId = DEFAULT_ID.toLong()
+
+    var imageFile: File? = null
+    var imageUrl: String? = null
+    var onImagePicked: (() -> Unit)? = null
+
+    override fun getViewModelClass(): Class<UploadImageViewModel> {
+        return UploadImageViewModel::class.java
+    }
+
+    override fun createBinding(): ViewBinding {
+        val binding =
+            UploadImageBinding.inflate(layoutInflater).apply {
+                fragment = this@UploadImagesBottomSheetFragment
+                words = languageWords
+                vm = viewModel as UploadImageViewModel
+            }
+        return binding
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        (viewModel as UploadImageViewModel).uploadStatus.observe(this) {
+            finish()
+        }
+    }
+
+    override fun initViews() {
+        (binding as UploadImageBinding).btnClose.setOnClickListener {
+            finish()
+        }
+        (binding as UploadImageBinding).rvImages.apply {
+            val margin = c_2.o(this, 8f)
+            // Each image gets the same margin on all four sides.
+            addItemDecoration(ProductSpacingDecoration(intArrayOf(margin, margin, margin, margin)))
+        }
+        (viewModel as UploadImageViewModel).imageAdapter.apply {
+            onUploadImageClick = {
+                imagePickerLauncher.launch(pickImagesIntent())
+            }
+            // Removing an image clears the slot and both fields, so a later pick starts from
+            // empty.
+            onRemoveImageClick = {
+                // the picked image always sits in the first slot
+                items[0].setUrl(null)
+                notifyItemChanged(0)
+                imageFile = null
+                imageUrl = null
+            }
+
+            // The images set on this fragment before it is shown are loaded into the adapter here.
+            setImages(images)
+        }
+    }
+
+    /**
+     * This is registered during construction because registerForActivityResult must run before the
+     * fragment is created. A result without a data intent is ignored.
+     */
+    val imagePickerLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            result.data?.let { resultIntent ->
+                val selectedImage = getImageMedia(resultIntent, ImageModel.IMAGE_TYPE_CAMERA)
+                imageFile = File(selectedImage.url)
+
+                selectedImage.setUrl(selectedImage.url)
+                selectedImage.setBaseUrl(null)
+                (viewModel as UploadImageViewModel).imageAdapter.addImages(selectedImage)
+
+                if (imageFile != null) {
+                    // The listener is called only after the adapter already shows the new image.
+                    onImagePicked?.invoke()
+                }
+            }
+        }
+
+}

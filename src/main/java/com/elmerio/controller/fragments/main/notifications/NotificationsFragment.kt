@@ -1,0 +1,133 @@
+package com.elmerio.controller.fragments.main.notifications
+
+import analytics.AnalyticsEvents
+import androidx.recyclerview.widget.LinearLayoutManager
+import binding.BindingBase
+import app.callbacks.FragmentObserver
+import app.callbacks.NotificationClickAction
+import app.callbacks.PaginationListener
+import app.clicks.TypedRouterClickListener
+import com.google.gson.internal.c_2
+import com.onesignal.w1_2
+import com.elmerio.model.Notification
+import com.elmerio.model.appArchitecture.enums.ScreenType
+import com.elmerio.model.enums.FragmentFunctionType
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.NotificationsBaseBinding
+import messaging.RefreshListener
+import app.prefs.PrefsWriter
+import storage.AdsStorage
+import utils.AppUtils
+
+@AndroidEntryPoint
+class NotificationsFragment : Hilt_NotificationsFragment<NotificationsBaseBinding, NotificationsViewModel>() {
+    companion object {
+        const val DEFAULT_INDEX: Int = 0
+    }
+
+    override fun onResume() {
+        super.onResume()
+        AnalyticsEvents.logScreenView("NotificationsFragment", "الاشعارات")
+        // A missing context and a null token both send the screen to the signed-out state.
+        val token = context?.let { w1_2.o(it) }
+        val emptyList = viewModel.notificationsAdapter.items.isEmpty()
+        // Only the first resume with an empty list loads the stored "notifications_api" items and
+        // fetches; the return leaves the empty state to the notifications observer.
+        if(token != null && emptyList) {
+            viewModel.notificationsAdapter.apply {
+                PrefsWriter.getInstance()
+                val data = AdsStorage(requireContext()).loadList(Notification::class.java, "notifications_api")
+                items.clear()
+                items.addAll(data)
+                notifyDataSetChanged()
+            }
+            viewModel.fetchNotifications()
+            return
+        }
+        // Signed out, or items already shown: no fetch, and the null list keeps this out of the
+        // empty-list branch.
+        updateEmptyState(null)
+    }
+
+    override fun onStart() {
+        // The title comes from the notification tab; with no such tab the current title stays.
+        appData.mobileApp.tabs?.find {
+            it.type == ScreenType.Notification
+        }?.let {
+            fragmentActionListener?.onFragmentAction(FragmentFunctionType.SetTitle, it.text)
+        }
+        fragmentActionListener?.onFragmentAction(FragmentFunctionType.SetUpActionBar, false)
+        super.onStart()
+    }
+
+    override fun getViewModelClass(): Class<NotificationsViewModel> = NotificationsViewModel::class.java
+
+    override fun createBinding(): BindingBase {
+        val inflater = layoutInflater
+        return NotificationsBaseBinding.inflate(inflater).also {
+            it.fragment = this
+            it.viewModel = this.viewModel
+        }
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+
+        viewModel.notificationsLiveData.observe(this) { notifications ->
+            updateEmptyState(notifications)
+        }
+
+        viewModel.productDetailsLiveData.observe(this, FragmentObserver(this))
+    }
+
+    override fun setupRecyclerView() {
+        viewModel.notificationsAdapter.onItemClick = NotificationClickAction(this)
+        (binding as NotificationsBaseBinding).let {
+            // A set layout manager means this binding was already wired, so a second run adds no
+            // duplicate scroll or refresh listeners.
+            if(it.recyclerView.layoutManager == null) {
+                it.btnLogin.setOnClickListener(TypedRouterClickListener(this))
+                it.swipeRefresh.setOnRefreshListener(RefreshListener(this))
+
+                it.recyclerView.apply {
+                    val manager = LinearLayoutManager(context)
+                    layoutManager = manager
+                    addOnScrollListener(PaginationListener(manager, this@NotificationsFragment))
+                }
+            }
+        }
+    }
+
+    fun updateEmptyState(notifications: ArrayList<Notification>?) {
+        val token = context?.let { w1_2.o(it) }
+        (binding as NotificationsBaseBinding).apply {
+            // The token check comes first, so a signed-out user gets the unauthenticated message
+            // even when the list is empty.
+            when {
+                token == null -> {
+                    notificationEmptyState.apply {
+                        c_2.t(this, false)
+                        c_2.t(btnLogin, false)
+                        setIcon(AppUtils.getIcon(0xe9ad))
+                        setTextTitle((appData.mobileApp.strings as HashMap<String, String>)["notification_unauthenticated_user"])
+                    }
+                }
+
+                // A null list does not count as empty; it falls through to the last branch like a
+                // non-empty one.
+                notifications != null && notifications.isEmpty() -> {
+                    notificationEmptyState.apply {
+                        c_2.t(this, false)
+                        c_2.t(btnLogin, true)
+                        setIcon(AppUtils.getIcon(0xe9b1))
+                        setTextTitle((appData.mobileApp.strings as HashMap<String, String>)["notification_empty_state_message_auth_user"])
+                    }
+                }
+                else -> {
+                    c_2.t(notificationEmptyState, true)
+                    c_2.t(btnLogin, true)
+                }
+            }
+        }
+    }
+}

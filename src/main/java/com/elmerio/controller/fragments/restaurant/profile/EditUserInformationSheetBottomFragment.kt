@@ -1,0 +1,99 @@
+package com.elmerio.controller.fragments.restaurant.profile
+
+import androidx.viewbinding.ViewBinding
+import app.databinding.EditUserInformationSheetBinding
+import app.repo.ProfileUpdateRequests
+import com.google.gson.internal.c_2
+import com.elmerio.bases.NewBaseBottomSheetFragment
+import com.elmerio.model.enums.FragmentFunctionType
+import com.elmerio.utils.BaseViewModel
+import utils.AppUtils
+
+/**
+ * Bottom sheet that edits either the mobile number or the e-mail, chosen by the "is_phone"
+ * argument, and reports completion through onDone.
+ */
+class EditUserInformationSheetBottomFragment: NewBaseBottomSheetFragment() {
+
+    var editMode = false
+
+    // Called by the caller fragment to get notified when the update is done
+    var onDone: (() -> Unit)? = null
+
+    // Whether the sheet edits the mobile number rather than the e-mail
+    val isPhone: Boolean by lazy {
+        // With no arguments or no "is_phone" key, the sheet edits the mobile number.
+        arguments?.getBoolean("is_phone") ?: true
+    }
+
+    override fun createBinding(): ViewBinding = EditUserInformationSheetBinding.inflate(layoutInflater).apply {
+        lifecycleOwner = this@EditUserInformationSheetBottomFragment
+        languageWords = this@EditUserInformationSheetBottomFragment.languageWords
+    }
+
+    override fun initViews() {
+        val mobileInput = (binding as EditUserInformationSheetBinding).authMobileInput
+        // If any of the three values is null the submit does nothing; the toast only appears when
+        // all are present but the input is invalid.
+        mobileInput.argOnClickSubmit = { countryCode, countryKey, mobile ->
+            if (countryCode != null && countryKey != null && mobile != null) {
+                if (mobileInput.isValid) {
+                    requestUpdate(if (editMode) 8 else 1, mobile, countryKey, countryCode = countryCode)
+                } else {
+                    activityCallback?.onFragmentAction(
+                        FragmentFunctionType.ShowElmerioFailedToast,
+                        AppUtils.translate("required_fields", languageWords.common.messages)
+                    )
+                }
+            }
+        }
+
+        if (isPhone) {
+            (binding as EditUserInformationSheetBinding).tvTitle.text =
+                AppUtils.translate("edit", languageWords.common.elements) + " " +
+                        AppUtils.translate("mobile", languageWords.common.elements)
+            c_2.t((binding as EditUserInformationSheetBinding).etEmail, true)
+        } else {
+            (binding as EditUserInformationSheetBinding).tvTitle.text =
+                AppUtils.translate("edit", languageWords.common.elements) + " " +
+                        AppUtils.translate("email", languageWords.common.elements)
+            c_2.t((binding as EditUserInformationSheetBinding).etEmail, false)
+            c_2.t((binding as EditUserInformationSheetBinding).authMobileInput, true)
+        }
+
+        (binding as EditUserInformationSheetBinding).btnClose.setOnClickListener { dismiss() }
+        val outsideView = (binding as EditUserInformationSheetBinding).viewOutside
+        // Set here, before any submit can fire, so submissions use action 8 unless editMode is
+        // changed afterwards.
+        editMode = true
+        outsideView.setOnClickListener { dismiss() }
+    }
+
+    override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
+
+    fun requestUpdate(
+        action: Int,
+        mobile: String = "",
+        countryKey: String = "",
+        email: String = "",
+        countryCode: String = "",
+    ) {
+
+        // The argument order (email before mobile, countryCode before countryKey) differs from
+        // this method's parameter order. The confirmation code is always read from etConfirmation.
+        val response = ProfileUpdateRequests().updateProfile(
+            action,
+            email,
+            mobile,
+            countryCode,
+            countryKey,
+            (binding as EditUserInformationSheetBinding).etConfirmation.text.toString(),
+        )
+        // Runs on every emission, whatever its content, and is tied to the view lifecycle, so
+        // emissions after the view is destroyed are not delivered.
+        response.observe(viewLifecycleOwner) {
+            onDone?.invoke()
+            dismiss()
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.elmerio.controller.fragments.restaurant.restaurantBranches
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.nilecode.adelpharma.R
+import com.elmerio.bases.BaseBottomSheetFragment
+import com.elmerio.widgets.ElmerioTextWithIconView
+import handlers.ActionClickListener
+import helpers.AppUtils
+import listeners.RemoveActionClickListener
+
+/**
+ * Bottom sheet with edit and delete rows for one branch. Both titles come from the common
+ * translation elements.
+ */
+class EditOrRemoverBranchBottomSheetFragment: BaseBottomSheetFragment() {
+
+    var resultCallback: ((edit: Boolean) -> Unit)? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        return inflater.inflate(R.layout.bottom_sheet_fragment_edit_remover_branch, container, false)
+
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Both rows pass action code 3 and this sheet. Only the listener class tells edit apart
+        // from remove.
+        view.findViewById<ElmerioTextWithIconView>(R.id.edit_view).let { editView ->
+            editView.setTitle(AppUtils.getTranslation("edit", languageWords.common.getElements()))
+            editView.setOnClickListener(ActionClickListener(3, this))
+        }
+        view.findViewById<ElmerioTextWithIconView>(R.id.remove_view).let { deleteView ->
+            deleteView.setTitle(AppUtils.getTranslation("delete", languageWords.common.getElements()))
+            deleteView.setOnClickListener(RemoveActionClickListener(3, this))
+        }
+
+    }
+
+}

@@ -1,0 +1,51 @@
+package com.elmerio.controller.fragments.sub.brandDetails
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import analytics.SingleLiveEvent
+import app.brand.detail.BrandProductAdapter
+import com.elmerio.model.components.Pagination
+import com.elmerio.model.components.Product
+import com.elmerio.utils.BaseViewModel
+import app.network.Resource
+import app.repo.ProductDetailsRepository
+import app.repository.coroutines.ProductsRepository
+
+class BrandDetailsViewModel(private val repository: ProductsRepository) : BaseViewModel(){
+    /**
+     * Receives every Resource that getProducts emits. While it is null, those results are ignored.
+     */
+    var onItemClick : ((Resource<*>) -> Unit)? = null
+    var isLoading = false
+
+    val brandIdData = SingleLiveEvent<String>()
+
+    var pagination= Pagination()
+
+    private val products = arrayListOf<Product>()
+
+    val productAdapter = BrandProductAdapter(products).apply {
+        // Stable ids need the adapter's getItemId to return a unique, unchanging id for each
+        // product.
+        setHasStableIds(true)
+    }
+
+    fun loadProducts(
+        filterType : Int,
+        brandId :String = "",
+        pagination : Pagination = Pagination(),
+        categoryId : Long = 0,
+        lifecycleOwner: LifecycleOwner,
+    ){
+        val repository = ProductDetailsRepository()
+        // The observer is bound to the caller's lifecycle and stops when it is destroyed. Each
+        // page holds 20 products.
+        repository.getProducts(
+            type = filterType,
+            categoryId = categoryId ,
+            brandId = brandId,
+            currentPage =  pagination.currentPage,
+            perPage = 20,
+        ).observe(lifecycleOwner , Observer { onItemClick?.invoke(it) })
+    }
+}

@@ -1,0 +1,44 @@
+package com.elmerio.controller.fragments.sub.loyaltyProgram
+
+import androidx.viewbinding.ViewBinding
+import com.elmerio.bases.NewBaseDialogFragment
+import com.elmerio.model.LoyaltyProgram
+import com.elmerio.utils.BaseViewModel
+import databinding.DialogExchangePointsBinding
+
+/**
+ * Asks the user to confirm exchanging points for one prize. onExchanged is called only when the
+ * user confirms.
+ */
+class ExchangePointsDialog(val prize: LoyaltyProgram.PrizeItem) : NewBaseDialogFragment() {
+
+    var onExchanged: (() -> Unit)? = null
+
+    override fun createBinding(): ViewBinding {
+        return DialogExchangePointsBinding.inflate(layoutInflater).apply {
+            lifecycleOwner = this@ExchangePointsDialog
+            languageWords = this@ExchangePointsDialog.languageWords
+        }
+    }
+
+
+    override fun initViews() {
+        (binding as DialogExchangePointsBinding).primaryText.text = "${(languageWords.pages.loyaltyProgram as HashMap<*,*>)["are_you_sure_to_exchange"]} (${prize.costPoints}) ${(languageWords.pages.loyaltyProgram as HashMap<*,*>)["point"]} ${(languageWords.pages.loyaltyProgram as HashMap<*,*>)["for"]}"
+        (binding as DialogExchangePointsBinding).secondaryText.text = "(${prize.name})"
+
+        (binding as DialogExchangePointsBinding).titleText.setOnClickListener {
+            // titleText is the confirm control. The callback runs first, then the dialog closes.
+            // dismissAllowingStateLoss does not throw if state was already saved.
+            onExchanged?.invoke()
+            dismissAllowingStateLoss()
+        }
+        (binding as DialogExchangePointsBinding).subtitleText.setOnClickListener {
+            // subtitleText cancels and never calls onExchanged.
+            dismissAllowingStateLoss()
+        }
+    }
+
+    override fun getViewModelClass(): Class<BaseViewModel> {
+        return BaseViewModel::class.java
+    }
+}

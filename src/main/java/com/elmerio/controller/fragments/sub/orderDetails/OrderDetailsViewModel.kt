@@ -1,0 +1,51 @@
+package com.elmerio.controller.fragments.sub.orderDetails
+
+import com.elmerio.api.requestConfiguration.ApplicationError
+import com.elmerio.model.components.order.OrderDetails
+import com.elmerio.utils.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import flows.FlowWrapper
+import javax.inject.Inject
+import app.observers.ViewEvent
+import app.orders.details.ActionOrderDetails
+import app.orders.details.OrderEvent
+import app.repository.coroutines.FetchOrderDetailsSuspendLambda
+import app.repository.coroutines.OrdersRepository
+import app.repository.coroutines.ToFlowOrderLambda
+
+@HiltViewModel
+class OrderDetailsViewModel @Inject constructor(
+    val repository: OrdersRepository
+) : BaseViewModel() {
+    /**
+     * Kept in the ViewModel so it outlives view recreation. The fragment clears and refills it on
+     * each load, and the options sheet receives it.
+     */
+    val actions2 : ArrayList<ActionOrderDetails> = arrayListOf()
+
+    /**
+     * Fetches order details for the given order ID.
+     * @param orderId The ID of the order to fetch.
+     */
+    fun fetchOrderDetails(orderId: Long) {
+        val request = FetchOrderDetailsSuspendLambda(repository, orderId, null)
+        val flow = ToFlowOrderLambda(request, repository, null)
+
+        // postValue allows the loading flag to be set from any thread. It is set true on start and
+        // false in the final callback.
+        launchFlow(
+            FlowWrapper(flow),
+            onStart = { loadingState.postValue(true) },
+            onSuccess = { theResponse ->
+                val data = theResponse.data as OrderDetails?
+                if (data != null) {
+                    sendAction(OrderEvent.OrderDetailsLoaded(data))
+
+                }
+        }, onError = { error: ApplicationError ->
+                sendAction(ViewEvent.ShowMessage(error.errorMessage))}, {loadingState.postValue(false) }
+        )
+    }
+
+
+}

@@ -1,0 +1,54 @@
+package com.elmerio.controller.fragments.sub.orderDetails.orderOptions
+
+import androidx.recyclerview.widget.j_2
+import app.binding.BindingBase
+import app.collections.CollectionUtils
+import app.compat.ColorUtils
+import app.databinding.WordsTextBinding
+import app.orders.details.ActionOrderDetails
+import app.ui.orderoptions.ActionOptionsAdapter
+import com.nilecode.adelpharma.R
+import com.elmerio.bases.NewBaseBottomSheetFragment
+import com.elmerio.utils.BaseViewModel
+
+class OrderOptionsBottomSheetFragment : NewBaseBottomSheetFragment() {
+    /**
+     * Read from "actions_list" on first access. A missing argument yields an empty list.
+     */
+    val actions: ArrayList<ActionOrderDetails> by lazy { arguments?.getSerializable("actions_list") as ArrayList<ActionOrderDetails>? ?: arrayListOf() }
+
+    val adapter: ActionOptionsAdapter = ActionOptionsAdapter().apply {
+        // Set before the adapter is attached to any RecyclerView, since stable ids cannot be
+        // changed once observers are registered.
+        setHasStableIds(true)
+    }
+
+    var onActionSelected: ((action: ActionOrderDetails) -> Unit)? = null
+
+    override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
+
+    override fun createBinding(): BindingBase = WordsTextBinding.inflate(layoutInflater).apply {
+        lifecycleOwner = this@OrderOptionsBottomSheetFragment
+        words = languageWords
+    }
+
+    override fun initViews() {
+        // This copies the callback at this moment, so onActionSelected must be assigned before
+        // initViews runs.
+        adapter.onItemClick = onActionSelected
+        val list = CollectionUtils.toList(actions)
+        // Clearing first keeps a repeated initViews from duplicating the actions.
+        adapter.items.clear()
+        adapter.items.addAll(list)
+        adapter.notifyDataSetChanged()
+        (binding as WordsTextBinding).recyclerView.apply {
+            val itemDecoration = j_2(context).apply {
+                ColorUtils.Drawables.getDrawable(context, R.drawable.line_divider_settings)!!.let {
+                    d(it)
+                }
+            }
+            g(itemDecoration)
+            adapter = this@OrderOptionsBottomSheetFragment.adapter
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.elmerio.controller.fragments.sub.pageInfo
+
+import analytics.SingleLiveEvent
+import androidx.hilt.lifecycle.ViewModelInject
+import com.elmerio.model.components.Comment
+import com.elmerio.model.components.Page
+import com.elmerio.utils.BaseViewModel
+import comments.CommentsAdapter
+import utils.NetworkUtils
+
+class PageViewViewModel @ViewModelInject constructor(val repository: NetworkUtils) : BaseViewModel() {
+
+    /**
+     * The fragment sets this adapter's onReportClick hook, and it lives as long as the view model
+     * does.
+     */
+    val reportClickEvent = CommentsAdapter()
+    val comments = SingleLiveEvent<ArrayList<Comment>>()
+    val page = SingleLiveEvent<Page?>()
+
+}

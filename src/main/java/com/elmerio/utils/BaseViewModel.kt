@@ -1,0 +1,71 @@
+package com.elmerio.utils
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.g0
+import androidx.lifecycle.viewModelScope
+import app.observers.ViewEvent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import analytics.SingleLiveEvent
+
+open class BaseViewModel : ViewModel() {
+    var statusCallback: ((Boolean, Int) -> Unit)? = null
+
+    val messageData: g0<String> = g0()
+
+    val titleData: g0<String> = g0()
+
+    val loadingState: g0<Boolean> = g0()
+    val visibleState: g0<Boolean> = g0()
+    private val actionEvents = SingleLiveEvent<ViewEvent>()
+    val actions: SingleLiveEvent<ViewEvent> = actionEvents
+
+    init {
+        SingleLiveEvent<Any>()
+    }
+
+    /**
+     * flowOn moves only the given flow to IO; onStart, collector and the handlers run in
+     * viewModelScope's context. catch sees only upstream errors, so collector exceptions skip
+     * onError.
+     */
+    fun <T> launchFlow(
+        flow: km.m0_2<T>,
+        onStart: () -> Unit = { loadingState.value = true },
+        collector: (t: T) -> Unit,
+        onError: suspend (e: Throwable) -> Unit = { messageData.value = it.message },
+        onComplete: () -> Unit = { loadingState.value = false }
+    ): Job = flow
+        .flowOn(Dispatchers.IO)
+        .onStart {
+            onStart()
+        }.catch { cause ->
+            onError(cause)
+        }
+        .onEach {
+            collector(it)
+        }
+        .onCompletion {
+            // Also runs after a caught error, since catch ends the flow normally; cancellation or
+            // a collector exception skips it.
+            if (it == null) onComplete()
+        }
+        .launchIn(viewModelScope)
+
+    fun sendAction(action: ViewEvent) {
+        viewModelScope.launch {
+            Mutex().withLock {
+                actionEvents.value = action
+            }
+        }
+    }
+}

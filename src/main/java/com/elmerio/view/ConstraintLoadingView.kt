@@ -1,0 +1,38 @@
+package com.elmerio.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.gson.internal.c_2
+import databinding.ViewConstraintLoadingBinding
+import app.view.util.LayoutUtils
+import listeners.NoOpClickListener
+
+/**
+ * The loading container is inflated detached and added explicitly, and it swallows clicks while
+ * present.
+ */
+open class ConstraintLoadingView(context: Context, attrs: AttributeSet?): ConstraintLayout(context, attrs) {
+
+    var binding: ViewConstraintLoadingBinding
+    fun showLoading() {
+        c_2.t(binding.progressParContainer, true)
+    }
+    fun hideLoading() {
+        c_2.t(binding.progressParContainer, false)
+    }
+
+    init {
+        // Throws NullPointerException if the service is not a LayoutInflater.
+        val li = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as? LayoutInflater)!!
+        binding = ViewConstraintLoadingBinding.inflate(li, this, false)
+        layoutParams = LayoutUtils.constraintLayoutParams(1, 1)
+
+        addView(binding.root)
+
+        // Setting a click listener makes the container clickable, so taps land here instead of
+        // reaching views underneath.
+        binding.progressParContainer.setOnClickListener(NoOpClickListener())
+    }
+}

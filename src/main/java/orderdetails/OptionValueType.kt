@@ -1,0 +1,9 @@
+package orderdetails
+
+import com.elmerio.model.components.order.ProductItem
+import types.TypeTokenBase
+
+/**
+ * Supplies the type passed to Gson for a single "radio" option value.
+ */
+class OptionValueType : TypeTokenBase<ProductItem.Option.Value>()

@@ -1,0 +1,29 @@
+package pageinfo.tasks
+
+import api.ApiService
+import com.elmerio.controller.fragments.sub.pageInfo.PageViewViewModel
+import com.elmerio.model.ResponseModel
+import com.elmerio.model.components.Page
+import errorhandling.ErrorHandler
+
+internal class FetchPageContent(
+    private val viewModel: PageViewViewModel,
+    private val pageId: String
+) {
+
+    suspend fun fetch() {
+        val result =
+            viewModel.repository.startDataSync(
+                ApiService.pageService().getPage(pageId)
+            ).await()
+        // On failure the error goes to ErrorHandler and page is left unchanged.
+        result.exceptionOrNull()?.let {
+            ErrorHandler.handleError(
+                viewModel.repository,
+                it as Exception, viewModel.messageData
+            )
+        }
+        // Posts data even when it is null; this task never toggles loading state.
+        if (result.isSuccess) viewModel.page.postValue((result.getOrNull() as ResponseModel<Page>?)?.data)
+    }
+}

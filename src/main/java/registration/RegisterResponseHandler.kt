@@ -1,0 +1,87 @@
+package registration
+
+import app.api.AuthApi
+import callback.LoginCallback
+import com.google.gson.Gson
+import com.elmerio.controller.fragments.auth.registerUser.RegisterUserFragment
+import com.elmerio.model.LoginModel
+import com.elmerio.model.components.order.BaseModel
+import com.elmerio.model.enums.FragmentFunctionType
+import com.elmerio.model.singleton.AppSettingsHolder
+import analytics.SaveTokenAction
+import app.databinding.AuthRegisterBinding
+import io.sentry.android.okhttp.SentryOkHttpInterceptor
+import app.network.AuthInterceptor
+import app.network.Resource
+import network.Status
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import utils.FormFields
+import java.util.concurrent.TimeUnit
+
+class RegisterResponseHandler(private val fragment: RegisterUserFragment) :
+    Function1<Resource, Unit> {
+    override fun invoke(theResponse: Resource) {
+        // LOADING and FINISHED only toggle the loading view, and any other status is ignored.
+        when (theResponse.status) {
+            Status.LOADING->{
+                (fragment.getBinding() as AuthRegisterBinding).loadingView.show()
+            }
+            Status.FINISHED->{
+                (fragment.getBinding() as AuthRegisterBinding).loadingView.hide()
+            }
+            Status.ERROR->{
+                // The error body may be missing; a null message list is still passed to the
+                // failure toast.
+                val error = (theResponse.data as BaseModel?)?.error?.arrayErrorMessages
+                fragment.callback?.onFragmentAction(FragmentFunctionType.ShowElmerioFailedToast, error)
+            }
+            Status.SUCCESS->{
+                // Saving the token needs the activity, so a detached fragment drops the success
+                // without any action.
+                fragment.activity?.let { activity ->
+                    val token = (theResponse.data as? LoginModel)?.token.orEmpty()
+                    // The loading view is hidden only in onSuccess, and onFail does nothing.
+                    SaveTokenAction(
+                        activity = activity,
+                        onSuccess = {
+                            (fragment.getBinding() as AuthRegisterBinding).loadingView.hide()
+                            fragment.callback?.onFragmentAction(FragmentFunctionType.Finish, null)
+                        },
+                        onFail = {}
+                    ).apply {
+                        // The new login token goes in the form body; a missing token was already
+                        // turned into an empty string.
+                        val fields = FormFields.of("token", token)
+                        // Each call builds its own client with 60-second read and connect timeouts
+                        // instead of OkHttp's 10-second defaults.
+                        val clientBuilder = OkHttpClient.Builder()
+                            .readTimeout(60L, TimeUnit.SECONDS)
+                            .connectTimeout(60L, TimeUnit.SECONDS)
+                        val retrofitBuilder = Retrofit.Builder()
+                        retrofitBuilder.baseUrl("https://api.shop-platform.example/store/v1/")
+                        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(Gson()))
+                        // AuthInterceptor gets the stored app token, or an empty string, not the
+                        // new one. It runs before Sentry's interceptor.
+                        clientBuilder.addInterceptor(
+                            AuthInterceptor(
+                                null,
+                                AppSettingsHolder.getInstance().isoCode,
+                                AppSettingsHolder.getInstance().token ?: ""
+                            )
+                        ).addInterceptor(SentryOkHttpInterceptor())
+                        // Attach the client only after both interceptors are added; interceptors
+                        // added after build() don't reach it.
+                        retrofitBuilder.client(clientBuilder.build())
+                        // LoginCallback receives this SaveTokenAction, which holds the success and
+                        // failure handlers.
+                        retrofitBuilder.build().create(AuthApi::class.java)
+                            .refreshToken(fields)
+                            .enqueue(LoginCallback(this))
+                    }
+                }
+            } else -> Unit
+        }
+    }
+}

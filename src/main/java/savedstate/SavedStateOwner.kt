@@ -1,0 +1,10 @@
+package savedstate
+
+import androidx.lifecycle.LifecycleOwner
+
+/**
+ * Lifecycle owner that also gives views a saved-state registry to look up.
+ */
+interface SavedStateOwner : LifecycleOwner {
+    val savedStateRegistry: SavedStateRegistry
+}

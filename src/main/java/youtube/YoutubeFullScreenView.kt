@@ -1,0 +1,19 @@
+package youtube
+
+import android.graphics.Color
+import base.GenericItemBase
+import com.elmerio.controller.fragments.main.shoppingFeed.views.youtube.YoutubeFullScreenActivity
+import app.view.util.LayoutUtils
+
+class YoutubeFullScreenView(context: YoutubeFullScreenActivity,videoId: String) : GenericItemBase<Unit>(context) {
+    internal val youtube=YoutubePlayerLayout(context)
+    init {
+        // Registers the autoplay listener before the player is added to this view.
+        youtube.ytpv.d.`getYouTubePlayer$core_release`().e(AutoPlayListener(videoId))
+        layoutParams = LayoutUtils.frameLayoutParams(height = 1, width = 1)
+        setBackgroundColor(Color.RED)
+        // The player layout is this view's only child.
+        addView(youtube)
+
+    }
+}
