@@ -16,8 +16,11 @@ import logging.Logger2
 import java.io.StringReader
 
 class AppDataStorage {
+    fun getAppSettings(context: Context) = Companion.getAppSettings(context)
+
     companion object {
         val instanceLazy = lazy { Holder.instance }
+        val instance get() = instanceLazy.value
 
         /**
          * Fallback order is stored "app_data", then the schema model's appData, then an empty
