@@ -1,6 +1,6 @@
 package com.elmerio.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Every field defaults to null, so absent keys still parse; details nests the same type, and only

@@ -2,7 +2,7 @@ package com.elmerio.model
 
 import java.util.ArrayList
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * items holds child categories of the same type; numId reads key "id_".

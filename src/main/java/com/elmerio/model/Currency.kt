@@ -1,0 +1,10 @@
+package com.elmerio.model
+
+/**
+ * A store currency from the schema; status "disabled" hides it from the currency picker.
+ */
+data class Currency(
+    var code: String? = null,
+    var name: String? = null,
+    var status: String? = null
+)

@@ -1,0 +1,3 @@
+package com.elmerio.model.appArchitecture.enums
+
+enum class AssistantBarType { Search, Category }
