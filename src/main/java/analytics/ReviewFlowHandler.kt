@@ -5,65 +5,52 @@ import app.observers.CallbackDispatcher
 import app.review.LoggerExceptionHandler
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.android.gms.tasks.Tasks
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
 import com.google.android.play.core.review.ReviewException
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
 import com.elmerio.controller.activities.mainActivity.MainActivity
 import com.smartlook.lf_2
 import com.smartlook.sdk.smartlook.SmartlookBase
 import java.util.Objects
-import jl.m1_2
-import jl.n1_2
-import jl.p2_2
-import jl.u1_2
+import io.sentry.Scope
+import io.sentry.ScopeCallback
+import io.sentry.Sentry
+import io.sentry.SentryLevel
 
 // Each callback reads the two captured values as its own types.
-class ReviewFlowHandler(val firstArg: Any, val secondArg: Any) : n1_2, OnCompleteListener<Any?>, lf_2.b_2 {
+class ReviewFlowHandler(val firstArg: Any, val secondArg: Any) : ScopeCallback, OnCompleteListener<Any?>, lf_2.b_2 {
 
   /**
    * Here firstArg must be an Exception and secondArg a com.google.gson.j_2, or the casts throw
    * ClassCastException.
    */
-  override fun d(theScope: m1_2) {
+  override fun run(theScope: Scope) {
     val exception = firstArg as Exception
     val jsonObject = secondArg as com.google.gson.j_2
-    theScope.a = p2_2.ERROR
-    u1_2.b("${exception.message}  jsonException =  $jsonObject")
+    theScope.level = SentryLevel.ERROR
+    Sentry.captureMessage("${exception.message}  jsonException =  $jsonObject")
   }
  
   /**
-   * Here firstArg must be a ja.e_2 and secondArg a MainActivity, or the casts throw.
+   * Here firstArg must be a ReviewManager and secondArg a MainActivity, or the casts throw.
    */
   override fun onComplete(task: Task<Any?>) {  
-    val manager = firstArg as ja.e_2
+    val manager = firstArg as ReviewManager
     val activity = secondArg as MainActivity
-    if (task.q()) { 
-      val reviewInfo = task.m() as ja.a_2
+    if (task.isSuccessful) { 
+      val reviewInfo = task.result as ReviewInfo
       Objects.toString(reviewInfo)
-      // When reviewInfo.b() is true, no dialog activity is started. Otherwise the flow runs in
-      // PlayCoreDialogWrapperActivity.
-      val launchTask: Task<*> = if (reviewInfo.b()) {
-        Tasks.f(null)
-      } else {
-        val intent = Intent(activity, PlayCoreDialogWrapperActivity::class.java)
-        intent.putExtra("confirmation_intent", reviewInfo.a())
-        // Copies the activity's current system UI visibility flags into the intent.
-        intent.putExtra("window_flags", activity.window.decorView.windowSystemUiVisibility)
-        val source = TaskCompletionSource<Any?>()
-        // The result receiver gets source, whose task becomes launchTask.
-        intent.putExtra("result_receiver", ja.d_2(manager.b, source))
-        activity.startActivity(intent)
-        source.a
-      }
+      // The review flow runs in the library's dialog activity, or ends at once when the review
+      // info needs no dialog.
+      val launchTask: Task<*> = manager.launchReviewFlow(activity, reviewInfo)
       launchTask
-        .b(LoggerExceptionHandler())
+        .addOnCompleteListener(LoggerExceptionHandler())
  
     } else {
       // The failure must be a ReviewException, or the cast throws.
-      val e = task.l() as ReviewException
+      val e = task.exception as ReviewException
       e.message
-      u1_2.k(CallbackDispatcher(1, e))
+      Sentry.withScope(CallbackDispatcher(1, e))
       // could not review
 
     }

@@ -1,6 +1,6 @@
 package menu;
 
-import androidx.appcompat.widget.q0_2;
+import android.widget.ListView;
 
 /**
  * Contract for a popup menu list that can be shown, queried and dismissed.
@@ -8,7 +8,7 @@ import androidx.appcompat.widget.q0_2;
 public interface MenuPopup {
     void dismiss();
 
-    q0_2 getListView();
+    ListView getListView();
 
     boolean isShowing();
 

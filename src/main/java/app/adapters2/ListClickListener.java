@@ -3,7 +3,7 @@ package app.adapters2;
 import android.content.Context;
 import android.view.View;
 
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.nilecode.adelpharma.R;
 import com.elmerio.model.CustomCategoriesModel;
@@ -62,7 +62,7 @@ public final class ListClickListener implements View.OnClickListener {
                     } else {
                         item.setOpened(true);
                         holder.binding.arrowIcon.setImageResource(R.drawable.ic_arrow_up);
-                        o_2 categoriesAdapter = holder.adapter;
+                        ListAdapter categoriesAdapter = holder.adapter;
                         ArrayList<CustomCategoriesModel.CategorySettings> items = item.getSettings().getItems();
                         // Missing sub-items open as an empty list.
                         if (items == null) {

@@ -26,9 +26,9 @@ public final class RouterClickListener implements View.OnClickListener {
      */
     public final int type;
 
-    public final wj.c_2 target;
+    public final dagger.hilt.internal.GeneratedComponentManagerHolder target;
 
-    public RouterClickListener(wj.c_2 target, int type) {
+    public RouterClickListener(dagger.hilt.internal.GeneratedComponentManagerHolder target, int type) {
         this.type = type;
         this.target = target;
     }

@@ -113,7 +113,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 return;
             case 3: // dismiss 3D viewer
                 BottomSheetDialogFragment f3 = (Image3dBottomSheetFragment) target;
-                f3.k();
+                f3.dismiss();
                 return;
             case 4: // option qty "−"
                 ProductOptionSheet f4 = (ProductOptionSheet) target;

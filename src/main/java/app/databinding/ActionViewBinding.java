@@ -47,7 +47,7 @@ public final class ActionViewBinding extends ActionBaseBinding {
   }
 
   @Override
-  public final boolean r(int index, int fieldId, Object object) {
+  public final boolean onFieldChange(int index, Object object, int fieldId) {
     switch (index) {
       default:
         return false;

@@ -20,7 +20,7 @@ public final class AdViewBinding extends WebCardBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * Starts with every bit set. The constructor's o() call narrows it to the full-rebind bit 0x1
+     * Starts with every bit set. The constructor's invalidateAll() call narrows it to the full-rebind bit 0x1
      * before any pass runs.
      */
     public long dirtyFlags = -1;
@@ -35,11 +35,11 @@ public final class AdViewBinding extends WebCardBinding {
         sViewsWithIds.put(R.id.web_view, 7);
     }
 
-    public AdViewBinding(View view, androidx.databinding.d_2 component) {
-        this(view, component, ViewDataBinding.q(component, view, 8, null, sViewsWithIds));
+    public AdViewBinding(View view, androidx.databinding.DataBindingComponent component) {
+        this(view, component, ViewDataBinding.mapBindings(component, view, 8, null, sViewsWithIds));
     }
 
-    private AdViewBinding(View view, androidx.databinding.d_2 component, Object[] bindings) {
+    private AdViewBinding(View view, androidx.databinding.DataBindingComponent component, Object[] bindings) {
         super(component, view, ((LinearLayout) bindings[3]),
                 ((CardView) bindings[0]),
                 ((ElmerioIcons) bindings[4]),
@@ -49,11 +49,11 @@ public final class AdViewBinding extends WebCardBinding {
         this.cardView.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         // This layout binds no expressions, so a pass only clears the pending flags.
         synchronized(this) {
                 this.dirtyFlags = 0;
@@ -61,7 +61,7 @@ public final class AdViewBinding extends WebCardBinding {
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,15 +71,15 @@ public final class AdViewBinding extends WebCardBinding {
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so every change notification is reported as unhandled.
         switch (localFieldId) {
             default:

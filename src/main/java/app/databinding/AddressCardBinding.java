@@ -25,46 +25,46 @@ public final class AddressCardBinding extends AddressItemBinding {
         viewIdMap.put(R.id.btn_options, 6);
     }
 
-    public AddressCardBinding(View root, androidx.databinding.d_2 dVar) {
-        this(dVar, root, ViewDataBinding.q(dVar, root, 7, null, viewIdMap));
+    public AddressCardBinding(View root, androidx.databinding.DataBindingComponent dVar) {
+        this(dVar, root, ViewDataBinding.mapBindings(dVar, root, 7, null, viewIdMap));
     }
 
-    private AddressCardBinding(androidx.databinding.d_2 dVar, View view, Object[] objArr) {
+    private AddressCardBinding(androidx.databinding.DataBindingComponent dVar, View view, Object[] objArr) {
         // Base arguments are positional: slots 5, 6, 1, 4, 2, 3 become title, icon, trailingIcon,
         // subtitle, detailsText and statusText.
         super(dVar, view, (ElmerioTextView) objArr[5], (ElmerioIcons) objArr[6], (ElmerioIcons) objArr[1], (ElmerioTextView) objArr[4], (ElmerioTextView) objArr[2], (ElmerioTextView) objArr[3]);
         ((ConstraintLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     /**
      * Nothing is bound, so a pass only clears the flags.
      */
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean r(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 }

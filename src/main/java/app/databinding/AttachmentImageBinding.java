@@ -30,12 +30,12 @@ public final class AttachmentImageBinding extends AttachmentImageBaseBinding {
     // bit set of bindings still to be executed
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    public AttachmentImageBinding(View root, androidx.databinding.d_2 bindingComponent) {
+    public AttachmentImageBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // There are 5 slots. Slot 0 is the root layout, which is passed to the superclass.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private AttachmentImageBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private AttachmentImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ConstraintLayout) bindings[1]
             , (ShapeableImageView) bindings[3]
@@ -46,19 +46,19 @@ public final class AttachmentImageBinding extends AttachmentImageBaseBinding {
         // Only the root layout's tag is cleared. The id-mapped views keep theirs.
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -68,13 +68,13 @@ public final class AttachmentImageBinding extends AttachmentImageBaseBinding {
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void i() {
-        // Only clears the flags, so m() then returns false.
+    public final void executeBindings() {
+        // Only clears the flags, so hasPendingBindings() then returns false.
         synchronized (this) {
             mDirtyFlags = 0L;
             return;

@@ -10,7 +10,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.nilecode.adelpharma.R;
 
 /**
- * Has no bindable variables, so there is only one dirty bit (0x1): o() sets it and i() just clears
+ * Has no bindable variables, so there is only one dirty bit (0x1): invalidateAll() sets it and executeBindings() just clears
  * it without touching any view.
  */
 public final class AttachmentItemBinding extends ImageCardBinding {
@@ -25,34 +25,34 @@ public final class AttachmentItemBinding extends ImageCardBinding {
   // Dirty Flag
   public long dirtyFlags = -1L;
 
-  public AttachmentItemBinding(View root, androidx.databinding.d_2 bindingComponent) {
-    this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 2, null, VIEW_IDS));
+  public AttachmentItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEW_IDS));
   }
 
-  private AttachmentItemBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private AttachmentItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 1 comes from VIEW_IDS (iv_attachment) and slot 0 is the root container, the only view
     // whose tag is cleared.
     super(bindingComponent, root, (ShapeableImageView) bindings[1], (ConstraintLayout) bindings[0]);
     this.container.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    o();
+    invalidateAll();
   }
 
   @Override
-  public final boolean r(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void o() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    t();
+    requestRebind();
   }
 
   @Override
-  public final boolean m() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -62,7 +62,7 @@ public final class AttachmentItemBinding extends ImageCardBinding {
   }
 
   @Override
-  public final void i() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }

@@ -69,7 +69,7 @@ public final class AttachmentItemBinding2 extends TitleSubtitleBindingBase {
    * No observable fields are registered, so this never reports a change.
    */
   @Override
-  public boolean r(int localFieldId, int fieldId, Object variable) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 

@@ -21,12 +21,12 @@ public final class AuthFormBinding extends AuthBinding {
 
   public final ElmerioIcons iconView;
 
-  public AuthFormBinding(View root, androidx.databinding.d_2 bindingComponent) {
+  public AuthFormBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     // No id map is passed, so all eight slots 0–7 are read directly below.
-    this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 8, null, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, null));
   }
 
-  private AuthFormBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private AuthFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (MobileInputView) bindings[4], (ElmerioTextView) bindings[7], (ElmerioButtonView) bindings[6],
         (AuthEmailInput) bindings[5], (LinearLayout) bindings[0], (ElmerioTextView) bindings[3], (ElmerioTextView) bindings[2]);
     this.mobileInput.setTag(null);
@@ -41,27 +41,27 @@ public final class AuthFormBinding extends AuthBinding {
     this.titleView1.setTag(null);
     this.titleView2.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    o();
+    invalidateAll();
   }
 
   @Override
-  public final boolean r(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void o() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 0x2 is the full rebind set here; setWords adds 0x1. After setWords alone the flags are
       // 0x1, so the backgrounds are skipped (0x1 & 0x2 = 0) while the texts are rebound (0x1 & 0x3
       // = 1).
       dirtyFlags = 0x2L;
     }
-    t();
+    requestRebind();
   }
 
   @Override
-  public final boolean m() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -71,7 +71,7 @@ public final class AuthFormBinding extends AuthBinding {
   }
 
   @Override
-  public final void i() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -126,17 +126,17 @@ public final class AuthFormBinding extends AuthBinding {
     // differs from the others with 60.0F and a final 30; titleView alone uses 1.0F and a
     // light_border colour.
     if ((dirtyFlags & 0x2L) != 0) {
-      ComposeUtils.applyBackgroundStyle(this.mobileInput, ViewDataBinding.l(R.color.lighter_border, this.mobileInput),
+      ComposeUtils.applyBackgroundStyle(this.mobileInput, ViewDataBinding.getColorFromResource(this.mobileInput, R.color.lighter_border),
           0.0F, 0, 8.0F, 0.0F, 0.0F, 0);
-      ComposeUtils.applyBackgroundStyle(this.titleView, ViewDataBinding.l(R.color.white, this.titleView),
-          1.0F, ViewDataBinding.l(R.color.light_border, this.titleView), 8.0F, 0.0F, 0.0F, 0);
+      ComposeUtils.applyBackgroundStyle(this.titleView, ViewDataBinding.getColorFromResource(this.titleView, R.color.white),
+          1.0F, ViewDataBinding.getColorFromResource(this.titleView, R.color.light_border), 8.0F, 0.0F, 0.0F, 0);
       ComposeUtils.applyBackgroundStyle(this.submitButton, com.google.gson.internal.c_2.g(),
           0.0F, 0, 8.0F, 0.0F, 0.0F, 0);
-      ComposeUtils.applyBackgroundStyle(this.emailInput, ViewDataBinding.l(R.color.lighter_border, this.emailInput),
+      ComposeUtils.applyBackgroundStyle(this.emailInput, ViewDataBinding.getColorFromResource(this.emailInput, R.color.lighter_border),
           0.0F, 0, 8.0F, 0.0F, 0.0F, 0);
       ComposeUtils.applyBackgroundStyle(this.iconView, com.google.gson.internal.c_2.g(),
           0.0F, 0, 60.0F, 0.0F, 0.0F, 30);
-      ComposeUtils.applyBackgroundStyle(this.container, ViewDataBinding.l(R.color.white, this.container),
+      ComposeUtils.applyBackgroundStyle(this.container, ViewDataBinding.getColorFromResource(this.container, R.color.white),
           0.0F, 0, 8.0F, 0.0F, 0.0F, 0);
     }
     if ((dirtyFlags & 0x3L) != 0) {
@@ -155,7 +155,7 @@ public final class AuthFormBinding extends AuthBinding {
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
-    h(4);
-    t();
+    notifyPropertyChanged(4);
+    requestRebind();
   }
 }

@@ -10,7 +10,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.nilecode.adelpharma.R;
 
 /**
- * No variables are bound. i() only clears the flags, and bit 1 from o() only marks the binding as
+ * No variables are bound. executeBindings() only clears the flags, and bit 1 from invalidateAll() only marks the binding as
  * pending.
  */
 public final class BannerBinding extends ShapeableImageBinding {
@@ -23,41 +23,41 @@ public final class BannerBinding extends ShapeableImageBinding {
         viewIdMap.put(R.id.iv_banner, 1);
     }
 
-    public BannerBinding(View root, androidx.databinding.d_2 dVar) {
-        this(dVar, root, ViewDataBinding.q(dVar, root, 2, null, viewIdMap));
+    public BannerBinding(View root, androidx.databinding.DataBindingComponent dVar) {
+        this(dVar, root, ViewDataBinding.mapBindings(dVar, root, 2, null, viewIdMap));
     }
 
-    private BannerBinding(androidx.databinding.d_2 dVar, View view, Object[] objArr) {
+    private BannerBinding(androidx.databinding.DataBindingComponent dVar, View view, Object[] objArr) {
         super(dVar, view, (ShapeableImageView) objArr[1], (ConstraintLayout) objArr[0]);
         this.container.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean r(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.nilecode.adelpharma.R;
 
 /**
- * No bound variables: i() only clears the flags and r() rejects every change.
+ * No bound variables: executeBindings() only clears the flags and onFieldChange() rejects every change.
  */
 public final class BaseUrlBinding extends EditTextBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -23,25 +23,25 @@ public final class BaseUrlBinding extends EditTextBinding {
       sViewsWithIds.put(R.id.btn_select_base_url, 3);
    }
 
-   public BaseUrlBinding(View root, androidx.databinding.d_2 bindingComponent) {
+   public BaseUrlBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
       // Length 4 covers the root at 0, the two edit texts at 1 and 2 and the button at 3. The
       // button is passed to the superclass first, ahead of both edit texts.
-      Object[] views = ViewDataBinding.q(bindingComponent, root, 4, null, sViewsWithIds);
+      Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
       super(bindingComponent, root, (Button)views[3], (EditText)views[1], (EditText)views[2]);
       ((ConstraintLayout)views[0]).setTag(null);
       root.setTag(R.id.dataBinding, this);
-      this.o();
+      this.invalidateAll();
    }
 
    @Override
-   public final void i() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean m() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -51,15 +51,15 @@ public final class BaseUrlBinding extends EditTextBinding {
    }
 
    @Override
-   public final void o() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
-      this.t();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean r(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

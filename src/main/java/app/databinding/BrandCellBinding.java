@@ -19,7 +19,7 @@ public final class BrandCellBinding extends MaterialCardImageBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * Every bit is set until the constructor's o() call resets it to the full-rebind bit 0x1.
+     * Every bit is set until the constructor's invalidateAll() call resets it to the full-rebind bit 0x1.
      */
     public long dirtyFlags = -1;
 
@@ -29,11 +29,11 @@ public final class BrandCellBinding extends MaterialCardImageBinding {
         sViewsWithIds.put(R.id.tv_cell_name, 3);
     }
 
-    public BrandCellBinding(View view, androidx.databinding.d_2 component) {
-        this(view, component, ViewDataBinding.q(component, view, 4, null, sViewsWithIds));
+    public BrandCellBinding(View view, androidx.databinding.DataBindingComponent component) {
+        this(view, component, ViewDataBinding.mapBindings(component, view, 4, null, sViewsWithIds));
     }
 
-    private BrandCellBinding(View view, androidx.databinding.d_2 component, Object[] bindings) {
+    private BrandCellBinding(View view, androidx.databinding.DataBindingComponent component, Object[] bindings) {
         super(component, view, ((MaterialCardView) bindings[1]),
                 ((AppCompatImageView) bindings[2]),
                 ((ConstraintLayout) bindings[0]),
@@ -43,11 +43,11 @@ public final class BrandCellBinding extends MaterialCardImageBinding {
 
         // Attaches this binding to its root view under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         // Nothing is bound from variables here, so a pass just clears the flags.
         synchronized(this) {
                 this.dirtyFlags = 0;
@@ -55,7 +55,7 @@ public final class BrandCellBinding extends MaterialCardImageBinding {
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,15 +65,15 @@ public final class BrandCellBinding extends MaterialCardImageBinding {
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
             return false;

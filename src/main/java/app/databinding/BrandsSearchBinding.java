@@ -105,16 +105,16 @@ public final class BrandsSearchBinding extends BrandsFragmentBinding {
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsEmptyState((androidx.lifecycle.g0) object, fieldId);
+                return onChangeViewModelIsEmptyState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelLoadingState((androidx.lifecycle.g0) object, fieldId);
+                return onChangeViewModelLoadingState((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsEmptyState(androidx.lifecycle.g0 ViewModelIsEmptyState, int fieldId) {
+    private boolean onChangeViewModelIsEmptyState(androidx.lifecycle.MutableLiveData ViewModelIsEmptyState, int fieldId) {
         // Only a whole-value change (field id 0) marks the bit. Other ids return false, so no
         // rebind is scheduled.
         if (fieldId == 0) {
@@ -125,7 +125,7 @@ public final class BrandsSearchBinding extends BrandsFragmentBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelLoadingState(androidx.lifecycle.g0 ViewModelLoadingState, int fieldId) {
+    private boolean onChangeViewModelLoadingState(androidx.lifecycle.MutableLiveData ViewModelLoadingState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x2L;
@@ -146,8 +146,8 @@ public final class BrandsSearchBinding extends BrandsFragmentBinding {
         }
         LanguageWords words = mWords;
         BrandsViewModel viewModel = mViewModel;
-        androidx.lifecycle.g0<java.lang.Boolean> ViewModelIsEmptyState = null;
-        androidx.lifecycle.g0<java.lang.Boolean> ViewModelLoadingState = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelIsEmptyState = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoadingState = null;
         java.lang.Boolean viewModelIsEmptyStateGetValue = null;
         java.lang.Boolean viewModelLoadingStateGetValue = null;
         boolean viewModelIsEmptyStateBooleanFalseViewModelGetIsEmptyStateGetValue = false;
@@ -246,7 +246,7 @@ public final class BrandsSearchBinding extends BrandsFragmentBinding {
         // follow words or the view model.
         if ((dirtyFlags & 0x10L) != 0) {
             ElmerioEditText searchEditText = this.searchEditText;
-            ComposeUtils.applyBackgroundStyle(searchEditText, ViewDataBinding.l(R.color.lighter_border, searchEditText), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
+            ComposeUtils.applyBackgroundStyle(searchEditText, ViewDataBinding.getColorFromResource(searchEditText, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             this.refreshLayout.setRefreshing(viewModelLoadingStateGetValuebooleanTrue);

@@ -52,7 +52,7 @@ public final class BrandsSectionBinding extends SectionBaseBinding {
   }
 
   @Override
-  public final boolean r(int index, int fieldId, Object object) {
+  public final boolean onFieldChange(int index, Object object, int fieldId) {
     switch (index) {
       default:
         return false;

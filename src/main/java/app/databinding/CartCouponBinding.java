@@ -31,13 +31,13 @@ public final class CartCouponBinding extends TextIconsBinding {
         sViewsWithIds.put(R.ResourceIds.tv_cart_total, 8);
     }
 
-    public CartCouponBinding(View root, androidx.databinding.d_2 bindingComponent) {
+    public CartCouponBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // There are 9 slots, indexes 0 to 8. Slot 0 is the root layout and slots 1 to 3 are the
         // labels, cast without map entries.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private CartCouponBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindingsBinding) {
+    private CartCouponBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindingsBinding) {
         super(bindingComponent, root
                 , (ElmerioTextWithIconView) bindingsBinding[6]
                 , (ElmerioTextView) bindingsBinding[1]
@@ -51,20 +51,20 @@ public final class CartCouponBinding extends TextIconsBinding {
         ((ConstraintLayout) bindingsBinding[0]).setTag(null);
         this.thirdText.setTag(null);
         root.setTag(R.ResourceIds.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
-                    // Plain assignment to 2. The 0x3 mask in i() still rebinds every label.
+                    // Plain assignment to 2. The 0x3 mask in executeBindings() still rebinds every label.
                     mDirtyFlags = 2L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,12 +74,12 @@ public final class CartCouponBinding extends TextIconsBinding {
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Taken and cleared under the lock, so a setWords during the pass is not lost.
@@ -138,8 +138,8 @@ public final class CartCouponBinding extends TextIconsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        h(4);
-        t();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     /* flag mapping

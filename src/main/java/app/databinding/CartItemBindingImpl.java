@@ -12,7 +12,7 @@ import com.nilecode.adelpharma.R;
 import com.elmerio.widgets.ElmerioTextView;
 
 /**
- * Binds a cart item row. It has no variables, so i() only clears the dirty flags.
+ * Binds a cart item row. It has no variables, so executeBindings() only clears the dirty flags.
  */
 public final class CartItemBindingImpl extends ProductCardBinding2 {
 
@@ -23,7 +23,7 @@ public final class CartItemBindingImpl extends ProductCardBinding2 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * Starts at -1 so every bit reads as dirty until o() replaces it with 1.
+     * Starts at -1 so every bit reads as dirty until invalidateAll() replaces it with 1.
      */
     public long mDirtyFlags = -1L;
 
@@ -39,12 +39,12 @@ public final class CartItemBindingImpl extends ProductCardBinding2 {
         sViewsWithIds.put(R.id_2.tv_quantity, 10);
     }
 
-    public CartItemBindingImpl(View root, androidx.databinding.d_2 component) {
+    public CartItemBindingImpl(View root, androidx.databinding.DataBindingComponent component) {
         // 11 is the array length, covering slots 0 through 10.
-        this(root, component, ViewDataBinding.q(component, root, 11, null, sViewsWithIds));
+        this(root, component, ViewDataBinding.mapBindings(component, root, 11, null, sViewsWithIds));
     }
 
-    private CartItemBindingImpl(View root, androidx.databinding.d_2 component, Object[] bindings) {
+    private CartItemBindingImpl(View root, androidx.databinding.DataBindingComponent component, Object[] bindings) {
         // If slot 2 is null, a null quantity binding is passed rather than calling bind.
         super(component, root, (ConstraintLayout) bindings[1], (ShapeableImageView) bindings[3],
                 bindings[2] != null ? QuantityViewBinding.bind((View) bindings[2]) : null, (ElmerioTextView) bindings[7],
@@ -55,11 +55,11 @@ public final class CartItemBindingImpl extends ProductCardBinding2 {
         this.contentLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id_2.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Read under the same lock the writers use.
             return mDirtyFlags != 0;
@@ -67,21 +67,21 @@ public final class CartItemBindingImpl extends ProductCardBinding2 {
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false: this binding watches no observable fields.
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
             return;

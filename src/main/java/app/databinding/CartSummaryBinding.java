@@ -31,12 +31,12 @@ public final class CartSummaryBinding extends ListItemBinding  {
         sViewsWithIds.put(R.ResourceIds.tv_total, 7);
     }
 
-    public CartSummaryBinding(View root, androidx.databinding.d_2 bindingComponent) {
+    public CartSummaryBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // There are 8 slots, indexes 0 to 7. Slots 1 to 4 have no map entry and are cast directly.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private CartSummaryBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindingsBinding) {
+    private CartSummaryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindingsBinding) {
         super(bindingComponent, root
                 , (ConstraintLayout) bindingsBinding[3]
                 , (ConstraintLayout) bindingsBinding[5]
@@ -47,28 +47,28 @@ public final class CartSummaryBinding extends ListItemBinding  {
         );
         this.rootLayout.setTag(null);
         this.iconImage.setTag(null);
-        // These fields are set before o() at the end, because i() reads them.
+        // These fields are set before invalidateAll() at the end, because executeBindings() reads them.
         this.mainLayout = (ConstraintLayout) bindingsBinding[0];
         this.mainLayout.setTag(null);
         this.completeOrderText = (ElmerioTextView) bindingsBinding[4];
         this.completeOrderText.setTag(null);
         this.subtitleText.setTag(null);
         root.setTag(R.ResourceIds.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
                     // 0x2 is the bit that applies the backgrounds. Assigning it drops any pending
                     // 0x1, which the 0x3 check still covers.
                     mDirtyFlags = 2L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,12 +78,12 @@ public final class CartSummaryBinding extends ListItemBinding  {
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are read and cleared under the lock, so a concurrent setWords marks 0x1 again.
@@ -115,16 +115,16 @@ public final class CartSummaryBinding extends ListItemBinding  {
                     wordsPagesCartCompleteOrder = wordsPagesCart.get("complete_order");
                 }
         }
-        // setWords sets only 0x1, so these backgrounds are applied only after o(), never on a
+        // setWords sets only 0x1, so these backgrounds are applied only after invalidateAll(), never on a
         // words change alone.
         if ((dirtyFlags & 0x2L) != 0) {
             // static rounded backgrounds, applied once after invalidation
             BindingAdapters.setRoundedBackground(this.rootLayout, com.google.gson.internal.c_2.g(), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0);
             ImageView iconImage = this.iconImage;
-            BindingAdapters.setRoundedBackground(iconImage, ViewDataBinding.l(R.color.lighter_border2, iconImage), 0.0F, 0, 180.0F, 0.0F, 0.0F, 0);
+            BindingAdapters.setRoundedBackground(iconImage, ViewDataBinding.getColorFromResource(iconImage, R.color.lighter_border2), 0.0F, 0, 180.0F, 0.0F, 0.0F, 0);
             ConstraintLayout mainLayout = this.mainLayout;
-            BindingAdapters.setRoundedBackground(mainLayout, ViewDataBinding.l(R.color.white, mainLayout), 1.0F,
-                    ViewDataBinding.l(R.color.transparent_background, this.mainLayout), 0.0F, 16.0F, 16.0F, 0);
+            BindingAdapters.setRoundedBackground(mainLayout, ViewDataBinding.getColorFromResource(mainLayout, R.color.white), 1.0F,
+                    ViewDataBinding.getColorFromResource(this.mainLayout, R.color.transparent_background), 0.0F, 16.0F, 16.0F, 0);
         }
         // Runs on either bit. A null cart section leaves both labels null.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -140,8 +140,8 @@ public final class CartSummaryBinding extends ListItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        h(4);
-        t();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     /* flag mapping

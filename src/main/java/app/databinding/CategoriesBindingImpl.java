@@ -71,7 +71,7 @@ public final class CategoriesBindingImpl extends CategoriesBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean r(int localFieldId, int index, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int index) {
         return false;
     }
 
@@ -120,7 +120,7 @@ public final class CategoriesBindingImpl extends CategoriesBinding {
         }
         // contentList is styled only after invalidateAll.
         if ((dirty & 2) != 0) {
-            ComposeUtils.applyBackgroundStyle(this.contentList, ViewDataBinding.l(R.color.lighter_border, this.contentList), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0);
+            ComposeUtils.applyBackgroundStyle(this.contentList, ViewDataBinding.getColorFromResource(this.contentList, R.color.lighter_border), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0);
         }
     }
 

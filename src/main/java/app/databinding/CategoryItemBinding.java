@@ -44,7 +44,7 @@ public final class CategoryItemBinding extends ImageListBinding {
                 // The single bit marks a pass as pending. Nothing is computed from it.
                 dirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
     @Override
     public final boolean hasPendingBindings() {
@@ -65,7 +65,7 @@ public final class CategoryItemBinding extends ImageListBinding {
     }
 
     @Override
-    public final boolean r(int i, int i1, Object o) {
+    public final boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 }

@@ -33,11 +33,11 @@ public final class ChangeContactBinding extends AuthMobileBinding {
         sViewsWithIds.put(R.id.change_phone_no_container, 8);
     }
 
-    public ChangeContactBinding(View view, androidx.databinding.d_2 component) {
-        this(view, component, ViewDataBinding.q(component, view, 9, null, sViewsWithIds));
+    public ChangeContactBinding(View view, androidx.databinding.DataBindingComponent component) {
+        this(view, component, ViewDataBinding.mapBindings(component, view, 9, null, sViewsWithIds));
     }
 
-    private ChangeContactBinding(View view, androidx.databinding.d_2 component, Object[] bindings) {
+    private ChangeContactBinding(View view, androidx.databinding.DataBindingComponent component, Object[] bindings) {
         // Arguments follow the parent's parameter order, not slot order, so each cast must match
         // the view held in its slot.
         super(component, view, ((ConstraintLayout) bindings[7]),
@@ -59,11 +59,11 @@ public final class ChangeContactBinding extends AuthMobileBinding {
         this.termsView5.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -117,8 +117,8 @@ public final class ChangeContactBinding extends AuthMobileBinding {
         // Bit 1 only: the backgrounds depend on no variable. Example: setLanguageWords leaves 0x1.
         // 0x1 & 0x2 = 0 skips this block, while 0x1 & 0x3 = 1 rebinds the texts.
         if ((dirtyFlags & 0x2L) != 0) {
-            ComposeUtils.applyBackgroundStyle(this.emailInput, ViewDataBinding.l(R.color.gray_EE, this.emailInput), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
-            ComposeUtils.applyBackgroundStyle(this.mobileInput, ViewDataBinding.l(R.color.gray_EE, this.mobileInput), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
+            ComposeUtils.applyBackgroundStyle(this.emailInput, ViewDataBinding.getColorFromResource(this.emailInput, R.color.gray_EE), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
+            ComposeUtils.applyBackgroundStyle(this.mobileInput, ViewDataBinding.getColorFromResource(this.mobileInput, R.color.gray_EE), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
             ComposeUtils.applyBackgroundStyle(this.termsView3, com.google.gson.internal.c_2.l(), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
             ComposeUtils.applyBackgroundStyle(this.termsView5, com.google.gson.internal.c_2.l(), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
         }
@@ -132,7 +132,7 @@ public final class ChangeContactBinding extends AuthMobileBinding {
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -142,16 +142,16 @@ public final class ChangeContactBinding extends AuthMobileBinding {
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized(this) {
             // The first pass after construction applies the backgrounds and writes every label.
             dirtyFlags = 0x2L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
             return false;
@@ -164,7 +164,7 @@ public final class ChangeContactBinding extends AuthMobileBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        h(4);
-        t();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 }

@@ -29,12 +29,12 @@ public final class ColorOptionBinding extends ColorOptionBaseBinding {
     // bit set of bindings still to be executed
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    public ColorOptionBinding(View root, androidx.databinding.d_2 bindingComponent) {
+    public ColorOptionBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // There are 4 slots. Slot 0 is the root ConstraintLayout, whose tag is cleared.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private ColorOptionBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ColorOptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ImageView) bindings[1]
             , (ImageView) bindings[3]
@@ -42,20 +42,20 @@ public final class ColorOptionBinding extends ColorOptionBaseBinding {
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // i() never reads this bit. It only makes m() report true until the next pass.
+            // executeBindings() never reads this bit. It only makes hasPendingBindings() report true until the next pass.
             mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -65,13 +65,13 @@ public final class ColorOptionBinding extends ColorOptionBaseBinding {
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void i() {
-        // Only clears the flags, so m() then returns false.
+    public final void executeBindings() {
+        // Only clears the flags, so hasPendingBindings() then returns false.
         synchronized (this) {
             mDirtyFlags = 0L;
             return;

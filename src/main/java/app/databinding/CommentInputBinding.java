@@ -54,7 +54,7 @@ public final class CommentInputBinding extends CommentBaseBinding {
   }
 
   @Override
-  public final boolean r(int index, int fieldId, Object object) {
+  public final boolean onFieldChange(int index, Object object, int fieldId) {
     switch (index) {
       default:
         return false;

@@ -23,14 +23,14 @@ import app.adapters.ComposeUtils;
 
 /**
  * Binds a comment row. Bit 0x1 means words changed, 0x2 means the comment changed, 0x4 means a
- * full pass from o(). Bits 0x8 and 0x10 are set inside i() to choose where the name comes from.
+ * full pass from invalidateAll(). Bits 0x8 and 0x10 are set inside executeBindings() to choose where the name comes from.
  */
 public final class CommentItemBindingImpl extends CommentBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     /**
-     * -1 marks every bit dirty until o() narrows it to 0x4.
+     * -1 marks every bit dirty until invalidateAll() narrows it to 0x4.
      */
     public long mDirtyFlags = -1L;
 
@@ -45,12 +45,12 @@ public final class CommentItemBindingImpl extends CommentBinding {
         sViewsWithIds.put(R.id_2.line_view, 19);
     }
 
-    public CommentItemBindingImpl(View root, androidx.databinding.d_2 component) {
+    public CommentItemBindingImpl(View root, androidx.databinding.DataBindingComponent component) {
         // 20 slots, indexes 0 through 19.
-        this(root, component, ViewDataBinding.q(component, root, 20, null, sViewsWithIds));
+        this(root, component, ViewDataBinding.mapBindings(component, root, 20, null, sViewsWithIds));
     }
 
-    private CommentItemBindingImpl(View root, androidx.databinding.d_2 component, Object[] bindings) {
+    private CommentItemBindingImpl(View root, androidx.databinding.DataBindingComponent component, Object[] bindings) {
         // Slots 1 to 11 go to the superclass; slots 12 to 19 are only cast to locals in this
         // constructor.
         super(component, root, (CircleImageView) bindings[1], (ElmerioIcons) bindings[17], (SimpleRatingBar) bindings[14],
@@ -77,28 +77,28 @@ public final class CommentItemBindingImpl extends CommentBinding {
         this.replyDateText.setTag(null);
         this.storeNameText.setTag(null);
         root.setTag(R.id_2.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Only 0x4 is set, but the masks 0x5, 0x6 and 0x7 all include it, so a full pass
             // recomputes every text and visibility.
             mDirtyFlags = 4L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -109,8 +109,8 @@ public final class CommentItemBindingImpl extends CommentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        h(4);
-        t();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
@@ -120,12 +120,12 @@ public final class CommentItemBindingImpl extends CommentBinding {
             // 0x2 marks the comment as changed.
             mDirtyFlags |= 0x2L;
         }
-        h(1);
-        t();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -308,7 +308,7 @@ public final class CommentItemBindingImpl extends CommentBinding {
             ElmerioTextView hasOrderText = this.hasOrderText;
             ComposeUtils.applyBackgroundStyle(
                     hasOrderText,
-                    ViewDataBinding.l(R.color.lighter_border, hasOrderText),
+                    ViewDataBinding.getColorFromResource(hasOrderText, R.color.lighter_border),
                     0f,
                     0,
                     16f,

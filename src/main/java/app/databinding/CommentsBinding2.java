@@ -34,11 +34,11 @@ public final class CommentsBinding2 extends CommentsBinding {
         sViewsWithIds.put(com.nilecode.adelpharma.R.id.view_send_comment, 6);
     }
 
-    public CommentsBinding2(View view, androidx.databinding.d_2 component) {
-        this(view, component, ViewDataBinding.q(component, view, 7, null, sViewsWithIds));
+    public CommentsBinding2(View view, androidx.databinding.DataBindingComponent component) {
+        this(view, component, ViewDataBinding.mapBindings(component, view, 7, null, sViewsWithIds));
     }
 
-    private CommentsBinding2(View view, androidx.databinding.d_2 component, Object[] bindings) {
+    private CommentsBinding2(View view, androidx.databinding.DataBindingComponent component, Object[] bindings) {
         // Arguments follow the parent's parameter order, not slot order, so each cast must match
         // the view held in its slot.
         super(component, view, ((View) bindings[1]),
@@ -55,11 +55,11 @@ public final class CommentsBinding2 extends CommentsBinding {
         this.titleView.setTag(null);
 
         view.setTag(com.nilecode.adelpharma.R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -121,7 +121,7 @@ public final class CommentsBinding2 extends CommentsBinding {
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -131,16 +131,16 @@ public final class CommentsBinding2 extends CommentsBinding {
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 2 alone satisfies all three masks, so a full rebind runs every block.
             dirtyFlags = 0x4L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             // There are no observed fields, so change notifications are ignored.
             default:
@@ -154,8 +154,8 @@ public final class CommentsBinding2 extends CommentsBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        h(4);
-        t();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
     @Override
     public final void setCommentsViewModel(com.elmerio.controller.fragments.sub.productDetails.subControllers.CommentsAndOffersViewModel CommentsViewModel) {
@@ -163,7 +163,7 @@ public final class CommentsBinding2 extends CommentsBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        h(14);
-        t();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 }

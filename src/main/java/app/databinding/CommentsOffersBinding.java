@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elmerio.controller.fragments.sub.productDetails.subControllers.CommentsAndOffersViewModel;
 
 /**
- * Holds a container, a list and three i_2 fields. viewModel starts null, and nothing here assigns
+ * Holds a container, a list and three ViewStubProxy fields. viewModel starts null, and nothing here assigns
  * it.
  */
 public abstract class CommentsOffersBinding extends androidx.databinding.ViewDataBinding {
@@ -16,9 +16,9 @@ public abstract class CommentsOffersBinding extends androidx.databinding.ViewDat
     public static final int LOCAL_FIELD_COUNT;
     public final ConstraintLayout container;
     public final RecyclerView recyclerView;
-    public final androidx.databinding.i_2 commentsList;
-    public final androidx.databinding.i_2 offersList;
-    public final androidx.databinding.i_2 emptyList;
+    public final androidx.databinding.ViewStubProxy commentsList;
+    public final androidx.databinding.ViewStubProxy offersList;
+    public final androidx.databinding.ViewStubProxy emptyList;
     public CommentsAndOffersViewModel viewModel;
 
     static {
@@ -32,9 +32,9 @@ public abstract class CommentsOffersBinding extends androidx.databinding.ViewDat
     public CommentsOffersBinding(Object _bindingComponent, View _root
         , ConstraintLayout container
         , RecyclerView recyclerView
-        , androidx.databinding.i_2 commentsList
-        , androidx.databinding.i_2 offersList
-        , androidx.databinding.i_2 emptyList
+        , androidx.databinding.ViewStubProxy commentsList
+        , androidx.databinding.ViewStubProxy offersList
+        , androidx.databinding.ViewStubProxy emptyList
     ) {
         super(_root, 0, _bindingComponent);
         this.container = container;

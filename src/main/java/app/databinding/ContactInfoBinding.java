@@ -51,7 +51,7 @@ public final class ContactInfoBinding extends OptionsListBinding {
                 // 0x1 is the only bit, and no binding expression reads it.
                 dirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
     @Override
     public final boolean hasPendingBindings() {
@@ -72,7 +72,7 @@ public final class ContactInfoBinding extends OptionsListBinding {
     }
 
     @Override
-    public final boolean r(int i, int i1, Object o) {
+    public final boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 }

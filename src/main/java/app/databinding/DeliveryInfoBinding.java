@@ -11,7 +11,7 @@ import com.elmerio.widgets.ElmerioIcons;
 import com.elmerio.widgets.ElmerioTextView;
 
 /**
- * No variables are bound, so a pass of i() only clears the flags.
+ * No variables are bound, so a pass of executeBindings() only clears the flags.
  */
 public final class DeliveryInfoBinding extends IconsBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -25,41 +25,41 @@ public final class DeliveryInfoBinding extends IconsBinding {
         viewIdMap.put(R.id.ic_check, 3);
     }
 
-    public DeliveryInfoBinding(View root, androidx.databinding.d_2 dVar) {
-        this(dVar, root, ViewDataBinding.q(dVar, root, 4, null, viewIdMap));
+    public DeliveryInfoBinding(View root, androidx.databinding.DataBindingComponent dVar) {
+        this(dVar, root, ViewDataBinding.mapBindings(dVar, root, 4, null, viewIdMap));
     }
 
-    private DeliveryInfoBinding(androidx.databinding.d_2 dVar, View view, Object[] objArr) {
+    private DeliveryInfoBinding(androidx.databinding.DataBindingComponent dVar, View view, Object[] objArr) {
         super(view, (ElmerioIcons) objArr[3], (ElmerioIcons) objArr[1], (ElmerioTextView) objArr[2], dVar);
         ((ConstraintLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean r(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 }

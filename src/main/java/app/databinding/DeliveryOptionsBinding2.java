@@ -110,7 +110,7 @@ public final class DeliveryOptionsBinding2 extends DeliveryBindingBase {
   }
 
   @Override
-  public boolean r(int localFieldId, int fieldId, Object variable) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 

@@ -54,7 +54,7 @@ public final class DialogBindingImpl extends DialogBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean r(int localFieldId, int index, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int index) {
         return false;
     }
 
@@ -105,7 +105,7 @@ public final class DialogBindingImpl extends DialogBinding {
         }
         // The container is styled only after invalidateAll.
         if ((flag & 2) != 0) {
-            ComposeUtils.applyBackgroundStyle(this.dialogContainer, ViewDataBinding.l(R.color.white, this.dialogContainer), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
+            ComposeUtils.applyBackgroundStyle(this.dialogContainer, ViewDataBinding.getColorFromResource(this.dialogContainer, R.color.white), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
         }
     }
 

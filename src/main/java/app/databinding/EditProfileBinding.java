@@ -48,11 +48,11 @@ public final class EditProfileBinding extends DeleteAccountBinding {
         sViewsWithIds.put(R.id.progress_container, 22);
     }
 
-    public EditProfileBinding(View view, androidx.databinding.d_2 component) {
-        this(view, component, ViewDataBinding.q(component, view, 23, null, sViewsWithIds));
+    public EditProfileBinding(View view, androidx.databinding.DataBindingComponent component) {
+        this(view, component, ViewDataBinding.mapBindings(component, view, 23, null, sViewsWithIds));
     }
 
-    private EditProfileBinding(View view, androidx.databinding.d_2 component, Object[] bindings) {
+    private EditProfileBinding(View view, androidx.databinding.DataBindingComponent component, Object[] bindings) {
         // Arguments follow the parent constructor's parameter order, not slot order. Each cast
         // must match the view held in the slot it reads.
         super(component, view, ((ItemDeleteAccountView) bindings[21]),
@@ -86,11 +86,11 @@ public final class EditProfileBinding extends DeleteAccountBinding {
         this.termsView.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Copying and clearing under the lock keeps a setter call made during this pass from being
         // lost.
@@ -159,7 +159,7 @@ public final class EditProfileBinding extends DeleteAccountBinding {
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -169,17 +169,17 @@ public final class EditProfileBinding extends DeleteAccountBinding {
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Replaces the constructor's -1 with bit 1 alone, so the first pass sets all six texts
             // even before setLanguageWords is called.
             dirtyFlags = 0x2L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
             return false;
@@ -193,7 +193,7 @@ public final class EditProfileBinding extends DeleteAccountBinding {
             // Bit 0 alone passes the 0x3 mask, so every text is rebound.
             dirtyFlags |= 0x1L;
         }
-        h(4);
-        t();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 }

@@ -18,24 +18,24 @@ public final class ErrorMessageBinding extends LayoutBaseBinding {
 
   public long mDirtyFlags = -1L;
 
-  public ErrorMessageBinding(View root, androidx.databinding.d_2 bindingComponent) {
+  public ErrorMessageBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     // There are 3 slots: the root ConstraintLayout at 0, and the message at 1 and icon at 2 from
     // the id table.
-    this(root, bindingComponent, ViewDataBinding.q(bindingComponent, root, 3, null, sViewsWithIds));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   // Receives the views mapped from the layout before they are handed to the superclass.
-  private ErrorMessageBinding(View root, androidx.databinding.d_2 bindingComponent, Object[] bindings) {
+  private ErrorMessageBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (ConstraintLayout) bindings[0]);
     ImageView iconView = (ImageView) bindings[2];
     ElmerioTextView messageView = (ElmerioTextView) bindings[1];
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    o();
+    invalidateAll();
   }
 
   @Override
-  public final void i() {
+  public final void executeBindings() {
     synchronized(this) {
       // There is nothing to apply, so clearing the flag completes the pass.
       mDirtyFlags = 0;
@@ -43,22 +43,22 @@ public final class ErrorMessageBinding extends LayoutBaseBinding {
   }
 
   @Override
-  public final boolean m() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void o() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1;
     }
-    t();
+    requestRebind();
   }
 
   @Override
-  public final boolean r(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so every notification is declined.
     return false;
   }

@@ -30,11 +30,11 @@ public final class FavoritesBinding extends FavoritesListBinding {
         sViewsWithIds.put(R.id.btn_login, 4);
     }
 
-    public FavoritesBinding(View view, androidx.databinding.d_2 component) {
-        this(view, component, ViewDataBinding.q(component, view, 5, null, sViewsWithIds));
+    public FavoritesBinding(View view, androidx.databinding.DataBindingComponent component) {
+        this(view, component, ViewDataBinding.mapBindings(component, view, 5, null, sViewsWithIds));
     }
 
-    private FavoritesBinding(View view, androidx.databinding.d_2 component, Object[] bindings) {
+    private FavoritesBinding(View view, androidx.databinding.DataBindingComponent component, Object[] bindings) {
         super(component, view, (LoginView) bindings[4],
                 (EmptyStateView) bindings[2],
                 (ConstraintLayout) bindings[0],
@@ -46,11 +46,11 @@ public final class FavoritesBinding extends FavoritesListBinding {
         this.refreshLayout.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -61,7 +61,7 @@ public final class FavoritesBinding extends FavoritesListBinding {
         java.lang.String javaLangStringWishlist_empty_state_message_auth_user = null;
         com.elmerio.model.LanguageWords.MobileApp languageWordsMobileApp = null;
         com.elmerio.model.LanguageWords.ElmerioHashMap languageWordsMobileAppStrings = null;
-        androidx.lifecycle.g0<Boolean> favoritesViewModelLoadingState = null;
+        androidx.lifecycle.MutableLiveData<Boolean> favoritesViewModelLoadingState = null;
         java.lang.Boolean booleanTrue = null;
         boolean booleanTrue1 = false;
 
@@ -92,8 +92,8 @@ public final class FavoritesBinding extends FavoritesListBinding {
                     favoritesViewModelLoadingState = favoritesViewModel.loadingState;
                 }
                 // This call happens even when the live data is null. Local field 0 is the id that
-                // r() routes to onChangeFavoritesViewModelLoadingState.
-                v(0, favoritesViewModelLoadingState);
+                // onFieldChange() routes to onChangeFavoritesViewModelLoadingState.
+                updateLiveDataRegistration(0, favoritesViewModelLoadingState);
 
                 if (favoritesViewModelLoadingState != null) {
                     // read favoritesViewModel.loadingState.getValue()
@@ -114,7 +114,7 @@ public final class FavoritesBinding extends FavoritesListBinding {
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // A pass is pending while any bit is set, including the initial -1.
             if (dirtyFlags != 0) {
@@ -125,24 +125,24 @@ public final class FavoritesBinding extends FavoritesListBinding {
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized(this) {
             // A full rebind is bit 3 alone. Every mask in the pass includes it, so both blocks
             // run.
             dirtyFlags = 0x8L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeFavoritesViewModelLoadingState((androidx.lifecycle.g0) object, fieldId);
+                return onChangeFavoritesViewModelLoadingState((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeFavoritesViewModelLoadingState(androidx.lifecycle.g0 FavoritesViewModelLoadingState, int fieldId) {
+    private boolean onChangeFavoritesViewModelLoadingState(androidx.lifecycle.MutableLiveData FavoritesViewModelLoadingState, int fieldId) {
         // Only field id 0 marks the loading state dirty. Any other id is reported as unhandled.
         if (fieldId == 0) {
             synchronized(this) {
@@ -159,8 +159,8 @@ public final class FavoritesBinding extends FavoritesListBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        h(4);
-        t();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
     @Override
     public final void setFavoritesViewModel(com.elmerio.controller.fragments.sub.favoritesList.FavoritesListViewModel FavoritesViewModel) {
@@ -169,7 +169,7 @@ public final class FavoritesBinding extends FavoritesListBinding {
             // Bit 2 makes the next pass re-read loadingState from the new model.
             dirtyFlags |= 0x4L;
         }
-        h(14);
-        t();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 }

@@ -62,7 +62,7 @@ public final class GiftMessageBinding extends DeliveryOptionsBinding {
                 // invalidation refreshes the texts as well as the styles.
                 mDirtyFlags = 0x4L;
         }
-        t();
+        requestRebind();
     }
     @Override
     public final boolean hasPendingBindings() {
@@ -120,7 +120,7 @@ public final class GiftMessageBinding extends DeliveryOptionsBinding {
         // setWords never sets 0x4, so a words change leaves the backgrounds as they were.
         if ((dirtyFlags & 0x4L) != 0) {
                 ComposeUtils.applyBackgroundStyle(this.optionsContainer,
-                    ViewDataBinding.l(R.color.lighter_border, this.optionsContainer),
+                    ViewDataBinding.getColorFromResource(this.optionsContainer, R.color.lighter_border),
                     0,
                     0,
                     8f,
@@ -129,7 +129,7 @@ public final class GiftMessageBinding extends DeliveryOptionsBinding {
                     0);
 
                 ComposeUtils.applyBackgroundStyle(this.bottomContainer,
-                    ViewDataBinding.l(R.color.lighter_border, this.bottomContainer),
+                    ViewDataBinding.getColorFromResource(this.bottomContainer, R.color.lighter_border),
                     0,
                     0,
                     8f,
@@ -138,9 +138,9 @@ public final class GiftMessageBinding extends DeliveryOptionsBinding {
                     0);
 
                 ComposeUtils.applyBackgroundStyle(this.editText,
-                    ViewDataBinding.l(R.color.white, this.editText),
+                    ViewDataBinding.getColorFromResource(this.editText, R.color.white),
                     1f,
-                    ViewDataBinding.l(R.color.light_border, this.editText),
+                    ViewDataBinding.getColorFromResource(this.editText, R.color.light_border),
                     8f,
                     0,
                     0,
@@ -161,12 +161,12 @@ public final class GiftMessageBinding extends DeliveryOptionsBinding {
             // ORed in so a pending 0x4 is not lost.
             this.mDirtyFlags |= 0x1L;
         }
-        h(4);
-        t();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int i, int i1, Object o) {
+    public final boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 }

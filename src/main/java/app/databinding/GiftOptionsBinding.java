@@ -126,16 +126,16 @@ public final class GiftOptionsBinding extends GiftOptionsBindingBase {
         }
         // Only the initial pass applies these styles, because no setter sets bit 3.
         if ((flags & 8L) != 0L) {
-            BindingAdapters.applyBackgroundStyle(this.dateContainer, l(R.color.lighter_border, this.dateContainer), 0.0f,
+            BindingAdapters.applyBackgroundStyle(this.dateContainer, getColorFromResource(this.dateContainer, R.color.lighter_border), 0.0f,
                     0, 8.0f, 0.0f,
                     0.0f, 0);
-            BindingAdapters.applyBackgroundStyle(this.messageInput, l(R.color.lighter_border, this.messageInput), 0.0f,
+            BindingAdapters.applyBackgroundStyle(this.messageInput, getColorFromResource(this.messageInput, R.color.lighter_border), 0.0f,
                     0, 8.0f, 0.0f,
                     0.0f, 0);
-            BindingAdapters.applyBackgroundStyle(this.mobileInput, l(R.color.lighter_border, this.mobileInput), 0.0f,
+            BindingAdapters.applyBackgroundStyle(this.mobileInput, getColorFromResource(this.mobileInput, R.color.lighter_border), 0.0f,
                     0, 8.0f, 0.0f,
                     0.0f, 0);
-            BindingAdapters.applyBackgroundStyle(this.senderNameInput, l(R.color.lighter_border, this.senderNameInput), 0.0f,
+            BindingAdapters.applyBackgroundStyle(this.senderNameInput, getColorFromResource(this.senderNameInput, R.color.lighter_border), 0.0f,
                     0, 8.0f, 0.0f,
                     0.0f, 0);
         }
@@ -185,7 +185,7 @@ public final class GiftOptionsBinding extends GiftOptionsBindingBase {
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields; user and words rebind only through their setters.
         return false;
     }

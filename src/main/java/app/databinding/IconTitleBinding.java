@@ -14,13 +14,13 @@ import com.elmerio.widgets.ElmerioTextView;
 import io.intercom.android.R;
 
 /**
- * Binding with no variables: i() only clears flags and r() rejects every change, so the views are
+ * Binding with no variables: executeBindings() only clears flags and onFieldChange() rejects every change, so the views are
  * set up only by the constructor.
  */
 public final class IconTitleBinding extends IconTextBinding5 {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    /**
-    * Starts with every bit set; the constructor's call to o() replaces this with 1.
+    * Starts with every bit set; the constructor's call to invalidateAll() replaces this with 1.
     */
    public long mDirtyFlags = -1L;
 
@@ -31,26 +31,26 @@ public final class IconTitleBinding extends IconTextBinding5 {
       sViewsWithIds.put(com.nilecode.adelpharma.R.id.tv_title, 4);
    }
 
-   public IconTitleBinding(View root, androidx.databinding.d_2 bindingComponent) {
+   public IconTitleBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
       // The array has 5 slots: the root container at index 0 and 1 to 4 from sViewsWithIds, so any
       // new id needs a larger length.
-      Object[] views = ViewDataBinding.q(bindingComponent, root, 5, null, sViewsWithIds);
+      Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds);
       Barrier barrier = (Barrier)views[1];
       super(bindingComponent, root, (ElmerioIcons)views[3], (AppCompatImageView)views[2], (ConstraintLayout)views[0], (ElmerioTextView)views[4]);
       this.container.setTag(null);
       root.setTag(com.nilecode.adelpharma.R.id.dataBinding, this);
-      this.o();
+      this.invalidateAll();
    }
 
    @Override
-   public final void i() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean m() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -60,15 +60,15 @@ public final class IconTitleBinding extends IconTextBinding5 {
    }
 
    @Override
-   public final void o() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
-      this.t();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean r(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

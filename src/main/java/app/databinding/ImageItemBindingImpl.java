@@ -36,7 +36,7 @@ public final class ImageItemBindingImpl extends CellFamousBrandBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean r(int localFieldId, int index, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int index) {
         return false;
     }
 

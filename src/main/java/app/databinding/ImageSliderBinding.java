@@ -28,31 +28,31 @@ public final class ImageSliderBinding extends ImagePagerBinding {
     // bit set of bindings still to be executed
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    public ImageSliderBinding(View root, androidx.databinding.d_2 bindingComponent) {
+    public ImageSliderBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // There are 3 slots. Slot 0 is the root ConstraintLayout, whose tag is cleared.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private ImageSliderBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ImageSliderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (PagerIndicator) bindings[2]
             , (RecyclerView) bindings[1]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -62,13 +62,13 @@ public final class ImageSliderBinding extends ImagePagerBinding {
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void i() {
-        // Nothing is bound here. Clearing the flags makes m() return false until o() runs again.
+    public final void executeBindings() {
+        // Nothing is bound here. Clearing the flags makes hasPendingBindings() return false until invalidateAll() runs again.
         synchronized (this) {
             mDirtyFlags = 0L;
             return;

@@ -21,14 +21,14 @@ import bindingadapters.TextBinder;
 public final class InstallmentItemBinding extends InstallmentBinding {
     public static final SparseIntArray viewIndexes;
     /**
-     * setInstallment sets bit 0x1 and o() sets bit 0x2. After the constructor's o() call, only 0x2
+     * setInstallment sets bit 0x1 and invalidateAll() sets bit 0x2. After the constructor's invalidateAll() call, only 0x2
      * is set.
      */
     public long pendingFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public InstallmentItemBinding(View view, androidx.databinding.d_2 bindingComponent) {
-        Object[] bindings = ViewDataBinding.q(
+    public InstallmentItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        Object[] bindings = ViewDataBinding.mapBindings(
                 bindingComponent, view, 4, null, viewIndexes);
         // Slot 3 is the guideline registered in viewIndexes. Slots 0 to 2 are the root, title and
         // logo, whose tags are cleared below.
@@ -41,7 +41,7 @@ public final class InstallmentItemBinding extends InstallmentBinding {
         this.titleView.setTag(null);
 
         view.setTag(com.nilecode.adelpharma.R.ResourceIds.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     static {
@@ -50,7 +50,7 @@ public final class InstallmentItemBinding extends InstallmentBinding {
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags != 0) {
                 return true;
@@ -60,11 +60,11 @@ public final class InstallmentItemBinding extends InstallmentBinding {
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             pendingFlags = 0x2L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
@@ -75,17 +75,17 @@ public final class InstallmentItemBinding extends InstallmentBinding {
         synchronized (this) {
             pendingFlags |= 0x1L;
         }
-        h(2);
-        t();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long pendingFlags = 0;
         synchronized (this) {
             pendingFlags = this.pendingFlags;
@@ -112,7 +112,7 @@ public final class InstallmentItemBinding extends InstallmentBinding {
         // the background as it was.
         if ((pendingFlags & 0x2) != 0) {
 
-            androidColorLightBorder = ViewDataBinding.l(com.nilecode.adelpharma.R.color.light_border, this.rootLayout);
+            androidColorLightBorder = ViewDataBinding.getColorFromResource(this.rootLayout, com.nilecode.adelpharma.R.color.light_border);
         }
         if ((pendingFlags & 0x3) != 0) {
             ComposeUtils.loadImage(this.logoImage, installmentLogoInstallme, installmentLogo, 0);

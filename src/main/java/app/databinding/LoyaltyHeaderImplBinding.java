@@ -84,7 +84,7 @@ public final class LoyaltyHeaderImplBinding extends LoyaltyHeaderBinding {
         if ((mask & 0x2L) != 0) {
             ConstraintLayout container = this.container;
             int borderColor =
-                    ViewDataBinding.l(R.color.lighter_border, container);
+                    ViewDataBinding.getColorFromResource(container, R.color.lighter_border);
             ComposeUtils.applyBackgroundStyle(
                     container,
                     borderColor,
@@ -133,7 +133,7 @@ public final class LoyaltyHeaderImplBinding extends LoyaltyHeaderBinding {
     }
 
     @Override
-    public final boolean r(int localFieldId, int status, Object dataBindingComponent) {
+    public final boolean onFieldChange(int localFieldId, Object dataBindingComponent, int status) {
         return false;
     }
 }

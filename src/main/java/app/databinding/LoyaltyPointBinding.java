@@ -64,7 +64,7 @@ public final class LoyaltyPointBinding extends LoyaltyBaseBinding {
   }
 
   @Override
-  public final boolean r(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     }
     return false;
@@ -129,7 +129,7 @@ public final class LoyaltyPointBinding extends LoyaltyBaseBinding {
     if ((dirtyFlags & 2) != 0) {
 
         ComposeUtils.applyBackgroundStyle(this.mboundView0, 0, 1.5f, com.google.gson.internal.c_2.l(), 8f, 0f, 0f, 0);
-        ComposeUtils.applyBackgroundStyle(this.mboundView1, ViewDataBinding.l(R.color.white, this.mboundView1), 0.0f, 0, 8f, 0f, 0f, 0);
+        ComposeUtils.applyBackgroundStyle(this.mboundView1, ViewDataBinding.getColorFromResource(this.mboundView1, R.color.white), 0.0f, 0, 8f, 0f, 0f, 0);
         this.name.setTextColor(com.google.gson.internal.c_2.l());
         this.points.setTextColor(com.google.gson.internal.c_2.l());
     }

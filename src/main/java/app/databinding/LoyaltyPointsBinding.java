@@ -38,12 +38,12 @@ public final class LoyaltyPointsBinding extends HeaderLoyaltyBinding {
      */
     public final LinearLayoutCompat loyaltyContainer;
 
-    public LoyaltyPointsBinding(View root, androidx.databinding.d_2 bindingComponent) {
+    public LoyaltyPointsBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // There are 7 slots. Slot 6 is the id-only view from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private LoyaltyPointsBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private LoyaltyPointsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ElmerioTextView) bindings[5]
             , (ShapeableImageView) bindings[1]
@@ -60,21 +60,21 @@ public final class LoyaltyPointsBinding extends HeaderLoyaltyBinding {
         this.descriptionText.setTag(null);
         this.nameText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only bit 4 is set. Because the masks at 0x5 and 0x6 both include it, the first pass
             // still binds the texts and image, with nulls if no setter has run.
             mDirtyFlags = 0x4L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -90,8 +90,8 @@ public final class LoyaltyPointsBinding extends HeaderLoyaltyBinding {
             // Raising bit 2 makes the next pass rebind the image, description and name.
             mDirtyFlags |= 0x2L;
         }
-        h(5);
-        t();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override
@@ -101,17 +101,17 @@ public final class LoyaltyPointsBinding extends HeaderLoyaltyBinding {
             // Raising bit 1 makes the next pass rebind the login label.
             mDirtyFlags |= 0x1L;
         }
-        h(4);
-        t();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -167,10 +167,10 @@ public final class LoyaltyPointsBinding extends HeaderLoyaltyBinding {
         // The static styling runs only on a pass that carries bit 4.
         if ((dirtyFlags & 0x4L) != 0L) {
             ElmerioTextView loginButton = this.loginButton;
-            ComposeUtils.applyBackgroundStyle(loginButton, 0, 1.5F, ViewDataBinding.l(R.color.white, loginButton), 8.0F, 0.0F, 0.0F, 0);
+            ComposeUtils.applyBackgroundStyle(loginButton, 0, 1.5F, ViewDataBinding.getColorFromResource(loginButton, R.color.white), 8.0F, 0.0F, 0.0F, 0);
             ComposeUtils.applyCornerRadius(this.programImage);
             LinearLayoutCompat container = this.loyaltyContainer;
-            ComposeUtils.applyBackgroundStyle(container, ViewDataBinding.l(R.color.transparent_background_darken, container), 0.0F, 0, 8.0F, 0.0F,
+            ComposeUtils.applyBackgroundStyle(container, ViewDataBinding.getColorFromResource(container, R.color.transparent_background_darken), 0.0F, 0, 8.0F, 0.0F,
                     0.0F, 0);
         }
         if (programDirty != 0L) {

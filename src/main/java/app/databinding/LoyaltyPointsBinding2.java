@@ -90,7 +90,7 @@ public final class LoyaltyPointsBinding2 extends LoyaltyBindingBase {
     }
 
     @Override
-    public final boolean r(int localFieldId, int status, Object dataBindingComponent) {
+    public final boolean onFieldChange(int localFieldId, Object dataBindingComponent, int status) {
         return false;
     }
 }

@@ -37,11 +37,11 @@ public final class LoyaltyPrizeItemBinding extends PrizeItemBinding {
         viewIdMap.put(R.id.view6, 6);
     }
 
-    public LoyaltyPrizeItemBinding(View root, androidx.databinding.d_2 dVar) {
-        this(dVar, root, ViewDataBinding.q(dVar, root, 7, null, viewIdMap));
+    public LoyaltyPrizeItemBinding(View root, androidx.databinding.DataBindingComponent dVar) {
+        this(dVar, root, ViewDataBinding.mapBindings(dVar, root, 7, null, viewIdMap));
     }
 
-    private LoyaltyPrizeItemBinding(androidx.databinding.d_2 dVar, View view, Object[] objArr) {
+    private LoyaltyPrizeItemBinding(androidx.databinding.DataBindingComponent dVar, View view, Object[] objArr) {
         // Base arguments are positional: image is slot 2, titleText slot 4, pointsText slot 3 and
         // descriptionText slot 5.
         super(dVar, view, (ShapeableImageView) objArr[2], (ElmerioTextView) objArr[4], (ElmerioTextView) objArr[3], (ElmerioTextView) objArr[5]);
@@ -54,11 +54,11 @@ public final class LoyaltyPrizeItemBinding extends PrizeItemBinding {
         this.pointsText.setTag(null);
         this.descriptionText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         String imageUrl = null;
         String name;
         String str;
@@ -107,9 +107,9 @@ public final class LoyaltyPrizeItemBinding extends PrizeItemBinding {
         }
         // This styling uses only colour resources, so it runs only on a full rebind.
         if ((j & 4) != 0) {
-            ComposeUtils.applyBackgroundStyle(this.image, ViewDataBinding.l(R.color.lighter_border, this.image), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0);
+            ComposeUtils.applyBackgroundStyle(this.image, ViewDataBinding.getColorFromResource(this.image, R.color.lighter_border), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0);
             ComposeUtils.applyCornerRadius(this.image);
-            ComposeUtils.applyBackgroundStyle(this.container, ViewDataBinding.l(R.color.white, this.container), 1.0f, ViewDataBinding.l(R.color.lighter_border, this.container), 8.0f, 0.0f, 0.0f, 0);
+            ComposeUtils.applyBackgroundStyle(this.container, ViewDataBinding.getColorFromResource(this.container, R.color.white), 1.0f, ViewDataBinding.getColorFromResource(this.container, R.color.lighter_border), 8.0f, 0.0f, 0.0f, 0);
         }
         if (j2 != 0) {
             TextBinder.setText(this.descriptionText, str);
@@ -117,23 +117,23 @@ public final class LoyaltyPrizeItemBinding extends PrizeItemBinding {
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean r(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
@@ -142,8 +142,8 @@ public final class LoyaltyPrizeItemBinding extends PrizeItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        h(4);
-        t();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
@@ -152,7 +152,7 @@ public final class LoyaltyPrizeItemBinding extends PrizeItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        h(9);
-        t();
+        notifyPropertyChanged(9);
+        requestRebind();
     }
 }

@@ -18,23 +18,23 @@ import com.elmerio.controller.fragments.sub.loyaltyProgram.LoyaltyProgramViewMod
 public final class LoyaltyProgramBinding3 extends LoyaltyProgramBinding2 {
   public long mDirtyFlags = -1L;
 
-  public LoyaltyProgramBinding3(View root, androidx.databinding.d_2 bindingComponent) {
+  public LoyaltyProgramBinding3(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     // There are two slots. The SwipeRefreshLayout at 0 is also the root, and the RecyclerView is
     // at 1.
-    this(root, bindingComponent, ViewDataBinding.q(bindingComponent, root, 2, null, null));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
   }
 
   // Receives the views mapped from the layout before they are handed to the superclass.
-  private LoyaltyProgramBinding3(View root, androidx.databinding.d_2 bindingComponent, Object[] bindings) {
+  private LoyaltyProgramBinding3(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (RecyclerView) bindings[1], (SwipeRefreshLayout) bindings[0]);
     recyclerView.setTag(null);
     refreshLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    o();
+    invalidateAll();
   }
 
   @Override
-  public final void i() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Flags are taken and cleared atomically so changes made during the pass are not dropped.
     synchronized(this) {
@@ -43,7 +43,7 @@ public final class LoyaltyProgramBinding3 extends LoyaltyProgramBinding2 {
     }
     LoyaltyProgramViewModel viewModel = mViewModel;
     boolean loadingStateGetValue = false;
-    androidx.lifecycle.g0<Boolean> loadingState = null;
+    androidx.lifecycle.MutableLiveData<Boolean> loadingState = null;
     Boolean loadingStateValue = null;
     LoyaltyAdapter adapterUtilsBindAdapter2 = null;
 
@@ -57,7 +57,7 @@ public final class LoyaltyProgramBinding3 extends LoyaltyProgramBinding2 {
           // read viewModel.callbacks
           adapterUtilsBindAdapter2 = viewModel.callbacks;
         }
-        v(0, loadingState);
+        updateLiveDataRegistration(0, loadingState);
 
 
         if ((loadingState) != (null)) {
@@ -84,31 +84,31 @@ public final class LoyaltyProgramBinding3 extends LoyaltyProgramBinding2 {
   }
 
   @Override
-  public final boolean m() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void o() {
+  public final void invalidateAll() {
     synchronized(this) {
       // This overwrites pending bits with the constant bit 0x4 alone.
       mDirtyFlags = 4;
     }
-    t();
+    requestRebind();
   }
 
   @Override
-  public final boolean r(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field 0 is viewModel.loadingState. Any other id returns false.
     switch (localFieldId) {
       case 0:
-        return onChangeViewModelLoadingState((androidx.lifecycle.g0<Boolean>) object, fieldId);
+        return onChangeViewModelLoadingState((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelLoadingState(androidx.lifecycle.g0<Boolean> ViewModelLoadingState, int fieldId) {
+  private boolean onChangeViewModelLoadingState(androidx.lifecycle.MutableLiveData<Boolean> ViewModelLoadingState, int fieldId) {
     // Only fieldId 0 marks the loading state dirty. Other ids change nothing.
     if (fieldId == 0) {
       synchronized(this) {
@@ -125,8 +125,8 @@ public final class LoyaltyProgramBinding3 extends LoyaltyProgramBinding2 {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    h(14);
-    super.t();
+    notifyPropertyChanged(14);
+    super.requestRebind();
   }
 
     /* flag mapping

@@ -70,7 +70,7 @@ public final class LoyaltyProgramBindingImpl extends LoyaltyProgramBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean r(int localFieldId, int index, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int index) {
         return false;
     }
 
@@ -97,8 +97,8 @@ public final class LoyaltyProgramBindingImpl extends LoyaltyProgramBinding {
         }
         // Styling runs only when bit 4 is set. Only invalidateAll sets it; setProgram never does.
         if ((flag & 4) != 0) {
-            ComposeUtils.applyBackgroundStyle(this.rootFrame, ViewDataBinding.l(R.color.gift_color, this.rootFrame), 0.0f, 0, 180.0f, 0.0f, 0.0f, 20);
-            ComposeUtils.applyBackgroundStyle(this.shapeImage, ViewDataBinding.l(R.color.gift_color, this.shapeImage), 0.0f, 0, 180.0f, 0.0f, 0.0f, 20);
+            ComposeUtils.applyBackgroundStyle(this.rootFrame, ViewDataBinding.getColorFromResource(this.rootFrame, R.color.gift_color), 0.0f, 0, 180.0f, 0.0f, 0.0f, 20);
+            ComposeUtils.applyBackgroundStyle(this.shapeImage, ViewDataBinding.getColorFromResource(this.shapeImage, R.color.gift_color), 0.0f, 0, 180.0f, 0.0f, 0.0f, 20);
         }
         if ((flag & 6) != 0) {
             TextBinder.setText(this.descriptionText, description);

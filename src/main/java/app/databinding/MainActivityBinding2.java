@@ -21,7 +21,7 @@ import com.elmerio.widgets.ElmerioTextView;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Main activity binding. It has no variables, so its only dirty bit is the one set by o().
+ * Main activity binding. It has no variables, so its only dirty bit is the one set by invalidateAll().
  */
 public final class MainActivityBinding2 extends MainActivityBinding {
 
@@ -55,12 +55,12 @@ public final class MainActivityBinding2 extends MainActivityBinding {
         sViewsWithIds.put(R.ResourceIds.btn_close_ad, 21);
     }
 
-    public MainActivityBinding2(View root, androidx.databinding.d_2 bindingComponent) {
+    public MainActivityBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // There are 22 slots, indexes 0 to 21.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 22, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
     }
 
-    private MainActivityBinding2(androidx.databinding.d_2 bindingComponent, View root, Object[] bindingsBinding) {
+    private MainActivityBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindingsBinding) {
         // The chained constructor lets the header and footer bindings be built before super(),
         // which Java requires to be the first statement.
         this(bindingComponent, root, bindingsBinding
@@ -68,7 +68,7 @@ public final class MainActivityBinding2 extends MainActivityBinding {
                 , bindFooter(bindingsBinding[3]));
     }
 
-    private MainActivityBinding2(androidx.databinding.d_2 bindingComponent, View root, Object[] bindingsBinding,
+    private MainActivityBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindingsBinding,
             DrawerHeaderBinding drawerHeader, DrawerFooterBinding drawerFooter) {
         super(bindingComponent, root
                 , (LinearLayout) bindingsBinding[18]
@@ -92,7 +92,7 @@ public final class MainActivityBinding2 extends MainActivityBinding {
         ((ConstraintLoadingView) bindingsBinding[0]).setTag(null);
         this.subtitleText.setTag(null);
         root.setTag(R.ResourceIds.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     // Binds the optional notification view; every child it needs must be present
@@ -129,16 +129,16 @@ public final class MainActivityBinding2 extends MainActivityBinding {
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
-                    // Sets 0x1, the only bit here, so the next i() restyles the subtitle.
+                    // Sets 0x1, the only bit here, so the next executeBindings() restyles the subtitle.
                     mDirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -148,21 +148,21 @@ public final class MainActivityBinding2 extends MainActivityBinding {
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Runs only after o(), since nothing else here sets 0x1.
+        // Runs only after invalidateAll(), since nothing else here sets 0x1.
         if ((dirtyFlags & 0x1L) != 0) {
             ElmerioTextView subtitleText = this.subtitleText;
-            BindingAdapters.setRoundedBackground(subtitleText, ViewDataBinding.l(R.color.light_border, subtitleText), 0.0F, 0, 160.0F, 0.0F, 0.0F, 0);
+            BindingAdapters.setRoundedBackground(subtitleText, ViewDataBinding.getColorFromResource(subtitleText, R.color.light_border), 0.0F, 0, 160.0F, 0.0F, 0.0F, 0);
         }
     }
 

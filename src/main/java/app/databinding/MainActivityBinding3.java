@@ -169,7 +169,7 @@ public final class MainActivityBinding3 extends MainActivityBindingBase {
     }
 
     @Override
-    public final boolean r(int localFieldId, int status, Object dataBindingComponent) {
+    public final boolean onFieldChange(int localFieldId, Object dataBindingComponent, int status) {
         return false;
     }
 }

@@ -17,10 +17,10 @@ public final class MapLocationBinding extends MapBinding {
     public static final SparseIntArray viewIndexes;
     public long pendingFlags = -1L;
 
-    public MapLocationBinding(View view, androidx.databinding.d_2 bindingComponent) {
+    public MapLocationBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // The array has 5 slots. viewIndexes fills slots 1 to 4, and slot 0 is the root, whose tag
         // is cleared below.
-        Object[] bindings = ViewDataBinding.q(
+        Object[] bindings = ViewDataBinding.mapBindings(
                 bindingComponent, view, 5, null, viewIndexes);
         LinearLayout appBarContainer = (LinearLayout) bindings[1];
         super(bindingComponent, view, (FrameLayout) bindings[2],
@@ -29,7 +29,7 @@ public final class MapLocationBinding extends MapBinding {
         oldParent.setTag(null);
 
         view.setTag(com.nilecode.adelpharma.R.ResourceIds.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     static {
@@ -41,9 +41,9 @@ public final class MapLocationBinding extends MapBinding {
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // This stays true from construction until the first i() clears the bit.
+            // This stays true from construction until the first executeBindings() clears the bit.
             if (pendingFlags != 0) {
                 return true;
             }
@@ -52,20 +52,20 @@ public final class MapLocationBinding extends MapBinding {
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             pendingFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         // Nothing is bound here, so clearing the bits is the whole pass.
         synchronized (this) {
             pendingFlags = 0;

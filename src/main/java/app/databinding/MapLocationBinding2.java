@@ -64,7 +64,7 @@ public final class MapLocationBinding2 extends MapBindingBase {
   }
 
   @Override
-  public boolean r(int localFieldId, int fieldId, Object variable) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 

@@ -28,11 +28,11 @@ public final class MessageDialogBinding extends IconTextRowBinding {
         sViewsWithIds.put(R.id.tv_cancel, 4);
     }
 
-    public MessageDialogBinding(View view, androidx.databinding.d_2 component) {
-        this(view, component, ViewDataBinding.q(component, view, 5, null, sViewsWithIds));
+    public MessageDialogBinding(View view, androidx.databinding.DataBindingComponent component) {
+        this(view, component, ViewDataBinding.mapBindings(component, view, 5, null, sViewsWithIds));
     }
 
-    private MessageDialogBinding(View view, androidx.databinding.d_2 component, Object[] bindings) {
+    private MessageDialogBinding(View view, androidx.databinding.DataBindingComponent component, Object[] bindings) {
         super(component, view, ((ConstraintLayout) bindings[1]),
                 ((ElmerioIcons) bindings[4]),
                 ((ElmerioTextView) bindings[2]));
@@ -41,11 +41,11 @@ public final class MessageDialogBinding extends IconTextRowBinding {
         ((FrameLayout) bindings[0]).setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock. A change that arrives during this pass then
         // marks a new pending pass instead of being lost.
@@ -58,12 +58,12 @@ public final class MessageDialogBinding extends IconTextRowBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             // The background uses only a color resource and no variable, so it is applied once per
             // full rebind.
-            ComposeUtils.applyBackgroundStyle(this.container, ViewDataBinding.l(R.color.white, this.container), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
+            ComposeUtils.applyBackgroundStyle(this.container, ViewDataBinding.getColorFromResource(this.container, R.color.white), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -73,15 +73,15 @@ public final class MessageDialogBinding extends IconTextRowBinding {
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
             return false;

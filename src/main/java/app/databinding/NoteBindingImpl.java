@@ -24,12 +24,12 @@ extends NoteBinding {
     // Dirty bits: 1 = words, 2 = full rebind
     public long mDirtyFlags = -1L;
 
-    public NoteBindingImpl(@NonNull View root, @NonNull androidx.databinding.d_2 bindingComponent) {
+    public NoteBindingImpl(@NonNull View root, @NonNull androidx.databinding.DataBindingComponent bindingComponent) {
         // There is no id map. The 4 slots hold the root at 0 and the three views at 1 to 3.
-        this(root, bindingComponent, ViewDataBinding.q(bindingComponent, root, 4, null, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private NoteBindingImpl(View root, androidx.databinding.d_2 bindingComponent, Object[] bindings) {
+    private NoteBindingImpl(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot 3 becomes saveView, slot 2 noteInput and slot 1 addNoteView, following the
         // superclass parameter order.
         super(bindingComponent, root, (ElmerioTextView) bindings[3], (ElmerioEditText) bindings[2], (ElmerioTextView) bindings[1]);
@@ -38,13 +38,13 @@ extends NoteBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         this.addNoteView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // o() replaces the initial -1 with 2. Mask 3 includes bit 2, so the first i() also sets
+        // invalidateAll() replaces the initial -1 with 2. Mask 3 includes bit 2, so the first executeBindings() also sets
         // the labels.
-        this.o();
+        this.invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -88,16 +88,16 @@ extends NoteBinding {
             TextBinder.bindText(this.saveView, saveText);
             TextBinder.bindText(this.addNoteView, addNoteText);
         }
-        // Bit 2 only comes from o() and the initial value, so styling runs once per full rebind.
+        // Bit 2 only comes from invalidateAll() and the initial value, so styling runs once per full rebind.
         if ((dirtyFlags & 2L) != 0L) {
             ComposeUtils.applyBackgroundStyle(this.saveView, com.google.gson.internal.c_2.g(), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
             ElmerioEditText noteInput = this.noteInput;
-            ComposeUtils.applyBackgroundStyle(noteInput, ViewDataBinding.l(R.color.lighter_border, noteInput), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
+            ComposeUtils.applyBackgroundStyle(noteInput, ViewDataBinding.getColorFromResource(noteInput, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -107,15 +107,15 @@ extends NoteBinding {
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.t();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -125,7 +125,7 @@ extends NoteBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        this.h(4);
-        this.t();
+        this.notifyPropertyChanged(4);
+        this.requestRebind();
     }
 }

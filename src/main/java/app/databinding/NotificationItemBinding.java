@@ -66,7 +66,7 @@ public final class NotificationItemBinding extends IconTextBindingBase {
   }
 
   @Override
-  public boolean r(int localFieldId, int fieldId, Object variable) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 

@@ -56,18 +56,18 @@ public final class NotificationsBinding extends NotificationsBaseBinding {
   }
 
   @Override
-  public final boolean r(int index, int fieldId, Object object) {
+  public final boolean onFieldChange(int index, Object object, int fieldId) {
     switch (index) {
       case 0:
         // Local field 0 is the loading state registered in executeBindings. No other index has an
         // observer.
-        return onChangeViewModelLoadingState((androidx.lifecycle.g0<Boolean>) object, fieldId);
+        return onChangeViewModelLoadingState((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
       default:
         return false;
     }
   }
 
-  private boolean onChangeViewModelLoadingState(androidx.lifecycle.g0<Boolean> viewModelLoadingState,
+  private boolean onChangeViewModelLoadingState(androidx.lifecycle.MutableLiveData<Boolean> viewModelLoadingState,
       int fieldId) {
     switch (fieldId) {
       // Only fieldId 0 marks bit 1. Other field ids are ignored and reported as unhandled.
@@ -93,7 +93,7 @@ public final class NotificationsBinding extends NotificationsBaseBinding {
     NotificationsViewModel viewModel = this.viewModel;
     boolean viewModelLoadingStateValue = false;
     NotificationsAdapter viewModelNotificationsAdapter = null;
-    androidx.lifecycle.g0<Boolean> viewModelLoadingState = null;
+    androidx.lifecycle.MutableLiveData<Boolean> viewModelLoadingState = null;
 
     if ((dirtyFlags & 7) != 0) {
 

@@ -149,12 +149,12 @@ public final class ObsaVikBinding extends ObsaVikBindingBase {
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeGiftOptions((ViewReceiverInformationBinding) object, fieldId);
             case 1 :
-                return onChangeModelLoadingState((androidx.lifecycle.g0) object, fieldId);
+                return onChangeModelLoadingState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
                 return onChangeDeliveryOptions((ViewGiftInformationBinding) object, fieldId);
         }
@@ -172,7 +172,7 @@ public final class ObsaVikBinding extends ObsaVikBindingBase {
         }
         return false;
     }
-    private boolean onChangeModelLoadingState(androidx.lifecycle.g0 ModelLoadingState, int fieldId) {
+    private boolean onChangeModelLoadingState(androidx.lifecycle.MutableLiveData ModelLoadingState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x2L;
@@ -198,7 +198,7 @@ public final class ObsaVikBinding extends ObsaVikBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        androidx.lifecycle.g0<java.lang.Boolean> ModelLoadingState = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> ModelLoadingState = null;
         LanguageWords words = mWords;
         BaseViewModel model = mModel;
         java.lang.Boolean modelLoadingStateGetValue = null;
@@ -253,10 +253,10 @@ public final class ObsaVikBinding extends ObsaVikBindingBase {
         // These background styles are applied only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
             ElmerioIcons icons = this.icons;
-            ComposeUtils.applyBackgroundStyle(icons, ViewDataBinding.l(R.color.white, icons), 1.5f, com.google.gson.internal.c_2.l(), 8.0f, 0.0f, 0.0f, 0);
+            ComposeUtils.applyBackgroundStyle(icons, ViewDataBinding.getColorFromResource(icons, R.color.white), 1.5f, com.google.gson.internal.c_2.l(), 8.0f, 0.0f, 0.0f, 0);
             ComposeUtils.applyBackgroundStyle(this.button, com.google.gson.internal.c_2.g(), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
             ElmerioTextView titleView = this.titleView;
-            ComposeUtils.applyBackgroundStyle(titleView, ViewDataBinding.l(R.color.light_border, titleView), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
+            ComposeUtils.applyBackgroundStyle(titleView, ViewDataBinding.getColorFromResource(titleView, R.color.light_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             ElmerioButtonView button = this.button;

@@ -21,7 +21,7 @@ import app.adapters.ComposeUtils;
 import app.text.TextBinder;
 
 /**
- * Binds languageWords and viewModel. The bits of mDirtyFlags are listed in i(); each setter or
+ * Binds languageWords and viewModel. The bits of mDirtyFlags are listed in executeBindings(); each setter or
  * live data change sets one bit before asking for a rebind.
  */
 public final class OrderDetailsBinding2 extends OrderDetailsBinding {
@@ -45,10 +45,10 @@ public final class OrderDetailsBinding2 extends OrderDetailsBinding {
       sViewsWithIds.put(R.id.total_cost_view, 18);
    }
 
-   public OrderDetailsBinding2(View root, androidx.databinding.d_2 bindingComponent) {
+   public OrderDetailsBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
       // Length 19 holds the root at index 0 and ids up to 18 from sViewsWithIds; indices 1 to 4
       // have no map entry.
-      Object[] views = ViewDataBinding.q(bindingComponent, root, 19, null, sViewsWithIds);
+      Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 19, null, sViewsWithIds);
       ElmerioTextWithIconView titleWithIcon = (ElmerioTextWithIconView)views[4];
       PriceView deliveryCostView = (PriceView)views[12];
       PriceView discountsCostView = (PriceView)views[15];
@@ -73,14 +73,14 @@ public final class OrderDetailsBinding2 extends OrderDetailsBinding {
       this.orderDeliveryView.setTag(null);
       this.productLabel.setTag(null);
       root.setTag(R.id.dataBinding, this);
-      this.o();
+      this.invalidateAll();
    }
 
    @Override
-   public final void i() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
-         // Flags are read and cleared under the lock, so a bit set while the rest of i() runs is
+         // Flags are read and cleared under the lock, so a bit set while the rest of executeBindings() runs is
          // kept for the next pass, not lost.
          dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
@@ -121,14 +121,14 @@ public final class OrderDetailsBinding2 extends OrderDetailsBinding {
       long loadingDirty = 0xdL & dirtyFlags;
       boolean refreshing = false;
       if (loadingDirty != 0L) {
-         androidx.lifecycle.g0<Boolean> loadingState;
+         androidx.lifecycle.MutableLiveData<Boolean> loadingState;
          if (model != null) {
             loadingState = model.loadingState;
          } else {
             loadingState = null;
          }
-         // Runs even when loadingState is null; slot 0 here is the only local field r() accepts.
-         this.v(0, loadingState);
+         // Runs even when loadingState is null; slot 0 here is the only local field onFieldChange() accepts.
+         this.updateLiveDataRegistration(0, loadingState);
          if (loadingState != null) {
             loading = loadingState.getValue();
          }
@@ -137,8 +137,8 @@ public final class OrderDetailsBinding2 extends OrderDetailsBinding {
             refreshing = loading;
          }
       }
-      // Only o() sets bit 8, so the rounded background is drawn on the constructor's first pass
-      // and on later o() calls, never on words or model changes.
+      // Only invalidateAll() sets bit 8, so the rounded background is drawn on the constructor's first pass
+      // and on later invalidateAll() calls, never on words or model changes.
       if ((dirtyFlags & 8L) != 0L) {
          ComposeUtils.setRoundedBackground(this.titleWithIcon, com.google.gson.internal.c_2.g(), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0);
       }
@@ -152,7 +152,7 @@ public final class OrderDetailsBinding2 extends OrderDetailsBinding {
    }
 
    @Override
-   public final boolean m() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -162,22 +162,22 @@ public final class OrderDetailsBinding2 extends OrderDetailsBinding {
    }
 
    @Override
-   public final void o() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 8L;
       }
-      this.t();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean r(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Only local field 0 with field id 0 sets bit 1; any other pair returns false and leaves the
       // flags unchanged.
       boolean changed = false;
       if (localFieldId != 0) {
          return false;
       }
-      androidx.lifecycle.g0 liveData = (androidx.lifecycle.g0)object;
+      androidx.lifecycle.MutableLiveData liveData = (androidx.lifecycle.MutableLiveData)object;
       if (fieldId == 0) {
          synchronized(this) {
             this.mDirtyFlags |= 1L;
@@ -195,8 +195,8 @@ public final class OrderDetailsBinding2 extends OrderDetailsBinding {
       synchronized(this) {
          this.mDirtyFlags |= 2L;
       }
-      this.h(4);
-      this.t();
+      this.notifyPropertyChanged(4);
+      this.requestRebind();
    }
 
    @Override
@@ -207,7 +207,7 @@ public final class OrderDetailsBinding2 extends OrderDetailsBinding {
       synchronized(this) {
          this.mDirtyFlags |= 4L;
       }
-      this.h(14);
-      this.t();
+      this.notifyPropertyChanged(14);
+      this.requestRebind();
    }
 }

@@ -50,7 +50,7 @@ public final class OrderItemBinding extends SummaryBinding {
                 // The single bit only marks a pass as pending.
                 dirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
     @Override
     public final boolean hasPendingBindings() {
@@ -71,7 +71,7 @@ public final class OrderItemBinding extends SummaryBinding {
     }
 
     @Override
-    public final boolean r(int i, int i1, Object o) {
+    public final boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 }

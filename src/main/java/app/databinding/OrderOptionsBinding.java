@@ -24,34 +24,34 @@ public final class OrderOptionsBinding extends WordsTextBinding {
   // Dirty Flag
   public long dirtyFlags = -1L;
 
-  public OrderOptionsBinding(View root, androidx.databinding.d_2 bindingComponent) {
-    this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 3, null, VIEW_IDS));
+  public OrderOptionsBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
   }
 
-  private OrderOptionsBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private OrderOptionsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (RecyclerView) bindings[2], (ElmerioTextView) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.titleView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    o();
+    invalidateAll();
   }
 
   @Override
-  public final boolean r(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void o() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Replaces the -1 initial value with 0x2, the full-rebind bit; setWords adds 0x1.
       dirtyFlags = 0x2L;
     }
-    t();
+    requestRebind();
   }
 
   @Override
-  public final boolean m() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -61,7 +61,7 @@ public final class OrderOptionsBinding extends WordsTextBinding {
   }
 
   @Override
-  public final void i() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and clear under the lock, so a setWords that arrives during binding sets a fresh
     // bit for the next pass instead of being wiped afterwards.
@@ -104,7 +104,7 @@ public final class OrderOptionsBinding extends WordsTextBinding {
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
-    h(4);
-    t();
+    notifyPropertyChanged(4);
+    requestRebind();
   }
 }

@@ -14,7 +14,7 @@ import com.nilecode.adelpharma.R;
 import com.elmerio.widgets.ElmerioTextView;
 
 /**
- * Binds an order product row. It has no variables, so i() only clears the dirty flags and the
+ * Binds an order product row. It has no variables, so executeBindings() only clears the dirty flags and the
  * views are filled through the public fields.
  */
 public final class OrderProductBindingImpl extends OrderProductBinding {
@@ -48,12 +48,12 @@ public final class OrderProductBindingImpl extends OrderProductBinding {
         sViewsWithIds.put(R.id_2.tv_total, 19);
     }
 
-    public OrderProductBindingImpl(View root, androidx.databinding.d_2 component) {
+    public OrderProductBindingImpl(View root, androidx.databinding.DataBindingComponent component) {
         // 20 slots, indexes 0 through 19.
-        this(root, component, ViewDataBinding.q(component, root, 20, null, sViewsWithIds));
+        this(root, component, ViewDataBinding.mapBindings(component, root, 20, null, sViewsWithIds));
     }
 
-    private OrderProductBindingImpl(View root, androidx.databinding.d_2 component, Object[] bindings) {
+    private OrderProductBindingImpl(View root, androidx.databinding.DataBindingComponent component, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. For example, slot 2 is
         // containerProductInfo and slot 1 is mainView; quantityValue is slot 17 and priceValue is
         // slot 18.
@@ -70,33 +70,33 @@ public final class OrderProductBindingImpl extends OrderProductBinding {
         View separator = (View) bindings[13];
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id_2.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Any nonzero value makes m() return true.
+            // Any nonzero value makes hasPendingBindings() return true.
             mDirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false: no observable fields are watched.
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         synchronized(this) {
             // Clears the flags without touching any view.
             mDirtyFlags = 0L;

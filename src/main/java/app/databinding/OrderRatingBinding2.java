@@ -61,7 +61,7 @@ public final class OrderRatingBinding2 extends OrderRatingBinding {
             // 0x8 falls inside both the 0xd and 0xf masks, so invalidation recomputes every value.
             dirtyFlags = 0x8L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
@@ -246,7 +246,7 @@ public final class OrderRatingBinding2 extends OrderRatingBinding {
         }
         if (dataDirtyFlags != 0L) {
             TextBinder.setText(this.input, feedbackContent);
-            ComposeUtils.loadImage(this.avatar, avatarLogo, AppUtils.createIconDrawable(mRoot.getContext(), 61233, ViewDataBinding.l(R.color.black, this.avatar), 140.0F), placeholderRes);
+            ComposeUtils.loadImage(this.avatar, avatarLogo, AppUtils.createIconDrawable(mRoot.getContext(), 61233, ViewDataBinding.getColorFromResource(this.avatar, R.color.black), 140.0F), placeholderRes);
             SimpleRatingBar ratingBar = this.ratingBar;
             // The rating is not set while the view is shown in the layout editor.
             if (!ratingBar.isInEditMode()) {
@@ -256,9 +256,9 @@ public final class OrderRatingBinding2 extends OrderRatingBinding {
         // The input's static style is reapplied only on invalidation.
         if ((dirtyFlags & 0x8L) != 0) {
                 ComposeUtils.applyBackgroundStyle(this.input,
-                    ViewDataBinding.l(R.color.white, this.input),
+                    ViewDataBinding.getColorFromResource(this.input, R.color.white),
                     1f,
-                    ViewDataBinding.l(R.color.light_border, this.input),
+                    ViewDataBinding.getColorFromResource(this.input, R.color.light_border),
                     8f,
                     0,
                     0,
@@ -273,8 +273,8 @@ public final class OrderRatingBinding2 extends OrderRatingBinding {
             // ORed in so bits from other setters stay pending.
             this.dirtyFlags |= 0x2L;
         }
-        h(4);
-        t();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
     @Override
     public final void setOrderDetails(com.elmerio.model.OrderDetailsRating Data) {
@@ -283,8 +283,8 @@ public final class OrderRatingBinding2 extends OrderRatingBinding {
         synchronized(this) {
             this.dirtyFlags |= 0x1L;
         }
-        h(7);
-        t();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
     @Override
     public final void setRecommended(java.lang.Boolean storeVisible) {
@@ -293,12 +293,12 @@ public final class OrderRatingBinding2 extends OrderRatingBinding {
         synchronized(this) {
             this.dirtyFlags |= 0x4L;
         }
-        h(3);
-        t();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int i1, int i2, Object o) {
+    public final boolean onFieldChange(int i1, Object o, int i2) {
         return false;
     }
 }

@@ -18,7 +18,7 @@ import binders.TextBinder;
 
 /**
  * Binds an order rating and the language words. Bit 1 is the rating, bit 2 the words and bit 4 the
- * initial pass. i() itself adds bit 0x100 for a waiting rating and bit 0x80 otherwise, to choose
+ * initial pass. executeBindings() itself adds bit 0x100 for a waiting rating and bit 0x80 otherwise, to choose
  * the status label.
  */
 public final class OrderRatingBinding3 extends OrderRatingBaseBinding {
@@ -28,12 +28,12 @@ public final class OrderRatingBinding3 extends OrderRatingBaseBinding {
 
     public final ConstraintLayout rootContainer;
 
-    public OrderRatingBinding3(View root, androidx.databinding.d_2 bindingComponent) {
+    public OrderRatingBinding3(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // There is no id map, so all 5 slots come from the layout.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 5, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
-    private OrderRatingBinding3(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private OrderRatingBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // This superclass takes the root first and the binding component last.
         super(root
             , (ElmerioIcons) bindings[4]
@@ -49,21 +49,21 @@ public final class OrderRatingBinding3 extends OrderRatingBaseBinding {
         this.starIcon.setTag(null);
         this.orderIdTitle.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only bit 4 is set. It falls inside the 0x5 and 0x7 masks, so the first pass binds
             // the number, colours and glyph as not waiting if no rating is set yet.
             mDirtyFlags = 0x4L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -78,8 +78,8 @@ public final class OrderRatingBinding3 extends OrderRatingBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        h(11);
-        t();
+        notifyPropertyChanged(11);
+        requestRebind();
     }
 
     @Override
@@ -88,17 +88,17 @@ public final class OrderRatingBinding3 extends OrderRatingBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        h(4);
-        t();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -160,11 +160,11 @@ public final class OrderRatingBinding3 extends OrderRatingBaseBinding {
                 ElmerioIcons icon = this.starIcon;
                 // A waiting rating uses dimmed_text for both the star and the status text; every
                 // other status uses yellow_for_stars.
-                starColor = isWaiting != 0 ? ViewDataBinding.l(R.color.dimmed_text, icon)
-                        : ViewDataBinding.l(R.color.yellow_for_stars, icon);
+                starColor = isWaiting != 0 ? ViewDataBinding.getColorFromResource(icon, R.color.dimmed_text)
+                        : ViewDataBinding.getColorFromResource(icon, R.color.yellow_for_stars);
                 starGlyph = isWaiting != 0 ? "\ue973" : "\ue972";
-                statusColor = isWaiting != 0 ? ViewDataBinding.l(R.color.dimmed_text, this.ratingStatusText)
-                        : ViewDataBinding.l(R.color.yellow_for_stars, this.ratingStatusText);
+                statusColor = isWaiting != 0 ? ViewDataBinding.getColorFromResource(this.ratingStatusText, R.color.dimmed_text)
+                        : ViewDataBinding.getColorFromResource(this.ratingStatusText, R.color.yellow_for_stars);
             } else {
                 statusColor = 0;
                 starColor = 0;
@@ -228,7 +228,7 @@ public final class OrderRatingBinding3 extends OrderRatingBaseBinding {
         }
         if ((dirtyFlags & 0x4L) != 0L) {
             ConstraintLayout rootContainer = this.rootContainer;
-            ComposeUtils.applyBackgroundStyle(rootContainer, ViewDataBinding.l(R.color.white, rootContainer), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0);
+            ComposeUtils.applyBackgroundStyle(rootContainer, ViewDataBinding.getColorFromResource(rootContainer, R.color.white), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0);
         }
         if ((dirtyFlags & 0x5L) != 0L) {
             TextBinder.bindText(this.orderNumberText, orderNumber);

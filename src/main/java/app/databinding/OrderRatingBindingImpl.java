@@ -64,7 +64,7 @@ public final class OrderRatingBindingImpl extends OrderRatingBinding4 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean r(int localFieldId, int index, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int index) {
         return false;
     }
 
@@ -179,7 +179,7 @@ public final class OrderRatingBindingImpl extends OrderRatingBinding4 {
         }
         // The comment box is styled only after invalidateAll, not on each setter call.
         if ((dirty & 4) != 0) {
-            ComposeUtils.applyBackgroundStyle(this.commentInput, ViewDataBinding.l(R.color.white, this.commentInput), 1.0f, ViewDataBinding.l(R.color.light_border, this.commentInput), 8.0f, 0.0f, 0.0f, 0);
+            ComposeUtils.applyBackgroundStyle(this.commentInput, ViewDataBinding.getColorFromResource(this.commentInput, R.color.white), 1.0f, ViewDataBinding.getColorFromResource(this.commentInput, R.color.light_border), 8.0f, 0.0f, 0.0f, 0);
         }
     }
 

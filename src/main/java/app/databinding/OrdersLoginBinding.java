@@ -109,7 +109,7 @@ public final class OrdersLoginBinding extends TabbedLoginBindingBase {
   }
 
   @Override
-  public boolean r(int localFieldId, int fieldId, Object variable) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     return false;
   }
 

@@ -21,24 +21,24 @@ public final class OrdersRatingBinding extends EmptyStateBinding {
 
   public long mDirtyFlags = -1L;
 
-  public OrdersRatingBinding(View root, androidx.databinding.d_2 bindingComponent) {
+  public OrdersRatingBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     // There are 4 slots. The loading view at 0 is the root, and the empty view is at 1. The swipe
     // refresh at 2 and the list at 3 are found through the id table.
-    this(root, bindingComponent, ViewDataBinding.q(bindingComponent, root, 4, null, sViewsWithIds));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   // Receives the views mapped from the layout before they are handed to the superclass.
-  private OrdersRatingBinding(View root, androidx.databinding.d_2 bindingComponent, Object[] bindings) {
+  private OrdersRatingBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (EmptyStateView) bindings[1], (RecyclerView) bindings[3],
         (SwipeRefreshLayout) bindings[2], (ConstraintLoadingView) bindings[0]);
     emptyView.setTag(null);
     loadingView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    o();
+    invalidateAll();
   }
 
   @Override
-  public final void i() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -82,19 +82,19 @@ public final class OrdersRatingBinding extends EmptyStateBinding {
   }
 
   @Override
-  public final boolean m() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void o() {
+  public final void invalidateAll() {
     synchronized(this) {
       // This overwrites pending bits with the constant bit 0x2 alone.
       mDirtyFlags = 2;
     }
-    t();
+    requestRebind();
   }
 
   @Override
@@ -104,12 +104,12 @@ public final class OrdersRatingBinding extends EmptyStateBinding {
       // The field is assigned first, so the next pass sees the new words.
       mDirtyFlags |= 0x1L;
     }
-    h(4);
-    super.t();
+    notifyPropertyChanged(4);
+    super.requestRebind();
   }
 
   @Override
-  public final boolean r(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so notifications are always declined.
     return false;
   }

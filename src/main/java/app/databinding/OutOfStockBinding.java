@@ -15,15 +15,15 @@ import app.adapters.ComposeUtils;
  */
 public final class OutOfStockBinding extends TextWithIconBinding {
     /**
-     * Bit 0x1 marks new words from setWords, and bit 0x2 marks a full rebind from o(). i() reacts
+     * Bit 0x1 marks new words from setWords, and bit 0x2 marks a full rebind from invalidateAll(). executeBindings() reacts
      * to either.
      */
     public long pendingFlags = -1L;
 
-    public OutOfStockBinding(View view, androidx.databinding.d_2 bindingComponent) {
+    public OutOfStockBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // No viewIndexes map is passed. The three slots are the root and the two text views, and
         // all three tags are cleared.
-        Object[] bindings = ViewDataBinding.q(
+        Object[] bindings = ViewDataBinding.mapBindings(
                 bindingComponent, view, 3, null, null);
         // Slot 2 becomes the first text view and slot 1 the second. Swapping them swaps which view
         // shows which key.
@@ -35,11 +35,11 @@ public final class OutOfStockBinding extends TextWithIconBinding {
         oldParent.setTag(null);
 
         view.setTag(com.nilecode.adelpharma.R.ResourceIds.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags != 0) {
                 return true;
@@ -49,11 +49,11 @@ public final class OutOfStockBinding extends TextWithIconBinding {
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             pendingFlags = 0x2L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
@@ -64,17 +64,17 @@ public final class OutOfStockBinding extends TextWithIconBinding {
         synchronized (this) {
             pendingFlags |= 0x1L;
         }
-        h(4);
-        t();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long pendingFlags = 0;
         synchronized (this) {
             pendingFlags = this.pendingFlags;
@@ -82,7 +82,7 @@ public final class OutOfStockBinding extends TextWithIconBinding {
         }
 
         LanguageWords words = this.words;
-        // The mask 0x3 covers both bits. For example, flags of 0x2 after o() alone still rebind
+        // The mask 0x3 covers both bits. For example, flags of 0x2 after invalidateAll() alone still rebind
         // the texts.
         long wordsChanged = pendingFlags & 0x3;
         String pagesProductsNotifyAvailability = null;

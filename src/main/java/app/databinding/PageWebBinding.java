@@ -92,7 +92,7 @@ public final class PageWebBinding extends PageWebBindingBase {
         long viewModelFlags = 0xdL & flags;
         boolean refreshing = false;
         if (viewModelFlags != 0L) {
-            androidx.lifecycle.g0<Boolean> loadingState = viewModel != null ? viewModel.loadingState : null;
+            androidx.lifecycle.MutableLiveData<Boolean> loadingState = viewModel != null ? viewModel.loadingState : null;
             // Re-registers local field 0 on the current LiveData, so a replaced view model's old
             // loading state stops driving the refresh indicator.
             updateLiveDataRegistration(0, loadingState);
@@ -145,7 +145,7 @@ public final class PageWebBinding extends PageWebBindingBase {
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Local field 0 is the view model's loading state
         if (localFieldId != 0) {

@@ -89,7 +89,7 @@ public final class PhoneAuthBinding extends MobileAuthBinding {
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
@@ -152,16 +152,16 @@ public final class PhoneAuthBinding extends MobileAuthBinding {
         // Only a full rebind restyles the views. setLanguageWords never reaches this block.
         if ((dirtyFlags & 0x2L) != 0) {
             MobileInputView phoneView = this.phoneInput;
-            Theme.applyContainerShadows(phoneView, ViewDataBinding.l(R.color.lighter_border, phoneView), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
+            Theme.applyContainerShadows(phoneView, ViewDataBinding.getColorFromResource(phoneView, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
             Theme.applyContainerShadows(this.subtitleText, com.google.gson.internal.c_2.g(), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
             AuthEmailInput emailView = this.emailInput;
-            Theme.applyContainerShadows(emailView, ViewDataBinding.l(R.color.lighter_border, emailView), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
+            Theme.applyContainerShadows(emailView, ViewDataBinding.getColorFromResource(emailView, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
             ConstraintLoadingView view = this.loadingView;
-            Theme.applyContainerShadows(view, ViewDataBinding.l(R.color.white, view), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
+            Theme.applyContainerShadows(view, ViewDataBinding.getColorFromResource(view, R.color.white), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
             LinearLayout layout = this.formContainer;
-            Theme.applyContainerShadows(layout, ViewDataBinding.l(R.color.lighter_border2, layout), 0.0f, 0, 0.0f, 8.0f, 8.0f, 0);
+            Theme.applyContainerShadows(layout, ViewDataBinding.getColorFromResource(layout, R.color.lighter_border2), 0.0f, 0, 0.0f, 8.0f, 8.0f, 0);
             ElmerioEditText editText = this.nameInput;
-            Theme.applyContainerShadows(editText, ViewDataBinding.l(R.color.lighter_border, editText), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
+            Theme.applyContainerShadows(editText, ViewDataBinding.getColorFromResource(editText, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
         }
         // Uses the same mask as the read above, so these values are always the ones read in this
         // pass.

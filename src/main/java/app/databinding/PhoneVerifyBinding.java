@@ -59,7 +59,7 @@ public final class PhoneVerifyBinding extends PhoneBaseBinding {
   }
 
   @Override
-  public final boolean r(int index, int fieldId, Object object) {
+  public final boolean onFieldChange(int index, Object object, int fieldId) {
     switch (index) {
       default:
         return false;

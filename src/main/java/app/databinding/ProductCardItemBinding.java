@@ -19,14 +19,14 @@ import com.elmerio.widgets.ElmerioTextWithIconView;
 public final class ProductCardItemBinding extends ProductCardBinding3 {
     public static final SparseIntArray viewIndexes;
     /**
-     * Starts with all bits set. The constructor's o() call replaces this with 1.
+     * Starts with all bits set. The constructor's invalidateAll() call replaces this with 1.
      */
     public long pendingFlags = -1L;
 
-    public ProductCardItemBinding(View view, androidx.databinding.d_2 bindingComponent) {
+    public ProductCardItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // Twelve slots: the root at 0 and slots 1 to 11 from viewIndexes. Only the root's tag is
         // cleared.
-        Object[] bindings = ViewDataBinding.q(
+        Object[] bindings = ViewDataBinding.mapBindings(
                 bindingComponent, view, 12, null, viewIndexes);
         // Slots 7 and 2 are price_container and vertical_guide_line. Neither is passed to the base
         // class.
@@ -43,7 +43,7 @@ public final class ProductCardItemBinding extends ProductCardBinding3 {
         oldParent.setTag(null);
 
         view.setTag(com.nilecode.adelpharma.R.ResourceIds.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     static {
@@ -62,7 +62,7 @@ public final class ProductCardItemBinding extends ProductCardBinding3 {
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags != 0) {
                 return true;
@@ -72,21 +72,21 @@ public final class ProductCardItemBinding extends ProductCardBinding3 {
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             pendingFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final void i() {
-        // Nothing is bound, so clearing the bits is the whole pass, and m() then returns false.
+    public final void executeBindings() {
+        // Nothing is bound, so clearing the bits is the whole pass, and hasPendingBindings() then returns false.
         synchronized (this) {
             pendingFlags = 0;
         }

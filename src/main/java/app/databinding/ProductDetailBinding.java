@@ -23,14 +23,14 @@ public final class ProductDetailBinding extends PagerBinding {
 
   public long mDirtyFlags = -1L;
 
-  public ProductDetailBinding(View root, androidx.databinding.d_2 bindingComponent) {
+  public ProductDetailBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     // There are 13 slots: the root ConstraintLayout at 0 plus indices 1 to 12 from the id table
     // below.
-    this(root, bindingComponent, ViewDataBinding.q(bindingComponent, root, 13, null, sViewsWithIds));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
   }
 
   // Receives the views mapped from the layout before they are handed to the superclass.
-  private ProductDetailBinding(View root, androidx.databinding.d_2 bindingComponent, Object[] bindings) {
+  private ProductDetailBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
     // Slot 1 is the included badges layout. It is wrapped in its own binding, or passed as null
     // when that view is absent.
     super(bindingComponent, root, (PagerIndicator) bindings[3], (RecyclerView) bindings[2],
@@ -42,11 +42,11 @@ public final class ProductDetailBinding extends PagerBinding {
     LinearLayout priceLayout = (LinearLayout) bindings[5];
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    o();
+    invalidateAll();
   }
 
   @Override
-  public final void i() {
+  public final void executeBindings() {
     synchronized(this) {
       // No expressions are bound here, so clearing the flag is the whole pass.
       mDirtyFlags = 0;
@@ -54,22 +54,22 @@ public final class ProductDetailBinding extends PagerBinding {
   }
 
   @Override
-  public final boolean m() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void o() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1;
     }
-    t();
+    requestRebind();
   }
 
   @Override
-  public final boolean r(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so change notifications are always declined.
     return false;
   }

@@ -17,7 +17,7 @@ public final class ProductDetailsBinding extends CommentsOffersBinding {
 
   static {
     // Slots 2–4 are ViewStubs: 2 is view_comments_with_section, 3 is view_quick_order, 4 is
-    // suggestions_products_view. Each is passed to a new i_2 before reaching the superclass, in
+    // suggestions_products_view. Each is passed to a new ViewStubProxy before reaching the superclass, in
     // the order 4, 2, 3.
     VIEW_IDS = new SparseIntArray();
     VIEW_IDS.put(R.id.view_comments_with_section, 2);
@@ -28,39 +28,39 @@ public final class ProductDetailsBinding extends CommentsOffersBinding {
   // Dirty Flag
   public long dirtyFlags = -1L;
 
-  public ProductDetailsBinding(View root, androidx.databinding.d_2 bindingComponent) {
-    this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 5, null, VIEW_IDS));
+  public ProductDetailsBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
   }
 
-  private ProductDetailsBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private ProductDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (ConstraintLayout) bindings[0], (RecyclerView) bindings[1],
-        new androidx.databinding.i_2((ViewStub) bindings[4]), new androidx.databinding.i_2((ViewStub) bindings[2]),
-        new androidx.databinding.i_2((ViewStub) bindings[3]));
+        new androidx.databinding.ViewStubProxy((ViewStub) bindings[4]), new androidx.databinding.ViewStubProxy((ViewStub) bindings[2]),
+        new androidx.databinding.ViewStubProxy((ViewStub) bindings[3]));
     this.container.setTag(null);
     this.offers.setTag(null);
     // These assignments run only after the superclass constructor has stored all three.
-    this.suggestionsProductsView.d = this;
-    this.commentsList.d = this;
-    this.offersList.d = this;
+    this.suggestionsProductsView.setContainingBinding(this);
+    this.commentsList.setContainingBinding(this);
+    this.offersList.setContainingBinding(this);
     root.setTag(R.id.dataBinding, this);
-    o();
+    invalidateAll();
   }
 
   @Override
-  public final boolean r(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void o() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x2L;
     }
-    t();
+    requestRebind();
   }
 
   @Override
-  public final boolean m() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -70,7 +70,7 @@ public final class ProductDetailsBinding extends CommentsOffersBinding {
   }
 
   @Override
-  public final void i() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -108,7 +108,7 @@ public final class ProductDetailsBinding extends CommentsOffersBinding {
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
-    h(14);
-    t();
+    notifyPropertyChanged(14);
+    requestRebind();
   }
 }

@@ -41,12 +41,12 @@ extends ProductRatingBinding2 {
         sViewsWithIds.put(R.id.constraintLayout3, 10);
     }
 
-    public ProductDetailsBinding2(@NonNull View root, @NonNull androidx.databinding.d_2 bindingComponent) {
+    public ProductDetailsBinding2(@NonNull View root, @NonNull androidx.databinding.DataBindingComponent bindingComponent) {
         // The 11 slots cover indexes 0 to 10, the highest index in sViewsWithIds.
-        this(root, bindingComponent, ViewDataBinding.q(bindingComponent, root, 11, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
-    private ProductDetailsBinding2(View root, androidx.databinding.d_2 bindingComponent, Object[] bindings) {
+    private ProductDetailsBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (View) bindings[5], (SimpleRatingBar) bindings[3], (ElmerioTextView) bindings[1], (ElmerioTextView) bindings[9], (ElmerioTextView) bindings[8], (ElmerioTextView) bindings[4], (ElmerioTextView) bindings[2], (ElmerioTextView) bindings[6]);
         this.container.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -56,13 +56,13 @@ extends ProductRatingBinding2 {
         this.brandName.setTag(null);
         this.productName.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // o() overwrites the initial -1 with 4. Every mask in i() includes bit 4, so the first i()
+        // invalidateAll() overwrites the initial -1 with 4. Every mask in executeBindings() includes bit 4, so the first executeBindings()
         // binds everything.
-        this.o();
+        this.invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -223,11 +223,11 @@ extends ProductRatingBinding2 {
             // taxedText is only computed under this same mask, so this binds the value just read.
             TextBinder.bindText(this.ratingValue, taxedText);
         }
-        // Bit 4 only comes from o() and the initial value, so this background is applied once per
+        // Bit 4 only comes from invalidateAll() and the initial value, so this background is applied once per
         // full rebind.
         if ((4L & dirtyFlags) != 0L) {
             ElmerioTextView ratingValue = this.ratingValue;
-            ComposeUtils.applyBackgroundStyle(ratingValue, ViewDataBinding.l(R.color.lighter_border, ratingValue), 0.0f, 0, 16.0f, 0.0f, 0.0f, 0);
+            ComposeUtils.applyBackgroundStyle(ratingValue, ViewDataBinding.getColorFromResource(ratingValue, R.color.lighter_border), 0.0f, 0, 16.0f, 0.0f, 0.0f, 0);
         }
         // These texts combine words with product counts, so they rebind on any dirty bit.
         if ((dirtyFlags & 7L) != 0L) {
@@ -237,7 +237,7 @@ extends ProductRatingBinding2 {
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -247,11 +247,11 @@ extends ProductRatingBinding2 {
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.t();
+        this.requestRebind();
     }
 
     @Override
@@ -260,8 +260,8 @@ extends ProductRatingBinding2 {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        this.h(4);
-        this.t();
+        this.notifyPropertyChanged(4);
+        this.requestRebind();
     }
 
     @Override
@@ -270,12 +270,12 @@ extends ProductRatingBinding2 {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        this.h(10);
-        this.t();
+        this.notifyPropertyChanged(10);
+        this.requestRebind();
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

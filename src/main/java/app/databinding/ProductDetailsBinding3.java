@@ -150,7 +150,7 @@ public final class ProductDetailsBinding3 extends ProductDetailsBindingBase {
   }
 
   @Override
-  public boolean r(int localFieldId, int fieldId, Object variable) {
+  public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     // Local field 0 is the included table. Any other id is not observed and reports no change.
     switch (localFieldId) {
       case 0 :

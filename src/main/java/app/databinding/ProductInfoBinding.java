@@ -76,8 +76,8 @@ public final class ProductInfoBinding extends ProductInfoBindingBase {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.nameView.setTag(null);
         this.subtitleView.setTag(null);
-        this.descriptionStub.d = this;
-        this.productInfoStub.d = this;
+        this.descriptionStub.setContainingBinding(this);
+        this.productInfoStub.setContainingBinding(this);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -112,7 +112,7 @@ public final class ProductInfoBinding extends ProductInfoBindingBase {
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -151,7 +151,7 @@ public final class ProductInfoBinding extends ProductInfoBindingBase {
         // The white background with two 16.0f corner values is applied only on a full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
             LinearLayout infoContainer = this.infoContainer;
-            ComposeUtils.applyBackgroundStyle(infoContainer, ViewDataBinding.l(R.color.white, infoContainer), 0.0f, 0, 0.0f, 16.0f, 16.0f, 0);
+            ComposeUtils.applyBackgroundStyle(infoContainer, ViewDataBinding.getColorFromResource(infoContainer, R.color.white), 0.0f, 0, 0.0f, 16.0f, 16.0f, 0);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // A null details object clears both the name and the subtitle text.
@@ -160,13 +160,13 @@ public final class ProductInfoBinding extends ProductInfoBindingBase {
             TextBinder.setText(this.subtitleView, detailsPromotionSubTitle);
         }
         // the stubs are bound only once they have been inflated
-        ViewDataBinding descriptionBinding = descriptionStub.b;
+        ViewDataBinding descriptionBinding = descriptionStub.getBinding();
         if (descriptionBinding != null) {
-            descriptionBinding.j();
+            descriptionBinding.executePendingBindings();
         }
-        ViewDataBinding productInfoBinding = productInfoStub.b;
+        ViewDataBinding productInfoBinding = productInfoStub.getBinding();
         if (productInfoBinding != null) {
-            productInfoBinding.j();
+            productInfoBinding.executePendingBindings();
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.nilecode.adelpharma.R;
 
 /**
- * No bindable variables: o() sets the single bit 0x1 and i() only clears it, so no view is written
+ * No bindable variables: invalidateAll() sets the single bit 0x1 and executeBindings() only clears it, so no view is written
  * after construction.
  */
 public final class ProductListBinding extends RefreshListBinding2 {
@@ -27,32 +27,32 @@ public final class ProductListBinding extends RefreshListBinding2 {
   // Dirty Flag
   public long dirtyFlags = -1L;
 
-  public ProductListBinding(View root, androidx.databinding.d_2 bindingComponent) {
-    this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 2, null, VIEW_IDS));
+  public ProductListBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEW_IDS));
   }
 
-  private ProductListBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private ProductListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (RecyclerView) bindings[1], (SwipeRefreshLayout) bindings[0]);
     this.refreshLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    o();
+    invalidateAll();
   }
 
   @Override
-  public final boolean r(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void o() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    t();
+    requestRebind();
   }
 
   @Override
-  public final boolean m() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -62,7 +62,7 @@ public final class ProductListBinding extends RefreshListBinding2 {
   }
 
   @Override
-  public final void i() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }

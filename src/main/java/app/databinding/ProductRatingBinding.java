@@ -14,7 +14,7 @@ import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.nilecode.adelpharma.R;
 
 /**
- * Binds the rating placeholder layout. It has no variables, so the only work i() ever does is the
+ * Binds the rating placeholder layout. It has no variables, so the only work executeBindings() ever does is the
  * one-time styling pass.
  */
 public final class ProductRatingBinding extends LoadingStateBinding {
@@ -33,13 +33,13 @@ public final class ProductRatingBinding extends LoadingStateBinding {
     // bit set of bindings still to be executed
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    public ProductRatingBinding(View root, androidx.databinding.d_2 bindingComponent) {
+    public ProductRatingBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The array has 7 slots, 0 through 6. Slots 0 to 4 go to the superclass and 5 to 6 come
         // from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private ProductRatingBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ProductRatingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (View) bindings[3]
             , (View) bindings[4]
@@ -57,11 +57,11 @@ public final class ProductRatingBinding extends LoadingStateBinding {
         // Tags the root with this binding so it can be found again from the view.
         root.setTag(R.id.dataBinding, this);
         // Replaces the all-ones field value with bit 1, the only flag this class uses.
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Reads and clears the flags under one lock. A flag raised after this point is kept
@@ -69,22 +69,22 @@ public final class ProductRatingBinding extends LoadingStateBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        // Bit 1 is set only by o(), so the placeholder styles are applied once per o() call, not
+        // Bit 1 is set only by invalidateAll(), so the placeholder styles are applied once per invalidateAll() call, not
         // on every pass.
         if ((dirtyFlags & 1L) != 0L) {
             View firstPlaceholder = this.firstPlaceholder;
-            ComposeUtils.applyBackgroundStyle(firstPlaceholder, ViewDataBinding.l(R.color.light_border, firstPlaceholder), 0.0F, 0, 16.0F, 0.0F, 0.0F, 0);
+            ComposeUtils.applyBackgroundStyle(firstPlaceholder, ViewDataBinding.getColorFromResource(firstPlaceholder, R.color.light_border), 0.0F, 0, 16.0F, 0.0F, 0.0F, 0);
             View secondPlaceholder = this.secondPlaceholder;
-            ComposeUtils.applyBackgroundStyle(secondPlaceholder, ViewDataBinding.l(R.color.light_border, secondPlaceholder), 0.0F, 0, 16.0F, 0.0F, 0.0F, 0);
+            ComposeUtils.applyBackgroundStyle(secondPlaceholder, ViewDataBinding.getColorFromResource(secondPlaceholder, R.color.light_border), 0.0F, 0, 16.0F, 0.0F, 0.0F, 0);
             TextView textPlaceholder = this.textPlaceholder;
-            ComposeUtils.applyBackgroundStyle(textPlaceholder, ViewDataBinding.l(R.color.light_border, textPlaceholder), 1.0F, 0, 16.0F, 0.0F, 0.0F, 0);
+            ComposeUtils.applyBackgroundStyle(textPlaceholder, ViewDataBinding.getColorFromResource(textPlaceholder, R.color.light_border), 1.0F, 0, 16.0F, 0.0F, 0.0F, 0);
             View thirdPlaceholder = this.thirdPlaceholder;
-            ComposeUtils.applyBackgroundStyle(thirdPlaceholder, ViewDataBinding.l(R.color.light_border, thirdPlaceholder), 1.0F, 0, 16.0F, 0.0F, 0.0F, 0);
+            ComposeUtils.applyBackgroundStyle(thirdPlaceholder, ViewDataBinding.getColorFromResource(thirdPlaceholder, R.color.light_border), 1.0F, 0, 16.0F, 0.0F, 0.0F, 0);
         }
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -94,15 +94,15 @@ public final class ProductRatingBinding extends LoadingStateBinding {
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -57,7 +57,7 @@ public final class ProductSectionBinding2 extends ProductsBaseBinding {
   }
 
   @Override
-  public final boolean r(int index, int fieldId, Object object) {
+  public final boolean onFieldChange(int index, Object object, int fieldId) {
     switch (index) {
       default:
         return false;

@@ -25,7 +25,7 @@ public final class ProductsFragmentBinding extends ProductsSortBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts with every bit set. The constructor's o() call then replaces it with 2.
+     * Starts with every bit set. The constructor's invalidateAll() call then replaces it with 2.
      */
     public long mDirtyFlags = -1L;
 
@@ -35,12 +35,12 @@ public final class ProductsFragmentBinding extends ProductsSortBinding {
         sViewsWithIds.put(R.ResourceIds.rv_products, 4);
     }
 
-    public ProductsFragmentBinding(View root, androidx.databinding.d_2 bindingComponent) {
+    public ProductsFragmentBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The 5 passed to q must exceed the highest slot used below, which is 4.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private ProductsFragmentBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindingsBinding) {
+    private ProductsFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindingsBinding) {
         super(bindingComponent, root
                 , (ConstraintLayout) bindingsBinding[0]
                 , (EmptyStateView) bindingsBinding[1]
@@ -52,21 +52,21 @@ public final class ProductsFragmentBinding extends ProductsSortBinding {
         this.emptyState.setTag(null);
         root.setTag(R.ResourceIds.dataBinding, this);
         // Runs last, so the dirty flags are set only after every view field is assigned.
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
                     // This assignment drops a pending 0x1. Because 0x2 lies inside the 0x3 mask,
                     // words is still rebound on the next pass.
                     mDirtyFlags = 2L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,12 +76,12 @@ public final class ProductsFragmentBinding extends ProductsSortBinding {
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Reading and clearing under the lock means a setWords during this pass marks 0x1 again
         // instead of being lost.
@@ -126,8 +126,8 @@ public final class ProductsFragmentBinding extends ProductsSortBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        h(4);
-        t();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     /* flag mapping

@@ -28,7 +28,7 @@ public final class ProductsListBinding extends ProductsCategoryBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * All bits set at first; o() in the constructor replaces this with 2.
+     * All bits set at first; invalidateAll() in the constructor replaces this with 2.
      */
     public long mDirtyFlags = -1L;
 
@@ -41,12 +41,12 @@ public final class ProductsListBinding extends ProductsCategoryBinding {
         sViewsWithIds.put(R.ResourceIds.brand_container, 7);
     }
 
-    public ProductsListBinding(View root, androidx.databinding.d_2 bindingComponent) {
+    public ProductsListBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The 8 passed to q must stay above the highest slot, 7.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private ProductsListBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindingsBinding) {
+    private ProductsListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindingsBinding) {
         // The superclass parameter order differs from slot order, so each cast index must stay
         // paired with its parameter.
         super(bindingComponent, root
@@ -62,21 +62,21 @@ public final class ProductsListBinding extends ProductsCategoryBinding {
         this.loadingView.setTag(null);
         this.emptyState.setTag(null);
         root.setTag(R.ResourceIds.dataBinding, this);
-        // Called only after all fields are assigned, because i() reads them.
-        o();
+        // Called only after all fields are assigned, because executeBindings() reads them.
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
-                    // Overwrites any pending 0x1, but the 0x3 checks in i() still cover words.
+                    // Overwrites any pending 0x1, but the 0x3 checks in executeBindings() still cover words.
                     mDirtyFlags = 2L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -86,12 +86,12 @@ public final class ProductsListBinding extends ProductsCategoryBinding {
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a concurrent setWords re-marks its bit.
         synchronized (this) {
@@ -134,8 +134,8 @@ public final class ProductsListBinding extends ProductsCategoryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        h(4);
-        t();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     /* flag mapping

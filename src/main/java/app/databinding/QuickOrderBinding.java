@@ -24,33 +24,33 @@ public final class QuickOrderBinding extends TextRowBinding {
       sViewsWithIds.put(R.id.btn_order_now, 3);
    }
 
-   public QuickOrderBinding(View root, androidx.databinding.d_2 bindingComponent) {
+   public QuickOrderBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
       // Length 4: the root container at index 0 and the three ids from sViewsWithIds at 1 to 3.
       // The button is views[3] but is passed first.
-      Object[] views = ViewDataBinding.q(bindingComponent, root, 4, null, sViewsWithIds);
+      Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
       super(bindingComponent, root, (ElmerioTextView)views[3], (ConstraintLayout)views[0], (ElmerioTextView)views[2], (ElmerioTextView)views[1]);
       this.container.setTag(null);
       root.setTag(R.id.dataBinding, this);
-      this.o();
+      this.invalidateAll();
    }
 
    @Override
-   public final void i() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized(this) {
          dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
       }
-      // Only o() sets bit 1, and r() always returns false, so the background is applied after
-      // construction and after any later o() call.
+      // Only invalidateAll() sets bit 1, and onFieldChange() always returns false, so the background is applied after
+      // construction and after any later invalidateAll() call.
       if ((dirtyFlags & 1L) != 0L) {
          ConstraintLayout container = this.container;
-         ComposeUtils.setRoundedBackground(container, ViewDataBinding.l(R.color.light_border, container), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0);
+         ComposeUtils.setRoundedBackground(container, ViewDataBinding.getColorFromResource(container, R.color.light_border), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0);
       }
    }
 
    @Override
-   public final boolean m() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -60,15 +60,15 @@ public final class QuickOrderBinding extends TextRowBinding {
    }
 
    @Override
-   public final void o() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
-      this.t();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean r(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

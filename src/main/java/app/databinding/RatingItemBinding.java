@@ -12,8 +12,8 @@ import com.elmerio.widgets.ElmerioTextView;
 import com.elmerio.widgets.ElmerioTextWithIconView;
 
 /**
- * No bindable variables: the only bit is 0x1 from o(), and i() clears it without writing to any
- * view, so m() reports pending work only until the next i().
+ * No bindable variables: the only bit is 0x1 from invalidateAll(), and executeBindings() clears it without writing to any
+ * view, so hasPendingBindings() reports pending work only until the next executeBindings().
  */
 public final class RatingItemBinding extends IconTextBinding {
 
@@ -30,35 +30,35 @@ public final class RatingItemBinding extends IconTextBinding {
   // Dirty Flag
   public long dirtyFlags = -1L;
 
-  public RatingItemBinding(View root, androidx.databinding.d_2 bindingComponent) {
-    this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 5, null, VIEW_IDS));
+  public RatingItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
   }
 
-  private RatingItemBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private RatingItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots 1–4 all come from VIEW_IDS (start icon, name, rating text, end icon) and reach the
     // superclass out of slot order: 4, 2, 3, 1.
     super(bindingComponent, root, (ElmerioIcons) bindings[4], (ElmerioTextView) bindings[2], (ElmerioTextWithIconView) bindings[3],
         (ElmerioIcons) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    o();
+    invalidateAll();
   }
 
   @Override
-  public final boolean r(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void o() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    t();
+    requestRebind();
   }
 
   @Override
-  public final boolean m() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -68,7 +68,7 @@ public final class RatingItemBinding extends IconTextBinding {
   }
 
   @Override
-  public final void i() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }

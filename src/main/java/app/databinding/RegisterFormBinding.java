@@ -59,7 +59,7 @@ public final class RegisterFormBinding extends AuthRegisterBinding {
   }
 
   @Override
-  public final boolean r(int index, int fieldId, Object object) {
+  public final boolean onFieldChange(int index, Object object, int fieldId) {
     switch (index) {
       default:
         return false;
@@ -126,11 +126,11 @@ public final class RegisterFormBinding extends AuthRegisterBinding {
     // invalidation, not each time words change.
     if ((dirtyFlags & 2) != 0) {
 
-        ComposeUtils.applyBackgroundStyle(this.emailInput, ViewDataBinding.l(R.color.lighter_border, this.emailInput), 0.0f, 0, 8f, 0f, 0f, 0);
-        ComposeUtils.applyBackgroundStyle(this.mobileInput, ViewDataBinding.l(R.color.lighter_border, this.mobileInput), 0.0f, 0, 8f, 0f, 0f, 0);
+        ComposeUtils.applyBackgroundStyle(this.emailInput, ViewDataBinding.getColorFromResource(this.emailInput, R.color.lighter_border), 0.0f, 0, 8f, 0f, 0f, 0);
+        ComposeUtils.applyBackgroundStyle(this.mobileInput, ViewDataBinding.getColorFromResource(this.mobileInput, R.color.lighter_border), 0.0f, 0, 8f, 0f, 0f, 0);
         ComposeUtils.applyBackgroundStyle(this.headerView, com.google.gson.internal.c_2.g(), 0.0f, 0, 8f, 0f, 0f, 0);
-        ComposeUtils.applyBackgroundStyle(this.firstNameInput, ViewDataBinding.l(R.color.lighter_border, this.firstNameInput), 0.0f, 0, 8f, 0f, 0f, 0);
-        ComposeUtils.applyBackgroundStyle(this.lastNameInput, ViewDataBinding.l(R.color.lighter_border, this.lastNameInput), 0.0f, 0, 8f, 0f, 0f, 0);
+        ComposeUtils.applyBackgroundStyle(this.firstNameInput, ViewDataBinding.getColorFromResource(this.firstNameInput, R.color.lighter_border), 0.0f, 0, 8f, 0f, 0f, 0);
+        ComposeUtils.applyBackgroundStyle(this.lastNameInput, ViewDataBinding.getColorFromResource(this.lastNameInput, R.color.lighter_border), 0.0f, 0, 8f, 0f, 0f, 0);
     }
     if ((dirtyFlags & 3) != 0) {
 

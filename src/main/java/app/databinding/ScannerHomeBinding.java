@@ -84,7 +84,7 @@ public final class ScannerHomeBinding extends RefreshBinding {
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -99,7 +99,7 @@ public final class ScannerHomeBinding extends RefreshBinding {
         // no other time.
         if ((dirtyFlags & 0x1L) != 0) {
             ConstraintLayout view = this.mboundView0;
-            Theme.applyContainerShadows(view, ViewDataBinding.l(R.color.white, view), 0.0f, 0, 0.0f, 16.0f, 16.0f, 0);
+            Theme.applyContainerShadows(view, ViewDataBinding.getColorFromResource(view, R.color.white), 0.0f, 0, 0.0f, 16.0f, 16.0f, 0);
         }
     }
     /**

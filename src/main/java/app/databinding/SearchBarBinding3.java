@@ -15,19 +15,19 @@ import app.adapters.ComposeUtils;
 
 /**
  * Binds the search bar layout. The only thing bound is the rounded background on three views, and
- * it runs on the bit that o() sets.
+ * it runs on the bit that invalidateAll() sets.
  */
 public final class SearchBarBinding3 extends SearchBarBinding2 {
     public static final SparseIntArray viewIndexes;
     /**
-     * Starts with every bit set. The constructor's o() call replaces this with 1.
+     * Starts with every bit set. The constructor's invalidateAll() call replaces this with 1.
      */
     public long pendingFlags = -1L;
 
-    public SearchBarBinding3(View view, androidx.databinding.d_2 bindingComponent) {
+    public SearchBarBinding3(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // The array has 7 slots. viewIndexes fills slots 4 to 6, and slots 1 to 3 are the views
         // whose tags are cleared below.
-        Object[] bindings = ViewDataBinding.q(
+        Object[] bindings = ViewDataBinding.mapBindings(
                 bindingComponent, view, 7, null, viewIndexes);
         ConstraintLayout searchContainer = (ConstraintLayout) bindings[4];
         super(bindingComponent, view, (ElmerioTextView) bindings[6], (ElmerioIcons) bindings[5],
@@ -41,7 +41,7 @@ public final class SearchBarBinding3 extends SearchBarBinding2 {
 
         // Stores this binding on the root view under the dataBinding key.
         view.setTag(com.nilecode.adelpharma.R.ResourceIds.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     static {
@@ -52,7 +52,7 @@ public final class SearchBarBinding3 extends SearchBarBinding2 {
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags != 0) {
                 return true;
@@ -62,22 +62,22 @@ public final class SearchBarBinding3 extends SearchBarBinding2 {
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so any earlier bits are replaced by the single styling
             // bit.
             pendingFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         // The flags are copied and cleared under the lock and applied outside it, so a bit set
         // during the apply is kept for the next pass.
         long pendingFlags = 0;
@@ -86,15 +86,15 @@ public final class SearchBarBinding3 extends SearchBarBinding2 {
             this.pendingFlags = 0;
         }
 
-        // Styling is redone only for bit 0x1, which only o() sets.
+        // Styling is redone only for bit 0x1, which only invalidateAll() sets.
         if ((pendingFlags & 0x1) != 0) {
             // each view resolves the border color from its own context
             ComposeUtils.applyBackgroundStyle(this.container,
-                    ViewDataBinding.l(com.nilecode.adelpharma.R.color.lighter_border, this.container), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
+                    ViewDataBinding.getColorFromResource(this.container, com.nilecode.adelpharma.R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
             ComposeUtils.applyBackgroundStyle(this.searchEdit,
-                    ViewDataBinding.l(com.nilecode.adelpharma.R.color.lighter_border, this.searchEdit), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
+                    ViewDataBinding.getColorFromResource(this.searchEdit, com.nilecode.adelpharma.R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
             ComposeUtils.applyBackgroundStyle(this.resultsList,
-                    ViewDataBinding.l(com.nilecode.adelpharma.R.color.lighter_border, this.resultsList), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
+                    ViewDataBinding.getColorFromResource(this.resultsList, com.nilecode.adelpharma.R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
         }
     }
 }

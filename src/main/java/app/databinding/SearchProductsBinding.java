@@ -70,7 +70,7 @@ public final class SearchProductsBinding extends SearchProductsBindingBase {
     }
 
     @Override
-    public final boolean r(int localFieldId, int status, Object dataBindingComponent) {
+    public final boolean onFieldChange(int localFieldId, Object dataBindingComponent, int status) {
         return false;
     }
 }

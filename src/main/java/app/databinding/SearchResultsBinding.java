@@ -29,34 +29,34 @@ public final class SearchResultsBinding extends TextItemBinding {
   // Dirty Flag
   public long dirtyFlags = -1L;
 
-  public SearchResultsBinding(View root, androidx.databinding.d_2 bindingComponent) {
-    this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 5, null, VIEW_IDS));
+  public SearchResultsBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
   }
 
-  private SearchResultsBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private SearchResultsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (RecyclerView) bindings[4], (View) bindings[1], (ElmerioTextView) bindings[2]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.contentView.setTag(null);
     this.titleText.setTag(null);
     root.setTag(com.nilecode.adelpharma.R.id.dataBinding, this);
-    o();
+    invalidateAll();
   }
 
   @Override
-  public final boolean r(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void o() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x2L;
     }
-    t();
+    requestRebind();
   }
 
   @Override
-  public final boolean m() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -66,7 +66,7 @@ public final class SearchResultsBinding extends TextItemBinding {
   }
 
   @Override
-  public final void i() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -74,7 +74,7 @@ public final class SearchResultsBinding extends TextItemBinding {
     }
     java.lang.String textTextView = this.text;
 
-    // setText sets bit 0x1 and o() sets 0x2; the title is rebound on either.
+    // setText sets bit 0x1 and invalidateAll() sets 0x2; the title is rebound on either.
     if ((dirtyFlags & 0x3L) != 0) {
       TextBinder.setText(this.titleText, textTextView);
     }
@@ -91,7 +91,7 @@ public final class SearchResultsBinding extends TextItemBinding {
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
-    h(12);
-    t();
+    notifyPropertyChanged(12);
+    requestRebind();
   }
 }

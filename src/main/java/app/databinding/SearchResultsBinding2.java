@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.g0;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -38,13 +38,13 @@ extends SearchActivityBinding {
         sViewsWithIds.put(R.id.linearLayout2, 6);
     }
 
-    public SearchResultsBinding2(@NonNull View root, @NonNull androidx.databinding.d_2 bindingComponent) {
+    public SearchResultsBinding2(@NonNull View root, @NonNull androidx.databinding.DataBindingComponent bindingComponent) {
         // The 7 slots cover indexes 0 to 6, so this count must stay above the highest index in
         // sViewsWithIds.
-        this(root, bindingComponent, ViewDataBinding.q(bindingComponent, root, 7, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private SearchResultsBinding2(View root, androidx.databinding.d_2 bindingComponent, Object[] bindings) {
+    private SearchResultsBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (ElmerioIcons) bindings[2], (EmptyStateView) bindings[5], (ElmerioEditText) bindings[1], (RecyclerView) bindings[4], (SwipeRefreshLayout) bindings[3]);
         // Bound views have their tags reset to null. Only the root keeps a tag, and it points at
         // this binding.
@@ -55,13 +55,13 @@ extends SearchActivityBinding {
         this.recyclerView.setTag(null);
         this.swipeRefresh.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // o() replaces the initial -1 with 8. Every mask in i() includes bit 8, so the first i()
+        // invalidateAll() replaces the initial -1 with 8. Every mask in executeBindings() includes bit 8, so the first executeBindings()
         // still binds every view.
-        this.o();
+        this.invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -107,14 +107,14 @@ extends SearchActivityBinding {
         long loadingDirty = 0xdL & dirtyFlags;
         boolean refreshing = false;
         if (loadingDirty != 0L) {
-            g0<Boolean> isLoading;
+            MutableLiveData<Boolean> isLoading;
             if (searchViewModel != null) {
                 isLoading = searchViewModel.isLoading;
             } else {
                 isLoading = null;
             }
-            // Uses local field id 0, the only id r() accepts.
-            this.v(0, isLoading);
+            // Uses local field id 0, the only id onFieldChange() accepts.
+            this.updateLiveDataRegistration(0, isLoading);
             Boolean value;
             if (isLoading != null) {
                 value = isLoading.getValue();
@@ -131,13 +131,13 @@ extends SearchActivityBinding {
                 productAdapter = searchViewModel.adapter;
             }
         }
-        // Bit 8 only comes from o() and the initial value. Background styling therefore runs once
+        // Bit 8 only comes from invalidateAll() and the initial value. Background styling therefore runs once
         // per full rebind, not on data changes.
         if ((8L & dirtyFlags) != 0L) {
             ElmerioIcons icons = this.icons;
-            ComposeUtils.applyBackgroundStyle(icons, ViewDataBinding.l(R.color.lighter_border2, icons), 0.0f, 0, 180.0f, 0.0f, 0.0f, 0);
+            ComposeUtils.applyBackgroundStyle(icons, ViewDataBinding.getColorFromResource(icons, R.color.lighter_border2), 0.0f, 0, 180.0f, 0.0f, 0.0f, 0);
             ElmerioEditText searchInput = this.searchInput;
-            ComposeUtils.applyBackgroundStyle(searchInput, ViewDataBinding.l(R.color.lighter_border2, searchInput), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
+            ComposeUtils.applyBackgroundStyle(searchInput, ViewDataBinding.getColorFromResource(searchInput, R.color.lighter_border2), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
         }
         if (wordsDirty != 0L) {
             // Missing words, maps or keys reach these setters as null text.
@@ -153,7 +153,7 @@ extends SearchActivityBinding {
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -163,15 +163,15 @@ extends SearchActivityBinding {
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
-        this.t();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -191,8 +191,8 @@ extends SearchActivityBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        this.h(4);
-        this.t();
+        this.notifyPropertyChanged(4);
+        this.requestRebind();
     }
 
     @Override
@@ -201,7 +201,7 @@ extends SearchActivityBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        this.h(14);
-        this.t();
+        this.notifyPropertyChanged(14);
+        this.requestRebind();
     }
 }

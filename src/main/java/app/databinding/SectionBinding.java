@@ -10,16 +10,16 @@ import androidx.databinding.ViewDataBinding;
 import com.elmerio.widgets.ElmerioTextView;
 
 /**
- * Binds the radio section layout. It has no variables, so i() only clears the pending bits.
+ * Binds the radio section layout. It has no variables, so executeBindings() only clears the pending bits.
  */
 public final class SectionBinding extends RadioSectionBinding {
     public static final SparseIntArray viewIndexes;
     public long pendingFlags = -1L;
 
-    public SectionBinding(View view, androidx.databinding.d_2 bindingComponent) {
+    public SectionBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // Three slots: root at 0, title at 1 and radio group at 2, as registered in viewIndexes.
         // The super call takes the group first.
-        Object[] bindings = ViewDataBinding.q(
+        Object[] bindings = ViewDataBinding.mapBindings(
                 bindingComponent, view, 3, null, viewIndexes);
         super(bindingComponent, view, (RadioGroup) bindings[2],
                 (ElmerioTextView) bindings[1]);
@@ -27,9 +27,9 @@ public final class SectionBinding extends RadioSectionBinding {
         oldParent.setTag(null);
 
         view.setTag(com.nilecode.adelpharma.R.ResourceIds.dataBinding, this);
-        // Marks the binding dirty once, so m() reports pending work from construction until the
+        // Marks the binding dirty once, so hasPendingBindings() reports pending work from construction until the
         // first pass.
-        o();
+        invalidateAll();
     }
 
     static {
@@ -39,7 +39,7 @@ public final class SectionBinding extends RadioSectionBinding {
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags != 0) {
                 return true;
@@ -49,20 +49,20 @@ public final class SectionBinding extends RadioSectionBinding {
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             pendingFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         synchronized (this) {
             pendingFlags = 0;
         }

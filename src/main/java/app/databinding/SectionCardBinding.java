@@ -47,7 +47,7 @@ public final class SectionCardBinding extends ProductCardBinding {
         synchronized (this) {
                 dirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
     @Override
     public final boolean hasPendingBindings() {
@@ -74,7 +74,7 @@ public final class SectionCardBinding extends ProductCardBinding {
                 ComposeUtils.applyBackgroundStyle(this.container,
                     0,
                     1.5f,
-                    ViewDataBinding.l(R.color.light_border, this.container),
+                    ViewDataBinding.getColorFromResource(this.container, R.color.light_border),
                     8f,
                     0,
                     0,
@@ -83,7 +83,7 @@ public final class SectionCardBinding extends ProductCardBinding {
     }
 
     @Override
-    public final boolean r(int i, int i1, Object o) {
+    public final boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 }

@@ -12,7 +12,7 @@ import com.nilecode.adelpharma.R;
 import com.elmerio.widgets.ElmerioTextView;
 
 /**
- * No bound variables: i() only clears the flags, and r() returns false for every change.
+ * No bound variables: executeBindings() only clears the flags, and onFieldChange() returns false for every change.
  */
 public final class SectionGridBinding extends SectionGridBindingBase {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -24,25 +24,25 @@ public final class SectionGridBinding extends SectionGridBindingBase {
       sViewsWithIds.put(R.id.iv_arrow, 3);
    }
 
-   public SectionGridBinding(View root, androidx.databinding.d_2 bindingComponent) {
+   public SectionGridBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
       // Length 4: the root at index 0, the title at 1, the grid at 2 and the arrow at 3. The arrow
       // image is passed first, matching the base constructor's imageView parameter.
-      Object[] views = ViewDataBinding.q(bindingComponent, root, 4, null, sViewsWithIds);
+      Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
       super(bindingComponent, root, (ImageView)views[3], (ConstraintLayout)views[0], (RecyclerView)views[2], (ElmerioTextView)views[1]);
       this.rootLayout.setTag(null);
       root.setTag(R.id.dataBinding, this);
-      this.o();
+      this.invalidateAll();
    }
 
    @Override
-   public final void i() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean m() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -52,15 +52,15 @@ public final class SectionGridBinding extends SectionGridBindingBase {
    }
 
    @Override
-   public final void o() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
-      this.t();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean r(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

@@ -11,7 +11,7 @@ import com.nilecode.adelpharma.R;
 import com.elmerio.widgets.ElmerioTextView;
 
 /**
- * No bound variables: a rebind only clears the flags, and r() rejects every field change.
+ * No bound variables: a rebind only clears the flags, and onFieldChange() rejects every field change.
  */
 public final class SectionRecyclerBinding extends RecyclerListBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -23,25 +23,25 @@ public final class SectionRecyclerBinding extends RecyclerListBinding {
       sViewsWithIds.put(R.id.recycler_view, 3);
    }
 
-   public SectionRecyclerBinding(View root, androidx.databinding.d_2 bindingComponent) {
+   public SectionRecyclerBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
       // Length 4: the root ConstraintLayout at index 0, then the separator, title and recycler at
       // 1 to 3. The recycler is views[3] but is passed first.
-      Object[] views = ViewDataBinding.q(bindingComponent, root, 4, null, sViewsWithIds);
+      Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
       super(bindingComponent, root, (RecyclerView)views[3], (View)views[1], (ElmerioTextView)views[2]);
       ((ConstraintLayout)views[0]).setTag(null);
       root.setTag(R.id.dataBinding, this);
-      this.o();
+      this.invalidateAll();
    }
 
    @Override
-   public final void i() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean m() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -51,15 +51,15 @@ public final class SectionRecyclerBinding extends RecyclerListBinding {
    }
 
    @Override
-   public final void o() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
-      this.t();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean r(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

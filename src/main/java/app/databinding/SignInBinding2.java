@@ -24,7 +24,7 @@ public final class SignInBinding2 extends SignInBinding {
 
   static {
     // Slots 6–19 come from this map; slots 0–5 are the root and the five views whose text or style
-    // is set in i(), and only those six have their tags cleared. The highest slot read is 19.
+    // is set in executeBindings(), and only those six have their tags cleared. The highest slot read is 19.
     VIEW_IDS = new SparseIntArray();
     VIEW_IDS.put(R.id.iv_store_logo, 6);
     VIEW_IDS.put(R.id.guide_line_25, 7);
@@ -45,11 +45,11 @@ public final class SignInBinding2 extends SignInBinding {
   // Dirty Flag
   public long dirtyFlags = -1L;
 
-  public SignInBinding2(View root, androidx.databinding.d_2 bindingComponent) {
-    this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 20, null, VIEW_IDS));
+  public SignInBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, VIEW_IDS));
   }
 
-  private SignInBinding2(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+  private SignInBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Superclass order differs from slot order: the button is slot 3, the text views are 12, 4, 5,
     // 2 and 1, and the three social ImageViews are passed as 17, 18, 16.
     super(bindingComponent, root, (MobileInputView) bindings[11], (ImageView) bindings[17], (ImageView) bindings[18],
@@ -63,25 +63,25 @@ public final class SignInBinding2 extends SignInBinding {
     this.signInMessageView.setTag(null);
     this.welcomeVisitorView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    o();
+    invalidateAll();
   }
 
   @Override
-  public final boolean r(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void o() {
+  public final void invalidateAll() {
     synchronized (this) {
       // The -1 initial value is replaced here by 0x2, the full-rebind bit; setWords adds 0x1.
       dirtyFlags = 0x2L;
     }
-    t();
+    requestRebind();
   }
 
   @Override
-  public final boolean m() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -91,7 +91,7 @@ public final class SignInBinding2 extends SignInBinding {
   }
 
   @Override
-  public final void i() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and clear under the lock, so a setWords during binding leaves its bit set for the
     // next pass.
@@ -183,7 +183,7 @@ public final class SignInBinding2 extends SignInBinding {
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
-    h(4);
-    t();
+    notifyPropertyChanged(4);
+    requestRebind();
   }
 }

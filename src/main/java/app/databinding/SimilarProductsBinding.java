@@ -19,8 +19,8 @@ import app.binding.TextBinder;
 
 /**
  * Bound variables are words and viewModel. Dirty bits are 1 for words, 2 for viewModel and 4 for
- * the full rebind that o() requests. The field starts at -1, so every bit is set before the first
- * i().
+ * the full rebind that invalidateAll() requests. The field starts at -1, so every bit is set before the first
+ * executeBindings().
  */
 public final class SimilarProductsBinding extends CommentsOffersBinding2 {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -31,11 +31,11 @@ public final class SimilarProductsBinding extends CommentsOffersBinding2 {
         viewIdMap.put(R.id.barrier, 4);
     }
 
-    public SimilarProductsBinding(View root, androidx.databinding.d_2 dVar) {
-        this(dVar, root, ViewDataBinding.q(dVar, root, 5, null, viewIdMap));
+    public SimilarProductsBinding(View root, androidx.databinding.DataBindingComponent dVar) {
+        this(dVar, root, ViewDataBinding.mapBindings(dVar, root, 5, null, viewIdMap));
     }
 
-    private SimilarProductsBinding(androidx.databinding.d_2 dVar, View view, Object[] objArr) {
+    private SimilarProductsBinding(androidx.databinding.DataBindingComponent dVar, View view, Object[] objArr) {
         super(dVar, view, (RecyclerView) objArr[3], (View) objArr[1], (ElmerioTextView) objArr[2]);
         Barrier barrier = (Barrier) objArr[4];
         ((ConstraintLayout) objArr[0]).setTag(null);
@@ -43,11 +43,11 @@ public final class SimilarProductsBinding extends CommentsOffersBinding2 {
         this.dividerView.setTag(null);
         this.titleView.setTag(null);
         view.setTag(com.nilecode.adelpharma.R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long j;
         ProgressiveProductAdapter adapterResult = null;
         synchronized (this) {
@@ -92,24 +92,24 @@ public final class SimilarProductsBinding extends CommentsOffersBinding2 {
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean r(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // Nothing observable is bound, so no field change ever marks this binding dirty.
         return false;
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
@@ -118,8 +118,8 @@ public final class SimilarProductsBinding extends CommentsOffersBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        h(4);
-        t();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
@@ -128,7 +128,7 @@ public final class SimilarProductsBinding extends CommentsOffersBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        h(14);
-        t();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.g0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.nilecode.adelpharma.R;
@@ -23,24 +23,24 @@ public final class SplashBinding2 extends SplashBinding {
     public long dirtyFlags = -1L;
     public final ConstraintLayout root;
 
-    public SplashBinding2(View root, androidx.databinding.d_2 dVar) {
-        this(dVar, root, ViewDataBinding.q(dVar, root, 3, null, null));
+    public SplashBinding2(View root, androidx.databinding.DataBindingComponent dVar) {
+        this(dVar, root, ViewDataBinding.mapBindings(dVar, root, 3, null, null));
     }
 
-    private SplashBinding2(androidx.databinding.d_2 dVar, View view, Object[] objArr) {
+    private SplashBinding2(androidx.databinding.DataBindingComponent dVar, View view, Object[] objArr) {
         super(dVar, view, (LottieAnimationView) objArr[2], (ImageView) objArr[1]);
         this.animationView.setTag(null);
         this.logoView.setTag(null);
         this.root = (ConstraintLayout) objArr[0];
         this.root.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
-        g0<Integer> g0Var;
-        g0<AppData.SplashType> g0Var2;
+    public void executeBindings() {
+        MutableLiveData<Integer> g0Var;
+        MutableLiveData<AppData.SplashType> g0Var2;
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -57,7 +57,7 @@ public final class SplashBinding2 extends SplashBinding {
                 } else {
                     g0Var2 = null;
                 }
-                v(0, g0Var2);
+                updateLiveDataRegistration(0, g0Var2);
                 // A null view model or a null LiveData value leaves both flags false, so false
                 // goes to both visibility calls.
                 AppData.SplashType splashType = g0Var2 != null ? g0Var2.getValue() : null;
@@ -70,7 +70,7 @@ public final class SplashBinding2 extends SplashBinding {
                 } else {
                     g0Var = null;
                 }
-                v(1, g0Var);
+                updateLiveDataRegistration(1, g0Var);
                 Integer color = null;
                 if (g0Var != null) {
                     color = g0Var.getValue();
@@ -93,7 +93,7 @@ public final class SplashBinding2 extends SplashBinding {
     }
 
     @Override
-    public boolean m() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -101,11 +101,11 @@ public final class SplashBinding2 extends SplashBinding {
 
     // Field 0 is the splash type LiveData, field 1 the background colour LiveData.
     @Override
-    public boolean r(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
                 boolean z = false;
-                g0<AppData.SplashType> g0Var = (g0) obj;
+                MutableLiveData<AppData.SplashType> g0Var = (MutableLiveData) obj;
                 // Only i2 == 0 marks the field dirty. Any other i2, and any unknown field index,
                 // returns false without touching the flags.
                 if (i2 != 0) {
@@ -118,7 +118,7 @@ public final class SplashBinding2 extends SplashBinding {
                 return z;
             case 1:
                 boolean z2 = false;
-                g0<Integer> g0Var2 = (g0) obj;
+                MutableLiveData<Integer> g0Var2 = (MutableLiveData) obj;
                 if (i2 != 0) {
                     return false;
                 }
@@ -133,12 +133,12 @@ public final class SplashBinding2 extends SplashBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 8 is part of both 0xD and 0xE, so this reapplies visibility and background.
             this.dirtyFlags = 8L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
@@ -147,7 +147,7 @@ public final class SplashBinding2 extends SplashBinding {
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        h(14);
-        t();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 }

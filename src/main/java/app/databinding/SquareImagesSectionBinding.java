@@ -18,24 +18,24 @@ public final class SquareImagesSectionBinding extends RecyclerTextBinding {
 
   public long mDirtyFlags = -1L;
 
-  public SquareImagesSectionBinding(View root, androidx.databinding.d_2 bindingComponent) {
+  public SquareImagesSectionBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     // There are 4 slots: the root ConstraintLayout at 0, then the separator at 1, the title at 2
     // and the list at 3, as in the id table.
-    this(root, bindingComponent, ViewDataBinding.q(bindingComponent, root, 4, null, sViewsWithIds));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   // Receives the views mapped from the layout before they are handed to the superclass.
-  private SquareImagesSectionBinding(View root, androidx.databinding.d_2 bindingComponent, Object[] bindings) {
+  private SquareImagesSectionBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
     // Arguments go in the order list, separator, title, which differs from the slot order.
     super(bindingComponent, root, (RecyclerView) bindings[3], (View) bindings[1],
         (ElmerioTextView) bindings[2]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    o();
+    invalidateAll();
   }
 
   @Override
-  public final void i() {
+  public final void executeBindings() {
     synchronized(this) {
       // No variables exist, so the pass only clears the flag.
       mDirtyFlags = 0;
@@ -43,22 +43,22 @@ public final class SquareImagesSectionBinding extends RecyclerTextBinding {
   }
 
   @Override
-  public final boolean m() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void o() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1;
     }
-    t();
+    requestRebind();
   }
 
   @Override
-  public final boolean r(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so notifications always return false.
     return false;
   }

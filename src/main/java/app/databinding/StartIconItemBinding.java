@@ -24,11 +24,11 @@ public final class StartIconItemBinding extends IconTextBinding3 {
         sViewsWithIds.put(R.id.tv_name, 2);
     }
 
-    public StartIconItemBinding(View view, androidx.databinding.d_2 component) {
-        this(view, component, ViewDataBinding.q(component, view, 3, null, sViewsWithIds));
+    public StartIconItemBinding(View view, androidx.databinding.DataBindingComponent component) {
+        this(view, component, ViewDataBinding.mapBindings(component, view, 3, null, sViewsWithIds));
     }
 
-    private StartIconItemBinding(View view, androidx.databinding.d_2 component, Object[] bindings) {
+    private StartIconItemBinding(View view, androidx.databinding.DataBindingComponent component, Object[] bindings) {
         // The parent takes the root, the name text and the icon in that order, which gives slots
         // 0, 2 and 1.
         super(component, view, ((ConstraintLayout) bindings[0]),
@@ -38,11 +38,11 @@ public final class StartIconItemBinding extends IconTextBinding3 {
         this.container.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         // There are no expressions to evaluate, so a pass only clears the flags.
         synchronized(this) {
                 this.dirtyFlags = 0;
@@ -50,7 +50,7 @@ public final class StartIconItemBinding extends IconTextBinding3 {
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -60,15 +60,15 @@ public final class StartIconItemBinding extends IconTextBinding3 {
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
             return false;

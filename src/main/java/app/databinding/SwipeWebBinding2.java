@@ -11,7 +11,7 @@ import com.nilecode.adelpharma.R;
 import com.elmerio.view.webVuw.ElmerioWebVuw;
 
 /**
- * No bound variables: i() only clears flags and r() accepts no changes.
+ * No bound variables: executeBindings() only clears flags and onFieldChange() accepts no changes.
  */
 public final class SwipeWebBinding2 extends SwipeWebBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -22,25 +22,25 @@ public final class SwipeWebBinding2 extends SwipeWebBinding {
       sViewsWithIds.put(R.id.web_view, 2);
    }
 
-   public SwipeWebBinding2(View root, androidx.databinding.d_2 bindingComponent) {
+   public SwipeWebBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
       // Length 3: the root FrameLayout at index 0, the refresh layout at 1 and the web view at 2,
       // as in sViewsWithIds.
-      Object[] views = ViewDataBinding.q(bindingComponent, root, 3, null, sViewsWithIds);
+      Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
       super(bindingComponent, root, (SwipeRefreshLayout)views[1], (ElmerioWebVuw)views[2]);
       ((FrameLayout)views[0]).setTag(null);
       root.setTag(R.id.dataBinding, this);
-      this.o();
+      this.invalidateAll();
    }
 
    @Override
-   public final void i() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean m() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -50,18 +50,18 @@ public final class SwipeWebBinding2 extends SwipeWebBinding {
    }
 
    /**
-    * Sets bit 1 so that m() reports pending work until the next i() clears it.
+    * Sets bit 1 so that hasPendingBindings() reports pending work until the next executeBindings() clears it.
     */
    @Override
-   public final void o() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
-      this.t();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean r(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

@@ -19,23 +19,23 @@ public final class TitleIconsBinding extends IconTextBinding4 {
 
   public long mDirtyFlags = -1L;
 
-  public TitleIconsBinding(View root, androidx.databinding.d_2 bindingComponent) {
+  public TitleIconsBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     // Slots 1 to 3 come from the id table at the end, and slot 0 is the root ConstraintLayout.
-    this(root, bindingComponent, ViewDataBinding.q(bindingComponent, root, 4, null, sViewsWithIds));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   // Receives the views mapped from the layout before they are handed to the superclass.
-  private TitleIconsBinding(View root, androidx.databinding.d_2 bindingComponent, Object[] bindings) {
+  private TitleIconsBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
     // Slot order follows sViewsWithIds: 3 is the end icon, 1 the start icon and 2 the name.
     super(root, (ElmerioIcons) bindings[3], (ElmerioIcons) bindings[1], (ElmerioTextView) bindings[2],
         bindingComponent);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    o();
+    invalidateAll();
   }
 
   @Override
-  public final void i() {
+  public final void executeBindings() {
     synchronized(this) {
       // There are no variables to apply, so the pass only clears the flag.
       mDirtyFlags = 0;
@@ -43,22 +43,22 @@ public final class TitleIconsBinding extends IconTextBinding4 {
   }
 
   @Override
-  public final boolean m() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void o() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1;
     }
-    t();
+    requestRebind();
   }
 
   @Override
-  public final boolean r(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so every change notification is declined.
     return false;
   }

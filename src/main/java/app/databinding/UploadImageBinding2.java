@@ -21,19 +21,19 @@ import com.elmerio.widgets.ElmerioTextView;
  */
 public final class UploadImageBinding2 extends UploadImageBinding {
   /**
-   * The constructor calls o(), which replaces this -1 with 8. The first pass therefore sees only
+   * The constructor calls invalidateAll(), which replaces this -1 with 8. The first pass therefore sees only
    * the constant bit plus whatever the setters add.
    */
   public long mDirtyFlags = -1L;
 
-  public UploadImageBinding2(View root, androidx.databinding.d_2 bindingComponent) {
+  public UploadImageBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     // The private constructor reads indices 0 to 3 of the returned array, matching the 4 passed
     // here.
-    this(root, bindingComponent, ViewDataBinding.q(bindingComponent, root, 4, null, null));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
   }
 
   // Receives the views mapped from the layout before they are handed to the superclass.
-  private UploadImageBinding2(View root, androidx.databinding.d_2 bindingComponent, Object[] bindings) {
+  private UploadImageBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (ElmerioButtonView) bindings[3], (RecyclerView) bindings[2],
         (ElmerioTextView) bindings[1]);
     // Tags are cleared on the bound views. The root then carries this binding under
@@ -43,11 +43,11 @@ public final class UploadImageBinding2 extends UploadImageBinding {
     recyclerView.setTag(null);
     titleText.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    o();
+    invalidateAll();
   }
 
   @Override
-  public final void i() {
+  public final void executeBindings() {
     // Flags are read and zeroed under the lock. A change that arrives during the pass sets fresh
     // bits for the next pass instead of being lost.
     long dirtyFlags = 0;
@@ -57,7 +57,7 @@ public final class UploadImageBinding2 extends UploadImageBinding {
     }
     LanguageWords words = mWords;
     boolean loadingStateGetValue = false;
-    androidx.lifecycle.g0<Boolean> loadingState = null;
+    androidx.lifecycle.MutableLiveData<Boolean> loadingState = null;
     Boolean loadingStateValue = null;
     com.elmerio.model.LanguageWords.CommonWords wordsCommon = null;
     com.elmerio.model.LanguageWords.ElmerioHashMap elements7 = null;
@@ -108,7 +108,7 @@ public final class UploadImageBinding2 extends UploadImageBinding {
           // read viewModel.loadingState
           loadingState = viewModel.loadingState;
         }
-        v(0, loadingState);
+        updateLiveDataRegistration(0, loadingState);
 
 
         if ((loadingState) != (null)) {
@@ -133,7 +133,7 @@ public final class UploadImageBinding2 extends UploadImageBinding {
         ComposeUtils.setButtonTitle(this.button, save15);
         TextBinder.setText(this.titleText, add_file14);
     }
-    // This runs only on the constant bit 0x8, so the background style is applied after o() and not
+    // This runs only on the constant bit 0x8, so the background style is applied after invalidateAll() and not
     // on later word or view model changes.
     if ((dirtyFlags & 0x8L) != 0) {
 
@@ -148,31 +148,31 @@ public final class UploadImageBinding2 extends UploadImageBinding {
   }
 
   @Override
-  public final boolean m() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void o() {
+  public final void invalidateAll() {
     synchronized(this) {
       // This overwrites any pending bits with the constant bit 0x8 alone.
       mDirtyFlags = 8;
     }
-    t();
+    requestRebind();
   }
 
   @Override
-  public final boolean r(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field 0 is viewModel.loadingState. Any other id is declined.
     switch (localFieldId) {
       case 0:
-        return onChangeViewModelLoadingState((androidx.lifecycle.g0<Boolean>) object, fieldId);
+        return onChangeViewModelLoadingState((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelLoadingState(androidx.lifecycle.g0<Boolean> ViewModelLoadingState, int fieldId) {
+  private boolean onChangeViewModelLoadingState(androidx.lifecycle.MutableLiveData<Boolean> ViewModelLoadingState, int fieldId) {
     // Only fieldId 0 marks loadingState dirty. Other ids return false and leave the flags
     // untouched.
     if (fieldId == 0) {
@@ -190,8 +190,8 @@ public final class UploadImageBinding2 extends UploadImageBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    h(4);
-    super.t();
+    notifyPropertyChanged(4);
+    super.requestRebind();
   }
   @Override
   public final void setViewModel(UploadImageViewModel ViewModel) {
@@ -199,8 +199,8 @@ public final class UploadImageBinding2 extends UploadImageBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    h(14);
-    super.t();
+    notifyPropertyChanged(14);
+    super.requestRebind();
   }
 
     /* flag mapping

@@ -77,7 +77,7 @@ public final class VerifyCodeBinding extends VerificationCodeBinding {
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override

@@ -38,13 +38,13 @@ public final class VerifyPhoneBinding extends EditUserInformationSheetBinding {
     // bit set of bindings still to be executed
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    public VerifyPhoneBinding(View root, androidx.databinding.d_2 bindingComponent) {
+    public VerifyPhoneBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // There are 10 slots. Slots 6 to 9 come from sViewsWithIds and slots 0 to 5 come from the
         // layout.
-        this(bindingComponent, root, ViewDataBinding.q(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
-    private VerifyPhoneBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private VerifyPhoneBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (MobileInputView) bindings[1]
             , (ElmerioTextView) bindings[3]
@@ -64,21 +64,21 @@ public final class VerifyPhoneBinding extends EditUserInformationSheetBinding {
         this.loadingView.setTag(null);
         this.verifyPlaceholderText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only bit 2 is set. The 0x3 mask includes it, so the first pass binds the three texts
             // with nulls if the words are not yet set.
             mDirtyFlags = 0x2L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -93,17 +93,17 @@ public final class VerifyPhoneBinding extends EditUserInformationSheetBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        h(4);
-        t();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -147,13 +147,13 @@ public final class VerifyPhoneBinding extends EditUserInformationSheetBinding {
         }
         if ((dirtyFlags & 0x2L) != 0L) {
             MobileInputView mobileInput = this.mobileInput;
-            ComposeUtils.applyBackgroundStyle(mobileInput, ViewDataBinding.l(R.color.lighter_border, mobileInput), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0);
+            ComposeUtils.applyBackgroundStyle(mobileInput, ViewDataBinding.getColorFromResource(mobileInput, R.color.lighter_border), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0);
             // Both verify buttons take their colour from the same call, while the two inputs use
             // lighter_border.
             ComposeUtils.applyBackgroundStyle(this.verifyMobileButton, com.google.gson.internal.c_2.l(), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0);
             ComposeUtils.applyBackgroundStyle(this.verifyEmailButton, com.google.gson.internal.c_2.l(), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0);
             AuthEmailInput emailInput = this.emailInput;
-            ComposeUtils.applyBackgroundStyle(emailInput, ViewDataBinding.l(R.color.lighter_border, emailInput), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0);
+            ComposeUtils.applyBackgroundStyle(emailInput, ViewDataBinding.getColorFromResource(emailInput, R.color.lighter_border), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0);
         }
         if (wordsDirty != 0L) {
             // The same header "verify" label goes on both buttons.

@@ -23,14 +23,14 @@ public final class WarningDialogBinding extends WordsTextBinding2 {
 
   public long mDirtyFlags = -1L;
 
-  public WarningDialogBinding(View root, androidx.databinding.d_2 bindingComponent) {
+  public WarningDialogBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     // Only slot 6, the warning icon, is mapped by id in the table at the end. Slots 0 to 5 are the
     // views whose tags the constructor clears.
-    this(root, bindingComponent, ViewDataBinding.q(bindingComponent, root, 7, null, sViewsWithIds));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
   // Receives the views mapped from the layout before they are handed to the superclass.
-  private WarningDialogBinding(View root, androidx.databinding.d_2 bindingComponent, Object[] bindings) {
+  private WarningDialogBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (ElmerioTextView) bindings[5], (ElmerioTextView) bindings[4],
         (ConstraintLoadingView) bindings[1], (ElmerioTextView) bindings[3], (ElmerioTextView) bindings[2]);
     ElmerioIcons warningIcon = (ElmerioIcons) bindings[6];
@@ -41,11 +41,11 @@ public final class WarningDialogBinding extends WordsTextBinding2 {
     firstText0.setTag(null);
     secondText0.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    o();
+    invalidateAll();
   }
 
   @Override
-  public final void i() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Reading and zeroing under the lock keeps a concurrent setWords bit for the next pass.
     synchronized(this) {
@@ -116,29 +116,29 @@ public final class WarningDialogBinding extends WordsTextBinding2 {
         TextBinder.setText(this.firstText0, mobileAppStringsConfirmCommentReport10);
         TextBinder.setText(this.secondText0, mobileAppStringsCommentReportTitle0);
     }
-    // This runs only on the constant bit, so the loading view's background is set after o() and
+    // This runs only on the constant bit, so the loading view's background is set after invalidateAll() and
     // not on word changes.
     if ((dirtyFlags & 0x2L) != 0) {
 
-        ComposeUtils.applyBackgroundStyle(this.loadingView, ViewDataBinding.l(R.color.white, this.loadingView), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
+        ComposeUtils.applyBackgroundStyle(this.loadingView, ViewDataBinding.getColorFromResource(this.loadingView, R.color.white), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
     }
 
   }
 
   @Override
-  public final boolean m() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void o() {
+  public final void invalidateAll() {
     synchronized(this) {
       // This overwrites pending bits with the constant bit 0x2 alone.
       mDirtyFlags = 2;
     }
-    t();
+    requestRebind();
   }
 
   @Override
@@ -148,12 +148,12 @@ public final class WarningDialogBinding extends WordsTextBinding2 {
       // The field is assigned before this bit, so the next pass reads the new words.
       mDirtyFlags |= 0x1L;
     }
-    h(4);
-    super.t();
+    notifyPropertyChanged(4);
+    super.requestRebind();
   }
 
   @Override
-  public final boolean r(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields, so every notification returns false.
     return false;
   }

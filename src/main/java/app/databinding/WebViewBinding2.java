@@ -56,7 +56,7 @@ public final class WebViewBinding2 extends WebViewLoadingBinding {
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -11,7 +11,7 @@ import com.elmerio.view.webVuw.ElmerioWebVuw;
 import com.elmerio.widgets.ElmerioIcons;
 
 /**
- * No bound variables, so a rebind only resets mDirtyFlags and r() rejects all field changes.
+ * No bound variables, so a rebind only resets mDirtyFlags and onFieldChange() rejects all field changes.
  */
 public final class WebViewBinding4 extends WebViewBinding3 {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -22,28 +22,28 @@ public final class WebViewBinding4 extends WebViewBinding3 {
       sViewsWithIds.put(R.id.btn_close, 2);
    }
 
-   public WebViewBinding4(View root, androidx.databinding.d_2 bindingComponent) {
+   public WebViewBinding4(View root, androidx.databinding.DataBindingComponent bindingComponent) {
       // Length 3 covers the root at index 0, the web view at 1 and the close button at 2, as in
       // sViewsWithIds.
-      Object[] views = ViewDataBinding.q(bindingComponent, root, 3, null, sViewsWithIds);
+      Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
       super(bindingComponent, root, (ElmerioIcons)views[2], (ConstraintLayout)views[0], (ElmerioWebVuw)views[1]);
       this.container.setTag(null);
       root.setTag(R.id.dataBinding, this);
-      this.o();
+      this.invalidateAll();
    }
 
    @Override
-   public final void i() {
+   public final void executeBindings() {
       synchronized(this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    /**
-    * Reports pending work while any bit is set; after i() it stays false until o() runs again.
+    * Reports pending work while any bit is set; after executeBindings() it stays false until invalidateAll() runs again.
     */
    @Override
-   public final boolean m() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.mDirtyFlags != 0L) {
             return true;
@@ -53,15 +53,15 @@ public final class WebViewBinding4 extends WebViewBinding3 {
    }
 
    @Override
-   public final void o() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.mDirtyFlags = 1L;
       }
-      this.t();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean r(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 }

@@ -12,7 +12,7 @@ import com.elmerio.view.webVuw.ElmerioWebVuw;
 import app.adapters.ComposeUtils;
 
 /**
- * Binds the root layout and the web view. The only work in i() is styling the root background.
+ * Binds the root layout and the web view. The only work in executeBindings() is styling the root background.
  */
 public final class WebViewBindingImpl extends WebViewBinding {
 
@@ -24,40 +24,40 @@ public final class WebViewBindingImpl extends WebViewBinding {
         sViewsWithIds.put(R.id_2.web_view, 1);
     }
 
-    public WebViewBindingImpl(View root, androidx.databinding.d_2 component) {
+    public WebViewBindingImpl(View root, androidx.databinding.DataBindingComponent component) {
         // 2 is the array length: slot 0 is the root layout, slot 1 the web view.
-        this(root, component, ViewDataBinding.q(component, root, 2, null, sViewsWithIds));
+        this(root, component, ViewDataBinding.mapBindings(component, root, 2, null, sViewsWithIds));
     }
 
-    private WebViewBindingImpl(View root, androidx.databinding.d_2 component, Object[] bindings) {
+    private WebViewBindingImpl(View root, androidx.databinding.DataBindingComponent component, Object[] bindings) {
         super(component, root, (ConstraintLayout) bindings[0], (ElmerioWebVuw) bindings[1]);
         this.rootLayout.setTag(null);
         root.setTag(R.id_2.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public final boolean m() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void o() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public final boolean r(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Copies and clears under the lock, so a bit set while binding runs is kept for the next
         // pass instead of being lost.
@@ -65,15 +65,15 @@ public final class WebViewBindingImpl extends WebViewBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        // Only o() sets 0x1, so the background is applied on the pass after o() and not again
-        // until o() runs again.
+        // Only invalidateAll() sets 0x1, so the background is applied on the pass after invalidateAll() and not again
+        // until invalidateAll() runs again.
         if ((dirtyFlags & 0x1L) != 0L) {
                 ConstraintLayout rootLayout = this.rootLayout;
                 // White fill, with 16f as the sixth and seventh arguments and every other numeric
                 // argument zero.
                 ComposeUtils.applyBackgroundStyle(
                         rootLayout,
-                        ViewDataBinding.l(R.color.white, rootLayout),
+                        ViewDataBinding.getColorFromResource(rootLayout, R.color.white),
                         0f,
                         0,
                         0f,

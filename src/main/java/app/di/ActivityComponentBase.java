@@ -28,7 +28,7 @@ public abstract class ActivityComponentBase
         RestaurantCallback,
         SplashNavigator,
         HiltViewModelFactories.ActivityEntryPoint,
-        dagger.hilt.android.internal.managers.e_2.a_2,
-        ViewComponentManager.a_2,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        ViewComponentManager.ViewComponentBuilderEntryPoint,
         GeneratedComponentMarker {
 }

@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
  */
 public abstract class ActivityRetainedComponentBase
         implements ActivityRetainedEntryPoint,
-        dagger.hilt.android.internal.managers.a_2.a_3,
-        ActivityRetainedComponentManager.b_2,
+        dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
         GeneratedComponentMarker {
 }

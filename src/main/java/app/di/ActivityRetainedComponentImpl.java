@@ -26,22 +26,22 @@ public final class ActivityRetainedComponentImpl
                 this.singletonComponent = singletonComponent;
                 // Ids 0 to 4 must match the cases in ProviderSwitch.get. Reusing an id binds the
                 // same value twice, and an id outside that range throws on the first get.
-                this.sessionProvider = xj.a_2.a(new ActivityRetainedComponentImpl.ProviderSwitch<>(singletonComponent,0));
-                this.languageWordsProvider = xj.a_2.a(new ActivityRetainedComponentImpl.ProviderSwitch<>(singletonComponent,1));
-                this.appDataProvider = xj.a_2.a(new ActivityRetainedComponentImpl.ProviderSwitch<>(singletonComponent,2));
-                this.appSettingProvider = xj.a_2.a(new ActivityRetainedComponentImpl.ProviderSwitch<>(singletonComponent,3));
-                this.schemaSupportedProvider = xj.a_2.a(new ActivityRetainedComponentImpl.ProviderSwitch<>(singletonComponent,4));
+                this.sessionProvider = dagger.internal.DoubleCheck.provider(new ActivityRetainedComponentImpl.ProviderSwitch<>(singletonComponent,0));
+                this.languageWordsProvider = dagger.internal.DoubleCheck.provider(new ActivityRetainedComponentImpl.ProviderSwitch<>(singletonComponent,1));
+                this.appDataProvider = dagger.internal.DoubleCheck.provider(new ActivityRetainedComponentImpl.ProviderSwitch<>(singletonComponent,2));
+                this.appSettingProvider = dagger.internal.DoubleCheck.provider(new ActivityRetainedComponentImpl.ProviderSwitch<>(singletonComponent,3));
+                this.schemaSupportedProvider = dagger.internal.DoubleCheck.provider(new ActivityRetainedComponentImpl.ProviderSwitch<>(singletonComponent,4));
         }
 
         /**
          * These fields are declared after the constructor but are assigned inside it, before any
          * caller can read them.
          */
-        public kl.a_2<ViewModelMap> sessionProvider;
-        public kl.a_2<LanguageWords> languageWordsProvider;
-        public kl.a_2<AppData> appDataProvider;
-        public kl.a_2<AppSetting> appSettingProvider;
-        public kl.a_2<SchemaModel.Supported> schemaSupportedProvider;
+        public javax.inject.Provider<ViewModelMap> sessionProvider;
+        public javax.inject.Provider<LanguageWords> languageWordsProvider;
+        public javax.inject.Provider<AppData> appDataProvider;
+        public javax.inject.Provider<AppSetting> appSettingProvider;
+        public javax.inject.Provider<SchemaModel.Supported> schemaSupportedProvider;
 
     @Override
     public final ViewModelMap a() {
@@ -59,7 +59,7 @@ public final class ActivityRetainedComponentImpl
      * Maps an id to one binding. Every id except 0 reads the application context from the
      * singleton component's ContextHolder.
      */
-    public static final class ProviderSwitch<T> implements kl.a_2<T> {
+    public static final class ProviderSwitch<T> implements javax.inject.Provider<T> {
 
             public final SingletonComponentImpl singletonComponent;
             public final int providerId;

@@ -12,6 +12,6 @@ public abstract class SingletonComponentBase
 implements
         SingletonComponent,
         SingletonEntryPoint.Entry,
-    ActivityRetainedComponentManager.a_2,
+    ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
         GeneratedComponentMarker {
 }

@@ -68,7 +68,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
                 .addInterceptor(new AuthInterceptor(sharedPreferences,
                         AppSettingsHolder.Companion.getInstance().getIsoCode$app_automation_appRelease(),
                         AppSettingsHolder.Companion.getInstance().getToken$app_automation_appRelease()))
-                .addInterceptor(new io.sentry.android.okhttp.a_2(new h1_2()))
+                .addInterceptor(new io.sentry.android.okhttp.SentryOkHttpInterceptor())
                 .build();
         ProductDetailsNavigator.checkContext(okHttpClient);
 

@@ -129,38 +129,37 @@ public final class ViewModelFactoryMap extends ViewWithFragmentComponentBase {
      * Builds the map anew on each call from the providers held in the fields.
      */
     @Override
-    public final na.k_2 viewModelFactories() {
+    public final com.google.common.collect.ImmutableMap viewModelFactories() {
         // 24 equals the number of entries added below; it must change whenever an entry is added
         // or removed.
-        d.d_2.r(24, "expectedSize");
-        na.e_2.a_2 factories = new na.e_2.a_2<>(24);
+        com.google.common.collect.ImmutableMap.Builder factories = com.google.common.collect.ImmutableMap.builderWithExpectedSize(24);
         // Keys are plain strings, so moving or renaming a view model class leaves its key
         // unchanged; the string must be edited by hand to keep matching the class name.
-        factories.c("com.elmerio.controller.fragments.sub.allComments.AllCommentsViewModel", allCommentsProvider);
-        factories.c("com.elmerio.controller.activities.appPreview.AppPreviewQRCodeViewModel", appPreviewProvider);
-        factories.c("com.elmerio.controller.fragments.sub.brandDetails.BrandDetailsViewModel", brandDetailsProvider);
-        factories.c("com.elmerio.controller.fragments.sub.brands.BrandsViewModel", brandsProvider);
-        factories.c("com.elmerio.controller.fragments.main.cart.CardViewModel", cardProvider);
-        factories.c("com.elmerio.controller.fragments.main.categories.CategoriesViewModel", categoriesProvider);
-        factories.c("com.elmerio.controller.fragments.sub.productDetails.subControllers.CommentsAndOffersViewModel", commentsAndOffersProvider);
-        factories.c("com.elmerio.controller.fragments.sub.favoritesList.FavoritesListViewModel", favoritesListProvider);
-        factories.c("com.elmerio.controller.fragments.sub.loyaltyProgram.LoyaltyProgramViewModel", loyaltyProgramProvider);
-        factories.c("com.elmerio.controller.activities.mainRestaurantActivity.MainRestaurantViewModel", mainRestaurantProvider);
-        factories.c("com.elmerio.controller.activities.mainActivity.MainViewModel", mainProvider);
-        factories.c("com.elmerio.controller.fragments.restaurant.menu.MenuViewModel", menuProvider);
-        factories.c("com.elmerio.controller.fragments.main.notifications.NotificationsViewModel", notificationsProvider);
-        factories.c("com.elmerio.controller.fragments.sub.orderDetails.OrderDetailsViewModel", orderDetailsProvider);
-        factories.c("com.elmerio.controller.fragments.sub.pageInfo.PageViewViewModel", pageViewProvider);
-        factories.c("com.elmerio.controller.fragments.sub.productDetails.ProductDetailsViewModel", productDetailsProvider);
-        factories.c("com.elmerio.controller.fragments.sub.productsCategory.ProductsCategoryViewModel", productsCategoryProvider);
-        factories.c("com.elmerio.controller.fragments.sub.ratingDetails.RatingDetailsViewModel", ratingDetailsProvider);
-        factories.c("com.elmerio.controller.activities.search.SearchViewModel", searchProvider);
-        factories.c("com.elmerio.controller.fragments.sub.productDetails.obsaVik.ObsaVikViewModel", obsaVikProvider);
-        factories.c("com.elmerio.controller.fragments.main.settings.SettingsViewModel", settingsProvider);
-        factories.c("com.elmerio.controller.fragments.main.shoppingFeed.ShoppingFeedViewModel", shoppingFeedProvider);
-        factories.c("com.elmerio.controller.activities.splashActivity.SplashViewModel", splashProvider);
-        factories.c("com.elmerio.controller.fragments.main.cart.UploadImageViewModel", uploadImageProvider);
-        return factories.a();
+        factories.put("com.elmerio.controller.fragments.sub.allComments.AllCommentsViewModel", allCommentsProvider);
+        factories.put("com.elmerio.controller.activities.appPreview.AppPreviewQRCodeViewModel", appPreviewProvider);
+        factories.put("com.elmerio.controller.fragments.sub.brandDetails.BrandDetailsViewModel", brandDetailsProvider);
+        factories.put("com.elmerio.controller.fragments.sub.brands.BrandsViewModel", brandsProvider);
+        factories.put("com.elmerio.controller.fragments.main.cart.CardViewModel", cardProvider);
+        factories.put("com.elmerio.controller.fragments.main.categories.CategoriesViewModel", categoriesProvider);
+        factories.put("com.elmerio.controller.fragments.sub.productDetails.subControllers.CommentsAndOffersViewModel", commentsAndOffersProvider);
+        factories.put("com.elmerio.controller.fragments.sub.favoritesList.FavoritesListViewModel", favoritesListProvider);
+        factories.put("com.elmerio.controller.fragments.sub.loyaltyProgram.LoyaltyProgramViewModel", loyaltyProgramProvider);
+        factories.put("com.elmerio.controller.activities.mainRestaurantActivity.MainRestaurantViewModel", mainRestaurantProvider);
+        factories.put("com.elmerio.controller.activities.mainActivity.MainViewModel", mainProvider);
+        factories.put("com.elmerio.controller.fragments.restaurant.menu.MenuViewModel", menuProvider);
+        factories.put("com.elmerio.controller.fragments.main.notifications.NotificationsViewModel", notificationsProvider);
+        factories.put("com.elmerio.controller.fragments.sub.orderDetails.OrderDetailsViewModel", orderDetailsProvider);
+        factories.put("com.elmerio.controller.fragments.sub.pageInfo.PageViewViewModel", pageViewProvider);
+        factories.put("com.elmerio.controller.fragments.sub.productDetails.ProductDetailsViewModel", productDetailsProvider);
+        factories.put("com.elmerio.controller.fragments.sub.productsCategory.ProductsCategoryViewModel", productsCategoryProvider);
+        factories.put("com.elmerio.controller.fragments.sub.ratingDetails.RatingDetailsViewModel", ratingDetailsProvider);
+        factories.put("com.elmerio.controller.activities.search.SearchViewModel", searchProvider);
+        factories.put("com.elmerio.controller.fragments.sub.productDetails.obsaVik.ObsaVikViewModel", obsaVikProvider);
+        factories.put("com.elmerio.controller.fragments.main.settings.SettingsViewModel", settingsProvider);
+        factories.put("com.elmerio.controller.fragments.main.shoppingFeed.ShoppingFeedViewModel", shoppingFeedProvider);
+        factories.put("com.elmerio.controller.activities.splashActivity.SplashViewModel", splashProvider);
+        factories.put("com.elmerio.controller.fragments.main.cart.UploadImageViewModel", uploadImageProvider);
+        return factories.buildOrThrow();
     }
 
     /**
@@ -168,7 +167,7 @@ public final class ViewModelFactoryMap extends ViewWithFragmentComponentBase {
      * components so a case can take repositories from the singleton component and language words
      * from the activity-retained one.
      */
-    public static final class SwitchingProvider<T> implements kl.a_2<T> {
+    public static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
 
         public final SingletonComponentImpl singletonComponent;
 

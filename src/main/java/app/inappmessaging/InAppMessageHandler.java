@@ -118,11 +118,11 @@ public final class InAppMessageHandler implements SyncGuard.GuardedWork, FilterP
                     // -1 is Snackbar.LENGTH_SHORT.
                     Snackbar snackbar = Snackbar.make(view, errorMessage, -1);
                     snackbar.setAction((CharSequence) ((HashMap) mainActivity.getLanguageWords().getCommon().getElements()).get((Object) "ok"), new ItemClickListener(0, callback, arrayList));
-                    snackbar.m();
+                    snackbar.show();
                 } else {
                     Snackbar snackbar = Snackbar.make(view, errorMessage, -1);
                     snackbar.setAction((CharSequence) ((HashMap) mainActivity.getLanguageWords().getCommon().getElements()).get((Object) "ok"), new NavigationClickListener(0, mainActivity));
-                    snackbar.m();
+                    snackbar.show();
                 }
             } else {
                 // Nothing is still missing at this point, so the callback receives an empty list.

@@ -32,7 +32,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * One class serves three callbacks, and the fields change type with the callback. call() uses them
  * as a stream and an AtomicInteger; onDeepLinking uses them as a log tag and MainActivity.
  */
-public final class DeepLinkHandler implements NavigationView.a_2, DeepLinkListener, io.sentry.instrumentation.file.a_2.a_3 {
+public final class DeepLinkHandler implements NavigationView.OnNavigationItemSelectedListener, DeepLinkListener, io.sentry.instrumentation.file.a_2.a_3 {
     public final Object activity;
     public final Object logTag;
 

@@ -28,7 +28,7 @@ import scopes.LifecycleScopes;
 import triggers.TriggerSpec;
 import util.AppUtils;
 
-public final class ScreenActions implements Predicate, RequestLogCallback, androidx.activity.result.b_2, lf_2.b_2 {
+public final class ScreenActions implements Predicate, RequestLogCallback, androidx.activity.result.ActivityResultCallback, lf_2.b_2 {
 
     public final int type;
 
@@ -39,12 +39,12 @@ public final class ScreenActions implements Predicate, RequestLogCallback, andro
         this.target = obj;
     }
 
-    @Override // androidx.activity.result.b_2
-    public final void a(Object obj) {
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
         ProfileFragment profileFragment = (ProfileFragment) this.target;
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
         int i = ProfileFragment.defaultValue;
-        Intent intent = result.e;
+        Intent intent = result.getData();
         if (intent != null) {
             Uri data = intent.getData();
             if (data != null) {
@@ -81,7 +81,7 @@ public final class ScreenActions implements Predicate, RequestLogCallback, andro
         boolean z = true;
         // Test campaigns always match the foreground event; otherwise the trigger list decides.
         if (!eventName.equals("ON_FOREGROUND") || !campaign.isTestCampaign()) {
-            for (TriggerSpec trigger : (com.google.protobuf.p_2.c_2<TriggerSpec>) campaign.getTriggersList()) {
+            for (TriggerSpec trigger : (com.google.protobuf.Internal.ProtobufList<TriggerSpec>) campaign.getTriggersList()) {
                 if (!trigger.getType().toString().equals(eventName) && !trigger.getEvent().getName().equals(eventName)) {
                     continue;
                 }

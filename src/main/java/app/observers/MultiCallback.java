@@ -104,7 +104,7 @@ public final class MultiCallback implements Observer, ResultConsumer, Mapper, Me
                 // The set collapses duplicates, so an id referenced by several impressions is
                 // cleared once.
                 final HashSet impressionsToClear = new HashSet<>();
-                for (ImpressionItem impression : (com.google.protobuf.p_2.c_2<ImpressionItem>) impressions.getItemsList()) {
+                for (ImpressionItem impression : (com.google.protobuf.Internal.ProtobufList<ImpressionItem>) impressions.getItemsList()) {
                     // Status bit 1 selects the primary id; otherwise the fallback id is used.
                     impressionsToClear.add(ResponseStatus.isSet(impression.getStatus(), 1)
                             ? impression.getPrimary().getId()
@@ -155,7 +155,7 @@ public final class MultiCallback implements Observer, ResultConsumer, Mapper, Me
                 if (latLng != null) {
                     final GoogleMap map = this$0.map;
                     if (map != null) {
-                        map.b(CameraUpdateFactory.newLatLngZoom(latLng, 14.0f));
+                        map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 14.0f));
                     }
                     this$0.refreshMap();
                     return;

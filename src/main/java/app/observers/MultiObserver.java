@@ -53,8 +53,8 @@ import app.media.ColorUtils;
  * One object serves several callback interfaces. Type picks the branch only in a() and onChanged,
  * while the activity-result, tab and execute callbacks always cast target to one fixed class.
  */
-public final class MultiObserver implements Observer, r8.a_2.a_3, androidx.activity.result.b_2,
-        com.google.android.material.tabs.d_2.b_2, lf_2.b_2 {
+public final class MultiObserver implements Observer, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection, androidx.activity.result.ActivityResultCallback,
+        com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, lf_2.b_2 {
     // Selects which of the bodies below runs
     public final int type;
     public final Object target;
@@ -78,11 +78,11 @@ public final class MultiObserver implements Observer, r8.a_2.a_3, androidx.activ
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         RestaurantProductDetailsSheetFragment restaurantProductDetailsSheetFragment = (RestaurantProductDetailsSheetFragment) this.target;
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
         // A result without an Intent, a data Uri or a live context is ignored.
-        Intent intent = result.e;
+        Intent intent = result.getData();
         if (intent != null) {
             Uri uri = intent.getData();
             if (uri != null) {
@@ -103,7 +103,7 @@ public final class MultiObserver implements Observer, r8.a_2.a_3, androidx.activ
     }
 
     @Override
-    public final void c(TabLayout.g_2 tab, int position) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         LoyaltyProgram.Prize prize;
         String title;
         LoyaltyProgramBottomSheetFragment loyaltyProgramBottomSheetFragment = (LoyaltyProgramBottomSheetFragment) this.target;
@@ -118,7 +118,7 @@ public final class MultiObserver implements Observer, r8.a_2.a_3, androidx.activ
         if (prizes == null || (prize = prizes.get(position)) == null || (title = prize.getTitle()) == null) {
             return;
         }
-        Context context = tab.i.getContext();
+        Context context = tab.view.getContext();
         ElmerioAutoTextSizeView elmerioAutoTextSizeView = new ElmerioAutoTextSizeView(context, null);
         elmerioAutoTextSizeView.setText(title);
         elmerioAutoTextSizeView.setGravity(17);
@@ -128,12 +128,7 @@ public final class MultiObserver implements Observer, r8.a_2.a_3, androidx.activ
         elmerioAutoTextSizeView.setTextColor(c_2.h(R.color.default_text_color, elmerioAutoTextSizeView));
         elmerioAutoTextSizeView.setPadding(padding, 0, padding, 0);
         elmerioAutoTextSizeView.setLayoutParams(LayoutUtils.defaultLayoutParams());
-        tab.f = elmerioAutoTextSizeView;
-        TabLayout.i_2 tabView = tab.i;
-        if (tabView == null) {
-            return;
-        }
-        tabView.d();
+        tab.setCustomView(elmerioAutoTextSizeView);
     }
 
     @Override

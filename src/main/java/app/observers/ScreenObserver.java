@@ -75,20 +75,20 @@ public final class ScreenObserver implements Observer {
             }
             case 1: {
                 final MainActivity this$0 = (MainActivity) this.target;
-                final androidx.navigation.j_2 navController = (androidx.navigation.j_2) p0;
+                final androidx.navigation.NavController navController = (androidx.navigation.NavController) p0;
                 yl.k_2.f(this$0, "this$0");
                 yl.k_2.e(navController, "navController");
-                final androidx.navigation.s_2 graph = navController.i();
+                final androidx.navigation.NavGraph graph = navController.getGraph();
                 final NavigateUpDefaults fallback = NavigateUpDefaults.INSTANCE;
                 // Only one destination id, taken from the current graph, counts as top level.
                 // Every other destination therefore gets an up action.
                 final HashSet topLevelIds = new HashSet<>();
-                topLevelIds.add(androidx.navigation.s_2.a_2.a(graph).k);
+                topLevelIds.add(androidx.navigation.NavGraph.findStartDestination(graph).getId());
                 final NavigateUpListener navigateUpListener = new NavigateUpListener(fallback);
                 final ToolbarConfig toolbarConfig = new ToolbarConfig(topLevelIds, null, navigateUpListener);
                 // Registered again on every emission, so each new controller value adds another
                 // listener.
-                navController.b(new ToolbarNavListener(this$0, toolbarConfig));
+                navController.addOnDestinationChangedListener(new ToolbarNavListener(this$0, toolbarConfig));
                 return;
             }
             case 2: {

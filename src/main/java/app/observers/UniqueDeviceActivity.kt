@@ -11,7 +11,7 @@ import com.elmerio.model.components.order.GenerateCart
 import com.elmerio.model.enums.FragmentFunctionType
 import analytics.FragmentActionListener
 import device.UniqueDevice
-import io.sentry.protocol.z_2
+import io.sentry.protocol.User
 import logging.Logger
 import java.util.UUID
 
@@ -42,7 +42,7 @@ open class UniqueDeviceActivity : InjectableActivity(), FragmentActionListener {
 					PreferenceManager.getDefaultSharedPreferences(this).edit()
 						.putString("unique_device_number", UniqueDevice.deviceId).apply()
 				}
-				Logger.setUser(z_2().apply { this.e = UniqueDevice.deviceId })
+				Logger.setUser(User().apply { this.id = UniqueDevice.deviceId })
 				Logger.refresh()
 			}
 		}

@@ -1,6 +1,7 @@
 package app.repo
 
-import androidx.lifecycle.g_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
 import app.api.AddressApi
 import app.network.Resource
 import base.BaseRequests
@@ -56,7 +57,7 @@ class BranchRequests : BaseRequests<AddressApi>(AddressApi::class.java) {
     fun launchRequest(
         type: Int, name: String = "", lat: Double = 0.0, lang: Double = 0.0, id: Long = 0,
         shippingMethodId: Long = 0, body: HashMap<String, Any> = HashMap()
-    ): g_2<Any?> =
-        a5.a_2.l(o0_2.b, SendRequestBlock(lat, lang, type, id, shippingMethodId, this, name, body, null))
+    ): LiveData<Any?> =
+        liveData(o0_2.b, block = SendRequestBlock(lat, lang, type, id, shippingMethodId, this, name, body, null))
 
 }

@@ -408,19 +408,19 @@ class NavigationUtils : oj.a_2 {
         @JvmStatic
         fun Class<*>.unwrapComponentHolder(holder: Any): Any? {
             // Class.cast throws ClassCastException if the holder is not an instance of this class.
-            if (holder is wj.a_2) return this.cast(holder)
-            if (holder !is wj.b_2<*>) {
+            if (holder is dagger.hilt.internal.GeneratedComponent) return this.cast(holder)
+            if (holder !is dagger.hilt.internal.GeneratedComponentManager<*>) {
                 throw IllegalStateException(
                     String.format(
                         "Given component holder %s does not implement %s or %s",
                         holder.javaClass,
-                        wj.a_2::class.java,
-                        wj.b_2::class.java
+                        dagger.hilt.internal.GeneratedComponent::class.java,
+                        dagger.hilt.internal.GeneratedComponentManager::class.java
                     )
                 )
             }
-            // Nested holders are unwrapped recursively until one is a wj.a_2.
-            return this.unwrapComponentHolder(holder.b())
+            // Nested holders are unwrapped recursively until one is a GeneratedComponent.
+            return this.unwrapComponentHolder(holder.generatedComponent())
         }
 
         @JvmStatic

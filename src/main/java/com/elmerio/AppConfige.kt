@@ -10,8 +10,8 @@ import app.di.BaseApplication
 import app.messaging.AppEventsListener
 import app.prefs.AppDataStorage
 import com.appsflyer.AppsFlyerLib
-import io.sentry.android.core.g_2
-import io.sentry.android.core.m0_2
+import io.sentry.android.core.AndroidLogger
+import io.sentry.android.core.SentryAndroid
 
 class AppConfige : BaseApplication() {
     companion object {
@@ -22,7 +22,7 @@ class AppConfige : BaseApplication() {
     override fun onCreate() {
         super.onCreate()
         val messaging = AppEventsListener(this)
-        m0_2.b(this, g_2(), messaging)
+        SentryAndroid.init(this, AndroidLogger(), messaging)
 
 
 

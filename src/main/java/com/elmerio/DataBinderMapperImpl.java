@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
 
 import com.nilecode.adelpharma.R;
 
@@ -623,25 +622,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // means changing only this constructor call.
           return new BannerBinding(view, component);
         }
-        throw new IllegalArgumentException(e_2.a("The tag for section_fixed_banner is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for section_fixed_banner is invalid. Received: " + tag);
       }
       case  LAYOUT_SECTIONGRID: {
         if ("layout/section_grid_0".equals(tag)) {
           return new SectionGridBinding(view, component);
         }
-        throw new IllegalArgumentException(e_2.a("The tag for section_grid is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for section_grid is invalid. Received: " + tag);
       }
       case  LAYOUT_SECTIONSPECIALCOUNTER: {
         if ("layout/section_special_counter_0".equals(tag)) {
           return new SectionSpecialCounterBinding(view, component);
         }
-        throw new IllegalArgumentException(e_2.a("The tag for section_special_counter is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for section_special_counter is invalid. Received: " + tag);
       }
       case  LAYOUT_SECTIONTEXTANDPICTURE: {
         if ("layout/section_text_and_picture_0".equals(tag)) {
           return new SectionCardBinding(view, component);
         }
-        throw new IllegalArgumentException(e_2.a("The tag for section_text_and_picture is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for section_text_and_picture is invalid. Received: " + tag);
       }
       case  LAYOUT_SHIMMERCELLSTORERATING: {
         if ("layout/shimmer_cell_store_rating_0".equals(tag)) {
@@ -650,205 +649,205 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // builds OrderRatingBinding2 in the group 1 switch.
           return new ProductRatingBinding(view, component);
         }
-        throw new IllegalArgumentException(e_2.a("The tag for shimmer_cell_store_rating is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for shimmer_cell_store_rating is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWBRANDINFO: {
         if ("layout/view_brand_info_0".equals(tag)) {
           return new ViewBrandInfoBinding(view, component);
         }
-        throw new IllegalArgumentException(e_2.a("The tag for view_brand_info is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_brand_info is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWCARTTOTAL: {
         if ("layout/view_cart_total_0".equals(tag)) {
           return new CartCouponBinding(view, component);
         }
-        throw new IllegalArgumentException(e_2.a("The tag for view_cart_total is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_cart_total is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWCHANGELOYALTYPOINT: {
         if ("layout/view_change_loyalty_point_0".equals(tag)) {
           return new LoyaltyPointsBinding2(view, component);
         }
-        throw new IllegalArgumentException(e_2.a("The tag for view_change_loyalty_point is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_change_loyalty_point is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWCOMMENTSWITHSECTION: {
         if ("layout/view_comments_with_section_0".equals(tag)) {
           return new CommentsBinding2(view, component);
         }
-        throw new IllegalArgumentException(e_2.a("The tag for view_comments_with_section is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_comments_with_section is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWCONSTRAINTLOADING: {
         if ("layout/view_constraint_loading_0".equals(tag)) {
           return new ProgressBinding(view, component);
         }
-        throw new IllegalArgumentException(e_2.a("The tag for view_constraint_loading is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_constraint_loading is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWCUSTOMTOAST: {
         if ("layout/view_custom_toast_0".equals(tag)) {
           return new ErrorMessageBinding(view, component);
         }
-        throw new IllegalArgumentException(e_2.a("The tag for view_custom_toast is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_custom_toast is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWDATEANDTIME: {
         if ("layout/view_date_and_time_0".equals(tag)) {
           return new ViewDateAndTimeBinding(view, component);
         }
-        throw new IllegalArgumentException(e_2.a("The tag for view_date_and_time is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_date_and_time is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWDELIVERYTYPE: {
         if ("layout/view_delivery_type_0".equals(tag)) {
           return new DeliveryInfoBinding(view, component);
         }
-        throw new IllegalArgumentException(e_2.a("The tag for view_delivery_type is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_delivery_type is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWDESCRIPTIONPRODUCTDETAILS: {
         if ("layout/view_description_product_details_0".equals(tag)) {
           return new ProductDetailsBinding3(view, component);
         }
-        throw new IllegalArgumentException(e_2.a("The tag for view_description_product_details is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_description_product_details is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWEMPTYSTATE: {
         if ("layout/view_empty_state_0".equals(tag)) {
           return new ViewEmptyStateBinding(view, component);
         }
-        throw new IllegalArgumentException(e_2.a("The tag for view_empty_state is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_empty_state is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWGIFTINFORMATION: {
         if ("layout/view_gift_information_0".equals(tag)) {
           return new GiftMessageBinding(view, component);
         }
-        throw new IllegalArgumentException(e_2.a("The tag for view_gift_information is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_gift_information is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWHEADERLOYALTY: {
         if ("layout/view_header_loyalty_0".equals(tag)) {
           return new LoyaltyPointsBinding(view, component);
         }
-        throw new IllegalArgumentException(e_2.a("The tag for view_header_loyalty is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_header_loyalty is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWINFOPRODUCTOPTION: {
         if ("layout/view_info_product_option_0".equals(tag)) {
           return new CartItemBindingImpl(view, component);
         }
-        throw new IllegalArgumentException(e_2.a("The tag for view_info_product_option is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_info_product_option is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWITEMINPUTFIELD: {
         if ("layout/view_item_input_field_0".equals(tag)) {
           return new InputFieldBindingImpl(view, component);
         }
-        throw new IllegalArgumentException(e_2.a("The tag for view_item_input_field is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_item_input_field is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWLOYALTYSECTION: {
         if ("layout/view_loyalty_section_0".equals(tag)) {
           return new SearchResultsBinding(view, component);
         }
-        throw new IllegalArgumentException(e_2.a("The tag for view_loyalty_section is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_loyalty_section is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWMAINSLIDERHEADER: {
         if ("layout/view_main_slider_header_0".equals(tag)) {
           return new LoyaltyHeaderImplBinding(view, component);
         }
-        throw new IllegalArgumentException(e_2.a("The tag for view_main_slider_header is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_main_slider_header is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWNOTIFYMEBUTTON: {
         if ("layout/view_notify_me_button_0".equals(tag)) {
           return new OutOfStockBinding(view, component);
         }
-        throw new IllegalArgumentException(e_2.a("The tag for view_notify_me_button is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_notify_me_button is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWPAGERINDICATOR: {
         if ("layout/view_pager_indicator_0".equals(tag)) {
           return new IndicatorBinding(view, component);
         }
-        throw new IllegalArgumentException(e_2.a("The tag for view_pager_indicator is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_pager_indicator is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWPRODUCTINFO: {
         if ("layout/view_product_info_0".equals(tag)) {
           return new ProductDetailsBinding2(view, component);
         }
-        throw new IllegalArgumentException(e_2.a("The tag for view_product_info is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_product_info is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWPRODUCTSSLIDER: {
         if ("layout/view_products_slider_0".equals(tag)) {
           return new ProductSectionBinding2(view, component);
         }
-        throw new IllegalArgumentException(e_2.a("The tag for view_products_slider is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_products_slider is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWQUICKORDER: {
         if ("layout/view_quick_order_0".equals(tag)) {
           return new QuickOrderBinding(view, component);
         }
-        throw new IllegalArgumentException(e_2.a("The tag for view_quick_order is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_quick_order is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWRADIOGROUPWITHTITLE: {
         if ("layout/view_radio_group_with_title_0".equals(tag)) {
           return new RadioSectionBinding2(view, component);
         }
-        throw new IllegalArgumentException(e_2.a("The tag for view_radio_group_with_title is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_radio_group_with_title is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWRECEIVERINFORMATION: {
         if ("layout/view_receiver_information_0".equals(tag)) {
           return new GiftOptionsBinding(view, component);
         }
-        throw new IllegalArgumentException(e_2.a("The tag for view_receiver_information is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_receiver_information is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWRECYCLERWITHINDICATOR: {
         if ("layout/view_recycler_with_indicator_0".equals(tag)) {
           return new ViewRecyclerWithIndicatorBinding(view, component);
         }
-        throw new IllegalArgumentException(e_2.a("The tag for view_recycler_with_indicator is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_recycler_with_indicator is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWRECYCLERWITHSECTION: {
         if ("layout/view_recycler_with_section_0".equals(tag)) {
           return new ProductSectionBinding(view, component);
         }
-        throw new IllegalArgumentException(e_2.a("The tag for view_recycler_with_section is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_recycler_with_section is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWRESTAURANTTOTAL: {
         if ("layout/view_restaurant_total_0".equals(tag)) {
           return new CartSummaryBinding(view, component);
         }
-        throw new IllegalArgumentException(e_2.a("The tag for view_restaurant_total is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_restaurant_total is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWSEARCHBARWITHAUTOCOMPLETE: {
         if ("layout/view_search_bar_with_autocomplete_0".equals(tag)) {
           return new SearchProductsBinding(view, component);
         }
-        throw new IllegalArgumentException(e_2.a("The tag for view_search_bar_with_autocomplete is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_search_bar_with_autocomplete is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWSEARCHCATEGORIES: {
         if ("layout/view_search_categories_0".equals(tag)) {
           return new SearchBarBinding3(view, component);
         }
-        throw new IllegalArgumentException(e_2.a("The tag for view_search_categories is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_search_categories is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWSORTING: {
         if ("layout/view_sorting_0".equals(tag)) {
           return new TabSortingBinding(view, component);
         }
-        throw new IllegalArgumentException(e_2.a("The tag for view_sorting is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_sorting is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWSQUAREIMAGE: {
         if ("layout/view_square_image_0".equals(tag)) {
           return new SquareImagesSectionBinding(view, component);
         }
-        throw new IllegalArgumentException(e_2.a("The tag for view_square_image is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_square_image is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWSTEPPER: {
         if ("layout/view_stepper_0".equals(tag)) {
           return new ViewStepperBinding(view, component);
         }
-        throw new IllegalArgumentException(e_2.a("The tag for view_stepper is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_stepper is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWSUGGESTIONSPRODUCTS: {
         if ("layout/view_suggestions_products_0".equals(tag)) {
           return new SimilarProductsBinding(view, component);
         }
-        throw new IllegalArgumentException(e_2.a("The tag for view_suggestions_products is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_suggestions_products is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWTESTIMONIALS: {
         if ("layout/view_testimonials_0".equals(tag)) {
           return new SectionRecyclerBinding(view, component);
         }
-        throw new IllegalArgumentException(e_2.a("The tag for view_testimonials is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_testimonials is invalid. Received: " + tag);
       }
       // Id 139 gives (139 - 1) / 50 = 2. It is the highest id in the table and the last case in
       // this switch.
@@ -856,7 +855,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/view_weight_and_size_table_0".equals(tag)) {
           return new ViewWeightAndSizeTableBinding2(view, component);
         }
-        throw new IllegalArgumentException(e_2.a("The tag for view_weight_and_size_table is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for view_weight_and_size_table is invalid. Received: " + tag);
       }
       // Reached for every id without a case here: 140 and above, and every id from 1 to 100. This
       // method does not throw for those ids; it returns null.
@@ -906,79 +905,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/activity_authentication_0".equals(tag)) {
               return new AppBarBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for activity_authentication is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_authentication is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYBRANCHES: {
             if ("layout/activity_branches_0".equals(tag)) {
               return new ActivityBranchesBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for activity_branches is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_branches is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYIMAGESZOOM: {
             if ("layout/activity_images_zoom_0".equals(tag)) {
               return new ImageSliderBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for activity_images_zoom is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_images_zoom is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYINTROIMAGES: {
             if ("layout/activity_intro_images_0".equals(tag)) {
               return new ActivityIntroImagesBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for activity_intro_images is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_intro_images is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYMAIN: {
             if ("layout/activity_main_0".equals(tag)) {
               return new MainActivityBinding2(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for activity_main is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYMAINRESTAURANT: {
             if ("layout/activity_main_restaurant_0".equals(tag)) {
               return new MainActivityBinding3(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for activity_main_restaurant is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_main_restaurant is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYMAP: {
             if ("layout/activity_map_0".equals(tag)) {
               return new MapLocationBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for activity_map is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_map is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYQRCODEAPPPREVIEW: {
             if ("layout/activity_qr_code_app_preview_0".equals(tag)) {
               return new ScannerHomeBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for activity_qr_code_app_preview is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_qr_code_app_preview is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYSEARCH: {
             if ("layout/activity_search_0".equals(tag)) {
               return new SearchResultsBinding2(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for activity_search is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYSPLASH: {
             if ("layout/activity_splash_0".equals(tag)) {
               return new SplashBinding2(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for activity_splash is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYSPLASHAPPPREVIEW: {
             if ("layout/activity_splash_app_preview_0".equals(tag)) {
               return new ActivitySplashAppPreviewBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for activity_splash_app_preview is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_splash_app_preview is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYTEST: {
             if ("layout/activity_test_0".equals(tag)) {
               return new BaseUrlBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for activity_test is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_test is invalid. Received: " + tag);
           }
           case  LAYOUT_BOTTOMSHEETFRAGMENTADDADDRESSNAME: {
             if ("layout/bottom_sheet_fragment_add_address_name_0".equals(tag)) {
               return new BottomSheetFragmentAddAddressNameBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for bottom_sheet_fragment_add_address_name is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for bottom_sheet_fragment_add_address_name is invalid. Received: " + tag);
           }
           // bottom_sheet_fragment_add_cuopon is spelled the same in the import, the R.layout
           // field, the tag literal and the sKeys key. All of these must stay identical for the tag
@@ -987,175 +986,175 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/bottom_sheet_fragment_add_cuopon_0".equals(tag)) {
               return new BottomSheetFragmentAddCuoponBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for bottom_sheet_fragment_add_cuopon is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for bottom_sheet_fragment_add_cuopon is invalid. Received: " + tag);
           }
           case  LAYOUT_BOTTOMSHEETFRAGMENTBRANCHDETAILS: {
             if ("layout/bottom_sheet_fragment_branch_details_0".equals(tag)) {
               return new ContactInfoBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for bottom_sheet_fragment_branch_details is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for bottom_sheet_fragment_branch_details is invalid. Received: " + tag);
           }
           case  LAYOUT_BOTTOMSHEETFRAGMENTEDITUSERINFORMATION: {
             if ("layout/bottom_sheet_fragment_edit_user_information_0".equals(tag)) {
               return new VerifyPhoneBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for bottom_sheet_fragment_edit_user_information is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for bottom_sheet_fragment_edit_user_information is invalid. Received: " + tag);
           }
           case  LAYOUT_BOTTOMSHEETFRAGMENTINSTALLMENTS: {
             if ("layout/bottom_sheet_fragment_installments_0".equals(tag)) {
               return new WebViewBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for bottom_sheet_fragment_installments is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for bottom_sheet_fragment_installments is invalid. Received: " + tag);
           }
           case  LAYOUT_BOTTOMSHEETFRAGMENTLOYALTYPROGRAM: {
             if ("layout/bottom_sheet_fragment_loyalty_program_0".equals(tag)) {
               return new LoyaltyProgramBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for bottom_sheet_fragment_loyalty_program is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for bottom_sheet_fragment_loyalty_program is invalid. Received: " + tag);
           }
           case  LAYOUT_BOTTOMSHEETFRAGMENTORDEROPTIONS: {
             if ("layout/bottom_sheet_fragment_order_options_0".equals(tag)) {
               return new OrderOptionsBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for bottom_sheet_fragment_order_options is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for bottom_sheet_fragment_order_options is invalid. Received: " + tag);
           }
           case  LAYOUT_BOTTOMSHEETFRAGMENTPAYMENT: {
             if ("layout/bottom_sheet_fragment_payment_0".equals(tag)) {
               return new AdViewBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for bottom_sheet_fragment_payment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for bottom_sheet_fragment_payment is invalid. Received: " + tag);
           }
           case  LAYOUT_BOTTOMSHEETFRAGMENTSELECTOPTION: {
             if ("layout/bottom_sheet_fragment_select_option_0".equals(tag)) {
               return new SectionBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for bottom_sheet_fragment_select_option is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for bottom_sheet_fragment_select_option is invalid. Received: " + tag);
           }
           case  LAYOUT_BOTTOMSHEETFRAGMENTUPLOADIMAGE: {
             if ("layout/bottom_sheet_fragment_upload_image_0".equals(tag)) {
               return new UploadImageBinding2(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for bottom_sheet_fragment_upload_image is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for bottom_sheet_fragment_upload_image is invalid. Received: " + tag);
           }
           case  LAYOUT_BOTTOMSHEETFRAGMENTWRITENOTE: {
             if ("layout/bottom_sheet_fragment_write_note_0".equals(tag)) {
               return new NoteBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for bottom_sheet_fragment_write_note is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for bottom_sheet_fragment_write_note is invalid. Received: " + tag);
           }
           case  LAYOUT_CELLACTIONORDEROPTIONS: {
             if ("layout/cell_action_order_options_0".equals(tag)) {
               return new ActionViewBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for cell_action_order_options is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cell_action_order_options is invalid. Received: " + tag);
           }
           case  LAYOUT_CELLADDRESS: {
             if ("layout/cell_address_0".equals(tag)) {
               return new AddressCardBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for cell_address is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cell_address is invalid. Received: " + tag);
           }
           case  LAYOUT_CELLATTACHMENT: {
             if ("layout/cell_attachment_0".equals(tag)) {
               return new AttachmentItemBinding2(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for cell_attachment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cell_attachment is invalid. Received: " + tag);
           }
           case  LAYOUT_CELLCART: {
             if ("layout/cell_cart_0".equals(tag)) {
               return new CellCartBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for cell_cart is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cell_cart is invalid. Received: " + tag);
           }
           case  LAYOUT_CELLCATEGORY: {
             if ("layout/cell_category_0".equals(tag)) {
               return new CategoryItemBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for cell_category is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cell_category is invalid. Received: " + tag);
           }
           case  LAYOUT_CELLCOLOR: {
             if ("layout/cell_color_0".equals(tag)) {
               return new ColorOptionBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for cell_color is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cell_color is invalid. Received: " + tag);
           }
           case  LAYOUT_CELLCOMMENT: {
             if ("layout/cell_comment_0".equals(tag)) {
               return new CommentItemBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for cell_comment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cell_comment is invalid. Received: " + tag);
           }
           case  LAYOUT_CELLFAMOUSBRAND: {
             if ("layout/cell_famous_brand_0".equals(tag)) {
               return new ImageItemBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for cell_famous_brand is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cell_famous_brand is invalid. Received: " + tag);
           }
           case  LAYOUT_CELLGIFTIMAGE: {
             if ("layout/cell_gift_image_0".equals(tag)) {
               return new AttachmentItemBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for cell_gift_image is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cell_gift_image is invalid. Received: " + tag);
           }
           case  LAYOUT_CELLGRID: {
             if ("layout/cell_grid_0".equals(tag)) {
               return new BrandCellBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for cell_grid is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cell_grid is invalid. Received: " + tag);
           }
           case  LAYOUT_CELLINSTALLMENT: {
             if ("layout/cell_installment_0".equals(tag)) {
               return new InstallmentItemBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for cell_installment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cell_installment is invalid. Received: " + tag);
           }
           case  LAYOUT_CELLLOGINITEM: {
             if ("layout/cell_login_item_0".equals(tag)) {
               return new TitleIconsBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for cell_login_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cell_login_item is invalid. Received: " + tag);
           }
           case  LAYOUT_CELLLOGINORADDADDRESS: {
             if ("layout/cell_login_or_add_address_0".equals(tag)) {
               return new IconNameBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for cell_login_or_add_address is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cell_login_or_add_address is invalid. Received: " + tag);
           }
           case  LAYOUT_CELLLOYALTYPOINT: {
             if ("layout/cell_loyalty_point_0".equals(tag)) {
               return new LoyaltyPointBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for cell_loyalty_point is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cell_loyalty_point is invalid. Received: " + tag);
           }
           case  LAYOUT_CELLLOYALTYPRIZE: {
             if ("layout/cell_loyalty_prize_0".equals(tag)) {
               return new LoyaltyPrizeItemBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for cell_loyalty_prize is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cell_loyalty_prize is invalid. Received: " + tag);
           }
           case  LAYOUT_CELLNOTIFICATION: {
             if ("layout/cell_notification_0".equals(tag)) {
               return new NotificationItemBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for cell_notification is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cell_notification is invalid. Received: " + tag);
           }
           case  LAYOUT_CELLONEOPTIONIMAGE: {
             if ("layout/cell_one_option_image_0".equals(tag)) {
               return new CellOneOptionImageBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for cell_one_option_image is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cell_one_option_image is invalid. Received: " + tag);
           }
           case  LAYOUT_CELLORDER: {
             if ("layout/cell_order_0".equals(tag)) {
               return new OrderItemBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for cell_order is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cell_order is invalid. Received: " + tag);
           }
           case  LAYOUT_CELLORDERRATING: {
             if ("layout/cell_order_rating_0".equals(tag)) {
               return new OrderRatingBinding3(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for cell_order_rating is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cell_order_rating is invalid. Received: " + tag);
           }
           // The tag literal, the error message and the sKeys key all spell cell_porduct_order the
           // same way. They must match the layout resource name exactly. Changing the spelling in
@@ -1165,25 +1164,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/cell_porduct_order_0".equals(tag)) {
               return new OrderProductBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for cell_porduct_order is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cell_porduct_order is invalid. Received: " + tag);
           }
           case  LAYOUT_CELLPRODUCTRATING: {
             if ("layout/cell_product_rating_0".equals(tag)) {
               return new OrderRatingBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for cell_product_rating is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cell_product_rating is invalid. Received: " + tag);
           }
           case  LAYOUT_CELLRATEUS: {
             if ("layout/cell_rate_us_0".equals(tag)) {
               return new RatingItemBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for cell_rate_us is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cell_rate_us is invalid. Received: " + tag);
           }
           case  LAYOUT_CELLRESTAURANTSLIDERMENU: {
             if ("layout/cell_restaurant_slider_menu_0".equals(tag)) {
               return new StartIconItemBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for cell_restaurant_slider_menu is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cell_restaurant_slider_menu is invalid. Received: " + tag);
           }
           // cell_restuarant_product and cell_resturant_product_info are spelled differently from
           // each other. Each literal must match its own resource name, not the other's.
@@ -1191,19 +1190,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/cell_restuarant_product_0".equals(tag)) {
               return new ProductCardItemBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for cell_restuarant_product is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cell_restuarant_product is invalid. Received: " + tag);
           }
           case  LAYOUT_CELLRESTURANTPRODUCTINFO: {
             if ("layout/cell_resturant_product_info_0".equals(tag)) {
               return new ProductDetailBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for cell_resturant_product_info is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cell_resturant_product_info is invalid. Received: " + tag);
           }
           case  LAYOUT_CELLSEARCHPRODUCT: {
             if ("layout/cell_search_product_0".equals(tag)) {
               return new CellSearchProductBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for cell_search_product is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cell_search_product is invalid. Received: " + tag);
           }
           // Id 50 gives 49 / 50 = 0, the last id in group 0. Id 51 already belongs to the next
           // switch.
@@ -1211,7 +1210,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/cell_send_comment_0".equals(tag)) {
               return new CommentInputBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for cell_send_comment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cell_send_comment is invalid. Received: " + tag);
           }
           // Every id from 1 to 50 has a case in this switch. This default, and the null after it,
           // apply only if a constant in that range is renumbered or added without a case.
@@ -1227,43 +1226,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/cell_side_category_0".equals(tag)) {
               return new IconTitleBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for cell_side_category is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cell_side_category is invalid. Received: " + tag);
           }
           case  LAYOUT_CELLSLIDERIMAGE: {
             if ("layout/cell_slider_image_0".equals(tag)) {
               return new VideoSwitchBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for cell_slider_image is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cell_slider_image is invalid. Received: " + tag);
           }
           case  LAYOUT_CELLSQUAREIMAGES: {
             if ("layout/cell_square_images_0".equals(tag)) {
               return new CellSquareImagesBinding2(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for cell_square_images is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cell_square_images is invalid. Received: " + tag);
           }
           case  LAYOUT_CELLSTORERATING: {
             if ("layout/cell_store_rating_0".equals(tag)) {
               return new OrderRatingBinding2(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for cell_store_rating is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cell_store_rating is invalid. Received: " + tag);
           }
           case  LAYOUT_CELLUPLOADIMAGE: {
             if ("layout/cell_upload_image_0".equals(tag)) {
               return new AttachmentImageBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for cell_upload_image is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cell_upload_image is invalid. Received: " + tag);
           }
           case  LAYOUT_DIALOGEXCHANGEPOINTS: {
             if ("layout/dialog_exchange_points_0".equals(tag)) {
               return new DialogExchangePointsBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for dialog_exchange_points is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for dialog_exchange_points is invalid. Received: " + tag);
           }
           case  LAYOUT_DIALOGMAIN: {
             if ("layout/dialog_main_0".equals(tag)) {
               return new DialogBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for dialog_main is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for dialog_main is invalid. Received: " + tag);
           }
           // dialog_notifiy_me here must match the key at the sKeys entry and the R.layout field
           // name exactly.
@@ -1271,253 +1270,253 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/dialog_notifiy_me_0".equals(tag)) {
               return new AuthFormBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for dialog_notifiy_me is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for dialog_notifiy_me is invalid. Received: " + tag);
           }
           case  LAYOUT_DIALOGPAYMENTDISABLE: {
             if ("layout/dialog_payment_disable_0".equals(tag)) {
               return new MessageDialogBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for dialog_payment_disable is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for dialog_payment_disable is invalid. Received: " + tag);
           }
           case  LAYOUT_DIALOGQUICKORDER: {
             if ("layout/dialog_quick_order_0".equals(tag)) {
               return new PhoneAuthBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for dialog_quick_order is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for dialog_quick_order is invalid. Received: " + tag);
           }
           case  LAYOUT_DIALOGREPORTCOMMENT: {
             if ("layout/dialog_report_comment_0".equals(tag)) {
               return new WarningDialogBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for dialog_report_comment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for dialog_report_comment is invalid. Received: " + tag);
           }
           case  LAYOUT_DIALOGSELECTGENDER: {
             if ("layout/dialog_select_gender_0".equals(tag)) {
               return new DialogSelectGenderBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for dialog_select_gender is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for dialog_select_gender is invalid. Received: " + tag);
           }
           case  LAYOUT_DIALOGUPDATEMOBILE: {
             if ("layout/dialog_update_mobile_0".equals(tag)) {
               return new PhoneVerifyBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for dialog_update_mobile is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for dialog_update_mobile is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENT3DIMAGE: {
             if ("layout/fragment_3d_image_0".equals(tag)) {
               return new WebViewBinding4(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for fragment_3d_image is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_3d_image is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTADDNEWADDRESS: {
             if ("layout/fragment_add_new_address_0".equals(tag)) {
               return new MapLocationBinding2(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for fragment_add_new_address is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_add_new_address is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTALLCOMMENTS: {
             if ("layout/fragment_all_comments_0".equals(tag)) {
               return new FragmentAllCommentsBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for fragment_all_comments is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_all_comments is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTBRANDDETAILS: {
             if ("layout/fragment_brand_details_0".equals(tag)) {
               return new FragmentBrandDetailsBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for fragment_brand_details is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_brand_details is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTBRANDS: {
             if ("layout/fragment_brands_0".equals(tag)) {
               return new BrandsSearchBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for fragment_brands is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_brands is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTCART: {
             if ("layout/fragment_cart_0".equals(tag)) {
               return new FragmentCartBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for fragment_cart is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_cart is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTCATEGORIES: {
             if ("layout/fragment_categories_0".equals(tag)) {
               return new CategoriesBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for fragment_categories is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_categories is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTCOMMENTSANDOFFERS: {
             if ("layout/fragment_comments_and_offers_0".equals(tag)) {
               return new ProductDetailsBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for fragment_comments_and_offers is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_comments_and_offers is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTFAVORITESLIST: {
             if ("layout/fragment_favorites_list_0".equals(tag)) {
               return new FavoritesBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for fragment_favorites_list is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_favorites_list is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTLOGINSOCIAL: {
             if ("layout/fragment_login_social_0".equals(tag)) {
               return new WebViewBinding2(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for fragment_login_social is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_login_social is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTLOYALTYPROGRAM: {
             if ("layout/fragment_loyalty_program_0".equals(tag)) {
               return new LoyaltyProgramBinding3(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for fragment_loyalty_program is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_loyalty_program is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTMENU: {
             if ("layout/fragment_menu_0".equals(tag)) {
               return new FragmentMenuBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for fragment_menu is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_menu is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTNOTIFICATIONS: {
             if ("layout/fragment_notifications_0".equals(tag)) {
               return new NotificationsBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for fragment_notifications is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_notifications is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTORDERDETAILS: {
             if ("layout/fragment_order_details_0".equals(tag)) {
               return new OrderDetailsBinding2(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for fragment_order_details is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_order_details is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTORDERLIST: {
             if ("layout/fragment_order_list_0".equals(tag)) {
               return new OrdersLoginBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for fragment_order_list is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_order_list is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTPAGEINFO: {
             if ("layout/fragment_page_info_0".equals(tag)) {
               return new PageWebBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for fragment_page_info is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_page_info is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTPRODUCTDETAILS: {
             if ("layout/fragment_product_details_0".equals(tag)) {
               return new FragmentProductDetailsBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for fragment_product_details is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_product_details is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTPRODUCTINFO: {
             if ("layout/fragment_product_info_0".equals(tag)) {
               return new ProductInfoBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for fragment_product_info is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_product_info is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTPRODUCTOPTIONS: {
             if ("layout/fragment_product_options_0".equals(tag)) {
               return new FragmentProductOptionsBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for fragment_product_options is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_product_options is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTPRODUCTSCATEGORY: {
             if ("layout/fragment_products_category_0".equals(tag)) {
               return new ProductsFragmentBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for fragment_products_category is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_products_category is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTPRODUCTSRESTAURANT: {
             if ("layout/fragment_products_restaurant_0".equals(tag)) {
               return new ProductListBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for fragment_products_restaurant is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_products_restaurant is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTPROFILE: {
             if ("layout/fragment_profile_0".equals(tag)) {
               return new EditProfileBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for fragment_profile is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTQRCODE: {
             if ("layout/fragment_qr_code_0".equals(tag)) {
               return new QrScannerBinding2(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for fragment_qr_code is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_qr_code is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTRATING: {
             if ("layout/fragment_rating_0".equals(tag)) {
               return new OrdersRatingBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for fragment_rating is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_rating is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTRATINGDETAILS: {
             if ("layout/fragment_rating_details_0".equals(tag)) {
               return new FragmentRatingDetailsBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for fragment_rating_details is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_rating_details is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTREGISTERUSER: {
             if ("layout/fragment_register_user_0".equals(tag)) {
               return new RegisterFormBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for fragment_register_user is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_register_user is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTREGISTRATIONWEBVIEW: {
             if ("layout/fragment_registration_web_view_0".equals(tag)) {
               return new SwipeWebBinding2(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for fragment_registration_web_view is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_registration_web_view is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTRESTAURANTBRANCHES: {
             if ("layout/fragment_restaurant_branches_0".equals(tag)) {
               return new DeliveryOptionsBinding2(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for fragment_restaurant_branches is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_restaurant_branches is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTRESTAURANTPRODUCTOPTIONS: {
             if ("layout/fragment_restaurant_product_options_0".equals(tag)) {
               return new AddToCartBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for fragment_restaurant_product_options is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_restaurant_product_options is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTRESTAURANTPROFILE: {
             if ("layout/fragment_restaurant_profile_0".equals(tag)) {
               return new FragmentRestaurantProfileBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for fragment_restaurant_profile is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_restaurant_profile is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTSENDASGIFT: {
             if ("layout/fragment_send_as_gift_0".equals(tag)) {
               return new ObsaVikBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for fragment_send_as_gift is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_send_as_gift is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTSETTINGS: {
             if ("layout/fragment_settings_0".equals(tag)) {
               return new FragmentSettingsBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for fragment_settings is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTSHOPPINGFEED: {
             if ("layout/fragment_shopping_feed_0".equals(tag)) {
               return new ProductsListBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for fragment_shopping_feed is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_shopping_feed is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTSIGNIN: {
             if ("layout/fragment_sign_in_0".equals(tag)) {
               return new SignInBinding2(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for fragment_sign_in is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_sign_in is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTUPDATEUSERINFO: {
             if ("layout/fragment_update_user_info_0".equals(tag)) {
               return new ChangeContactBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for fragment_update_user_info is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_update_user_info is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTVERIFICATIONCODE: {
             if ("layout/fragment_verification_code_0".equals(tag)) {
               return new VerifyCodeBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for fragment_verification_code is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_verification_code is invalid. Received: " + tag);
           }
           // Id 100 gives (100 - 1) / 50 = 1, so section_famous_brands is handled in this switch.
           // The other section_* layouts are numbered 101 to 104 and live in
@@ -1527,7 +1526,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/section_famous_brands_0".equals(tag)) {
               return new BrandsSectionBinding(view, component);
             }
-            throw new IllegalArgumentException(e_2.a("The tag for section_famous_brands is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for section_famous_brands is invalid. Received: " + tag);
           }
           // Every id from 51 to 100 has a case above. This default applies only if a constant in
           // that range has no case.

@@ -67,21 +67,12 @@ public final class BranchAddressObserver implements Observer {
             bundle.putBoolean("isNewAddress", mode == 3);
             // "data" is null when the response or its payload is absent; the bundle is still sent.
             bundle.putString("data", branchRestaurant != null ? AppUtils.serialize(branchRestaurant) : null);
-            // Deliver the result right away to a started listener, otherwise keep it until one registers
+            // Delivered right away to a started listener, otherwise kept until one registers
             FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
-            FragmentManager.LifecycleAwareResultListener resultListener = parentFragmentManager.mResultListeners.get("add_new_location");
-            if (resultListener != null && resultListener.mLifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-                resultListener.a(bundle, "add_new_location");
-            } else {
-                parentFragmentManager.mResults.put("add_new_location", bundle);
-            }
-            // Logs at verbose level only when FragmentManager logging allows it.
-            if (FragmentManager.isLoggingEnabled(2)) {
-                Log.v("FragmentManager", "Setting fragment result with key add_new_location and result " + bundle);
-            }
+            parentFragmentManager.setFragmentResult("add_new_location", bundle);
             BottomSheetDialogFragment bottomSheetDialogFragment = fragment.bottomSheetDialog;
             if (bottomSheetDialogFragment != null) {
-                bottomSheetDialogFragment.k();
+                bottomSheetDialogFragment.dismiss();
             }
             // The result is delivered or stored before leaving, so the caller gets it even if it
             // was not started yet.

@@ -16,7 +16,7 @@ class BrandInfoView(context: Context) : ConstraintLayout(context) {
      * Inflated with attach set to false; init adds the root once, after setting layoutParams.
      */
     val binding =
-        ViewDataBinding.n(
+        ViewDataBinding.inflateInternal(
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)!! as LayoutInflater,
             R.layout.view_brand_info,
             this,

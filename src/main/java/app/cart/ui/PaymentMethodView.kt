@@ -2,10 +2,11 @@ package app.cart.ui
 
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
-import b7.n_2
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.nilecode.adelpharma.R
 import com.elmerio.model.PaymentMethodModel
@@ -14,7 +15,7 @@ class PaymentMethodView(context: Context) : FrameLayout(context) {
 
 	init {
 		inflate(context, R.layout.cell_payment_methods, this)
-		layoutParams = FlexboxLayoutManager.b_2()
+		layoutParams = FlexboxLayoutManager.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 	}
 
 	internal fun setData(item: PaymentMethodModel) {
@@ -28,7 +29,7 @@ class PaymentMethodView(context: Context) : FrameLayout(context) {
 		Glide.with(methodImgView.context.applicationContext)
 			.load(pathStringURL)
 			.b()
-			.e(n_2.c)
+			.diskCacheStrategy(DiskCacheStrategy.ALL)
 			.into(methodImgView)
 	}
 }

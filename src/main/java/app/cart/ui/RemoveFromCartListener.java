@@ -74,6 +74,6 @@ public final class RemoveFromCartListener implements View.OnClickListener
 
         // The item bundle is nested under the "items" key of the event parameters.
         itemBundle.putBundle("items", itemBundleData);
-        analytics.a(itemBundle, "remove_from_cart");
+        analytics.logEvent("remove_from_cart", itemBundle);
     }
 }

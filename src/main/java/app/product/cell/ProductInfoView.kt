@@ -9,7 +9,7 @@ import android.graphics.Typeface
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.recyclerview.widget.v_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.category.ui.BaseCellView
 import app.common.AppUtils
 import app.common.DrawableFactory
@@ -65,7 +65,7 @@ class ProductInfoView @JvmOverloads constructor(
                 setItemViewCacheSize(10)
 
                 // snap the image list one page at a time
-                v_2().a(this)
+                PagerSnapHelper().attachToRecyclerView(this)
 
 
                 // The image strip's height is derived from screen width. For a 1080 px wide

@@ -17,9 +17,9 @@ public final class BackStackChangedListener implements FragmentManager.OnBackSta
     public final String firstFragmentTag;
     public final BottomNavigationView bottomNavigation;
     public final yl.w_2 firstFragmentGraphId;
-    public final androidx.lifecycle.i0_2 selectedNavController;
+    public final androidx.lifecycle.MutableLiveData selectedNavController;
 
-    public BackStackChangedListener(yl.u_2 isOnFirstFragment, FragmentManager fragmentManager, String firstFragmentTag, BottomNavigationView bottomNavigationView, yl.w_2 firstFragmentGraphId, androidx.lifecycle.i0_2 selectedNavController) {
+    public BackStackChangedListener(yl.u_2 isOnFirstFragment, FragmentManager fragmentManager, String firstFragmentTag, BottomNavigationView bottomNavigationView, yl.w_2 firstFragmentGraphId, androidx.lifecycle.MutableLiveData selectedNavController) {
         this.isOnFirstFragment = isOnFirstFragment;
         this.fragmentManager = fragmentManager;
         this.firstFragmentTag = firstFragmentTag;
@@ -33,7 +33,7 @@ public final class BackStackChangedListener implements FragmentManager.OnBackSta
         yl.u_2 isOnFirstFragment = this.isOnFirstFragment;
         FragmentManager fragmentManager = this.fragmentManager;
         String firstFragmentTag = this.firstFragmentTag;
-        r9.f navigationBarView = this.bottomNavigation;
+        com.google.android.material.navigation.NavigationBarView navigationBarView = this.bottomNavigation;
         yl.w_2 firstFragmentGraphId = this.firstFragmentGraphId;
         LiveData liveData = this.selectedNavController;
         yl.k_2.f(isOnFirstFragment, "$isOnFirstFragment");
@@ -43,17 +43,15 @@ public final class BackStackChangedListener implements FragmentManager.OnBackSta
         yl.k_2.f(liveData, "$selectedNavController");
         if (!isOnFirstFragment.d) {
             yl.k_2.e(firstFragmentTag, "firstFragmentTag");
-            // Linear scan by entry name. A null list counts as empty, so the first tab is
-            // reselected.
-            ArrayList backStack = fragmentManager.d;
-            int backStackSize = backStack != null ? backStack.size() : 0;
+            // Linear scan by entry name. An empty back stack reselects the first tab.
+            int backStackSize = fragmentManager.getBackStackEntryCount();
             boolean found = false;
             int index = 0;
             while (true) {
                 if (index >= backStackSize) {
                     break;
                 }
-                found = yl.k_2.a(((FragmentManager.BackStackEntry) fragmentManager.d.get(index)).getName(), firstFragmentTag);
+                found = yl.k_2.a(fragmentManager.getBackStackEntryAt(index).getName(), firstFragmentTag);
                 if (found) {
                     break;
                 }
@@ -64,12 +62,12 @@ public final class BackStackChangedListener implements FragmentManager.OnBackSta
                 navigationBarView.setSelectedItemId(firstFragmentGraphId.d);
             }
         }
-        androidx.navigation.j_2 navController = (androidx.navigation.j_2) liveData.getValue();
-        // Nothing further happens when no controller is selected or when g() returns a non-null
-        // value.
-        if (navController == null || navController.g() != null) {
+        androidx.navigation.NavController navController = (androidx.navigation.NavController) liveData.getValue();
+        // Nothing further happens when no controller is selected or when it has a current
+        // destination.
+        if (navController == null || navController.getCurrentDestination() != null) {
             return;
         }
-        navController.o(navController.i().k, null, null);
+        navController.navigate(navController.getGraph().getId(), null, null);
     }
 }

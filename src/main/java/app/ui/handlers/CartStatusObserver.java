@@ -57,7 +57,7 @@ public final class CartStatusObserver implements androidx.lifecycle.Observer {
                 } else if (mode == 2) {
                     // Any other error is retried through CheckCartStatusContinuation, only in mode
                     // 2.
-                    hm.f.b(b7.s_2.i(mainActivity), null, 0, new CheckCartStatusContinuation(mainActivity, null), 3);
+                    hm.f.b(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mainActivity), null, 0, new CheckCartStatusContinuation(mainActivity, null), 3);
                 }
             }
         } else {

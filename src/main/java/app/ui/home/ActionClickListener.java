@@ -244,7 +244,7 @@ public final class ActionClickListener implements View.OnClickListener{
                                     bundle2.putString("currency", curr);
                                 }
                             }
-                            analytics.a(bundle2, "add_to_cart");
+                            analytics.logEvent("add_to_cart", bundle2);
 
                             // AppsFlyer logging is skipped while its SDK is stopped, but the
                             // Firebase event above is logged regardless.

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.v_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.adapters3.PhotosSliderAdapter
 import app.databinding.PagerIndicatorBinding
 import app.view.util.LayoutUtils
@@ -44,7 +44,7 @@ class PhotoSliderView(context: Context) : ConstraintLayout(context) {
             // swiping.
             setHasFixedSize(true)
             setItemViewCacheSize(10)
-            v_2().a(this)
+            PagerSnapHelper().attachToRecyclerView(this)
 
             // Every touch on the list goes to TouchBlocker, which holds a reference to this view.
             setOnTouchListener(TouchBlocker(this@PhotoSliderView))

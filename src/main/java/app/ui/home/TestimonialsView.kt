@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.v_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.adapters3.TestimonialsAdapter
 import app.category.ui.BaseCellView
 import app.databinding.RecyclerListBinding
@@ -47,7 +47,7 @@ class TestimonialsView(context: Context) : BaseCellView(context) {
             g(ProductSpacingDecoration(intArrayOf(o8, o8, o4, o4)))
             setHasFixedSize(true)
             setItemViewCacheSize(10)
-            v_2().a(this)
+            PagerSnapHelper().attachToRecyclerView(this)
         }
 
         setPadding(0, o(8F), 0, 0)

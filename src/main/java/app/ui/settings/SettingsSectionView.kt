@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.j_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.view.util.LayoutUtils
 import cell.SettingAboutAdapter
 import com.google.gson.internal.c_2
@@ -55,12 +55,12 @@ class SettingsSectionView(context: Context) : SettingsBaseView(context, 0) {
 
         recyclerView = RecyclerView(context, null).apply {
             setHasFixedSize(true)
-            g(j_2(context).apply {
-                d(ResourceLoader.Impl.getDrawable(context, R.drawable.line_divider_settings)!!)
+            addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
+                setDrawable(ResourceLoader.Impl.getDrawable(context, R.drawable.line_divider_settings)!!)
             })
             setItemViewCacheSize(20)
             adapter = this@SettingsSectionView.adapter
-            this.layoutManager = LinearLayoutManager()
+            this.layoutManager = LinearLayoutManager(context)
             layoutParams = LayoutUtils.linearLayoutParams(1, 2)
         }
 

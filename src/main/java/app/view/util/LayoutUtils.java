@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.compose.ui.platform.h0_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.lifecycle.CloseableCoroutineScope;
@@ -28,7 +28,7 @@ import coroutines.CoroutineScope;
 import coroutines.Dispatchers;
 import coroutines.Job;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerKt;
 
 import java.util.concurrent.CancellationException;
@@ -415,11 +415,11 @@ public class LayoutUtils implements Toggle, Component {
     public static final ViewState rememberViewState(Composer composer) {
         composer.startReplaceableGroup(-1031410916);
         ComposerKt.b unusedLocal = ComposerKt.a_4;
-        View view = (View) composer.consume(h0_2.f_3);
+        View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
         composer.startReplaceableGroup(1157296644);
         boolean changed = composer.changed(view);
         Object remembered = composer.rememberedValue();
-        if (changed || remembered == Composer.Companion.a) {
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             remembered = new ViewState(view);
             composer.updateRememberedValue(remembered);
         }

@@ -1,7 +1,7 @@
 package com.elmerio.utils
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.g0
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.observers.ViewEvent
 import kotlinx.coroutines.Dispatchers
@@ -20,12 +20,12 @@ import analytics.SingleLiveEvent
 open class BaseViewModel : ViewModel() {
     var statusCallback: ((Boolean, Int) -> Unit)? = null
 
-    val messageData: g0<String> = g0()
+    val messageData: MutableLiveData<String> = MutableLiveData()
 
-    val titleData: g0<String> = g0()
+    val titleData: MutableLiveData<String> = MutableLiveData()
 
-    val loadingState: g0<Boolean> = g0()
-    val visibleState: g0<Boolean> = g0()
+    val loadingState: MutableLiveData<Boolean> = MutableLiveData()
+    val visibleState: MutableLiveData<Boolean> = MutableLiveData()
     private val actionEvents = SingleLiveEvent<ViewEvent>()
     val actions: SingleLiveEvent<ViewEvent> = actionEvents
 

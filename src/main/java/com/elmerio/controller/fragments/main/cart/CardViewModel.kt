@@ -1,7 +1,7 @@
 package com.elmerio.controller.fragments.main.cart
 
 import app.adapter.CartAdapter
-import androidx.lifecycle.g0
+import androidx.lifecycle.MutableLiveData
 import com.elmerio.model.CartModel
 import com.elmerio.model.LoyaltyProgram
 import com.elmerio.model.SelectedOption
@@ -17,7 +17,7 @@ import app.network.Resource
 class CardViewModel(val repository: CartDataSource) : BaseViewModel() {
     lateinit var cart: CartModel
     var coupon = CartModel.Coupon()
-    val cartLiveData = g0<CartModel>()
+    val cartLiveData = MutableLiveData<CartModel>()
     var onItemSelected: ((Resource<*>) -> Unit)? = null
 
     val cartProducts = arrayListOf<CartModel.CartProduct>()

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.j_2
+import androidx.recyclerview.widget.DividerItemDecoration
 
 import com.nilecode.adelpharma.R
 import com.elmerio.bases.BaseBottomSheetFragment
@@ -59,7 +59,7 @@ class ContactRestaurantBottomSheetFragment : BaseBottomSheetFragment() {
         view.findViewById<RecyclerView>(R.id.rv_contacts).apply {
             // The divider is added only when the drawable resolves.
             ContextResources.Drawables.getDrawable(context, R.drawable.line_divider_settings)?.let {
-                addItemDecoration(j_2(context).apply { d(it) })
+                addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply { setDrawable(it) })
             }
             adapter = this@ContactRestaurantBottomSheetFragment.adapter
         }

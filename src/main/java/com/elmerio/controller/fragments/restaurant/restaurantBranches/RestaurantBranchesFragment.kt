@@ -5,10 +5,10 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.Menu
 import android.view.MenuInflater
-import androidx.fragment.app.w_2
+import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.liveData
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.v_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import basebinding.BindingBase
 import app.databinding.DeliveryBindingBase
 import app.restaurant.branches.BranchAuthOrLocationAction
@@ -197,8 +197,8 @@ class RestaurantBranchesFragment : NewBaseFragment(), EasyPermissions.Permission
                 setHasFixedSize(true)
                 setItemViewCacheSize(5)
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-                val snapHelper = v_2()
-                snapHelper.a(this)
+                val snapHelper = PagerSnapHelper()
+                snapHelper.attachToRecyclerView(this)
             }
 
             binding.recyclerView.adapter = viewModel().branchAdapter
@@ -217,7 +217,7 @@ class RestaurantBranchesFragment : NewBaseFragment(), EasyPermissions.Permission
 
             // Receives an edited or new address as JSON under "data". A missing or unparsable
             // value changes nothing. A missing "isNewAddress" flag counts as a new address.
-            parentFragmentManager.b0(this, w_2 { _, bundle ->
+            parentFragmentManager.setFragmentResultListener("add_new_location", this, FragmentResultListener { _, bundle ->
                 val data = bundle.getString("data")
                 val address  = data?.let { JsonParser.fromJson(BranchRestaurant::class.java, it) }
                 val isNewAddress = bundle.getBoolean("isNewAddress", true)

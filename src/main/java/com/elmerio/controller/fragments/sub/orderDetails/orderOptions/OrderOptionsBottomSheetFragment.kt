@@ -1,6 +1,6 @@
 package com.elmerio.controller.fragments.sub.orderDetails.orderOptions
 
-import androidx.recyclerview.widget.j_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.binding.BindingBase
 import app.collections.CollectionUtils
 import app.compat.ColorUtils
@@ -42,12 +42,12 @@ class OrderOptionsBottomSheetFragment : NewBaseBottomSheetFragment() {
         adapter.items.addAll(list)
         adapter.notifyDataSetChanged()
         (binding as WordsTextBinding).recyclerView.apply {
-            val itemDecoration = j_2(context).apply {
+            val itemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
                 ColorUtils.Drawables.getDrawable(context, R.drawable.line_divider_settings)!!.let {
-                    d(it)
+                    setDrawable(it)
                 }
             }
-            g(itemDecoration)
+            addItemDecoration(itemDecoration)
             adapter = this@OrderOptionsBottomSheetFragment.adapter
         }
     }

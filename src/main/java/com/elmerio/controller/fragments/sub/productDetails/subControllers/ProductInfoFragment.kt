@@ -5,7 +5,7 @@ import adapters.TagListAdapter
 import android.content.res.Resources
 import android.os.Bundle
 import android.text.Html
-import androidx.recyclerview.widget.v_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.viewbinding.ViewBinding
 import clicks.FragmentClickListener
 import com.google.gson.internal.c_2
@@ -121,7 +121,7 @@ class ProductInfoFragment : Hilt_ProductInfoFragment() {
                 adapter = imageAdapter
                 setHasFixedSize(true)
                 setItemViewCacheSize(10)
-                v_2().a(this)
+                PagerSnapHelper().attachToRecyclerView(this)
                 // Image height follows the screen width and the configured image size
                 val size = when {
                     // Example for a screen 1080 px wide: in this branch, large gives 720 and other
