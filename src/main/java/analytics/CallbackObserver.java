@@ -115,7 +115,7 @@ public final class CallbackObserver implements Observer {
                 if (fragmentActionListener3 != null) {
                     fragmentActionListener3.onFragmentAction(FragmentFunctionType.ShowElmerioSuccessToast, resource.message);
                 }
-                restaurantProductDetailsSheetFragment.k();
+                restaurantProductDetailsSheetFragment.dismiss();
                 return;
         }
     }

@@ -9,16 +9,16 @@ import com.elmerio.controller.fragments.sub.brandDetails.BrandDetailsViewModel
  * Works only when this is a BrandScrollListener whose fragment's viewModel is a
  * BrandDetailsViewModel. Otherwise the casts throw.
  */
-abstract class GridScrollListener(val layoutManager: GridLayoutManager) : RecyclerView.r_2() {
+abstract class GridScrollListener(val layoutManager: GridLayoutManager) : RecyclerView.OnScrollListener() {
 
     val threshold = 20
 
     final override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
 
-        val visibleItemCount = layoutManager.H()
-        val totalItemCount = layoutManager.K()
-        val firstVisibleItemPosition = layoutManager.W0()
+        val visibleItemCount = layoutManager.childCount
+        val totalItemCount = layoutManager.itemCount
+        val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
 
 
         val fragment = (this as BrandScrollListener).fragment

@@ -20,17 +20,10 @@ abstract class InfiniteScrollListener(
 
     final override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
-        val visibleItemCount = layoutManager.H()
-        val totalItemCount = layoutManager.K()
+        val visibleItemCount = layoutManager.childCount
+        val totalItemCount = layoutManager.itemCount
         // First visible adapter position of every span
-        val array = IntArray(layoutManager.s)
-        for (index in 0 until layoutManager.s) {
-            val span = layoutManager.t[index]
-            array[index] = if (layoutManager.z)
-                span.e(span.a.size - 1, -1, true, false)
-            else
-                span.e(0, span.a.size, true, false)
-        }
+        val array = layoutManager.findFirstVisibleItemPositions(null)
         // Only the first span's position is used. Example: 10 visible, first at 40, total 50 gives
         // 50 >= 50, so it loads.
         val num = array[0]

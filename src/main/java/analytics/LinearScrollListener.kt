@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView
 abstract class LinearScrollListener2(
     val layoutManager: LinearLayoutManager,
     val threshold: Int
-) : RecyclerView.r_2() {
+) : RecyclerView.OnScrollListener() {
 
     final override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
 
-        val visibleItemCount = layoutManager.H()
-        val totalItemCount = layoutManager.K()
-        val firstVisibleItemPosition = layoutManager.W0()
+        val visibleItemCount = layoutManager.childCount
+        val totalItemCount = layoutManager.itemCount
+        val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
         
         // isLoading should turn true inside loadMore. Otherwise every further scroll event calls
         // it again.

@@ -1,10 +1,10 @@
 package barcode;
 
-import rc.l_2;
+import com.google.zxing.ResultPoint;
 
 public final class BarcodeCandidate {
     public final int moduleSize;
-    public final l_2[] lineRanges;
+    public final ResultPoint[] lineRanges;
     public final int[] stateCounts;
 
     public BarcodeCandidate(int pos, int startX, int endX, int length, int[] stateCounts) {
@@ -12,7 +12,7 @@ public final class BarcodeCandidate {
         // The array is kept by reference, so later writes to it show here.
         this.stateCounts = stateCounts;
         float y = (float) length;
-        this.lineRanges = new l_2[]{new l_2(startX, y), new l_2(endX, y)};
+        this.lineRanges = new ResultPoint[]{new ResultPoint(startX, y), new ResultPoint(endX, y)};
     }
 
     @Override

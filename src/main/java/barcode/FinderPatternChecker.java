@@ -1,8 +1,8 @@
 package barcode;
 
-import dd.k_2;
+import com.google.zxing.oned.OneDReader;
 
-public abstract class FinderPatternChecker extends k_2 {
+public abstract class FinderPatternChecker extends OneDReader {
     public final int[] stateCounts = new int[4];
     public final int[] crossCounts = new int[8];
 

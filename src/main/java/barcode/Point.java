@@ -1,7 +1,5 @@
 package barcode;
 
-import com.onesignal.f3_2;
-
 public class Point {
     public final int posX;
     public final int posY;
@@ -33,6 +31,6 @@ public class Point {
         sb.append(this.posX);
         sb.append("(");
 
-        return f3_2.c(sb, this.posY, ')');
+        return sb.append(this.posY).append(')').toString();
     }
 }

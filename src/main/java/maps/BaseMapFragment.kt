@@ -10,14 +10,16 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.nilecode.adelpharma.R
-import pub.devrel.easypermissions.a_2
+import pub.devrel.easypermissions.AfterPermissionGranted
+import pub.devrel.easypermissions.EasyPermissions
+import pub.devrel.easypermissions.PermissionRequest
 
 /**
  * Base for activities with a GoogleMap that wants the user location and needs a permission
  * callback.
  */
 abstract class BaseMapFragment : UniqueDeviceActivity(),
-    a_2.a_3, OnMapReadyCallback {
+    EasyPermissions.PermissionCallbacks, OnMapReadyCallback {
     var map: GoogleMap? = null
 
     /**
@@ -32,7 +34,7 @@ abstract class BaseMapFragment : UniqueDeviceActivity(),
     var currentMarker: Marker? = null
 
     // Permissions denied.
-    override fun f(perms: List<*>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         setLocationEnabled(false)
     }
 
@@ -55,7 +57,7 @@ abstract class BaseMapFragment : UniqueDeviceActivity(),
     /** Called when permission is granted. */
     abstract fun onLocationReady()
 
-    @gn.a_2(1000)
+    @AfterPermissionGranted(1000)
     internal fun getLocationPermissions() {
         // Both coarse and fine location are asked for together.
         val perms = arrayOf(
@@ -64,31 +66,24 @@ abstract class BaseMapFragment : UniqueDeviceActivity(),
         )
         // If permission is already granted, location is enabled and the flow continues without
         // prompting.
-        if (a_2.a(this, *perms)) {
+        if (EasyPermissions.hasPermissions(this, *perms)) {
             setLocationEnabled(true)
             onLocationReady()
         } else {
-            val helper = hn.d_2.c(this)
-            // Dialog texts come from languageWords and fall back to bundled Android strings when a
-            // key is missing.
-            a_2.c(
-                gn.c_2(
-                    helper,
-                    perms.copyOf(),
-                    1000,
-                    languageWords.mobileApp.strings["location_rationale"]
-                        ?: helper.b().getString(R.string.rationale_ask),
-                    languageWords.common.elements["ok"]
-                        ?: helper.b().getString(android.R.string.ok),
-                    languageWords.common.elements["cancel"]
-                        ?: helper.b().getString(android.R.string.cancel)
-                )
+            // Dialog texts come from languageWords; the builder falls back to the library's
+            // bundled strings when a key is missing.
+            EasyPermissions.requestPermissions(
+                PermissionRequest.Builder(this, 1000, *perms)
+                    .setRationale(languageWords.mobileApp.strings["location_rationale"])
+                    .setPositiveButtonText(languageWords.common.elements["ok"])
+                    .setNegativeButtonText(languageWords.common.elements["cancel"])
+                    .build()
             )
         }
     }
 
     // Permissions granted.
-    override fun i(list: ArrayList<*>?) {
+    override fun onPermissionsGranted(requestCode: Int, list: List<String>) {
         // This is the same path as the already-granted branch in getLocationPermissions.
         setLocationEnabled(true)
         onLocationReady()
@@ -106,7 +101,7 @@ abstract class BaseMapFragment : UniqueDeviceActivity(),
             permissions,
             grantResults
         )
-        a_2.b(
+        EasyPermissions.onRequestPermissionsResult(
             requestCode, permissions, grantResults, this
         )
     }

@@ -14,7 +14,7 @@ class PaymentOrderNavigator(
     override fun invoke(orderId: Number) {
         // The Number is narrowed to Long, so a fractional id would be truncated.
         val longValue = orderId.toLong()
-        bottomSheet.k()
+        bottomSheet.dismiss()
         // The screen title is the "details" word from the orders page texts.
         NavigationUtils.navigateToOrderDetails(
             menuFragment,

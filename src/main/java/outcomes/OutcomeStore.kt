@@ -1,6 +1,6 @@
 package outcomes
 
-import com.onesignal.s3_2
+import com.onesignal.OneSignalApiResponseHandler
 
 /**
  * Storage contract for outcome events and the notification ids they belong to.
@@ -19,7 +19,7 @@ interface OutcomeStore {
         name: String,
         channel: Int,
         event: OutcomeEvent,
-        callback: s3_2
+        callback: OneSignalApiResponseHandler
     )
     fun getOutcomeEvents(
         table: String,

@@ -54,7 +54,7 @@ class ResponseHandler(private val fragment: ProductsCategoryFragment) : (Resourc
                                 viewModel.pagination = model.pagination ?: Pagination()
                                 // First page replaces the current list
                                 if (viewModel.pagination.currentPage == 1) {
-                                    binding.productsRecyclerView.layoutManager?.z0(0)
+                                    binding.productsRecyclerView.layoutManager?.scrollToPosition(0)
                                     viewModel.products.clear()
                                 }
                                 // Any later page is appended after the products already loaded.

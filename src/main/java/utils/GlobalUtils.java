@@ -19,7 +19,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.internal.o_2;
 import com.google.gson.internal.p_2;
-import com.onesignal.j3_2;
+import com.onesignal.OneSignal;
 import com.elmerio.model.components.order.BaseModel;
 
 import core.AppUtils;
@@ -281,7 +281,7 @@ public final class GlobalUtils implements Provider, p_2 {
             ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128);
             metaData = applicationInfo.metaData;
         } catch (PackageManager.NameNotFoundException nameNotFoundException) {
-            j3_2.b(3, "Manifest application info not found", nameNotFoundException);
+            OneSignal.onesignalLog(OneSignal.LOG_LEVEL.ERROR, "Manifest application info not found");
         }
 
         // Enabled unless the meta-data value is exactly "DISABLE"; missing app info or meta-data
@@ -296,7 +296,7 @@ public final class GlobalUtils implements Provider, p_2 {
             ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128);
             metaData = applicationInfo.metaData;
         } catch (PackageManager.NameNotFoundException nameNotFoundException) {
-            j3_2.b(3, "Manifest application info not found", nameNotFoundException);
+            OneSignal.onesignalLog(OneSignal.LOG_LEVEL.ERROR, "Manifest application info not found");
         }
 
         // Missing app info or meta-data means launch URLs are not suppressed.

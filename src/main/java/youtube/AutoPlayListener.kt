@@ -1,16 +1,16 @@
 package youtube
 
-import ge.e_2
-import app.listener.a_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 
 /**
  * Loads the given id and starts playback once the callback runs.
  */
-class AutoPlayListener(private val videoId: String) :a_2() {
-    override fun l(youTubePlayer: e_2) {
+class AutoPlayListener(private val videoId: String) :AbstractYouTubePlayerListener() {
+    override fun onReady(youTubePlayer: YouTubePlayer) {
         
             // Passes 0f with the id, then calls play() straight after.
-            youTubePlayer.f(videoId,0f)
+            youTubePlayer.loadVideo(videoId,0f)
             youTubePlayer.play()
 
     }

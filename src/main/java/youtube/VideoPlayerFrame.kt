@@ -3,8 +3,8 @@ package youtube
 import android.content.Context
 import android.widget.FrameLayout
 import com.google.gson.internal.c_2
-import ge.e_2
-import app.listener.a_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import app.view.util.LayoutUtils
 
 class VideoPlayerFrame(context: Context) : FrameLayout(context){
@@ -15,13 +15,13 @@ class VideoPlayerFrame(context: Context) : FrameLayout(context){
     internal val frame: FrameLayout = FrameLayout(context)
     private val youtubeView:YoutubePlayerLayout=YoutubePlayerLayout(context)
     internal var argVideoStartPlaying:((String)->Unit)?=null
-    class VideoIdListener(private val videoId: String,private val videoFrame: VideoPlayerFrame): a_2() {
+    class VideoIdListener(private val videoId: String,private val videoFrame: VideoPlayerFrame): AbstractYouTubePlayerListener() {
         /**
          * The overlay only gets its click handler once this callback runs; before that, taps on it
          * do nothing.
          */
-        override fun l(youTubePlayer: e_2) {
-            youTubePlayer.d(videoId,0f)
+        override fun onReady(youTubePlayer: YouTubePlayer) {
+            youTubePlayer.cueVideo(videoId,0f)
             // The overlay frame takes the clicks and reports the video id
             videoFrame.frame.setOnClickListener {
                 // With no callback set, clicks are dropped.
@@ -42,7 +42,7 @@ class VideoPlayerFrame(context: Context) : FrameLayout(context){
      * Each call registers one more listener on the same player.
      */
     internal fun setVideoId(videoId:String){
-        youtubeView.ytpv.d.`getYouTubePlayer$core_release`().e(VideoIdListener(videoId,this))
+        youtubeView.ytpv.addYouTubePlayerListener(VideoIdListener(videoId,this))
     }
 
 }

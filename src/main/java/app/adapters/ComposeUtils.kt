@@ -86,7 +86,7 @@ object ComposeUtils : InstanceProvider, ObjectConstructor<Any> {
                 Glide.with(view.context.applicationContext)
                     .load(imageUrl)
                     .placeholder(placeholder)
-                    .b()
+                    .centerCrop()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(view)
             }

@@ -2,7 +2,9 @@ package app.clicks;
 
 import android.content.Context;
 
-public final class ContextAvailableListener implements b.b_2 {
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+public final class ContextAvailableListener implements OnContextAvailableListener {
     public final InjectingActivity activity;
 
     public ContextAvailableListener(InjectingActivity injectingActivity) {
@@ -10,7 +12,7 @@ public final class ContextAvailableListener implements b.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         // The context is ignored. The callback only triggers the one-time injection.
         this.activity.injectOnce();
     }

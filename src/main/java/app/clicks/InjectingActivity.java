@@ -4,7 +4,7 @@ import com.elmerio.bases.BaseActivity;
 import com.elmerio.controller.activities.introImages.IntroImagesActivity;
 import com.elmerio.utils.BaseViewModel;
 
-public abstract class InjectingActivity<VBinding extends w4.a_2, ViewModel extends BaseViewModel> extends BaseActivity<VBinding, ViewModel> {
+public abstract class InjectingActivity<VBinding extends androidx.viewbinding.ViewBinding, ViewModel extends BaseViewModel> extends BaseActivity<VBinding, ViewModel> {
     public boolean injected = false;
 
     public InjectingActivity() {
@@ -15,11 +15,11 @@ public abstract class InjectingActivity<VBinding extends w4.a_2, ViewModel exten
     // Injects the activity's dependencies only the first time.
     @Override
     public final void injectOnce() {
-        // b() must return an IntroImagesInjector and this must be an IntroImagesActivity, or the
+        // generatedComponent() must return an IntroImagesInjector and this must be an IntroImagesActivity, or the
         // casts throw. The flag is set first, so a repeated callback does nothing.
         if (!this.injected) {
             this.injected = true;
-            ((IntroImagesInjector) b()).inject((IntroImagesActivity) this);
+            ((IntroImagesInjector) generatedComponent()).inject((IntroImagesActivity) this);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.clicks;
 
-import a2.p_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -60,14 +60,14 @@ public final class TypedRouterClickListener implements View.OnClickListener {
                 MenuFragment menuFragment = (MenuFragment) target;
                 // The intent uses the clicked view's context, and the launch goes through the
                 // fragment's launcher.
-                menuFragment.activityResultLauncher.a(new Intent(view.getContext(), SearchActivity.class));
+                menuFragment.activityResultLauncher.launch(new Intent(view.getContext(), SearchActivity.class));
                 return;
             // Any type above 3 opens the full comment list for the fragment's product.
             default:
                 CommentsAndOffersFragment commentsFragment = (CommentsAndOffersFragment) target;
                 // The title is taken from the localized comments block under the "title" key.
                 Bundle bundle = AllCommentsFragment.Companion.createBundle(AppUtils.getWord("title", commentsFragment.getLanguageWords().getBlocks().getComments()), null, commentsFragment.getProduct(), 2);
-                p_2.l(commentsFragment).o(R.id.action_global_allCommentsFragment, bundle, null);
+                NavHostFragment.findNavController(commentsFragment).navigate(R.id.action_global_allCommentsFragment, bundle, null);
         }
     }
 }

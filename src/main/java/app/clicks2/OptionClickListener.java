@@ -83,7 +83,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 return;
             case 1: // dismiss notify-me sheet
                 NotifyMeBottomSheetFragment f1 = (NotifyMeBottomSheetFragment) target;
-                f1.k();
+                f1.dismiss();
                 return;
             case 2: // sort options
                 ProductsCategoryFragment f2 = (ProductsCategoryFragment) target;

@@ -273,7 +273,7 @@ public final class ObsaVikBinding extends ObsaVikBindingBase {
             giftOptions.setWords(words);
         }
         // Runs on every pass whatever bits were set, and after the words were handed down above.
-        deliveryOptions.j();
-        giftOptions.j();
+        deliveryOptions.executePendingBindings();
+        giftOptions.executePendingBindings();
     }
 }

@@ -90,15 +90,15 @@ public final class ProductDetailsBinding extends CommentsOffersBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       ComposeUtils.bindAdapter(this.offers, viewModelOfferAdapter);
     }
-    // These calls run on every pass regardless of the dirty bits, but only where b is non-null.
-    if (this.suggestionsProductsView.b != null) {
-      this.suggestionsProductsView.b.j();
+    // These calls run on every pass regardless of the dirty bits, but only where the stub is inflated.
+    if (this.suggestionsProductsView.getBinding() != null) {
+      this.suggestionsProductsView.getBinding().executePendingBindings();
     }
-    if (this.commentsList.b != null) {
-      this.commentsList.b.j();
+    if (this.commentsList.getBinding() != null) {
+      this.commentsList.getBinding().executePendingBindings();
     }
-    if (this.offersList.b != null) {
-      this.offersList.b.j();
+    if (this.offersList.getBinding() != null) {
+      this.offersList.getBinding().executePendingBindings();
     }
   }
 

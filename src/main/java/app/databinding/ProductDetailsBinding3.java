@@ -121,7 +121,7 @@ public final class ProductDetailsBinding3 extends ProductDetailsBindingBase {
       TextBinder.setText(this.salePriceText, androidStringsCartItemOptions);
       TextBinder.setText(this.stockText, androidStringsProductsReadMore);
     }
-    this.summaryView.j();
+    this.summaryView.executePendingBindings();
   }
 
   @Override

@@ -100,23 +100,18 @@ public final class CampaignFunction implements SyncGuard.GuardedWork, MapFunctio
                 api2.checkNotDeleted();
                 // The request's project number comes from gcmSenderId.
                 String firebaseAppId = api2.options.gcmSenderId;
-                builder.l();
-                FetchRequest.setProjectNumber((FetchRequest) builder.e, firebaseAppId);
+                ((FetchRequest.Builder) builder).setProjectNumber(firebaseAppId);
                 Internal.ProtobufList messages = clientApps.getImpressionsList();
-                builder.l();
-                FetchRequest.addAllSeenImpressions((FetchRequest) builder.e, messages);
+                ((FetchRequest.Builder) builder).addAllSeenImpressions(messages);
                 GeneratedMessageLite.Builder deviceDataBuilder = DeviceSignals.newBuilder();
                 String deviceOSVersion = String.valueOf(Build.VERSION.SDK_INT);
-                deviceDataBuilder.l();
-                DeviceSignals.setPlatformVersion((DeviceSignals) deviceDataBuilder.e, deviceOSVersion);
+                ((DeviceSignals.Builder) deviceDataBuilder).setPlatformVersion(deviceOSVersion);
 
                 String language = Locale.getDefault().toString();
-                deviceDataBuilder.l();
-                DeviceSignals.setLanguageCode((DeviceSignals) deviceDataBuilder.e, language);
+                ((DeviceSignals.Builder) deviceDataBuilder).setLanguageCode(language);
 
                 String timezone = TimeZone.getDefault().getID();
-                deviceDataBuilder.l();
-                DeviceSignals.setTimeZone((DeviceSignals) deviceDataBuilder.e, timezone);
+                ((DeviceSignals.Builder) deviceDataBuilder).setTimeZone(timezone);
 
                 String app_version = null;
 
@@ -129,37 +124,31 @@ public final class CampaignFunction implements SyncGuard.GuardedWork, MapFunctio
                 // When versionName is missing or empty, the app version field is left unset
                 // instead of being sent as empty.
                 if (!TextUtils.isEmpty(app_version)) {
-                    deviceDataBuilder.l();
-                    DeviceSignals.setAppVersion((DeviceSignals) deviceDataBuilder.e, app_version);
+                    ((DeviceSignals.Builder) deviceDataBuilder).setAppVersion(app_version);
                 }
 
-                DeviceSignals deviceData = (DeviceSignals) deviceDataBuilder.j();
+                DeviceSignals deviceData = (DeviceSignals) deviceDataBuilder.build();
 
-                builder.l();
-                FetchRequest.setClientSignals((FetchRequest) builder.e, deviceData);
+                ((FetchRequest.Builder) builder).setClientSignals(deviceData);
 
                 GeneratedMessageLite.Builder appData = ClientAppData.newBuilder();
 
                 FirebaseAppInstance tApi3 = component.analyticsConnector;
                 tApi3.checkNotDeleted();
                 String googleAppId = tApi3.options.applicationId;
-                appData.l();
-                ClientAppData.setGmpAppId((ClientAppData) appData.e, googleAppId);
+                ((ClientAppData.Builder) appData).setGmpAppId(googleAppId);
 
                 // Carries the installation ID and token from the resolved installation input o.
                 String appVersion = installation.installationId();
-                appData.l();
-                ClientAppData.setInstallationId((ClientAppData) appData.e, appVersion);
+                ((ClientAppData.Builder) appData).setInstallationId(appVersion);
 
                 String appLanguage = installation.tokenResult().token();
-                appData.l();
-                ClientAppData.setInstallationToken((ClientAppData) appData.e, appLanguage);
+                ((ClientAppData.Builder) appData).setInstallationToken(appLanguage);
 
-                ClientAppData callableAppData = (ClientAppData) appData.j();
+                ClientAppData callableAppData = (ClientAppData) appData.build();
 
-                builder.l();
-                FetchRequest.setClientApp((FetchRequest) builder.e, callableAppData);
-                FetchRequest request = (FetchRequest) builder.j();
+                ((FetchRequest.Builder) builder).setClientApp(callableAppData);
+                FetchRequest request = (FetchRequest) builder.build();
                 ServiceStub stub = clientHandlers.stub;
                 CallOptions options = stub.callOptions;
                 TimeUnit units = TimeUnit.MILLISECONDS;
@@ -244,16 +233,14 @@ public final class CampaignFunction implements SyncGuard.GuardedWork, MapFunctio
                     // of 0, 0 < 1,060,000, so the expiry becomes 1,000,000 + 86,400,000 =
                     // 87,400,000.
                     GeneratedMessageLite.Builder respBuilder = (GeneratedMessageLite.Builder) defaultInstance.dynamicMethod(GeneratedMessageLite.MethodToInvoke.NEW_BUILDER);
-                    respBuilder.l();
-                    GeneratedMessageLite.Builder.mergeFromInstance(respBuilder.e, defaultInstance);
+                    respBuilder.mergeFrom(defaultInstance);
 
                     FetchResponse.Builder respBuilder_ = (FetchResponse.Builder) respBuilder;
                     long newExpiry = component.clock.now() + TimeUnit.DAYS.toMillis(1);
 
-                    respBuilder_.l();
-                    FetchResponse.setExpirationMillis((FetchResponse) respBuilder_.e, newExpiry);
+                    ((FetchResponse.Builder) respBuilder_).setExpirationMillis(newExpiry);
 
-                    defaultInstance = (FetchResponse) respBuilder_.j();
+                    defaultInstance = (FetchResponse) respBuilder_.build();
                 }
                 return defaultInstance;
             default: {
@@ -263,23 +250,20 @@ public final class CampaignFunction implements SyncGuard.GuardedWork, MapFunctio
                 // The counter's other fields are kept and only its value goes up by one, for
                 // example 4 becomes 5. At Long.MAX_VALUE the addition wraps to Long.MIN_VALUE.
                 GeneratedMessageLite.Builder counterBuilder = RateCounter.newBuilder(counter);
-                counterBuilder.l();
-                RateCounter.clearValue((RateCounter) counterBuilder.e);
+                ((RateCounter.Builder) counterBuilder).clearValue();
                 // increment the count by 1
                 long incrementedValue = counter.getValue() + 1L;
-                counterBuilder.l();
-                RateCounter.setValue((RateCounter) counterBuilder.e, incrementedValue);
-                RateCounter incremented = (RateCounter) counterBuilder.j();
+                ((RateCounter.Builder) counterBuilder).setValue(incrementedValue);
+                RateCounter incremented = (RateCounter) counterBuilder.build();
                 GeneratedMessageLite.Builder limitsBuilder = RateLimits.newBuilder(limits);
                 String key = rule.limiterKey();
                 // A null limiter key throws NullPointerException here, before anything is put into
                 // the map.
                 key.getClass();
-                limitsBuilder.l();
                 // A counter already stored under this key is replaced. The result is a new
                 // RateLimits built from limits.
-                RateLimits.mutableLimits((RateLimits) limitsBuilder.e).put(key, incremented);
-                return (RateLimits) limitsBuilder.j();
+                ((RateLimits.Builder) limitsBuilder).putLimits(key, incremented);
+                return (RateLimits) limitsBuilder.build();
             }
         }
     }

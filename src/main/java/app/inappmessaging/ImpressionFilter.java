@@ -63,12 +63,11 @@ public final class ImpressionFilter implements SyncGuard.GuardedWork, MapFunctio
             // Drops impressions whose campaign ID is in seen and keeps the order and any
             // duplicates. For example, A, B, C with seen {B} gives A, C.
             if (!seen.contains(record.getCampaignId())) {
-                builder.l();
-                ImpressionList.addImpression(record, (ImpressionList)builder.e);
+                ((ImpressionList.Builder) builder).addImpression(record);
             }
         }
 
-        GeneratedMessageLite newvalue = (ImpressionList) builder.j();
+        GeneratedMessageLite newvalue = (ImpressionList) builder.build();
         CommonUtils.logDebug("New cleared impression list: " + newvalue.toString());
         ProtoCacheStore storage = stateHolder.storage;
         WriteCacheCallable writeCallable = new WriteCacheCallable(storage, newvalue);

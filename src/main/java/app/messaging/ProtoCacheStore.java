@@ -20,6 +20,6 @@ public final class ProtoCacheStore {
      */
     public CallableSource readCache(MessageParser parser) {
         ReadCacheCallable readCache = new ReadCacheCallable(this, parser);
-        return new CallableSource<com.google.protobuf.a_2>(readCache);
+        return new CallableSource<com.google.protobuf.AbstractMessageLite>(readCache);
     }
 }

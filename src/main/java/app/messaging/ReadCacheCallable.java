@@ -11,7 +11,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.concurrent.Callable;
 
-public final class ReadCacheCallable implements Callable<com.google.protobuf.a_2> {
+public final class ReadCacheCallable implements Callable<com.google.protobuf.AbstractMessageLite> {
     public final ProtoCacheStore store;
     public final MessageParser parser;
 
@@ -21,15 +21,15 @@ public final class ReadCacheCallable implements Callable<com.google.protobuf.a_2
     }
 
     @Override
-    public com.google.protobuf.a_2 call() throws IOException {
+    public com.google.protobuf.AbstractMessageLite call() throws IOException {
         ProtoCacheStore store = this.store;
         MessageParser parser = this.parser;
         // Locks on the store, the same lock the writer takes, so a read never overlaps a write of
         // this file.
         synchronized (store) {
-            com.google.protobuf.a_2 response = null;
+            com.google.protobuf.AbstractMessageLite response = null;
             try (FileInputStream storedBlob = store.application.openFileInput(store.fileName)) {
-                response = (com.google.protobuf.a_2) parser.parseFrom(storedBlob);
+                response = (com.google.protobuf.AbstractMessageLite) parser.parseFrom(storedBlob);
             } catch (InvalidProtocolBufferException | FileNotFoundException ex) {
                 AppUtils.logWarning("Recoverable exception while reading cache: " + ex.getMessage());
             }

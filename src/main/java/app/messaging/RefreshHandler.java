@@ -23,7 +23,7 @@ import time.Clock;
 
 import java.io.IOException;
 
-public final class RefreshHandler implements Predicate, Continuation, SwipeRefreshLayout.f, lf_2.b_2 {
+public final class RefreshHandler implements Predicate, Continuation, SwipeRefreshLayout.OnRefreshListener, lf_2.b_2 {
 
     public final int type;
 
@@ -34,7 +34,7 @@ public final class RefreshHandler implements Predicate, Continuation, SwipeRefre
         this.target = obj;
     }
 
-    @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.f
+    @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
         switch (this.type) {
             case 2:

@@ -11,9 +11,9 @@ public final class ValueSetter implements Action {
 
     public final Object target;
 
-    public final com.google.protobuf.n_2 value;
+    public final com.google.protobuf.MessageLite value;
 
-    public ValueSetter(Object obj, com.google.protobuf.n_2 message, int i) {
+    public ValueSetter(Object obj, com.google.protobuf.MessageLite message, int i) {
         this.type = i;
         this.target = obj;
         this.value = message;

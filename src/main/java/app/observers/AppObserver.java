@@ -166,7 +166,7 @@ public final class AppObserver implements Observer {
                     // activity callback is attached, while the following call still runs.
                     activityCallback.onFragmentAction(FragmentFunctionType.OpenCheckoutSheet, s);
                 }
-                this$0.k();
+                this$0.dismiss();
                 return;
             }
         }

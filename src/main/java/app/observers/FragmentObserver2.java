@@ -81,7 +81,7 @@ public final class FragmentObserver2 implements Observer<Object> {
                                 // k() runs whenever a thanks message exists, even if the context
                                 // is gone and no toast was shown. A missing quick checkout, data
                                 // or message leaves the dialog unchanged.
-                                quickOrderDialog.k();
+                                quickOrderDialog.dismiss();
                             }
                         }
                     }
@@ -130,7 +130,7 @@ public final class FragmentObserver2 implements Observer<Object> {
             // Every type other than 0 to 3 lands here and ignores the emitted value.
             default:
                 RatingDetailsFragment ratingDetailsFragment = (RatingDetailsFragment) this.target;
-                ApiService.navController(ratingDetailsFragment).s();
+                ApiService.navController(ratingDetailsFragment).popBackStack();
                 return;
         }
     }

@@ -19,7 +19,7 @@ class HeightBottomSheetListener(val bottomSheetFragment: BaseBottomSheetFragment
 			val screenHeight = Resources.getSystem().displayMetrics.heightPixels
 			// Passes the screen height minus c_2.o(view, 80f), or the full screen height when the
 			// fragment has no view.
-			behavior.j(screenHeight - (bottomSheetFragment.view?.let { view -> c_2.o(view, 80f) } ?: 0))
+			behavior.setPeekHeight(screenHeight - (bottomSheetFragment.view?.let { view -> c_2.o(view, 80f) } ?: 0))
 		}
 	}
 }

@@ -25,7 +25,7 @@ class ColumnsLayoutLambda(val fragment: ShoppingFeedFragment) :
                 fragment.staggeredLayoutManager = StaggeredGridLayoutManager(numColumns)
                 recyclerView.layoutManager = fragment.staggeredLayoutManager
                 recyclerView.adapter = (fragment.getViewModel() as ShoppingFeedViewModel).gridAdapter
-                recyclerView.h(ShoppingFeedScrollListener(fragment, fragment.staggeredLayoutManager))
+                recyclerView.addOnScrollListener(ShoppingFeedScrollListener(fragment, fragment.staggeredLayoutManager))
             }
             1 -> {
                 val binding = fragment.getBinding() as ProductsCategoryBinding
@@ -33,7 +33,7 @@ class ColumnsLayoutLambda(val fragment: ShoppingFeedFragment) :
                 fragment.staggeredLayoutManager = StaggeredGridLayoutManager(1)
                 recyclerView.layoutManager = fragment.staggeredLayoutManager
                 recyclerView.adapter = (fragment.getViewModel() as ShoppingFeedViewModel).listAdapter
-                recyclerView.h(ShoppingFeedScrollListener(fragment, fragment.staggeredLayoutManager))
+                recyclerView.addOnScrollListener(ShoppingFeedScrollListener(fragment, fragment.staggeredLayoutManager))
             }
         }
     }

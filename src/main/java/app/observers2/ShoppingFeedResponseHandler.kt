@@ -110,7 +110,7 @@ class ShoppingFeedResponseHandler(
                         // Page 1 means a new result set, so products and sort options are cleared
                         // before new data goes in. Later pages only append.
                         if (fragment.viewModel.pagination.currentPage == 1) {
-                            fragment.binding.categoriesList.j0(0)
+                            fragment.binding.categoriesList.scrollToPosition(0)
                             fragment.viewModel.products.clear()
                             fragment.viewModel.sortOptions.clear()
                             fragment.viewModel.sortOptions.addAll(

@@ -183,7 +183,7 @@ public final class StateObserver implements Observer {
                     if (onUpdateSuccess != null) {
                         onUpdateSuccess.invoke();
                     }
-                    editUserInformationSheetBottomFragment.k();
+                    editUserInformationSheetBottomFragment.dismiss();
                     return;
                 }
                 // Ordinal 1 clears the typed PIN before showing the error. Ordinals 2 and 3 only

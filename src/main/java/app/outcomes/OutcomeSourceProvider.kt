@@ -2,8 +2,8 @@ package app.outcomes
 
 import storage.OutcomeStorage
 import com.onesignal.h1_2
-import com.onesignal.j3_2
-import com.onesignal.u1_2
+import com.onesignal.OSLogger
+import com.onesignal.OneSignal
 import app.classnames.ClassNames
 import java.util.concurrent.ConcurrentHashMap
 
@@ -13,7 +13,7 @@ import java.util.concurrent.ConcurrentHashMap
  */
 class OutcomeSourceProvider(
     dataStore: OutcomeStorage,
-    logger: u1_2,
+    logger: OSLogger,
     timeProvider: h1_2
 ) {
 
@@ -41,14 +41,14 @@ class OutcomeSourceProvider(
             )
     }
 
-    fun getOutcomeSources(type: j3_2.n_2): ArrayList<OutcomeSource> {
+    fun getOutcomeSources(type: OneSignal.AppEntryAction): ArrayList<OutcomeSource> {
         val sources = ArrayList<OutcomeSource>()
 
         // APP_CLOSE yields an empty list.
-        if (type == j3_2.n_2.APP_CLOSE) return sources
+        if (type == OneSignal.AppEntryAction.APP_CLOSE) return sources
 
         // APP_OPEN yields [indirect, direct]. Any other type yields [direct] only.
-        val indirectSource: OutcomeSource? = if (type == j3_2.n_2.APP_OPEN) getIndirectSource() else null
+        val indirectSource: OutcomeSource? = if (type == OneSignal.AppEntryAction.APP_OPEN) getIndirectSource() else null
 
         if (indirectSource != null) {
             sources.add(indirectSource)

@@ -6,9 +6,9 @@ import com.elmerio.controller.bottomSheet.PaymentBottomSheetFragment
 class PaymentDismissAltHandler(private val fragment: PaymentBottomSheetFragment, private val activity: MainRestaurantActivity) : (Long) -> Unit {
 
     override fun invoke(id: Long) {
-        // Same behavior as PaymentDismissHandler: fragment.k() runs first, then the order details
+        // Same behavior as PaymentDismissHandler: fragment.dismiss() runs first, then the order details
         // for id open.
-        fragment.k()
+        fragment.dismiss()
         activity.navigateToOrderDetails(id)
     }
 }

@@ -2,11 +2,11 @@ package app.youtube
 
 import android.view.View
 import android.view.ViewGroup
-import app.listener.c_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener
 import java.util.HashSet
 
 class FullscreenToggle(val targetView:View) {
-    val listeners = HashSet<c_2>()
+    val listeners = HashSet<YouTubePlayerFullScreenListener>()
     var isFullscreen  = false
     fun enterFullscreen()
     {
@@ -18,7 +18,7 @@ class FullscreenToggle(val targetView:View) {
         params.width = ViewGroup.LayoutParams.MATCH_PARENT
         // Reassigning layoutParams requests a new layout; changing the fields alone does not.
         targetView.layoutParams = params
-        for(c in listeners) c.p()
+        for(c in listeners) c.onYouTubePlayerEnterFullScreen()
 
     }
     fun exitFullscreen()
@@ -30,7 +30,7 @@ class FullscreenToggle(val targetView:View) {
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT
         params.width = ViewGroup.LayoutParams.MATCH_PARENT
         targetView.layoutParams = params
-        for(c in listeners) c.m()
+        for(c in listeners) c.onYouTubePlayerExitFullScreen()
 
     }
 }

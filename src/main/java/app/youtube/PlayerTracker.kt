@@ -1,28 +1,27 @@
 package app.youtube
 
-import ge.c_2
-import ge.d_2
-import ge.e_2
-import app.listener.a_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 
-class PlayerTracker : a_2() {
+class PlayerTracker : AbstractYouTubePlayerListener() {
      var currentVideoId: String? = null
      var currentSecond = 0f
-     var lastError: c_2? = null
+     var lastError: PlayerConstants.PlayerError? = null
      var isPlayerReady = false
      var isPlaying = false
 
-    override fun g(youTubePlayer: e_2, second: Float) {
+    override fun onCurrentSecond(youTubePlayer: YouTubePlayer, second: Float) {
         currentSecond = second
     }
 
-    override fun j(youTubePlayer: e_2, videoId: String) {
+    override fun onVideoId(youTubePlayer: YouTubePlayer, videoId: String) {
         currentVideoId = videoId
     }
 
-    override fun o(
-        youTubePlayer: e_2,
-        state: d_2
+    override fun onStateChange(
+        youTubePlayer: YouTubePlayer,
+        state: PlayerConstants.PlayerState
     ) {
         // states are matched by their ordinal
         when (state.ordinal) {
@@ -35,9 +34,9 @@ class PlayerTracker : a_2() {
     }
 
 
-    override fun q(youTubePlayer: e_2, error: c_2) {
+    override fun onError(youTubePlayer: YouTubePlayer, error: PlayerConstants.PlayerError) {
         // Only the HTML_5_PLAYER error is stored. Other errors leave lastError unchanged.
-        if (error == c_2.HTML_5_PLAYER)
+        if (error == PlayerConstants.PlayerError.HTML_5_PLAYER)
             lastError = error
     }
 

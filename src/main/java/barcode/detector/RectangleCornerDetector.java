@@ -48,7 +48,7 @@ public final class RectangleCornerDetector {
     // The starting square must lie fully inside the image, because later scans read its edges
     // without bounds checks.
     if (top < 0 || left < 0 || bottom >= height || right >= width) {
-      throw NotFoundException.f;
+      throw NotFoundException.getNotFoundInstance();
     }
   }
 
@@ -161,7 +161,7 @@ public final class RectangleCornerDetector {
 
 	// Throws if an edge reached the border or if no pass ever moved an edge.
 	if (edgeReached || !movedAtLeastOnce) {
-		throw NotFoundException.f;
+		throw NotFoundException.getNotFoundInstance();
 	}
 
 	// The rectangle's width caps how far each corner search reaches inward.
@@ -179,7 +179,7 @@ public final class RectangleCornerDetector {
 		xdiff++;
 	}
 	if (bl == null) {
-		throw NotFoundException.f;
+		throw NotFoundException.getNotFoundInstance();
 	}
 
 	xdiff = 1;
@@ -188,7 +188,7 @@ public final class RectangleCornerDetector {
 		xdiff++;
 	}
 	if (tl == null) {
-		throw NotFoundException.f;
+		throw NotFoundException.getNotFoundInstance();
 	}
 
 	xdiff = 1;
@@ -197,7 +197,7 @@ public final class RectangleCornerDetector {
 		xdiff++;
 	}
 	if (tr == null) {
-		throw NotFoundException.f;
+		throw NotFoundException.getNotFoundInstance();
 	}
 
 	xdiff = 1;
@@ -206,7 +206,7 @@ public final class RectangleCornerDetector {
 		xdiff++;
 	}
 	if (br == null) {
-		throw NotFoundException.f;
+		throw NotFoundException.getNotFoundInstance();
 	}
 
 	float sigFigBR = br.x;

@@ -72,7 +72,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
                 // This line comes after the callback, so it runs even when no callback was set. If
                 // the callback throws, it is never reached.
-                this_.k();
+                this_.dismiss();
                 break;
             }
 

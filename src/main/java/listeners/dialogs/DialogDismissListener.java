@@ -57,7 +57,7 @@ public final class DialogDismissListener implements View.OnClickListener {
                 ExchangePointsDialog this_ = (ExchangePointsDialog) dialog;
                 int i = ExchangePointsDialog.initialValue;
                 k_2.f(this_, "this$0");
-                this_.k();
+                this_.dismiss();
                 break;
             }
         }

@@ -54,7 +54,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 k_2.f(this_, "this$0");
                 // Unlike DialogDismissListener's branch for the same dialog, onCloseClick is not
                 // run here.
-                this_.k();
+                this_.dismiss();
                 break;
             }
 

@@ -186,7 +186,7 @@ public final class FormClickListener implements View.OnClickListener {
                 ObsaVikBottomSheetFragment obsaVikBottomSheetFragment = (ObsaVikBottomSheetFragment) this.fragment;
                 int giftDefaultValue = ObsaVikBottomSheetFragment.DEFAULT_VALUE;
                 Intrinsics.f(obsaVikBottomSheetFragment, "this$0");
-                obsaVikBottomSheetFragment.pickImageLauncher.a(AppUtils.getImagePickerIntent());
+                obsaVikBottomSheetFragment.pickImageLauncher.launch(AppUtils.getImagePickerIntent());
                 return;
 
             default:

@@ -13,7 +13,7 @@ internal class BrandsLayoutRefresher(private val fragment: BrandsFragment) : (In
             0 -> fragment.resetRecycler()
             1 -> fragment.apply {
                 itemDecoration.value?.let {
-                    (getBinding() as BrandsFragmentBinding).recyclerView.g(it)
+                    (getBinding() as BrandsFragmentBinding).recyclerView.addItemDecoration(it)
                 }
 
                 (getBinding() as BrandsFragmentBinding).recyclerView.apply {

@@ -40,13 +40,13 @@ public final class DetailsClickListener implements View.OnClickListener {
                 xl.r_2 function4 = writeNoteBottomSheetFragment.onNoteSaved;
                 if (function4 != null) {
                     // The callback receives the item id, the current note text, the item position
-                    // and the selected options. j() is called afterwards even when no callback is
+                    // and the selected options. The sheet is dismissed afterwards even when no callback is
                     // set.
                     function4.invoke(writeNoteBottomSheetFragment.itemId,
                             ((NoteBinding) writeNoteBottomSheetFragment.getBinding()).noteInput.getText().toString(),
                             writeNoteBottomSheetFragment.itemPosition, writeNoteBottomSheetFragment.selectedOptions);
                 }
-                writeNoteBottomSheetFragment.j();
+                writeNoteBottomSheetFragment.dismissAllowingStateLoss();
                 return;
             case 1:
                 SettingsAdapter settingsAdapter = (SettingsAdapter) this.target;

@@ -56,7 +56,7 @@ public final class UploadObserver implements Observer {
                 }
                 // The emitted Boolean is ignored. The callback runs first, and k() is called even
                 // when no callback is set.
-                uploadImagesBottomSheetFragment.k();
+                uploadImagesBottomSheetFragment.dismiss();
                 return;
             case 1:
                 RestaurantProductDetailsSheetFragment restaurantProductDetailsSheetFragment = (RestaurantProductDetailsSheetFragment) this.fragment;

@@ -28,7 +28,7 @@ class PaymentMethodView(context: Context) : FrameLayout(context) {
 		// activity.
 		Glide.with(methodImgView.context.applicationContext)
 			.load(pathStringURL)
-			.b()
+			.centerCrop()
 			.diskCacheStrategy(DiskCacheStrategy.ALL)
 			.into(methodImgView)
 	}

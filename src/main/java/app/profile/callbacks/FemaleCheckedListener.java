@@ -49,7 +49,7 @@ public final class FemaleCheckedListener implements CompoundButton.OnCheckedChan
             dialog.onGenderSelected.invoke(User.GenderType.female);
 
             // Dismiss the dialog
-            dialog.k();
+            dialog.dismiss();
         }
     }
 }

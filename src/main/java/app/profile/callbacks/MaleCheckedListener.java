@@ -38,7 +38,7 @@ public final class MaleCheckedListener implements CompoundButton.OnCheckedChange
             // Call the callback with the selected gender
             this.dialog.onGenderSelected.invoke(User.GenderType.male);
             // Dismiss the dialog
-            this.dialog.k();
+            this.dialog.dismiss();
         }
     }
 }

@@ -17,13 +17,13 @@ class EditOrRemoveBranchAction(
 			// The branch is stored as pending before location permissions are requested.
 			fragment.pendingBranch = restaurant
 			fragment.getLocationPermissions()
-			editSheet.k()
+			editSheet.dismiss()
 		} else {
 			// Without an id, no delete request is sent and the sheet stays open.
 			restaurant.id?.let {
 				(fragment.getViewModel() as RestaurantBranchesViewModel)
 					.sendRequest(fragment.viewLifecycleOwner, 5, it.toLong())
-				editSheet.k()
+				editSheet.dismiss()
 			}
 		}
 	}

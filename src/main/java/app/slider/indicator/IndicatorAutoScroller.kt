@@ -21,14 +21,14 @@ class IndicatorAutoScroller(
         if (!indicator.isRunning) {
             val layoutManager = recyclerView?.layoutManager as? LinearLayoutManager
             // A missing layout manager is read as position 0.
-            val visiblePosition = layoutManager?.W0() ?: 0
+            val visiblePosition = layoutManager?.findFirstVisibleItemPosition() ?: 0
             val nextPosition = visiblePosition + 1
 
             // Move to the next item, or back to the first one after the last
             if (nextPosition != itemCount) {
-                recyclerView?.j0(nextPosition)
+                recyclerView?.scrollToPosition(nextPosition)
             } else {
-                recyclerView?.j0(0)
+                recyclerView?.scrollToPosition(0)
             }
 
             handler.postDelayed(this, 5000)

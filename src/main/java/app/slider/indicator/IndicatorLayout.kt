@@ -22,7 +22,7 @@ class IndicatorLayout(context: Context) : ConstraintLayout(context) {
 
         background = DrawableFactory.createRoundedDrawable(
             cornerRadius = c_2.q(this, 180f),
-            backgroundColor = w2.a_2.d_2.a(context, R.color.gray_DD)
+            backgroundColor = androidx.core.content.ContextCompat.getColor(context, R.color.gray_DD)
         )
 
     }
@@ -47,7 +47,7 @@ class IndicatorLayout(context: Context) : ConstraintLayout(context) {
             }
             DrawableFactory.createRoundedDrawable(
                 cornerRadius = c_2.q(this, 180f),
-                backgroundColor = w2.a_2.d_2.a(context, R.color.gray_DD)
+                backgroundColor = androidx.core.content.ContextCompat.getColor(context, R.color.gray_DD)
             )
         }
     }

@@ -71,7 +71,7 @@ public final class UpdateMobileObserver implements androidx.lifecycle.Observer {
         } else if (eventType == 8) {
             // Set before k() so the flag is already in place while k() runs.
             updateMobileDialog.dismissResult = true;
-            updateMobileDialog.k();
+            updateMobileDialog.dismiss();
         } else {
             DialogUpdateMobileBinding dialogUpdateMobileBinding3 = (DialogUpdateMobileBinding) updateMobileDialog.getBinding();
             MobileInputView mobileInputView = dialogUpdateMobileBinding3.mobileInputView;

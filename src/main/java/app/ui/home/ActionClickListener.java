@@ -215,7 +215,7 @@ public final class ActionClickListener implements View.OnClickListener{
                             // from here.
                             value.invoke(productOptionBottomSheetFragment.selectedOptions, productOptionBottomSheetFragment.quantityCounter.count);
 
-                            productOptionBottomSheetFragment.k();
+                            productOptionBottomSheetFragment.dismiss();
                         } else {
                             // Log the add-to-cart event to Firebase and AppsFlyer.
                             FirebaseAnalytics companion2 = AnalyticsEvents.firebaseAnalytics;

@@ -81,10 +81,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // unmark the first, then the motion layout call. All four go through the current
                 // binding.
                 Intrinsics.f(restaurantBranchesFragment, "this$0");
-                ((DeliveryBindingBase) restaurantBranchesFragment.getBinding()).recyclerView.n0(((RestaurantBranchesViewModel) restaurantBranchesFragment.getViewModel()).branchAdapter);
+                ((DeliveryBindingBase) restaurantBranchesFragment.getBinding()).recyclerView.setAdapter(((RestaurantBranchesViewModel) restaurantBranchesFragment.getViewModel()).branchAdapter);
                 ((DeliveryBindingBase) restaurantBranchesFragment.getBinding()).secondDeliveryType.m(true);
                 ((DeliveryBindingBase) restaurantBranchesFragment.getBinding()).firstDeliveryType.m(false);
-                ((DeliveryBindingBase) restaurantBranchesFragment.getBinding()).motionLayout.A();
+                ((DeliveryBindingBase) restaurantBranchesFragment.getBinding()).motionLayout.transitionToEnd();
                 return;
         }
     }

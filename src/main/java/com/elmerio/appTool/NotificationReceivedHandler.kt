@@ -3,10 +3,10 @@ package com.elmerio.appTool
 import android.content.Context
 import android.content.Intent
 import com.google.gson.Gson
-import com.onesignal.e2_2
-import com.onesignal.f2_2
-import com.onesignal.j3_2
-import com.onesignal.v1_2
+import com.onesignal.OSNotification
+import com.onesignal.OSNotificationOpenedResult
+import com.onesignal.OSNotificationReceivedEvent
+import com.onesignal.OneSignal
 import com.elmerio.controller.activities.splashActivity.SplashActivity
 import com.elmerio.model.NotificationAlert
 import com.elmerio.model.singleton.AppSettingsHolder
@@ -14,14 +14,14 @@ import events.EventDispatcher
 import org.json.JSONException
 import utils.AppUtils
 
-class NotificationReceivedHandler(private val context: Context) : j3_2.t_2,j3_2.v_2 {
+class NotificationReceivedHandler(private val context: Context) : OneSignal.OSNotificationOpenedHandler,OneSignal.OSRemoteNotificationReceivedHandler {
 
     /**
      * A live main activity gets the alert posted as non-foreground. Otherwise SplashActivity
      * starts with it in the "notification" extra.
      */
-    override fun a(action: e2_2?) {
-        val notificationAlert: NotificationAlert? = parseAlert(action?.c)
+    override fun notificationOpened(action: OSNotificationOpenedResult?) {
+        val notificationAlert: NotificationAlert? = parseAlert(action?.notification)
         if (notificationAlert != null) {
             if (AppSettingsHolder.instance.isMainActivityLife()) {
                 notificationAlert.isForeground = false
@@ -39,8 +39,8 @@ class NotificationReceivedHandler(private val context: Context) : j3_2.t_2,j3_2.
     }
 
 
-    override fun remoteNotificationReceived(receivedContext: Context?, receivedEvent: f2_2?) {
-        receivedEvent?.d?.let {
+    override fun remoteNotificationReceived(receivedContext: Context?, receivedEvent: OSNotificationReceivedEvent?) {
+        receivedEvent?.notification?.let {
             val notificationAlert = parseAlert(it)
             if (notificationAlert != null) {
                 // Alerts from this path are always marked foreground, unlike those handled in a.
@@ -55,15 +55,15 @@ class NotificationReceivedHandler(private val context: Context) : j3_2.t_2,j3_2.
          * A JSONException from a missing "id" or "type" still returns the Gson result, just
          * without additionalData.
          */
-        fun parseAlert(notification: v1_2?): NotificationAlert? {
+        fun parseAlert(notification: OSNotification?): NotificationAlert? {
             var notificationAlert: NotificationAlert? = null
             try {
-                val userData = notification?.h?.let { AppUtils.toJsonString(it) }
+                val userData = notification?.additionalData?.let { AppUtils.toJsonString(it) }
                 notificationAlert =
                     Gson().e(NotificationAlert::class.java, userData)
                 if (notification != null) {
                     //get additionalData string and store it in class
-                    val jsonObject = notification.h
+                    val jsonObject = notification.additionalData
                     if (jsonObject != null) {
                         // Both "id" and "type" are required for additionalData. Either missing
                         // throws and leaves it unset.

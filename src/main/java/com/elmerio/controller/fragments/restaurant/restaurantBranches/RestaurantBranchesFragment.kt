@@ -42,9 +42,8 @@ import kotlinx.coroutines.Dispatchers
 import app.view.util.LayoutUtils
 import app.ui.listeners.NavigationClickListener
 import app.ui.widgets.CommonHelpers
-import permissionhelper.PermissionRationaleListener
-import permissions.PermissionGranted
-import permissions.PermissionRequest
+import pub.devrel.easypermissions.AfterPermissionGranted
+import pub.devrel.easypermissions.PermissionRequest
 import app.prefs.PrefsWriter
 import pub.devrel.easypermissions.EasyPermissions
 import app.repo.BranchRequests
@@ -61,10 +60,13 @@ class RestaurantBranchesFragment : NewBaseFragment(), EasyPermissions.Permission
      * Even on denial the add-address screen opens, with false as the flag and prefilled from
      * pendingBranch. pendingBranch is cleared so a later request cannot reuse it.
      */
-    override fun onPermissionsDenied(perms: MutableList<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         CommonHelpers.navigateToAddNewAddress(this, false, this.pendingBranch?.let { address -> AppUtils.formatAddress(address) })
         this.pendingBranch = null
     }
+
+    // A grant runs getLocationPermissions again through @AfterPermissionGranted.
+    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {}
 
     private var selectedBranch: BranchRestaurant? = null
     /**
@@ -77,7 +79,7 @@ class RestaurantBranchesFragment : NewBaseFragment(), EasyPermissions.Permission
      * Code 1000 must match the code in the PermissionRequest below. After a grant EasyPermissions
      * calls this method again and the hasPermissions branch runs.
      */
-    @PermissionGranted(1000)
+    @AfterPermissionGranted(1000)
     internal fun getLocationPermissions() {
 
         val  locationPermissions = arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
@@ -88,16 +90,14 @@ class RestaurantBranchesFragment : NewBaseFragment(), EasyPermissions.Permission
             this.pendingBranch = null
         } else {
             EasyPermissions.requestPermissions(
-                PermissionRequest(
-                    PermissionRationaleListener(this),
-                    locationPermissions, 1000,
-                    AppUtils.getTranslation(
+                PermissionRequest.Builder(this, 1000, *locationPermissions)
+                    .setRationale(AppUtils.getTranslation(
                         "location_rationale",
                         languageWords.mobileApp.getStrings()
-                    ),
-                    AppUtils.getTranslation("ok", languageWords.common.getElements()),
-                    AppUtils.getTranslation("cancel", languageWords.common.getElements()),
-                )
+                    ))
+                    .setPositiveButtonText(AppUtils.getTranslation("ok", languageWords.common.getElements()))
+                    .setNegativeButtonText(AppUtils.getTranslation("cancel", languageWords.common.getElements()))
+                    .build()
             )
         }
     }
@@ -381,7 +381,7 @@ class RestaurantBranchesFragment : NewBaseFragment(), EasyPermissions.Permission
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Forwarding lets EasyPermissions dispatch to onPermissionsDenied and to the
-        // @PermissionGranted(1000) method.
+        // @AfterPermissionGranted(1000) method.
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 

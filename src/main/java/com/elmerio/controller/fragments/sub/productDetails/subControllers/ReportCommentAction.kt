@@ -11,7 +11,7 @@ class ReportCommentAction(
     private val commentId: Long
 ) : () -> Unit {
     override fun invoke() {
-        dialog.k()
+        dialog.dismiss()
         // Throws ClassCastException if the fragment's view model is another type.
         val model = fragment.viewModel as CommentsAndOffersViewModel
         // The report for commentId runs in a coroutine launched on this scope.
