@@ -215,7 +215,7 @@ public final class ActionClickListener implements View.OnClickListener{
                             // from here.
                             value.invoke(productOptionBottomSheetFragment.selectedOptions, productOptionBottomSheetFragment.quantityCounter.count);
 
-                            productOptionBottomSheetFragment.k();
+                            productOptionBottomSheetFragment.dismiss();
                         } else {
                             // Log the add-to-cart event to Firebase and AppsFlyer.
                             FirebaseAnalytics companion2 = AnalyticsEvents.firebaseAnalytics;
@@ -244,7 +244,7 @@ public final class ActionClickListener implements View.OnClickListener{
                                     bundle2.putString("currency", curr);
                                 }
                             }
-                            analytics.a(bundle2, "add_to_cart");
+                            analytics.logEvent("add_to_cart", bundle2);
 
                             // AppsFlyer logging is skipped while its SDK is stopped, but the
                             // Firebase event above is logged regardless.
