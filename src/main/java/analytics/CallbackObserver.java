@@ -17,7 +17,7 @@ import app.databinding.AddToCartBindingBase;
 import app.network.Resource;
 import app.prefs.CartStorage;
 import status.ResponseStatus;
-import yl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 forwards a value to the wrapped observer at most once per pending flag. Any other kind
@@ -41,8 +41,8 @@ public final class CallbackObserver implements Observer {
             case 0:
                 SingleLiveEvent singleLiveEvent = (SingleLiveEvent) this.receiver;
                 Observer observer = (Observer) this.argument;
-                k_2.f(singleLiveEvent, "this$0");
-                k_2.f(observer, "$observer");
+                Intrinsics.checkNotNullParameter(singleLiveEvent, "this$0");
+                Intrinsics.checkNotNullParameter(observer, "$observer");
                 // compareAndSet reads and clears the flag in one step, so each time pending is set
                 // exactly one value gets through. Later changes are dropped until pending is set
                 // again.
@@ -56,8 +56,8 @@ public final class CallbackObserver implements Observer {
                 Context context = (Context) this.argument;
                 Resource resource = (Resource) obj;
                 int i = RestaurantProductDetailsSheetFragment.DEFAULT_ID;
-                k_2.f(restaurantProductDetailsSheetFragment, "this$0");
-                k_2.f(context, "$theContext");
+                Intrinsics.checkNotNullParameter(restaurantProductDetailsSheetFragment, "this$0");
+                Intrinsics.checkNotNullParameter(context, "$theContext");
                 // 0 is success and 1 is failure. 3 and 2 call c_2.t on the loader container with
                 // true and false, and any other code is ignored.
                 int first = ResponseStatus.getCode(resource.status);
@@ -68,12 +68,12 @@ public final class CallbackObserver implements Observer {
                                 return;
                             }
                             FrameLayout frameLayout = ((AddToCartBindingBase) restaurantProductDetailsSheetFragment.getBinding()).loaderContainer;
-                            k_2.e(frameLayout, "binding.loaderContainer");
+                            Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.loaderContainer");
                             c_2.t(frameLayout, true);
                             return;
                         }
                         FrameLayout frameLayout2 = ((AddToCartBindingBase) restaurantProductDetailsSheetFragment.getBinding()).loaderContainer;
-                        k_2.e(frameLayout2, "binding.loaderContainer");
+                        Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.loaderContainer");
                         c_2.t(frameLayout2, false);
                         return;
                     }
@@ -103,7 +103,7 @@ public final class CallbackObserver implements Observer {
                 // Null when the response, its data or its cart is missing, and that null is passed
                 // on to updateCartCount.
                 Integer count = onAddItemToCart != null && (cart = onAddItemToCart.getCart()) != null ? cart.getCount() : null;
-                ll.h_2 instance = CartStorage.instance;
+                kotlin.Lazy instance = CartStorage.instance;
                 CartStorage.Companion.getInstance().getClass();
                 // The count is stored before UpdateBadgeCounter is sent.
                 CartStorage.updateCartCount(context, count);

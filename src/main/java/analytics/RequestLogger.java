@@ -11,7 +11,7 @@ import jl.u1_2;
 import org.json.JSONObject;
 
 import util.AppUtils;
-import yl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * d() casts payload to JSONObject and a() casts it to String, so each instance can only be used
@@ -31,9 +31,9 @@ public final class RequestLogger implements n1_2, lf_2.b_2 {
     public final void d(m1_2 scope) {
         String url = this.url;
         JSONObject json = (JSONObject) payload;
-        k_2.f(url, "$url");
-        k_2.f(json, "$json");
-        k_2.f(scope, "theScope");
+        Intrinsics.checkNotNullParameter(url, "$url");
+        Intrinsics.checkNotNullParameter(json, "$json");
+        Intrinsics.checkNotNullParameter(scope, "theScope");
         scope.b("REQUEST_URL", url);
         scope.a = p2_2.WARNING;
         u1_2.b(android.support.v4.media.e_2.b(url, " \n body: ").append(AppUtils.jsonToString(json)).toString());

@@ -32,13 +32,13 @@ public final class ActionRunnable implements Runnable {
             // Kind 0 runs a Kotlin lambda.
             case 0:
                 Function0 function0 = (Function0) obj;
-                Intrinsics.f(function0, "$tmp0");
+                Intrinsics.checkNotNullParameter(function0, "$tmp0");
                 function0.invoke();
                 return;
             case 1:
                 MainActivity mainActivity = (MainActivity) obj;
                 int startIndex = MainActivity.startIndex;
-                Intrinsics.f(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 MainActivityBinding mainActivityBinding = (MainActivityBinding) mainActivity.getBinding();
                 // The value 8 is View.GONE, which hides the drawer footer and frees its space in
                 // the layout.
@@ -48,7 +48,7 @@ public final class ActionRunnable implements Runnable {
             default:
                 PaymentBottomSheetFragment paymentBottomSheetFragment = (PaymentBottomSheetFragment) obj;
                 int defaultId = PaymentBottomSheetFragment.DEFAULT_ID;
-                Intrinsics.f(paymentBottomSheetFragment, "this$0");
+                Intrinsics.checkNotNullParameter(paymentBottomSheetFragment, "this$0");
                 ((WebCardBinding) paymentBottomSheetFragment.getBinding()).webView.reload();
                 return;
         }

@@ -58,7 +58,7 @@ public final class ContentCommitter implements CommitContentListener, OnFailureL
     public final void onActivityResult(Object obj) {
         UploadImagesBottomSheetFragment fragment = (UploadImagesBottomSheetFragment) this.target;
         int defaultId = UploadImagesBottomSheetFragment.DEFAULT_ID;
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intent intent = ((ActivityResult) obj).e;
         // Nothing happens when there is no result intent, no data URI, or the fragment is detached
         // and has no context.
@@ -129,7 +129,7 @@ public final class ContentCommitter implements CommitContentListener, OnFailureL
     public final void onRefresh() {
         OrderDetailsFragment fragment = (OrderDetailsFragment) this.target;
         int defaultInt = OrderDetailsFragment.DEFAULT_INT;
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         OrderDetailsViewModel orderDetailsViewModel = (OrderDetailsViewModel) fragment.getViewModel();
         // A pull-to-refresh fetches the current order again.
         orderDetailsViewModel.fetchOrderDetails(fragment.getOrderId());

@@ -24,7 +24,7 @@ import app.prefs.PrefsWriter;
 
 import status.ResponseStatus;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MenuCategoriesObserver implements Observer<Object> {
     public final Context context;

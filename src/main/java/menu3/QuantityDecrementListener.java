@@ -5,7 +5,7 @@ import android.view.View;
 import com.elmerio.controller.fragments.restaurant.menu.RestaurantProductDetailsSheetFragment;
 
 import app.databinding.AddToCartBindingBase;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.restaurant.pager.SkuState;
 
 import utils.collect.PriceCalculator;

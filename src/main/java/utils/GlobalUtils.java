@@ -39,7 +39,7 @@ import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.LogLevel;
 import logging.Logger2;
@@ -275,7 +275,7 @@ public final class GlobalUtils implements Provider, p_2 {
     }
 
     public static boolean isNotificationOpenEnabled(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Bundle metaData = null;
         try {
             ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128);
@@ -286,11 +286,11 @@ public final class GlobalUtils implements Provider, p_2 {
 
         // Enabled unless the meta-data value is exactly "DISABLE"; missing app info or meta-data
         // leaves it enabled.
-        return !Intrinsics.a("DISABLE", metaData != null ? metaData.getString("com.onesignal.NotificationOpened.DEFAULT") : null);
+        return !Intrinsics.areEqual("DISABLE", metaData != null ? metaData.getString("com.onesignal.NotificationOpened.DEFAULT") : null);
     }
 
     public static boolean shouldSuppressLaunchUrls(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Bundle metaData = null;
         try {
             ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128);
@@ -388,7 +388,7 @@ public final class GlobalUtils implements Provider, p_2 {
             errorMessages = "Response data format error";
         } else {
             // Cancelled coroutines are not logged but still produce the generic message.
-            if (!Intrinsics.a(exception.getMessage(), "StandaloneCoroutine was cancelled")) {
+            if (!Intrinsics.areEqual(exception.getMessage(), "StandaloneCoroutine was cancelled")) {
                 Logger2.log(new CallbackDispatcher(1, exception));
             }
             errorMessages = StringBuilders.of("unknown mistake + ").append(exception.getLocalizedMessage()).toString();
@@ -463,7 +463,7 @@ public final class GlobalUtils implements Provider, p_2 {
     }
 
     public static ActivityInjector startDataSync(SuspendBlock dataService) {
-        Intrinsics.f(dataService, "dataService");
+        Intrinsics.checkNotNullParameter(dataService, "dataService");
         // Runs on the background dispatcher pool; the returned handle is the only way to follow or
         // cancel it.
         return CoroutineLauncher.launch(AppUtils.createScope(DispatcherPool.background), null, new SendRequestAsyncContinuation(dataService, null), 3);

@@ -7,7 +7,7 @@ import com.elmerio.model.components.Product;
 
 import productscategory.ProductsAdapter;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 // Dispatches a click to the handler selected by type.
 public final class ItemClickListener implements View.OnClickListener {
@@ -34,7 +34,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 CategoryBannerViewHolder holder = (CategoryBannerViewHolder) payload;
                 // Categories without settings, or holders without a callback, ignore the click.
                 if (item.getSettings() != null) {
-                    l_2 onItemClick = holder.onItemClick;
+                    Function1 onItemClick = holder.onItemClick;
                     if (onItemClick != null) {
                         onItemClick.invoke(item.getSettings());
                     }
@@ -43,7 +43,7 @@ public final class ItemClickListener implements View.OnClickListener {
             default:
                 ProductsAdapter adapter = (ProductsAdapter) target;
                 Product selectedItem = (Product) payload;
-                l_2 onProductClick = adapter.onProductClick;
+                Function1 onProductClick = adapter.onProductClick;
                 // No product callback means the click is ignored.
                 if (onProductClick != null) {
                     onProductClick.invoke(selectedItem);

@@ -17,9 +17,9 @@ import com.elmerio.model.components.order.BaseModel;
 import com.elmerio.model.components.order.SendCommentResponse;
 import com.elmerio.model.enums.FragmentFunctionType;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A Java implementation of FragmentObserver. This class handles different fragments and their observers.
@@ -55,11 +55,11 @@ public final class FragmentObserver implements Observer {
                 // ShoppingFeedViewModelFragmentObserver.
                 ShoppingFeedViewModel viewModel = (ShoppingFeedViewModel) owner;
                 Resource resource = (Resource) messageObject;
-                k_2.f(viewModel, "this$0");
-                l_2 listener = viewModel.responseListener;
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Function1 listener = viewModel.responseListener;
                 // Responses that arrive while no listener is set are dropped here.
                 if (listener != null) {
-                    k_2.e(resource, "theResponse");
+                    Intrinsics.checkNotNullExpressionValue(resource, "theResponse");
                     listener.invoke(resource);
                 }
                 break;
@@ -67,12 +67,12 @@ public final class FragmentObserver implements Observer {
                 // ProductDetailsViewModelFragmentObserver.
                 ProductDetailsViewModel viewModel2 = (ProductDetailsViewModel) owner;
                 Resource resource2 = (Resource) messageObject;
-                k_2.f(viewModel2, "this$0");
-                l_2 listener2 = viewModel2.navigationListener;
+                Intrinsics.checkNotNullParameter(viewModel2, "this$0");
+                Function1 listener2 = viewModel2.navigationListener;
                 // This does the same as the default kind of ResponseObserver. Values go to
                 // navigationListener only while it is set.
                 if (listener2 != null) {
-                    k_2.e(resource2, "theResponse");
+                    Intrinsics.checkNotNullExpressionValue(resource2, "theResponse");
                     listener2.invoke(resource2);
                 }
                 break;
@@ -91,8 +91,8 @@ public final class FragmentObserver implements Observer {
     private void handleNotificationsFragmentChanged(ProductDetails productDetails) {
         NotificationsFragment notificationsFragment = (NotificationsFragment) owner;
         int defaultIndex = NotificationsFragment.DEFAULT_INDEX;
-        k_2.f(notificationsFragment, "this$0");
-        k_2.e(productDetails, "theProductDetail");
+        Intrinsics.checkNotNullParameter(notificationsFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(productDetails, "theProductDetail");
         // Each emitted ProductDetails is logged and navigated to. LiveData re-delivers its latest
         // value to a new observer, which triggers this again.
         CommonHelpers.logViewItemAndNavigate(notificationsFragment, productDetails);
@@ -106,7 +106,7 @@ public final class FragmentObserver implements Observer {
     private void handleCommentsAndOffersFragmentChanged(Resource resource) {
         CommentsAndOffersFragment commentsAndOffersFragment = (CommentsAndOffersFragment) owner;
         int defaultIndex = CommentsAndOffersFragment.DEFAULT_INDEX;
-        k_2.f(commentsAndOffersFragment, "this$0");
+        Intrinsics.checkNotNullParameter(commentsAndOffersFragment, "this$0");
         // The raw status is compared here. Status 1 sends the success toast, 2 sends the failed
         // toast, and any other value is ignored.
         int status = resource.status;

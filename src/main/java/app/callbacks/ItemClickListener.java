@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.settings.ContactAdapter;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for an item at a given position of an adapter.
@@ -38,12 +38,12 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Passes the clicked notification item to the adapter's listener.
                 NotificationsAdapter adapter = (NotificationsAdapter) this.holder;
                 int position = this.position;
-                k_2.f(adapter, "this$0");
-                l_2 onItemClick = adapter.onItemClick;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Function1 onItemClick = adapter.onItemClick;
                 // With no listener set, the click does nothing and items is never read.
                 if (onItemClick != null) {
                     Object item = adapter.items.get(position);
-                    k_2.e(item, "items[position]");
+                    Intrinsics.checkNotNullExpressionValue(item, "items[position]");
                     onItemClick.invoke(item);
                 }
                 return;
@@ -52,8 +52,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Passes the URL of the clicked item to the adapter's listener.
                 ContactAdapter adapter = (ContactAdapter) this.holder;
                 int position = this.position;
-                k_2.f(adapter, "this$0");
-                l_2 onItemClick = adapter.onItemClick;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Function1 onItemClick = adapter.onItemClick;
                 if (onItemClick != null) {
                     onItemClick.invoke(adapter.items.get(position).getUrl());
                 }

@@ -21,9 +21,9 @@ import com.elmerio.model.enums.FragmentFunctionType;
 
 import java.util.ArrayList;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes observed values by kind: 0 expects a NotificationsFragment owner and an ArrayList, 1 a
@@ -46,7 +46,7 @@ public final class ResponseObserver implements Observer {
                 NotificationsFragment fragment = (NotificationsFragment) this.owner;
                 ArrayList notification = (ArrayList) obj;
                 int i = NotificationsFragment.DEFAULT_INDEX;
-                k_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NotificationsViewModel notificationsViewModel = (NotificationsViewModel) fragment.getViewModel();
                 // The loading flag is cleared before the page check, so it is reset for every
                 // page, saved or not.
@@ -54,10 +54,10 @@ public final class ResponseObserver implements Observer {
                 // Only the first page is written under "notifications_api"; later pages are not
                 // saved.
                 if (notificationsViewModel.pagination.getCurrentPage() == 1) {
-                    ll.h_2 instanceHolder = PrefsWriter.getInstance;
+                    kotlin.Lazy instanceHolder = PrefsWriter.getInstance;
                     PrefsWriter prefsWriter = PrefsWriter.Companion.get();
                     Context requireContext = fragment.requireContext();
-                    k_2.e(requireContext, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     prefsWriter.getClass();
                     PrefsWriter.saveList(requireContext, notification, "notifications_api");
                 }
@@ -69,7 +69,7 @@ public final class ResponseObserver implements Observer {
                 RestaurantProfileFragment fragment = (RestaurantProfileFragment) this.owner;
                 Resource resource = (Resource) obj;
                 int i2 = RestaurantProfileFragment.DEFAULT_INDEX;
-                k_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Index 0 branches on requestId, 1 sends the error messages, 2 shows loading and 3
                 // hides it. Any other index does nothing.
                 int statusIndex = s.g_2.c(resource.status);
@@ -117,10 +117,10 @@ public final class ResponseObserver implements Observer {
                 // value is dropped.
                 ProductDetailsViewModel viewModel = (ProductDetailsViewModel) this.owner;
                 Resource resource2 = (Resource) obj;
-                k_2.f(viewModel, "this$0");
-                l_2 function1 = viewModel.navigationListener;
+                Intrinsics.checkNotNullParameter(viewModel, "this$0");
+                Function1 function1 = viewModel.navigationListener;
                 if (function1 != null) {
-                    k_2.e(resource2, "theResponse");
+                    Intrinsics.checkNotNullExpressionValue(resource2, "theResponse");
                     function1.invoke(resource2);
                 }
                 return;

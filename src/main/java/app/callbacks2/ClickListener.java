@@ -16,7 +16,7 @@ import app.view.util.LayoutUtils;
 
 import app.cart.callbacks.FetchLoyaltyProgramCoroutine;
 
-import yl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes every click by type. 0 closes the search screen, 1 starts the loyalty program fetch in
@@ -40,20 +40,20 @@ public final class ClickListener implements View.OnClickListener {
             case 0:
                 SearchActivity searchActivity = (SearchActivity) this.target;
                 int searchActivityInit = SearchActivity.CLASS_INIT;
-                k_2.f(searchActivity, "this$0");
+                Intrinsics.checkNotNullParameter(searchActivity, "this$0");
                 searchActivity.finish();
                 return;
             case 1:
                 CartFragment cartFragment = (CartFragment) this.target;
                 int cartInit = CartFragment.CLASS_INIT;
-                k_2.f(cartFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cartFragment, "this$0");
                 CardViewModel cardViewModel = (CardViewModel) cartFragment.getViewModel();
                 CoroutineLauncher.launch(LayoutUtils.viewModelCoroutineScope(cardViewModel), null, 0, new FetchLoyaltyProgramCoroutine(cardViewModel, null), 3);
                 return;
             default:
                 CounterItemBinding counterItemBinding = (CounterItemBinding) this.target;
                 int obsaVikInit = ObsaVikBottomSheetFragment.CLASS_INIT;
-                k_2.f(counterItemBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(counterItemBinding, "$this_apply");
                 // Decrements only while the value is above 1, so a click never takes the counter
                 // below 1. Empty or non-numeric text makes parseInt throw NumberFormatException.
                 if (Integer.parseInt(counterItemBinding.counterEditText.getText().toString()) > 1) {

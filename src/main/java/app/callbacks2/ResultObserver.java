@@ -32,7 +32,7 @@ import yk.d_2;
 
 import analytics.AnalyticsEvents;
 
-import yl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One object serves as both the Observer and the b_2 callback. The same type picks the branch in
@@ -80,9 +80,9 @@ public final class ResultObserver implements Observer, b_2 {
                 SearchActivity searchActivity = (SearchActivity) this.target;
                 ArrayList list = (ArrayList) value;
                 int searchActivityInit = SearchActivity.CLASS_INIT;
-                k_2.f(searchActivity, "this$0");
+                Intrinsics.checkNotNullParameter(searchActivity, "this$0");
                 CharSequence text = ((SearchActivityBinding) searchActivity.getBinding()).etSearch.getText();
-                k_2.e(text, "binding.etSearch.text");
+                Intrinsics.checkNotNullExpressionValue(text, "binding.etSearch.text");
                 // The list is applied only while the search field has text. Results that arrive
                 // after the field is cleared are dropped without touching the adapter.
                 if (text.length() > 0) {
@@ -92,7 +92,7 @@ public final class ResultObserver implements Observer, b_2 {
                     AnalyticsEvents.logCustomEvent("search_product");
                     AnalyticsEvents.logScreenView("MainActivity", "نتائج البحث");
                     ProductAdapter productAdapter = ((SearchViewModel) searchActivity.getViewModel()).productAdapter;
-                    k_2.e(list, "it");
+                    Intrinsics.checkNotNullExpressionValue(list, "it");
                     int productsPage = ((SearchViewModel) searchActivity.getViewModel()).pagination.getCurrentPage();
                     Objects.requireNonNull(productAdapter);
                     // Page 1 replaces the list and later pages append. For example, page 1 with 10
@@ -111,7 +111,7 @@ public final class ResultObserver implements Observer, b_2 {
                 AllCommentsFragment allCommentsFragment = (AllCommentsFragment) this.target;
                 ResponseListModel responseListModel = (ResponseListModel) value;
                 int allCommentsInit = AllCommentsFragment.CLASS_INIT;
-                k_2.f(allCommentsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(allCommentsFragment, "this$0");
                 ((AllCommentsViewModel) allCommentsFragment.getViewModel()).isLoading = false;
                 AllCommentsViewModel allCommentsViewModel = (AllCommentsViewModel) allCommentsFragment.getViewModel();
                 // A null response or a null pagination falls back to a fresh Pagination. Later
@@ -149,10 +149,10 @@ public final class ResultObserver implements Observer, b_2 {
                         commentsAdapter.updateComments(list2, currentPage, languageWords, rtl, flag);
                         return;
                     }
-                    k_2.l("appSettings");
+                    Intrinsics.throwUninitializedPropertyAccessException("appSettings");
                     throw null;
                 }
-                k_2.l("currentLang");
+                Intrinsics.throwUninitializedPropertyAccessException("currentLang");
                 throw null;
         }
     }

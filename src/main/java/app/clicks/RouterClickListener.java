@@ -16,7 +16,7 @@ import app.databinding.EditUserInformationSheetBinding;
 
 import app.observers2.SortOptionLambda;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 // Dispatches a click to the handler selected by type.
 public final class RouterClickListener implements View.OnClickListener {
@@ -42,7 +42,7 @@ public final class RouterClickListener implements View.OnClickListener {
                 return;
             case 1:
                 TabContainer tabContainer = (TabContainer) target;
-                l_2 onSwitchType = tabContainer.argOnSwitchType;
+                Function1 onSwitchType = tabContainer.argOnSwitchType;
                 // With no switch-type callback set, the click does nothing.
                 if (onSwitchType == null) {
                     return;

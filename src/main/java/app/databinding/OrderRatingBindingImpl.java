@@ -20,7 +20,7 @@ import com.elmerio.widgets.ElmerioTextView;
 import app.adapters.ComposeUtils;
 import app.ui.widgets.CommonHelpers;
 import bindingadapters.TextBinder;
-import yl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one rated product: its name, thumbnail, star value and comment from RatingProductModel. It
@@ -170,7 +170,7 @@ public final class OrderRatingBindingImpl extends OrderRatingBinding4 {
             // is still passed to loadImage.
             ComposeUtils.loadImage(this.productImage, rating_product, CommonHelpers.getAppCompatDrawable(this.productImage.getContext(), R.drawable.placeholder), 0);
             SimpleRatingBar setRating = this.ratingBar;
-            k_2.f(setRating, "view");
+            Intrinsics.checkNotNullParameter(setRating, "view");
             // In the layout editor preview isInEditMode is true, so the rating is not set there.
             if (!setRating.isInEditMode()) {
                 setRating.setRating(ratingValue);

@@ -122,7 +122,7 @@ public final class UploadImageBinding2 extends UploadImageBinding {
     }
     if ((dirtyFlags & 0xdL) != 0) {
         ElmerioButtonView button = this.button;
-        yl.k_2.f(button, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(button, "view");
         // The loading state is not pushed to the button in the layout editor preview.
         if (!button.isInEditMode()) {
           button.setLoading(loadingStateGetValue);

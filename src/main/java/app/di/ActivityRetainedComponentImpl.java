@@ -81,7 +81,7 @@ public final class ActivityRetainedComponentImpl
                         case 1: {
                                 Context context = singletonComponent.applicationModule.context;
                                 ProductDetailsNavigator.checkContext(context);
-                                ll.h_2 instanceDelegate = LanguageWordsStorage.instanceDelegate;
+                                kotlin.Lazy instanceDelegate = LanguageWordsStorage.instanceDelegate;
                                 LanguageWordsStorage.Companion.get().getClass();
                                 return (T) LanguageWordsStorage.of(context);
                         }
@@ -89,7 +89,7 @@ public final class ActivityRetainedComponentImpl
                         case 2: {
                                 Context context = singletonComponent.applicationModule.context;
                                 ProductDetailsNavigator.checkContext(context);
-                                ll.h_2 instanceDelegate = AppDataStorage.instanceDelegate;
+                                kotlin.Lazy instanceDelegate = AppDataStorage.instanceDelegate;
                                 AppDataStorage.Companion.get().getClass();
                                 return (T) AppDataStorage.of(context);
                         }
@@ -97,7 +97,7 @@ public final class ActivityRetainedComponentImpl
                         case 3: {
                                 Context context = singletonComponent.applicationModule.context;
                                 ProductDetailsNavigator.checkContext(context);
-                                ll.h_2 instanceDelegate = AppDataStorage.instanceDelegate;
+                                kotlin.Lazy instanceDelegate = AppDataStorage.instanceDelegate;
                                 AppDataStorage.Companion.get().getClass();
                                 // Ids 2 and 3 both read from AppDataStorage. Id 2 returns the
                                 // stored AppData, and id 3 returns the AppSetting from
@@ -108,7 +108,7 @@ public final class ActivityRetainedComponentImpl
                         case 4: {
                                 Context context = singletonComponent.applicationModule.context;
                                 ProductDetailsNavigator.checkContext(context);
-                                ll.h_2 instanceDelegate = LanguageStorage.instanceDelegate;
+                                kotlin.Lazy instanceDelegate = LanguageStorage.instanceDelegate;
                                 LanguageStorage.Companion.get().getClass();
                                 // Id 4 returns LanguageStorage.of(context), typed here as
                                 // SchemaModel.Supported.

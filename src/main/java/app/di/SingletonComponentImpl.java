@@ -41,7 +41,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
         // Builds a fresh HTTP client stack on every call, so repositories created by separate
         // calls share no connection pool.
         Object service = singletonComponent.buildRetrofit().b(ProductsService.class);
-        yl.k_2.e(service, "retrofit.create(ProductsService::class.java)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(ProductsService::class.java)");
         ProductsService productsService = (ProductsService) service;
         return new ProductsRepository(productsService);
 }

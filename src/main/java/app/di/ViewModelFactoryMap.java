@@ -231,7 +231,7 @@ public final class ViewModelFactoryMap extends ViewWithFragmentComponentBase {
                     // obtained through buildRetrofit(), so two view models never hold the same
                     // DataRepository.
                     DataService dataService = singletonComponent.buildRetrofit().b(DataService.class);
-                    yl.k_2.e(dataService, "retrofit.create(DataService::class.java)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dataService, "retrofit.create(DataService::class.java)");
                     DataService api = dataService;
                     DataRepository dataRepository = new DataRepository(api);
                     NetworkUtils networkUtils = new NetworkUtils();
@@ -249,7 +249,7 @@ public final class ViewModelFactoryMap extends ViewWithFragmentComponentBase {
                 case 7: {
                     ProductsRepository productsRepository = SingletonComponentImpl.provideProductsRepository(singletonComponent);
                     CartService cartService = singletonComponent.buildRetrofit().b(CartService.class);
-                    yl.k_2.e(cartService, "retrofit.create(CartService::class.java)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cartService, "retrofit.create(CartService::class.java)");
                     CartService api = cartService;
                     CartRepository cartRepository = new CartRepository(api);
                     FavoritesListViewModel favoritesListViewModel = new FavoritesListViewModel(productsRepository, cartRepository);
@@ -264,7 +264,7 @@ public final class ViewModelFactoryMap extends ViewWithFragmentComponentBase {
 
                 case 9: {
                     AuthService authService = singletonComponent.buildRetrofit().b(AuthService.class);
-                    yl.k_2.e(authService, "retrofit.create(AuthService::class.java)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(authService, "retrofit.create(AuthService::class.java)");
                     AuthService api = authService;
                     AuthRepository authRepository = new AuthRepository(api);
                     NetworkUtils networkUtils = new NetworkUtils();
@@ -276,11 +276,11 @@ public final class ViewModelFactoryMap extends ViewWithFragmentComponentBase {
                     // The main view model needs both an auth and a data repository. Neither is
                     // built from the other, so the order in which they are built does not matter.
                     AuthService authService = singletonComponent.buildRetrofit().b(AuthService.class);
-                    yl.k_2.e(authService, "retrofit.create(AuthService::class.java)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(authService, "retrofit.create(AuthService::class.java)");
                     AuthService api = authService;
                     AuthRepository authRepository = new AuthRepository(api);
                     DataService dataService = singletonComponent.buildRetrofit().b(DataService.class);
-                    yl.k_2.e(dataService, "retrofit.create(DataService::class.java)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dataService, "retrofit.create(DataService::class.java)");
                     DataService api_1 = dataService;
                     DataRepository dataRepository = new DataRepository(api_1);
                     MainViewModel mainViewModel = new MainViewModel(authRepository, dataRepository);
@@ -301,7 +301,7 @@ public final class ViewModelFactoryMap extends ViewWithFragmentComponentBase {
 
                 case 13: {
                     OrdersService ordersService = singletonComponent.buildRetrofit().b(OrdersService.class);
-                    yl.k_2.e(ordersService, "retrofit.create(OrdersService::class.java)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ordersService, "retrofit.create(OrdersService::class.java)");
                     OrdersService api = ordersService;
                     OrdersRepository ordersRepository = new OrdersRepository(api);
                     OrderDetailsViewModel orderDetailsViewModel = new OrderDetailsViewModel(ordersRepository);
@@ -369,7 +369,7 @@ public final class ViewModelFactoryMap extends ViewWithFragmentComponentBase {
                 // list in case 7.
                 case 23: {
                     CartService cartService = singletonComponent.buildRetrofit().b(CartService.class);
-                    yl.k_2.e(cartService, "retrofit.create(CartService::class.java)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cartService, "retrofit.create(CartService::class.java)");
                     CartService api = cartService;
                     CartRepository cartRepository = new CartRepository(api);
                     UploadImageViewModel uploadImageViewModel = new UploadImageViewModel(cartRepository);

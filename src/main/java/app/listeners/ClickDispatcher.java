@@ -15,8 +15,8 @@ import androidx.navigation.NavDestination;
 import java.util.Objects;
 import java.util.Set;
 
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import analytics.AnalyticsEvents;
 import analytics.CallbackObserver;

@@ -44,7 +44,7 @@ public final class ActionObserver implements Observer {
                 // ignored.
                 final NewBaseBottomSheetFragment this$0 = (NewBaseBottomSheetFragment) this.target;
                 final ViewEvent viewEvent = (ViewEvent) p0;
-                yl.k_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (viewEvent instanceof ViewEvent.ShowMessage) {
                     final Context context = this$0.getContext();
                     // With no context attached the message is dropped.
@@ -58,14 +58,14 @@ public final class ActionObserver implements Observer {
                     }
                 }
                 else {
-                    yl.k_2.e(viewEvent, "action");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewEvent, "action");
                 }
                 return;
             }
             case 1: {
                 final CartFragment this$0 = (CartFragment) this.target;
                 final CartModel cartModel = (CartModel) p0;
-                yl.k_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The cart is passed through as received, including null.
                 this$0.bindCart(cartModel);
                 return;
@@ -73,14 +73,14 @@ public final class ActionObserver implements Observer {
             default: {
                 final PageInfoFragment this$0 = (PageInfoFragment) this.target;
                 final Page page = (Page) p0;
-                yl.k_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 final FragmentActionListener callback = this$0.callback;
                 if (callback != null) {
                     // A null page sets a null title rather than skipping the call.
                     callback.onFragmentAction(FragmentFunctionType.SetTitle, page != null ? page.getName() : null);
                 }
                 final ElmerioWebVuw webView = ((PageWebBindingBase) this$0.getBinding()).webView;
-                yl.k_2.e(webView, "binding.webView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(webView, "binding.webView");
                 String content;
                 if (page == null || (content = page.getContent()) == null) {
                     content = "";
@@ -88,7 +88,7 @@ public final class ActionObserver implements Observer {
                 // currentLang must be initialized before a page arrives, or the branch throws.
                 final SchemaModel.Supported currentLang = this$0.currentLang;
                 if (currentLang == null) {
-                    yl.k_2.l("currentLang");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currentLang");
                     throw null;
                 }
                 // Empty content is still loaded, so a null page clears the web view.

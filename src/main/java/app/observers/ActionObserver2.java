@@ -63,7 +63,7 @@ public final class ActionObserver2 implements Observer<Object> {
             case 1:
                 RegisterUserViewModel registerUserViewModel = (RegisterUserViewModel) this.target;
                 Resource resource = (Resource) obj;
-                xl.l_2 responseCallback = registerUserViewModel.onRegisterResponse;
+                kotlin.jvm.functions.Function1 responseCallback = registerUserViewModel.onRegisterResponse;
                 if (responseCallback != null) {
                     responseCallback.invoke(resource);
                     return;

@@ -52,10 +52,10 @@ public final class AppObserver implements Observer {
             case 0: {
                 final NewBaseDialogFragment this$0 = (NewBaseDialogFragment) this.target;
                 final String s = (String) p0;
-                yl.k_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 final Context context = this$0.getContext();
                 if (context != null) {
-                    yl.k_2.e(s, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s, "it");
                     AppUtils.showToast(context, s, 2);
                 }
                 return;
@@ -63,7 +63,7 @@ public final class AppObserver implements Observer {
             case 1: {
                 final BaseActivity this$0 = (MainActivity) this.target;
                 final Resource resource = (Resource) p0;
-                yl.k_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The error index 1 is not handled, so a failed search leaves the icon and
                 // progress in their loading state.
                 final int index = ResponseStatus.toIndex(resource.status);
@@ -96,7 +96,7 @@ public final class AppObserver implements Observer {
             case 2: {
                 final MainRestaurantActivity this$0 = (MainRestaurantActivity) this.target;
                 final Resource resource = (Resource) p0;
-                yl.k_2.f(this$0, "$this_fetchUserProfile");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "$this_fetchUserProfile");
                 final int index = ResponseStatus.toIndex(resource.status);
                 if (index != 0) {
                     // On error the header falls back to the user saved locally. Other non-success
@@ -129,9 +129,9 @@ public final class AppObserver implements Observer {
             case 3: {
                 final CartFragment this$0 = (CartFragment) this.target;
                 final LoyaltyProgram loyaltyProgram = (LoyaltyProgram) p0;
-                yl.k_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 final LoyaltyProgramBottomSheetFragment loyaltyProgramBottomSheetFragment = new LoyaltyProgramBottomSheetFragment();
-                yl.k_2.e(loyaltyProgram, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loyaltyProgram, "it");
                 // The program travels as JSON under "arg_loyalty_program". The sheet must find it
                 // there when it reads its arguments.
                 final Bundle arguments = new Bundle();
@@ -148,10 +148,10 @@ public final class AppObserver implements Observer {
             case 4: {
                 final CategoriesViewModel this$0 = (CategoriesViewModel) this.target;
                 final Resource resource = (Resource) p0;
-                yl.k_2.f(this$0, "this$0");
-                final xl.l_2 onResult = this$0.onResult;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                final kotlin.jvm.functions.Function1 onResult = this$0.onResult;
                 if (onResult != null) {
-                    yl.k_2.e(resource, "theResponse");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resource, "theResponse");
                     onResult.invoke(resource);
                 }
                 return;
@@ -159,7 +159,7 @@ public final class AppObserver implements Observer {
             default: {
                 final ObsaVikBottomSheetFragment this$0 = (ObsaVikBottomSheetFragment) this.target;
                 final String s = (String) p0;
-                yl.k_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 final FragmentActionListener activityCallback = this$0.activityCallback;
                 if (activityCallback != null) {
                     // The value is forwarded as is, including null. This step is skipped when no

@@ -55,7 +55,7 @@ import adapters.Functions;
 import functional.Function;
 import fusion.FlowableFusable;
 import helpers.SubscribeLogger;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.ImpressionErrorLogger;
 import logging.ErrorLogConsumer;
 import maybe.CallableMaybe;
@@ -103,7 +103,7 @@ public final class CallbackDispatcher implements
                 AddNewAddressFragment addNewAddressFragment = (AddNewAddressFragment) this.target;
                 ActivityResult activityResult = (ActivityResult) arg;
                 int initialState = AddNewAddressFragment.INITIAL_STATE;
-                Intrinsics.f(addNewAddressFragment, "this$0");
+                Intrinsics.checkNotNullParameter(addNewAddressFragment, "this$0");
                 Intent intent = activityResult.e;
                 // Cancelled results or a missing intent are ignored, and so is a place without a
                 // LatLng.
@@ -119,7 +119,7 @@ public final class CallbackDispatcher implements
                 LoyaltyProgramFragment loyaltyProgramFragment = (LoyaltyProgramFragment) this.target;
                 ActivityResult result = (ActivityResult) arg;
                 int defaultCode = LoyaltyProgramFragment.defaultCode;
-                Intrinsics.f(loyaltyProgramFragment, "this$0");
+                Intrinsics.checkNotNullParameter(loyaltyProgramFragment, "this$0");
                 // On success: profile update, then cart assign, then a loyalty reload. Each step
                 // is skipped when its callback or context is missing.
                 if (result.d == Activity.RESULT_OK) {
@@ -223,8 +223,8 @@ public final class CallbackDispatcher implements
     @Override
     public void configureScope(RequestScope requestScope) {
         Exception exception = (Exception) this.target;
-        Intrinsics.f(exception, "$exception");
-        Intrinsics.f(requestScope, "theScope");
+        Intrinsics.checkNotNullParameter(exception, "$exception");
+        Intrinsics.checkNotNullParameter(requestScope, "theScope");
         // The level must be set before capture for it to apply to this event.
         requestScope.level = LogLevel.WARNING;
         Logger2.capture(exception);
@@ -236,8 +236,8 @@ public final class CallbackDispatcher implements
             case 0: {
                 BaseActivity baseActivity = (BaseActivity) this.target;
                 String it = (String) arg;
-                Intrinsics.f(baseActivity, "this$0");
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 AppUtils.showToast(baseActivity, it, 1);
                 return;
             }
@@ -257,7 +257,7 @@ public final class CallbackDispatcher implements
             case 2: {
                 BaseActivity searchActivity = (SearchActivity) this.target;
                 int requestCode = SearchActivity.REQUEST_CODE_PRODUCT;
-                Intrinsics.f(searchActivity, "this$0");
+                Intrinsics.checkNotNullParameter(searchActivity, "this$0");
                 ((SearchViewModel) searchActivity.getViewModel()).pagination.setCurrentPage(1);
                 ((SearchViewModel) searchActivity.getViewModel()).getProducts(((SearchActivityBinding) searchActivity.getBinding()).searchInput.getText().toString());
                 return;
@@ -265,7 +265,7 @@ public final class CallbackDispatcher implements
             default: {
                 AllCommentsFragment allCommentsFragment = (AllCommentsFragment) this.target;
                 int initialState = AllCommentsFragment.INITIAL_STATE;
-                Intrinsics.f(allCommentsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(allCommentsFragment, "this$0");
                 ((AllCommentsViewModel) allCommentsFragment.getViewModel()).pagination.setCurrentPage(1);
                 allCommentsFragment.refreshComments();
                 return;

@@ -43,7 +43,7 @@ public final class FragmentObserver2 implements Observer<Object> {
 
     @Override
     public final void onChanged(Object obj) {
-        ll.k_2 unit = null;
+        kotlin.Unit unit = null;
         switch (this.type) {
             case 0:
                 NewBaseFragment newBaseFragment = (NewBaseFragment) this.target;
@@ -113,7 +113,7 @@ public final class FragmentObserver2 implements Observer<Object> {
                 if (imagePath != null) {
                     ShapeableImageView shapeableImageView = ((ObsaVikBindingBase) obsaVikBottomSheetFragment.getBinding()).containerGiftInformation.ivImageSelected;
                     c_2.w(shapeableImageView, imagePath, null, 2);
-                    unit = ll.k_2.a;
+                    unit = kotlin.Unit.INSTANCE;
                 }
                 // unit is set only for a non-null path, so the image is reset to resource 0
                 // exactly when the path is null.

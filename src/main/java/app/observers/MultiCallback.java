@@ -140,7 +140,7 @@ public final class MultiCallback implements Observer, ResultConsumer, Mapper, Me
             case 2: {
                 final MapActivity this$0 = (MapActivity) this.target;
                 final Location location = (Location) p0;
-                yl.k_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // A null result means no known device location, and the map is left untouched.
                 if (location == null) {
                     return;
@@ -167,7 +167,7 @@ public final class MultiCallback implements Observer, ResultConsumer, Mapper, Me
             default: {
                 final AddNewAddressFragment this$0 = (AddNewAddressFragment) this.target;
                 final Location location = (Location) p0;
-                yl.k_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // A null location leaves the form's coordinates as they were.
                 if (location != null) {
                     this$0.updateLocation(location.getLatitude(), location.getLongitude());
@@ -183,10 +183,10 @@ public final class MultiCallback implements Observer, ResultConsumer, Mapper, Me
             case 0: {
                 final NewBaseBottomSheetFragment this$0 = (NewBaseBottomSheetFragment) this.target;
                 final String s = (String) p0;
-                yl.k_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 final Context context = this$0.getContext();
                 if (context != null) {
-                    yl.k_2.e(s, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s, "it");
                     // Same flow as the other string observers but with duration argument 1 instead
                     // of 2.
                     AppUtils.showToast(context, s, 1);
@@ -196,7 +196,7 @@ public final class MultiCallback implements Observer, ResultConsumer, Mapper, Me
             case 1: {
                 final MainActivity this$0 = (MainActivity) this.target;
                 final Resource resource = (Resource) p0;
-                yl.k_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Index 0 is success, 1 is error, 2 is loading and 3 ends loading. Other values
                 // are ignored.
                 final int index = ResponseStatus.toIndex(resource.status);
@@ -237,10 +237,10 @@ public final class MultiCallback implements Observer, ResultConsumer, Mapper, Me
             case 2: {
                 final MenuViewModel this$0 = (MenuViewModel) this.target;
                 final Resource resource = (Resource) p0;
-                yl.k_2.f(this$0, "this$0");
-                final xl.l_2 onResult = this$0.onResult;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                final kotlin.jvm.functions.Function1 onResult = this$0.onResult;
                 if (onResult != null) {
-                    yl.k_2.e(resource, "theResponse");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resource, "theResponse");
                     onResult.invoke(resource);
                 }
                 return;
@@ -248,33 +248,33 @@ public final class MultiCallback implements Observer, ResultConsumer, Mapper, Me
             case 3: {
                 final PageInfoFragment this$0 = (PageInfoFragment) this.target;
                 final ArrayList list = (ArrayList) p0;
-                yl.k_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 final CommentsAdapter commentsAdapter = ((PageViewViewModel) this$0.getViewModel()).commentsAdapter;
-                yl.k_2.e(list, "commentsList");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "commentsList");
                 final LanguageWords languageWords = this$0.getLanguageWords();
                 final SchemaModel.Supported currentLang = this$0.currentLang;
                 // Both currentLang and appSetting must be set before comments arrive; if either is
                 // unset, the branch ends in a throw.
                 if (currentLang == null) {
-                    yl.k_2.l("currentLang");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currentLang");
                     throw null;
                 }
                 final Boolean rtl = currentLang.getRtl();
                 final AppSetting appSetting = this$0.appSetting;
                 if (appSetting == null) {
-                    yl.k_2.l("appSetting");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appSetting");
                     throw null;
                 }
                 final Boolean feedbackReportingEnabled = appSetting.isFeedbackReportingEnabled();
                 // A null reporting flag counts as false.
                 commentsAdapter.updateComments(list, 1, languageWords, rtl, feedbackReportingEnabled != null && feedbackReportingEnabled);
                 final ElmerioTextView tvSectionTitle = ((PageWebBindingBase) this$0.getBinding()).tvSectionTitle;
-                yl.k_2.e(tvSectionTitle, "binding.tvSectionTitle");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvSectionTitle, "binding.tvSectionTitle");
                 // The title's state follows whether the list is empty. The show-all state follows
                 // whether there are fewer than 3 comments, so exactly 3 counts as enough.
                 com.google.gson.internal.c_2.t(tvSectionTitle, list.isEmpty());
                 final ElmerioTextView tvShowAll = ((PageWebBindingBase) this$0.getBinding()).tvShowAll;
-                yl.k_2.e(tvShowAll, "binding.tvShowAll");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvShowAll, "binding.tvShowAll");
                 com.google.gson.internal.c_2.t(tvShowAll, list.size() < 3);
                 return;
             }
@@ -287,13 +287,13 @@ public final class MultiCallback implements Observer, ResultConsumer, Mapper, Me
                         if (index != 2) {
                             if (index == 3) {
                                 final FrameLayout progressParContainer = ((FramedListBinding) this$0.getBinding()).progressParContainer;
-                                yl.k_2.e(progressParContainer, "binding.progressParContainer");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressParContainer, "binding.progressParContainer");
                                 com.google.gson.internal.c_2.t(progressParContainer, true);
                             }
                         }
                         else {
                             final FrameLayout progressParContainer = ((FramedListBinding) this$0.getBinding()).progressParContainer;
-                            yl.k_2.e(progressParContainer, "binding.progressParContainer");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressParContainer, "binding.progressParContainer");
                             com.google.gson.internal.c_2.t(progressParContainer, false);
                         }
                     }

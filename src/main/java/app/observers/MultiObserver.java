@@ -194,7 +194,7 @@ public final class MultiObserver implements Observer, r8.a_2.a_3, androidx.activ
                 ProductsRestaurantViewModel productsRestaurantViewModel = (ProductsRestaurantViewModel) this.target;
                 Resource resource2 = (Resource) obj;
                 // The response is forwarded only when the view model has a handler set.
-                xl.l_2 responseCallback = productsRestaurantViewModel.onProductsResponse;
+                kotlin.jvm.functions.Function1 responseCallback = productsRestaurantViewModel.onProductsResponse;
                 if (responseCallback != null) {
                     responseCallback.invoke(resource2);
                     return;

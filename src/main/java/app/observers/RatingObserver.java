@@ -66,7 +66,7 @@ public final class RatingObserver implements Observer<Object> {
                 LoyaltyProgramBottomSheetFragment loyaltyProgramBottomSheetFragment = (LoyaltyProgramBottomSheetFragment) this.target;
                 CartModel cartModel = (CartModel) obj;
                 // Without a registered onCartSelected callback, the selected cart is dropped.
-                xl.l_2 cartCallback = loyaltyProgramBottomSheetFragment.onCartSelected;
+                kotlin.jvm.functions.Function1 cartCallback = loyaltyProgramBottomSheetFragment.onCartSelected;
                 if (cartCallback != null) {
                     cartCallback.invoke(cartModel);
                     return;
@@ -156,7 +156,7 @@ public final class RatingObserver implements Observer<Object> {
                     // A null currentLang never gets past here. The call is followed by throw null,
                     // which throws NullPointerException if the call returns.
                     if (supported == null) {
-                        yl.k_2.l("currentLang");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currentLang");
                         throw null;
                     }
                     Boolean rtl = supported.getRtl();
@@ -177,7 +177,7 @@ public final class RatingObserver implements Observer<Object> {
                         ratingDetailsFragment.renderRating(orderDetailsRating);
                         return;
                     }
-                    yl.k_2.l("currentLang");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("currentLang");
                     throw null;
                 }
                 return;

@@ -24,7 +24,7 @@ import coroutines.CoroutineLauncher;
 import enums.ResponseStatus;
 import helpers.ScopeProvider;
 import holder.CartKeyHolder;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import navigation.NavigationHelper;
 import utils.AppUtils;
 
@@ -54,7 +54,7 @@ public final class ResultObserver implements Observer {
             case 0: {
                 UniqueDeviceActivity activity = (UniqueDeviceActivity) this.owner;
                 Resource response = (Resource) value;
-                Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Ordinal 0 marks the cart assigned and broadcasts. Ordinal 1 marks it assigned
                 // only for error code "404". Other ordinals do nothing.
                 int status = ResponseStatus.ordinalOf(response.status);
@@ -70,7 +70,7 @@ public final class ResultObserver implements Observer {
                         }
                         // A "404" still marks the stored cart assigned, but unlike ordinal 0 it
                         // sends no broadcast.
-                        if (Intrinsics.a(error != null ? error.getCode() : noCode, "404")) {
+                        if (Intrinsics.areEqual(error != null ? error.getCode() : noCode, "404")) {
                             CartKeyHolder cartKeyHolder = CartStorage.instanceLazy;
                             // getClass() only forces a throw if Instance.get() returns null; its
                             // result is discarded.
@@ -103,7 +103,7 @@ public final class ResultObserver implements Observer {
                 QRCodeFragment qRCodeFragment = (QRCodeFragment) this.owner;
                 Resource resource = (Resource) value;
                 int initialState = QRCodeFragment.INITIAL_STATE;
-                Intrinsics.f(qRCodeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(qRCodeFragment, "this$0");
                 int status = ResponseStatus.ordinalOf(resource.status);
                 // Ordinal 2 shows the loading view and 3 hides it. Ordinal 0 handles data. Other
                 // ordinals are ignored.
@@ -125,14 +125,14 @@ public final class ResultObserver implements Observer {
                             // Only the first product is used, even if more matched.
                             if (!data.isEmpty()) {
                                 String name = ((Product) data.get(0)).getName();
-                                Intrinsics.c(name);
+                                Intrinsics.checkNotNull(name);
                                 Long id = ((Product) data.get(0)).getId();
-                                Intrinsics.c(id);
+                                Intrinsics.checkNotNull(id);
                                 long longValue = id.longValue();
                                 Object firstItem = data.get(0);
-                                Intrinsics.e(firstItem, "items[0]");
+                                Intrinsics.checkNotNullExpressionValue(firstItem, "items[0]");
                                 String convertToJSONString = AppUtils.convertToJSONString(firstItem);
-                                Intrinsics.f(convertToJSONString, "convertToJSONString");
+                                Intrinsics.checkNotNullParameter(convertToJSONString, "convertToJSONString");
                                 // The product goes to the destination twice, as id and title and
                                 // as the full JSON of the item.
                                 Bundle bundle = new Bundle();

@@ -64,11 +64,11 @@ public final class ScreenObserver implements Observer {
             case 0: {
                 final NewBaseBottomSheetFragment this$0 = (NewBaseBottomSheetFragment) this.target;
                 final String s = (String) p0;
-                yl.k_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 final Context context = this$0.getContext();
                 // A detached fragment has no context, so the message is dropped rather than shown.
                 if (context != null) {
-                    yl.k_2.e(s, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s, "it");
                     AppUtils.showToast(context, s, 2);
                 }
                 return;
@@ -76,8 +76,8 @@ public final class ScreenObserver implements Observer {
             case 1: {
                 final MainActivity this$0 = (MainActivity) this.target;
                 final androidx.navigation.j_2 navController = (androidx.navigation.j_2) p0;
-                yl.k_2.f(this$0, "this$0");
-                yl.k_2.e(navController, "navController");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(navController, "navController");
                 final androidx.navigation.s_2 graph = navController.i();
                 final NavigateUpDefaults fallback = NavigateUpDefaults.INSTANCE;
                 // Only one destination id, taken from the current graph, counts as top level.
@@ -94,7 +94,7 @@ public final class ScreenObserver implements Observer {
             case 2: {
                 final BaseFragment this$0 = (CategoriesFragment) this.target;
                 final Resource resource = (Resource) p0;
-                yl.k_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Index 0 is success, 1 is failure and 2 is loading. Any other index is ignored
                 // and leaves the loader as it was.
                 final int index = ResponseStatus.toIndex(resource.status);
@@ -151,7 +151,7 @@ public final class ScreenObserver implements Observer {
             case 3: {
                 final NewBaseFragment this$0 = (SettingsFragment) this.target;
                 final Resource resource = (Resource) p0;
-                yl.k_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Only mapped value 1 acts. All other statuses leave the settings list unchanged.
                 switch (SettingsFragment.WhenMappings.$EnumSwitchMapping$0[ResponseStatus.toIndex(resource.status)]) {
                     case 1: {
@@ -182,11 +182,11 @@ public final class ScreenObserver implements Observer {
             case 4: {
                 final MenuViewModel this$0 = (MenuViewModel) this.target;
                 final Resource resource = (Resource) p0;
-                yl.k_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // With no handler set, the response is dropped without being queued.
-                final xl.l_2 onResult = this$0.onResult;
+                final kotlin.jvm.functions.Function1 onResult = this$0.onResult;
                 if (onResult != null) {
-                    yl.k_2.e(resource, "theResponse");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resource, "theResponse");
                     onResult.invoke(resource);
                 }
                 return;
@@ -194,10 +194,10 @@ public final class ScreenObserver implements Observer {
             default: {
                 final RestaurantBranchesViewModel this$0 = (RestaurantBranchesViewModel) this.target;
                 final Resource resource = (Resource) p0;
-                yl.k_2.f(this$0, "this$0");
-                final xl.l_2 onResult = this$0.onResult;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                final kotlin.jvm.functions.Function1 onResult = this$0.onResult;
                 if (onResult != null) {
-                    yl.k_2.e(resource, "theResponse");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(resource, "theResponse");
                     onResult.invoke(resource);
                 }
                 return;

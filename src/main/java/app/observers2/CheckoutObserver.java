@@ -7,7 +7,7 @@ import analytics.FragmentActionListener;
 import com.elmerio.controller.fragments.main.shoppingFeed.ShoppingFeedFragment;
 import com.elmerio.model.enums.FragmentFunctionType;
 
-import yl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each observed String unchanged to the shopping feed's callback as OpenCheckoutSheet,
@@ -21,7 +21,7 @@ public final class CheckoutObserver implements Observer {
         ShoppingFeedFragment shoppingFeedFragment = this.fragment;
         String str = (String) value;
         int shoppingFeedInit = ShoppingFeedFragment.CLASS_INIT;
-        k_2.f(shoppingFeedFragment, "this$0");
+        Intrinsics.checkNotNullParameter(shoppingFeedFragment, "this$0");
         FragmentActionListener fragmentActionListener = shoppingFeedFragment.callback;
         if (fragmentActionListener != null) {
             fragmentActionListener.onFragmentAction(FragmentFunctionType.OpenCheckoutSheet, str);

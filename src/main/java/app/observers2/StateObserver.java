@@ -35,9 +35,9 @@ import app.databinding.EditUserInformationSheetBinding;
 
 import status.ResponseStatus;
 
-import app.functions.a_2;
+import kotlin.jvm.functions.Function0;
 
-import yl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import watchers.PinTextWatcher;
 
@@ -64,7 +64,7 @@ public final class StateObserver implements Observer {
                 ShoppingFeedFragment shoppingFeedFragment = (ShoppingFeedFragment) this.fragment;
                 Resource resource = (Resource) value;
                 int shoppingFeedInit = ShoppingFeedFragment.CLASS_INIT;
-                k_2.f(shoppingFeedFragment, "this$0");
+                Intrinsics.checkNotNullParameter(shoppingFeedFragment, "this$0");
                 // Only ordinals 0, 1 and 2 are handled here. 0 navigates to the product and hides
                 // the loader, 1 shows a failure toast, 2 shows the loader, and all others are
                 // ignored.
@@ -113,14 +113,14 @@ public final class StateObserver implements Observer {
                 EditUserInformationSheetBottomFragment editUserInformationSheetBottomFragment = (EditUserInformationSheetBottomFragment) this.fragment;
                 Resource resource2 = (Resource) value;
                 int editSheetInit = EditUserInformationSheetBottomFragment.CLASS_INIT;
-                k_2.f(editUserInformationSheetBottomFragment, "this$0");
+                Intrinsics.checkNotNullParameter(editUserInformationSheetBottomFragment, "this$0");
                 int statusIndex2 = ResponseStatus.ordinal(resource2.status);
                 if (statusIndex2 == 0) {
                     // Request types 1 and 2 do not close the sheet. They lock the mobile fields
                     // and switch to PIN entry instead.
                     if (resource2.requestType == 1 || resource2.requestType == 2) {
                         View view = ((EditUserInformationSheetBinding) editUserInformationSheetBottomFragment.getBinding()).mobileContainer;
-                        k_2.e(view, "");
+                        Intrinsics.checkNotNullExpressionValue(view, "");
                         int borderColor = c_2.h(R.color.light_border, view);
                         view.setBackground(DrawableFactory.createRoundedDrawable(0, 0, c_2.q(view, 8.0f), borderColor, 19));
                         view.setEnabled(false);
@@ -134,7 +134,7 @@ public final class StateObserver implements Observer {
                             view3.setEnabled(false);
                         }
                         ConstraintLayout constraintLayout = ((EditUserInformationSheetBinding) editUserInformationSheetBottomFragment.getBinding()).verificationContainer;
-                        k_2.e(constraintLayout, "binding.verificationContainer");
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.verificationContainer");
                         c_2.t(constraintLayout, false);
                         ((EditUserInformationSheetBinding) editUserInformationSheetBottomFragment.getBinding()).pinView.requestFocus();
                         ((EditUserInformationSheetBinding) editUserInformationSheetBottomFragment.getBinding()).pinView.setText("1");
@@ -148,7 +148,7 @@ public final class StateObserver implements Observer {
                         }
                         ((EditUserInformationSheetBinding) editUserInformationSheetBottomFragment.getBinding()).pinView.setAnimationEnable(true);
                         TextView textView = ((EditUserInformationSheetBinding) editUserInformationSheetBottomFragment.getBinding()).pinView;
-                        k_2.e(textView, "binding.pinView");
+                        Intrinsics.checkNotNullExpressionValue(textView, "binding.pinView");
                         textView.addTextChangedListener(new PinTextWatcher(editUserInformationSheetBottomFragment));
                         return;
                     }
@@ -177,9 +177,9 @@ public final class StateObserver implements Observer {
                     // onUpdateSuccess and calls k(). This happens even when the success flag was
                     // false or missing.
                     FragmentActivity requireActivity = editUserInformationSheetBottomFragment.requireActivity();
-                    k_2.e(requireActivity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                     AppUtils.hideKeyboard(requireActivity);
-                    a_2<ll.k_2> onUpdateSuccess = editUserInformationSheetBottomFragment.onUpdateSuccess;
+                    Function0<kotlin.Unit> onUpdateSuccess = editUserInformationSheetBottomFragment.onUpdateSuccess;
                     if (onUpdateSuccess != null) {
                         onUpdateSuccess.invoke();
                     }
@@ -219,7 +219,7 @@ public final class StateObserver implements Observer {
                 ProductDetailsFragment productDetailsFragment = (ProductDetailsFragment) this.fragment;
                 Resource resource3 = (Resource) value;
                 int defaultIndex = ProductDetailsFragment.DEFAULT_INDEX;
-                k_2.f(productDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(productDetailsFragment, "this$0");
                 int statusIndex3 = ResponseStatus.ordinal(resource3.status);
                 // Same ordinal handling as the shopping feed: 1 shows a failure toast, 2 shows the
                 // loader, and values outside 0 to 2 are ignored.

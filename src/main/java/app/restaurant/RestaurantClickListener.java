@@ -29,7 +29,7 @@ import java.util.HashMap;
 import analytics.AnalyticsEvents;
 import analytics.FragmentActionListener;
 import app.cart.ui.UploadImageView;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.prefs.CartStorage;
 import navigation.ApiService;
 import share.ShareIntents;

@@ -8,7 +8,7 @@ import com.elmerio.model.ResponseListModel;
 
 import java.util.ArrayList;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.network.Resource;
 import coroutines.CoroutineLauncher;
 import scopes.LifecycleScopes;

@@ -12,9 +12,9 @@ import com.intercom.input.gallery.adapter.OnImageClickListener;
 import com.elmerio.controller.bottomSheet.PaymentBottomSheetFragment;
 import com.elmerio.model.AdModel;
 import com.elmerio.model.CartModel;
-import ll.h_2;
-import app.functions.l_2;
-import yl.k_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves three click handlers. The mode value decides which handler runs and
@@ -50,14 +50,14 @@ public final class ViewClickListener implements View.OnClickListener {
 
                 // static read that triggers class initialization
                 int initMarker = PaymentBottomSheetFragment.CLASS_INIT;
-                k_2.f(linearLayout, "$this_apply");
-                k_2.f(finalAd, "$ad");
+                Intrinsics.checkNotNullParameter(linearLayout, "$this_apply");
+                Intrinsics.checkNotNullParameter(finalAd, "$ad");
 
                 Context context = linearLayout.getContext();
                 // With no context the ad is not recorded as closed, but the layout call after this
                 // block still runs.
                 if (context != null) {
-                    h_2 instanceDelegate = AdStorage.instanceDelegate;
+                    Lazy instanceDelegate = AdStorage.instanceDelegate;
                     AdStorage.Companion.get().getClass();
                     AdStorage.markAdClosed(context, finalAd);
                 }
@@ -69,10 +69,10 @@ public final class ViewClickListener implements View.OnClickListener {
 
                 // static read that triggers class initialization
                 int i = CartItemView.CLASS_INIT;
-                k_2.f(cartItemView, "this$0");
-                k_2.f(cartProduct, "$cartProduct");
+                Intrinsics.checkNotNullParameter(cartItemView, "this$0");
+                Intrinsics.checkNotNullParameter(cartProduct, "$cartProduct");
 
-                l_2 function1 = cartItemView.onProductClick;
+                Function1 function1 = cartItemView.onProductClick;
                 // If no product click handler is set, the click does nothing.
                 if (function1 != null) {
                     function1.invoke(cartProduct.convertCartModelToProductDetails$app_automation_appRelease());

@@ -388,7 +388,7 @@ class NavigationUtils : oj.a_2 {
         }
 
         @JvmStatic
-        suspend fun x0_2<*>.firstMatching(predicate: xl.p_2<*, *, *>): Any? {
+        suspend fun x0_2<*>.firstMatching(predicate: kotlin.jvm.functions.Function2<*, *, *>): Any? {
             val result = y_2<Any?>()
             result.d = com.bumptech.glide.manager.f.d
             val collector = km.y_2(predicate, result)

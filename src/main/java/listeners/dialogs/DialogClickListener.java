@@ -19,7 +19,7 @@ import app.view.util.LayoutUtils;
 import helpers.AppUtils;
 import app.obsavik.PostGiftOrderCoroutine;
 import text.StringUtils;
-import yl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -63,10 +63,10 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0: {
                 MainDialog this_ = (MainDialog) target;
                 int i = MainDialog.DEFAULT_VALUE;
-                k_2.f(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 // Executes the callback provided by whoever opened the dialog (if any),
                 // then dismisses the dialog.
-                xl.a_2<ll.k_2> function0 = this_.onButtonClick;
+                kotlin.jvm.functions.Function0<kotlin.Unit> function0 = this_.onButtonClick;
                 if (function0 != null) {
                     function0.invoke();
                 }
@@ -82,7 +82,7 @@ public final class DialogClickListener implements View.OnClickListener {
             default: {
                 ObsaVikBottomSheetFragment this_ = (ObsaVikBottomSheetFragment) target;
                 int i = ObsaVikBottomSheetFragment.DEFAULT_VALUE;
-                k_2.f(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 // Only on the second step the form is validated and the gift order is sent.
                 if (((ObsaVikBindingBase) this_.createBinding()).stepperMotionLayout
                         .getCurrentState() == R.id.show_second_step) {
@@ -95,7 +95,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     String valueOf3 = ((ObsaVikBindingBase) this_.createBinding()).receiverContainer.receiverNameInput
                             .getText().toString();
                     MobileInputView mobileInputView = ((ObsaVikBindingBase) this_.createBinding()).receiverContainer.receiverPhoneInput;
-                    k_2.e(mobileInputView, "binding.containerReceive\u2026ion.etReceiverPhoneNumber");
+                    Intrinsics.checkNotNullExpressionValue(mobileInputView, "binding.containerReceive\u2026ion.etReceiverPhoneNumber");
                     String date = ((ObsaVikBindingBase) this_.createBinding()).receiverContainer.dateInput
                             .getDate$app_automation_appRelease();
                     // The quantity text must be a plain integer. parseInt throws
@@ -178,7 +178,7 @@ public final class DialogClickListener implements View.OnClickListener {
                                         // device language. For example, a 'PM' marker becomes
                                         // 'pm'.
                                         String lowerCase = date.toLowerCase(locale);
-                                        k_2.e(lowerCase,
+                                        Intrinsics.checkNotNullExpressionValue(lowerCase,
                                                 "this as java.lang.String).toLowerCase(Locale.ROOT)");
                                         String value = ((ObsaVikViewModel) this_
                                                 .getViewModel()).imageUrl.getValue();
@@ -187,8 +187,8 @@ public final class DialogClickListener implements View.OnClickListener {
                                             value = "";
                                         }
 
-                                        k_2.f(countryCode, "countryCode");
-                                        k_2.f(fullMobileNo, "mobile");
+                                        Intrinsics.checkNotNullParameter(countryCode, "countryCode");
+                                        Intrinsics.checkNotNullParameter(fullMobileNo, "mobile");
                                         j_2 jsonObject = new j_2();
                                         jsonObject.n("name", valueOf3);
                                         jsonObject.n("country_code", countryCode);
@@ -265,13 +265,13 @@ public final class DialogClickListener implements View.OnClickListener {
                 // Move the sheet to the receiver information and the stepper to the
                 // second step, then update the title and the step counter.
                 MotionLayout motionLayout = ((ObsaVikBindingBase) this_.createBinding()).motionLayout;
-                k_2.e(motionLayout, "binding.motionLayout");
+                Intrinsics.checkNotNullExpressionValue(motionLayout, "binding.motionLayout");
                 // This runs on every click, whether validation passed or failed. From the first
                 // step it is what moves the sheet forward; on the second step it targets the same
                 // states again.
                 com.google.gson.internal.c_2.E(motionLayout, R.id.show_receiver_information);
                 MotionLayout stepperMotionLayout = ((ObsaVikBindingBase) this_.createBinding()).stepperMotionLayout;
-                k_2.e(stepperMotionLayout, "binding.stepperMotionLayout");
+                Intrinsics.checkNotNullExpressionValue(stepperMotionLayout, "binding.stepperMotionLayout");
                 com.google.gson.internal.c_2.E(stepperMotionLayout, R.id.show_second_step);
                 ((ObsaVikBindingBase) this_.createBinding()).toolbar
                         .setTitle$app_automation_appRelease(AppUtils.getString("send_gift",

@@ -6,7 +6,7 @@ import com.elmerio.bases.NewBaseDialogFragment;
 import com.elmerio.controller.dialogs.ReportCommentDialog;
 import com.elmerio.controller.fragments.sub.loyaltyProgram.ExchangePointsDialog;
 
-import yl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listeners shared across several dialog fragments.
@@ -39,9 +39,9 @@ public final class DialogDismissListener implements View.OnClickListener {
             case 0: {
                 ReportCommentDialog this_ = (ReportCommentDialog) dialog;
                 int i = ReportCommentDialog.DEFAULT_VALUE;
-                k_2.f(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 // Run the callback registered by whoever opened the dialog, if any.
-                xl.a_2<ll.k_2> value = this_.onCloseClick;
+                kotlin.jvm.functions.Function0<kotlin.Unit> value = this_.onCloseClick;
                 // Only the callback runs; this branch itself never calls the dialog's close
                 // method.
                 if (value != null) {
@@ -56,7 +56,7 @@ public final class DialogDismissListener implements View.OnClickListener {
             default: {
                 ExchangePointsDialog this_ = (ExchangePointsDialog) dialog;
                 int i = ExchangePointsDialog.initialValue;
-                k_2.f(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 this_.k();
                 break;
             }

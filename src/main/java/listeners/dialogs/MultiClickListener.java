@@ -11,7 +11,7 @@ import com.elmerio.controller.fragments.sub.pageInfo.PageInfoFragment;
 import helpers.AppUtils;
 import app.loyalty.LoyaltyHeaderHolder;
 import navigation.ApiService;
-import yl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.intercom.android.sdk.helpcenter.articles.ArticleFragment;
 
@@ -51,7 +51,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 0: {
                 ReportCommentDialog this_ = (ReportCommentDialog) target;
                 int i = ReportCommentDialog.DEFAULT_VALUE;
-                k_2.f(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 // Unlike DialogDismissListener's branch for the same dialog, onCloseClick is not
                 // run here.
                 this_.k();
@@ -64,9 +64,9 @@ public final class MultiClickListener implements View.OnClickListener {
             case 1: {
                 LoyaltyHeaderHolder this_ = (LoyaltyHeaderHolder) target;
                 int i = LoyaltyHeaderHolder.HEADER_VIEW_TYPE;
-                k_2.f(this_, "$this_run");
+                Intrinsics.checkNotNullParameter(this_, "$this_run");
                 // Invoke the click callback registered on this holder, if any.
-                xl.a_2<ll.k_2> function0 = this_.onLoginClick;
+                kotlin.jvm.functions.Function0<kotlin.Unit> function0 = this_.onLoginClick;
                 if (function0 != null) {
                     function0.invoke();
                 }
@@ -79,7 +79,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 2: {
                 PageInfoFragment this_ = (PageInfoFragment) target;
                 int i = PageInfoFragment.REQUEST_CODE;
-                k_2.f(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 int i2 = AllCommentsFragment.DEFAULT_VALUE;
                 // The title comes from the comments block's 'title' string and the page id from
                 // this fragment. A global action is used, so navigation works from any destination

@@ -10,7 +10,7 @@ import okhttp3.EventListener;
 import okhttp3.internal.Util;
 
 import utils.AppUtils;
-import yl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * target must be a RatingDetailsFragment for rating changes and an EventListener when used as a
@@ -31,7 +31,7 @@ public final class RatingBarChangeListener implements SimpleRatingBar.c_2, Event
     public final void a(float rating, boolean fromUser) {
         RatingDetailsFragment this$0 = (RatingDetailsFragment) this.target;
         int i = RatingDetailsFragment.classMarker;
-        k_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ((OrderRatingBinding) this$0.getBinding()).ratingFirst.priceView.setText(rating > 0.0f ? AppUtils.ratingText((int) rating, this$0.getLanguageWords()) : "");
     }
 

@@ -16,7 +16,7 @@ import java.util.List;
 
 import databinding.OrderRatingBinding;
 
-import yl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter for three listener roles. target's runtime type must match the role in use: a
@@ -35,7 +35,7 @@ public final class RatingDetailsClickListener implements SwipeRefreshLayout.OnRe
         // A pull-to-refresh only stops the spinner here; no data is reloaded.
         RatingDetailsFragment this$0 = (RatingDetailsFragment) this.target;
         int i = RatingDetailsFragment.classMarker;
-        k_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ((OrderRatingBinding) this$0.getBinding()).refreshLayout.setRefreshing(false);
     }
 

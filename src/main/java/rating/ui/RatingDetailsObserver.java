@@ -16,8 +16,8 @@ import app.network.Resource;
 import status.ResponseStatus;
 import utils.AppUtils;
 
-import app.functions.p_2;
-import yl.k_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type tags which request this observer follows. It is passed to loadingListener and picks the
@@ -41,8 +41,8 @@ public final class RatingDetailsObserver implements Observer {
         Context $context = this.context;
 
         Resource response = (Resource) obj;
-        k_2.f(this$0, "this$0");
-        k_2.f($context, "$context");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($context, "$context");
 
         // 0: success, 1: error, 2: loading started, 3: loading finished
         int i = ResponseStatus.ordinal(response.status);
@@ -52,13 +52,13 @@ public final class RatingDetailsObserver implements Observer {
                     if (i == 3) {
                         // loadingListener is optional. When it is null, loading start and stop are
                         // not reported.
-                        p_2 function2 = this$0.loadingListener;
+                        Function2 function2 = this$0.loadingListener;
                         if (function2 != null) {
                             function2.invoke(Boolean.FALSE, Integer.valueOf(type));
                         }
                     }
                 } else {
-                    p_2 function22 = this$0.loadingListener;
+                    Function2 function22 = this$0.loadingListener;
                     if (function22 != null) {
                         function22.invoke(Boolean.TRUE, Integer.valueOf(type));
                     }

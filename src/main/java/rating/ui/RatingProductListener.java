@@ -5,7 +5,7 @@ import com.elmerio.model.LanguageWords;
 import com.elmerio.model.OrderDetailsRating;
 
 import utils.AppUtils;
-import yl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for one product's bar. It stores the user's rating in that product's feedback and
@@ -27,9 +27,9 @@ public final class RatingProductListener implements SimpleRatingBar.c_2 {
         OrderDetailsRating.RatingProductModel model = this.model;
         OrderRatingFragment this$0 = this.fragment;
         OrderRatingFragment.RatingConstants this$1 = this.ratingConstants;
-        k_2.f(model, "$model");
-        k_2.f(this$0, "this$0");
-        k_2.f(this$1, "this$1");
+        Intrinsics.checkNotNullParameter(model, "$model");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$1, "this$1");
         // Changes not made by the user are ignored, so setting the bar from code does not
         // overwrite the model's feedback.
         if (fromUser) {

@@ -35,7 +35,7 @@ import app.prefs.CartStorage;
 
 import util.AppUtils;
 
-import yl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the target as a Fragment. The type decides which concrete fragment class it is cast to,
@@ -59,7 +59,7 @@ public final class FormClickListener implements View.OnClickListener {
             case 0:
                 RegisterUserFragment registerUserFragment = (RegisterUserFragment) this.fragment;
                 int registerDefaultValue = RegisterUserFragment.DEFAULT_VALUE;
-                Intrinsics.f(registerUserFragment, "this$0");
+                Intrinsics.checkNotNullParameter(registerUserFragment, "this$0");
                 AuthModel authModel = registerUserFragment.getAuthModel();
                 if (authModel != null) {
                     TabContainer.AuthType authType = authModel.getAuthType();
@@ -112,13 +112,13 @@ public final class FormClickListener implements View.OnClickListener {
                                 AppSetting settings = registerUserFragment.settings;
                                 // Reaching here with settings unset throws instead of continuing.
                                 if (settings == null) {
-                                    Intrinsics.l("settings");
+                                    Intrinsics.throwUninitializedPropertyAccessException("settings");
                                     throw null;
                                 }
                                 AppSetting.Auth auth = settings.getAuth();
                                 // When auth is null, null is compared with Boolean.TRUE in place
                                 // of the flag.
-                                if (Intrinsics.a(auth != null ? auth.getEmailRequired() : null, Boolean.TRUE)) {
+                                if (Intrinsics.areEqual(auth != null ? auth.getEmailRequired() : null, Boolean.TRUE)) {
                                     FragmentActionListener fragmentActionListener2 = registerUserFragment.actionListener;
                                     if (fragmentActionListener2 != null) {
                                         fragmentActionListener2.onFragmentAction(FragmentFunctionType.ShowElmerioFailedToast, registerUserFragment.getLanguageWords().getMobileApp().getStrings().get("incorrect_email"));
@@ -144,7 +144,7 @@ public final class FormClickListener implements View.OnClickListener {
             case 1:
                 CartFragment cartFragment = (CartFragment) this.fragment;
                 int defaultPageIndex = CartFragment.DEFAULT_PAGE_INDEX;
-                Intrinsics.f(cartFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cartFragment, "this$0");
                 CartModel cartModel = ((CardViewModel) cartFragment.getViewModel()).cart;
                 // An applied coupon takes precedence: the click only refetches the cart and leaves
                 // any loyalty prize untouched.
@@ -162,7 +162,7 @@ public final class FormClickListener implements View.OnClickListener {
                         if (prize != null) {
                             CartStorage.Companion.getInstance();
                             Context requireContext = cartFragment.requireContext();
-                            Intrinsics.e(requireContext, "requireContext()");
+                            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                             GenerateCart cart = CartStorage.getCart(requireContext);
                             Long cartId = cart != null ? cart.getCartId() : null;
                             CardViewModel cardViewModel = (CardViewModel) cartFragment.getViewModel();
@@ -185,7 +185,7 @@ public final class FormClickListener implements View.OnClickListener {
             case 2:
                 ObsaVikBottomSheetFragment obsaVikBottomSheetFragment = (ObsaVikBottomSheetFragment) this.fragment;
                 int giftDefaultValue = ObsaVikBottomSheetFragment.DEFAULT_VALUE;
-                Intrinsics.f(obsaVikBottomSheetFragment, "this$0");
+                Intrinsics.checkNotNullParameter(obsaVikBottomSheetFragment, "this$0");
                 obsaVikBottomSheetFragment.pickImageLauncher.a(AppUtils.getImagePickerIntent());
                 return;
 

@@ -19,9 +19,9 @@ import analytics.FragmentActionListener;
 
 import app.databinding.VerificationCodeBinding;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves three fragments, chosen by type. The fragment must be the class that type

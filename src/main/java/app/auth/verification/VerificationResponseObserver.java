@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.elmerio.controller.fragments.auth.verificationCode.VerificationViewModel;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.network.Resource;
 
 /**

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import app.databinding.EditFieldBinding;
 import app.obsavik.GiftTextCallback;
-import yl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks one of five click handlers. target must be the type cast in that branch, otherwise
@@ -40,7 +40,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 CartFragment cartFragment = (CartFragment) this.target;
                 int i = CartFragment.DEFAULT_PAGE_INDEX;
-                k_2.f(cartFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cartFragment, "this$0");
                 AddCouponBottomSheetFragment addCouponBottomSheetFragment = new AddCouponBottomSheetFragment();
                 // When a coupon is applied, CartNameChangeAction is called with this cart
                 // fragment.
@@ -55,7 +55,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 AddAddressNameBottomSheetFragment addAddressNameBottomSheetFragment = (AddAddressNameBottomSheetFragment) this.target;
                 int i2 = AddAddressNameBottomSheetFragment.DEFAULT_ID;
-                k_2.f(addAddressNameBottomSheetFragment, "this$0");
+                Intrinsics.checkNotNullParameter(addAddressNameBottomSheetFragment, "this$0");
                 // Any non-empty text is passed on, including spaces only. Empty text sets an empty
                 // error on the field, and the callback is not invoked.
                 if (((EditFieldBinding) addAddressNameBottomSheetFragment.getBinding()).editField.getText().toString().length() > 0) {
@@ -67,7 +67,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2:
                 ObsaVikBottomSheetFragment obsaVikBottomSheetFragment = (ObsaVikBottomSheetFragment) this.target;
                 int i3 = ObsaVikBottomSheetFragment.DEFAULT_VALUE;
-                k_2.f(obsaVikBottomSheetFragment, "this$0");
+                Intrinsics.checkNotNullParameter(obsaVikBottomSheetFragment, "this$0");
                 SelectGiftMessagesBottomSheetFragment selectGiftMessagesBottomSheetFragment = new SelectGiftMessagesBottomSheetFragment();
                 selectGiftMessagesBottomSheetFragment.onGiftSelected = new GiftTextCallback(obsaVikBottomSheetFragment);
                 ProductDetails productDetails = obsaVikBottomSheetFragment.getProductDetails();
@@ -78,7 +78,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     giftTextsList = new ArrayList<>();
                 }
                 String str = ((ObsaVikViewModel) obsaVikBottomSheetFragment.getViewModel()).giftText;
-                k_2.f(str, "oldGiftText");
+                Intrinsics.checkNotNullParameter(str, "oldGiftText");
                 Bundle bundle2 = new Bundle();
                 bundle2.putSerializable("list_messages", giftTextsList);
                 // The gift text currently in the view model is passed so the sheet can compare
@@ -90,8 +90,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 SendCommentCell sendCommentCell = (SendCommentCell) this.target;
                 int i4 = SendCommentCell.DEFAULT_STATE;
-                k_2.f(sendCommentCell, "this$0");
-                xl.a_2<ll.k_2> function0 = sendCommentCell.argOnSignClick;
+                Intrinsics.checkNotNullParameter(sendCommentCell, "this$0");
+                kotlin.jvm.functions.Function0<kotlin.Unit> function0 = sendCommentCell.argOnSignClick;
                 // With no callback set, the click does nothing.
                 if (function0 != null) {
                     function0.invoke();

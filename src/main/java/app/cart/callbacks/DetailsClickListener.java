@@ -14,7 +14,7 @@ import app.databinding.NoteBinding;
 import app.productdetails.callbacks.GiftDataObserver;
 import app.repo.ProductDetailsRepository;
 import app.ui.settings.SettingsAdapter;
-import yl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 saves a note, 1 forwards a login click, and any other kind starts the send-as-gift flow
@@ -36,8 +36,8 @@ public final class DetailsClickListener implements View.OnClickListener {
             case 0:
                 WriteNoteBottomSheetFragment writeNoteBottomSheetFragment = (WriteNoteBottomSheetFragment) this.target;
                 int i = WriteNoteBottomSheetFragment.DEFAULT_ID;
-                k_2.f(writeNoteBottomSheetFragment, "this$0");
-                xl.r_2 function4 = writeNoteBottomSheetFragment.onNoteSaved;
+                Intrinsics.checkNotNullParameter(writeNoteBottomSheetFragment, "this$0");
+                kotlin.jvm.functions.Function4 function4 = writeNoteBottomSheetFragment.onNoteSaved;
                 if (function4 != null) {
                     // The callback receives the item id, the current note text, the item position
                     // and the selected options. j() is called afterwards even when no callback is
@@ -50,8 +50,8 @@ public final class DetailsClickListener implements View.OnClickListener {
                 return;
             case 1:
                 SettingsAdapter settingsAdapter = (SettingsAdapter) this.target;
-                k_2.f(settingsAdapter, "this$0");
-                xl.a_2<ll.k_2> loginListener = settingsAdapter.onLoginClick;
+                Intrinsics.checkNotNullParameter(settingsAdapter, "this$0");
+                kotlin.jvm.functions.Function0<kotlin.Unit> loginListener = settingsAdapter.onLoginClick;
                 if (loginListener != null) {
                     loginListener.invoke();
                     return;
@@ -60,7 +60,7 @@ public final class DetailsClickListener implements View.OnClickListener {
             default:
                 ProductDetailsFragment productDetailsFragment = (ProductDetailsFragment) this.target;
                 int i2 = ProductDetailsFragment.DEFAULT_INDEX;
-                k_2.f(productDetailsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(productDetailsFragment, "this$0");
                 // When w1_2.p() returns true, the auth activity is requested instead of the gift
                 // flow.
                 if (!w1_2.p()) {

@@ -23,7 +23,7 @@ import analytics.FragmentActionListener;
 import app.databinding.AddToCartBindingBase;
 import app.network.Resource;
 import status.ResponseStatus;
-import yl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 handles an image being picked, 1 handles an option-image upload Resource, and any other
@@ -49,8 +49,8 @@ public final class UploadObserver implements Observer {
                 UploadImagesBottomSheetFragment uploadImagesBottomSheetFragment = (UploadImagesBottomSheetFragment) this.fragment;
                 Boolean bool = (Boolean) obj;
                 int i = UploadImagesBottomSheetFragment.DEFAULT_ID;
-                k_2.f(uploadImagesBottomSheetFragment, "this$0");
-                xl.a_2<ll.k_2> function0 = uploadImagesBottomSheetFragment.onImagePicked;
+                Intrinsics.checkNotNullParameter(uploadImagesBottomSheetFragment, "this$0");
+                kotlin.jvm.functions.Function0<kotlin.Unit> function0 = uploadImagesBottomSheetFragment.onImagePicked;
                 if (function0 != null) {
                     function0.invoke();
                 }
@@ -111,7 +111,7 @@ public final class UploadObserver implements Observer {
                     if (first == 2) {
                         int i2 = RestaurantProductDetailsSheetFragment.DEFAULT_ID;
                         FrameLayout frameLayout = ((AddToCartBindingBase) restaurantProductDetailsSheetFragment.getBinding()).loaderContainer;
-                        k_2.e(frameLayout, "binding.loaderContainer");
+                        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.loaderContainer");
                         c_2.t(frameLayout, false);
                         return;
                     } else if (first != 3) {
@@ -119,7 +119,7 @@ public final class UploadObserver implements Observer {
                     } else {
                         int i2 = RestaurantProductDetailsSheetFragment.DEFAULT_ID;
                         FrameLayout frameLayout2 = ((AddToCartBindingBase) restaurantProductDetailsSheetFragment.getBinding()).loaderContainer;
-                        k_2.e(frameLayout2, "binding.loaderContainer");
+                        Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.loaderContainer");
                         c_2.t(frameLayout2, true);
                         return;
                     }
@@ -144,7 +144,7 @@ public final class UploadObserver implements Observer {
                 // OpenCheckoutSheet.
                 String str = (String) obj;
                 int i3 = ProductsCategoryFragment.DEFAULT_ID;
-                k_2.f(productsCategoryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(productsCategoryFragment, "this$0");
                 FragmentActionListener fragmentActionListener2 = productsCategoryFragment.callback;
                 if (fragmentActionListener2 != null) {
                     fragmentActionListener2.onFragmentAction(FragmentFunctionType.OpenCheckoutSheet, str);

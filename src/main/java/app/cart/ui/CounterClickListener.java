@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.productdetails.async.QuickCheckoutObserver;
 import app.brands.ui.BrandsListAdapter;
-import app.functions.Function1;
-import app.functions.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import app.repo.ProductDetailsRepository;
 
 import com.onesignal.w1_2;
@@ -20,7 +20,7 @@ import com.elmerio.widgets.ElmerioCounterEditText;
 
 import java.util.ArrayList;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click listener selected by mode. Mode 0 decreases a cart item's quantity, mode 1 passes a

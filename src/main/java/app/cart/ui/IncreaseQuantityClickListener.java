@@ -12,11 +12,11 @@ import com.elmerio.widgets.ElmerioIcons;
 
 import java.util.ArrayList;
 
-import app.functions.Function4;
+import kotlin.jvm.functions.Function4;
 
 import utils.AppUtils;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import zendesk.support.request.RequestActivity;
 

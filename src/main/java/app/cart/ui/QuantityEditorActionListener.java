@@ -11,11 +11,11 @@ import com.elmerio.widgets.ElmerioCounterEditText;
 
 import java.util.ArrayList;
 
-import app.functions.Function4;
+import kotlin.jvm.functions.Function4;
 
 import utils.AppUtils;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Commits a typed quantity when the keyboard's Done action fires. It hides the keyboard, drops

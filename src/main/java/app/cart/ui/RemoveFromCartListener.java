@@ -9,9 +9,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.elmerio.model.CartModel;
 import com.elmerio.model.components.order.Price;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes cart product on click.

@@ -19,9 +19,9 @@ import java.util.ArrayList;
 import collections.ListUtils;
 
 import app.brands.ui.BrandsGridAdapter;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click listener whose meaning depends on mode. Mode 0 opens the image upload sheet for a

@@ -46,7 +46,7 @@ public final class OptionRadioListener implements RadioGroup.OnCheckedChangeList
             // be null here.
             fragment.selectedValue.setSelected(false);
             optionValue.setSelected(true);
-            xl.p_2 onValueChanged = fragment.onValueChanged;
+            kotlin.jvm.functions.Function2 onValueChanged = fragment.onValueChanged;
             if (onValueChanged != null) {
                 // The callback gets the new value, then the previous one; selectedValue changes
                 // only after it returns.

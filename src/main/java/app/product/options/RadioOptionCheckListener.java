@@ -45,7 +45,7 @@ public final class RadioOptionCheckListener implements RadioGroup.OnCheckedChang
             // selected; selectedOption must not be null here.
             owner.selectedOption.setSelected(false);
             optionValue.setSelected(true);
-            xl.p_2 onItemClick = owner.onItemClick;
+            kotlin.jvm.functions.Function2 onItemClick = owner.onItemClick;
             if (onItemClick != null) {
                 // The callback gets the new value, then the previous one; selectedOption is
                 // replaced only after it returns.

@@ -13,7 +13,7 @@ import com.elmerio.view.timeInputView.TimeView;
 
 import app.ui.widgets.CommonHelpers;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 

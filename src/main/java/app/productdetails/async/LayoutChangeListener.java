@@ -9,7 +9,7 @@ import com.elmerio.controller.fragments.sub.productDetails.subControllers.Produc
 import com.elmerio.model.AppSetting;
 import com.elmerio.widgets.ElmerioTextView;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.view.util.LayoutUtils;
 

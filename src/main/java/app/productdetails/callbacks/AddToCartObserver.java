@@ -5,10 +5,10 @@ import android.content.Context;
 import androidx.lifecycle.Observer;
 
 import analytics.FragmentActionListener;
-import app.core.Lazy;
+import kotlin.Lazy;
 import app.network.Resource;
 import app.prefs.CartStorage;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.status.ResponseStatus;
 import com.elmerio.controller.fragments.sub.productDetails.ProductDetailsFragment;
 import com.elmerio.model.OnAddItemToCart;

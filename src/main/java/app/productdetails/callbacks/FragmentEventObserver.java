@@ -8,10 +8,10 @@ import androidx.lifecycle.Observer;
 
 import analytics.FragmentActionListener;
 import app.databinding.AuthBinding;
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.network.Resource;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.status.ResponseStatus;
 import app.utils.AppUtils;
 import com.elmerio.controller.fragments.sub.productDetails.NotifyMeBottomSheetFragment;

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import analytics.FragmentActionListener;
 import app.network.Resource;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.status.ResponseStatus;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;

@@ -7,12 +7,12 @@ import androidx.lifecycle.Observer;
 
 import analytics.FragmentActionListener;
 import app.databinding.FramedListBinding;
-import app.core.Lazy;
-import app.core.Unit;
-import app.functions.Function0;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.network.Resource;
 import app.prefs.CartStorage;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.status.ResponseStatus;
 import com.elmerio.controller.fragments.sub.productDetails.ProductOptionBottomSheetFragment;
 import com.elmerio.model.OnAddItemToCart;

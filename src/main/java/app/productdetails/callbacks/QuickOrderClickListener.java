@@ -6,7 +6,7 @@ import android.view.View;
 import app.databinding.MobileAuthBinding;
 import app.observers.FragmentObserver2;
 import app.repo.ProductDetailsRepository;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.utils.AppUtils;
 import com.nilecode.adelpharma.R;
 import com.elmerio.controller.fragments.sub.productDetails.QuickOrderDialog;

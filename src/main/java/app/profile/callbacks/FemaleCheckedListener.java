@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import com.elmerio.controller.fragments.sub.profile.SelectGenderDialog;
 import com.elmerio.model.User;
 
-import yl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * <p>
@@ -42,7 +42,7 @@ public final class FemaleCheckedListener implements CompoundButton.OnCheckedChan
         // Mirrors MaleCheckedListener with the female value. An uncheck is ignored, so only a
         // newly checked button reports a gender.
         SelectGenderDialog dialog = this.dialog;
-        k_2.f(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         // Check if the checkbox is checked
         if (checked) {
             // Call the onGenderSelected callback with the female gender type

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import com.elmerio.controller.fragments.sub.profile.SelectGenderDialog;
 import com.elmerio.model.User;
 
-import yl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Acts only when the button becomes checked. Unchecking the male option reports nothing.
@@ -32,7 +32,7 @@ public final class MaleCheckedListener implements CompoundButton.OnCheckedChange
      */
     @Override
     public final void onCheckedChanged(CompoundButton view, boolean isChecked) {
-        k_2.f(this.dialog, "this$0");
+        Intrinsics.checkNotNullParameter(this.dialog, "this$0");
         // Check if the switch button is checked
         if (isChecked) {
             // Call the callback with the selected gender

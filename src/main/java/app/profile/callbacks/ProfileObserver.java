@@ -6,9 +6,9 @@ import app.network.Resource;
 
 import com.elmerio.controller.fragments.sub.profile.ProfileViewModel;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The ProfileObserver class passes observed responses to the result listener of a ProfileViewModel.
@@ -41,14 +41,14 @@ public final class ProfileObserver implements Observer {
         // The cast runs before the listener check, so a value that is not a Resource throws even
         // when no listener is set.
         Resource theResponse = (Resource) o;
-        k_2.f(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
 
         // Get the onResult listener.
-        l_2 onResult = viewModel.onResult;
+        Function1 onResult = viewModel.onResult;
 
         // Invoke the listener if it is set.
         if (onResult != null) {
-            k_2.e(theResponse, "theResponse");
+            Intrinsics.checkNotNullExpressionValue(theResponse, "theResponse");
             onResult.invoke(theResponse);
         }
     }

@@ -8,9 +8,9 @@ import com.elmerio.bases.NewBaseFragment;
 import com.elmerio.controller.fragments.restaurant.restaurantBranches.RestaurantBranchesFragment;
 import com.elmerio.controller.fragments.restaurant.restaurantBranches.RestaurantBranchesViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.obsavik.GiftImageView;
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.elmerio.controller.fragments.restaurant.restaurantBranches.RestaurantBranchesViewModel;
 import com.elmerio.model.components.order.BaseModel;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.network.Resource;
 

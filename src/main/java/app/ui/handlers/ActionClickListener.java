@@ -13,8 +13,8 @@ import com.elmerio.controller.fragments.restaurant.restaurantBranches.EditOrRemo
 import com.elmerio.model.enums.FragmentFunctionType;
 import com.elmerio.model.enums.ResendCodeType;
 import app.databinding.VerificationCodeBinding;
-import app.functions.Function1;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 opens the store's base URL and kind 1 resends the code by SMS. Kind 2 opens the branches

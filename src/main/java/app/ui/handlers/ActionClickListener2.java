@@ -43,8 +43,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 AdModel ad = (AdModel) this.target;
                 MainActivity activity = (MainActivity) this.payload;
                 int startIndex = MainActivity.startIndex;
-                yl.k_2.f(ad, "$ad");
-                yl.k_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ad, "$ad");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Every ad kind shares one "navigationEvents" broadcast, and the actionName extra
                 // tells the receiver which screen to open.
                 Intent intent = new Intent("navigationEvents");
@@ -107,8 +107,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     Context context = (Context) this.target;
                     DateView dateView = (DateView) this.payload;
                     int defaultIndex = DateView.DEFAULT_INDEX;
-                    yl.k_2.f(context, "$context");
-                    yl.k_2.f(dateView, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dateView, "this$0");
                     Calendar calendar = Calendar.getInstance();
                     // The dialog opens on today's date; Calendar fields 1, 2 and 5 are YEAR,
                     // zero-based MONTH and DAY_OF_MONTH. dateView receives the picked date.

@@ -24,10 +24,10 @@ public final class AdCardClickListener implements View.OnClickListener {
         AdModel ad = this.ad;
         LinearLayout linearLayout = this.container;
         int startIndex = MainActivity.startIndex;
-        yl.k_2.f(activity, "this$0");
-        yl.k_2.f(ad, "$ad");
-        yl.k_2.f(linearLayout, "$this_apply");
-        ll.h_2 instanceLazy = AdStorage.instanceLazy;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ad, "$ad");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linearLayout, "$this_apply");
+        kotlin.Lazy instanceLazy = AdStorage.instanceLazy;
         AdStorage.Companion.getInstance();
         // The ad is marked closed in AdStorage before the container is updated, so the stored
         // state is already in place when the card changes.

@@ -12,14 +12,14 @@ import java.util.ArrayList;
  * remains, unless isOnFirstFragment is set. It then checks the selected controller.
  */
 public final class BackStackChangedListener implements FragmentManager.OnBackStackChangedListener {
-    public final yl.u_2 isOnFirstFragment;
+    public final kotlin.jvm.internal.Ref.BooleanRef isOnFirstFragment;
     public final FragmentManager fragmentManager;
     public final String firstFragmentTag;
     public final BottomNavigationView bottomNavigation;
-    public final yl.w_2 firstFragmentGraphId;
+    public final kotlin.jvm.internal.Ref.IntRef firstFragmentGraphId;
     public final androidx.lifecycle.i0_2 selectedNavController;
 
-    public BackStackChangedListener(yl.u_2 isOnFirstFragment, FragmentManager fragmentManager, String firstFragmentTag, BottomNavigationView bottomNavigationView, yl.w_2 firstFragmentGraphId, androidx.lifecycle.i0_2 selectedNavController) {
+    public BackStackChangedListener(kotlin.jvm.internal.Ref.BooleanRef isOnFirstFragment, FragmentManager fragmentManager, String firstFragmentTag, BottomNavigationView bottomNavigationView, kotlin.jvm.internal.Ref.IntRef firstFragmentGraphId, androidx.lifecycle.i0_2 selectedNavController) {
         this.isOnFirstFragment = isOnFirstFragment;
         this.fragmentManager = fragmentManager;
         this.firstFragmentTag = firstFragmentTag;
@@ -30,19 +30,19 @@ public final class BackStackChangedListener implements FragmentManager.OnBackSta
 
     @Override
     public final void onBackStackChanged() {
-        yl.u_2 isOnFirstFragment = this.isOnFirstFragment;
+        kotlin.jvm.internal.Ref.BooleanRef isOnFirstFragment = this.isOnFirstFragment;
         FragmentManager fragmentManager = this.fragmentManager;
         String firstFragmentTag = this.firstFragmentTag;
         r9.f navigationBarView = this.bottomNavigation;
-        yl.w_2 firstFragmentGraphId = this.firstFragmentGraphId;
+        kotlin.jvm.internal.Ref.IntRef firstFragmentGraphId = this.firstFragmentGraphId;
         LiveData liveData = this.selectedNavController;
-        yl.k_2.f(isOnFirstFragment, "$isOnFirstFragment");
-        yl.k_2.f(fragmentManager, "$fragmentManager");
-        yl.k_2.f(navigationBarView, "$this_setupWithNavController");
-        yl.k_2.f(firstFragmentGraphId, "$firstFragmentGraphId");
-        yl.k_2.f(liveData, "$selectedNavController");
-        if (!isOnFirstFragment.d) {
-            yl.k_2.e(firstFragmentTag, "firstFragmentTag");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(isOnFirstFragment, "$isOnFirstFragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragmentManager, "$fragmentManager");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigationBarView, "$this_setupWithNavController");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(firstFragmentGraphId, "$firstFragmentGraphId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(liveData, "$selectedNavController");
+        if (!isOnFirstFragment.element) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(firstFragmentTag, "firstFragmentTag");
             // Linear scan by entry name. A null list counts as empty, so the first tab is
             // reselected.
             ArrayList backStack = fragmentManager.d;
@@ -53,7 +53,7 @@ public final class BackStackChangedListener implements FragmentManager.OnBackSta
                 if (index >= backStackSize) {
                     break;
                 }
-                found = yl.k_2.a(((FragmentManager.BackStackEntry) fragmentManager.d.get(index)).getName(), firstFragmentTag);
+                found = kotlin.jvm.internal.Intrinsics.areEqual(((FragmentManager.BackStackEntry) fragmentManager.d.get(index)).getName(), firstFragmentTag);
                 if (found) {
                     break;
                 }
@@ -61,7 +61,7 @@ public final class BackStackChangedListener implements FragmentManager.OnBackSta
             }
             if (!found) {
                 // The item id to select is the one held in firstFragmentGraphId.
-                navigationBarView.setSelectedItemId(firstFragmentGraphId.d);
+                navigationBarView.setSelectedItemId(firstFragmentGraphId.element);
             }
         }
         androidx.navigation.j_2 navController = (androidx.navigation.j_2) liveData.getValue();

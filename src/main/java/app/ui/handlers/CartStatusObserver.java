@@ -35,7 +35,7 @@ public final class CartStatusObserver implements androidx.lifecycle.Observer {
         String message = this.message;
         int mode = this.mode;
         Resource resource = (Resource) obj;
-        yl.k_2.f(mainActivity, "$this_checkCartStatus");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "$this_checkCartStatus");
         int statusCode = ResponseStatus.getStatusCode(resource.status);
         boolean cartInactive = false;
         Long cartId = null;
@@ -45,12 +45,12 @@ public final class CartStatusObserver implements androidx.lifecycle.Observer {
                 BaseModel.Error error;
                 // Error code "303" carries a replacement cart id, which is assigned to the stored
                 // cart. Without a new id nothing changes.
-                if (yl.k_2.a((baseModel == null || (error = baseModel.getError()) == null) ? null : error.getCode(), "303")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual((baseModel == null || (error = baseModel.getError()) == null) ? null : error.getCode(), "303")) {
                     BaseModel baseModel2 = (BaseModel) resource.data;
                     Number newCartId = baseModel2 != null ? baseModel2.getNewCartId() : null;
                     if (newCartId != null) {
                         longValue = newCartId.longValue();
-                        ll.h_2 instanceLazy = CartStorage.instanceLazy;
+                        kotlin.Lazy instanceLazy = CartStorage.instanceLazy;
                         CartStorage.Companion.getInstance();
                         CartStorage.assignCart(mainActivity, longValue);
                     }
@@ -71,7 +71,7 @@ public final class CartStatusObserver implements androidx.lifecycle.Observer {
                     if (cartStatus != null) {
                         // Only an explicit false marks the cart inactive. A null active flag
                         // counts as active.
-                        cartInactive = yl.k_2.a(cartStatus.getActive(), Boolean.FALSE);
+                        cartInactive = kotlin.jvm.internal.Intrinsics.areEqual(cartStatus.getActive(), Boolean.FALSE);
                     }
                 } else {
                     if (message == null) {
@@ -93,7 +93,7 @@ public final class CartStatusObserver implements androidx.lifecycle.Observer {
                     CartStatusChecker.checkCartStatus(mainActivity, null, null);
                     return;
                 } else {
-                    ll.h_2 instanceLazy2 = CartStorage.instanceLazy;
+                    kotlin.Lazy instanceLazy2 = CartStorage.instanceLazy;
                     CartStorage.Companion.getInstance();
                     CartStorage.saveCart(mainActivity, new GenerateCart(cartId.longValue(), 0, Boolean.valueOf(!w1_2.p())));
                 }
@@ -105,7 +105,7 @@ public final class CartStatusObserver implements androidx.lifecycle.Observer {
                 mainActivity.n();
                 return;
             }
-            ll.h_2 instanceLazy3 = CartStorage.instanceLazy;
+            kotlin.Lazy instanceLazy3 = CartStorage.instanceLazy;
             CartStorage.Companion.getInstance();
             CartStorage.clearCart(mainActivity);
             CartStatusChecker.checkCartStatus(mainActivity, null, null);

@@ -11,11 +11,11 @@ import com.elmerio.model.appArchitecture.TabBar;
 import com.elmerio.model.appArchitecture.enums.ScreenType;
 import com.elmerio.view.assBar.NewAssBar;
 import app.databinding.MainActivityBinding;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import id.AdsStorage;
 import app.network.Resource;
 import app.prefs.PrefsWriter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -26,9 +26,9 @@ import com.elmerio.model.enums.FragmentFunctionType;
 import com.elmerio.widgets.ElmerioCounterEditText;
 import app.databinding.CounterItemBinding;
 import app.databinding.OrderRatingBinding5;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import io.intercom.android.sdk.helpcenter.articles.ArticleFragment;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils;
 import zendesk.support.request.RequestActivity;
 

@@ -40,7 +40,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 0 -> {
                 UpdateMobileDialog updateMobileDialog = (UpdateMobileDialog) this.owner;
                 int initialState = UpdateMobileDialog.INITIAL_STATE;
-                yl.k_2.f(updateMobileDialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updateMobileDialog, "this$0");
                 DialogUpdateMobileBinding dialogUpdateMobileBinding = (DialogUpdateMobileBinding) updateMobileDialog.getBinding();
                 MobileInputView mobileInputView = dialogUpdateMobileBinding.mobileInputView;
                 mobileInputView.getData$app_automation_appRelease();
@@ -49,7 +49,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 1 -> {
                 NewBaseFragment baseFragment = (VerificationCodeFragment) this.owner;
                 int defaultIndex = VerificationCodeFragment.DEFAULT_INDEX;
-                yl.k_2.f(baseFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseFragment, "this$0");
                 VerificationViewModel verificationViewModel = (VerificationViewModel) baseFragment.getViewModel();
                 // Requests a new verification code for the email held in the view model's auth
                 // model.
@@ -59,12 +59,12 @@ public final class MultiClickListener implements View.OnClickListener {
             case 2 -> {
                 ProductItem.Files file = (ProductItem.Files) this.owner;
                 int viewType = ProductFilesAdapter.VIEW_TYPE;
-                yl.k_2.f(file, "$file");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "$file");
                 String url = file.getUrl();
                 // Files without a URL are ignored. The link opens with the clicked view's context.
                 if (url != null) {
                     Context context = view.getContext();
-                    yl.k_2.e(context, "it.context");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "it.context");
                     AppUtils.openLink(context, url);
                     return;
                 }
@@ -73,7 +73,7 @@ public final class MultiClickListener implements View.OnClickListener {
             default -> {
                 ProfileFragment profileFragment = (ProfileFragment) this.owner;
                 int requestCode = ProfileFragment.REQUEST_CODE_PICK_IMAGE;
-                yl.k_2.f(profileFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 DeleteAccountBinding deleteAccountBinding = (DeleteAccountBinding) profileFragment.getBinding();
                 // Both name fields are required. If either is empty after t0, a failed toast with
                 // the required_fields message is shown and no update is sent.
@@ -98,7 +98,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 File photoFile = profileFragment.photoFile;
                 String photoPath = profileFragment.photoPath;
                 String extraInfo = ((DeleteAccountBinding) profileFragment.getBinding()).extraInfoInput.getText().toString();
-                yl.k_2.e(viewLifecycleOwner, "viewLifecycleOwner");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
 
                 ProfileViewModel.updateProfile(profileViewModel, 2, viewLifecycleOwner, firstName, lastName, photoPath, photoFile, extraInfo, 128);
                 return;

@@ -14,10 +14,10 @@ import com.elmerio.model.components.order.BaseModel;
 import com.elmerio.model.components.order.GenerateCart;
 import com.elmerio.model.enums.FragmentFunctionType;
 import compat.DrawableFactory;
-import core.LazyValue;
+import kotlin.Lazy;
 import app.network.Resource;
 import app.prefs.CartStorage;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import status.ResponseStatus;
 
 /**
@@ -87,7 +87,7 @@ public final class ResultObserver implements Observer {
                                     return;
                                 }
                                 case "cart": {
-                                    LazyValue instanceLazy = CartStorage.instanceLazy;
+                                    Lazy instanceLazy = CartStorage.instanceLazy;
                                     CartStorage.Holder.getInstance().getClass();
                                     GenerateCart cart = CartStorage.getCart(mainActivity);
                                     // Without a saved cart, the id is discarded and no navigation

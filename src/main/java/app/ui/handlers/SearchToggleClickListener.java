@@ -13,9 +13,9 @@ import utils.AppUtils;
 public final class SearchToggleClickListener implements View.OnClickListener {
     public final MainActivity activity;
     public final AppData appData;
-    public final yl.u_2 searchClicked;
+    public final kotlin.jvm.internal.Ref.BooleanRef searchClicked;
 
-    public SearchToggleClickListener(MainActivity activity, AppData appData, yl.u_2 searchClicked) {
+    public SearchToggleClickListener(MainActivity activity, AppData appData, kotlin.jvm.internal.Ref.BooleanRef searchClicked) {
         this.activity = activity;
         this.appData = appData;
         this.searchClicked = searchClicked;
@@ -28,15 +28,15 @@ public final class SearchToggleClickListener implements View.OnClickListener {
         // shows the fixed glyph.
         BaseActivity baseActivity = this.activity;
         AppData appData = this.appData;
-        yl.u_2 isBtnSearchClicked = this.searchClicked;
+        kotlin.jvm.internal.Ref.BooleanRef isBtnSearchClicked = this.searchClicked;
         int startIndex = MainActivity.startIndex;
-        yl.k_2.f(baseActivity, "this$0");
-        yl.k_2.f(isBtnSearchClicked, "$isBtnSearchClicked");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(isBtnSearchClicked, "$isBtnSearchClicked");
         NewAssBar newAssBar = ((MainActivityBinding) baseActivity.getBinding()).assistantBar;
         AssistantBar assistantBar = appData.getAssistantBar();
         // The assistant bar type is null when AppData has no assistant bar.
         newAssBar.showAssistantBar(assistantBar != null ? assistantBar.getType() : null, true);
-        ((MainActivityBinding) baseActivity.getBinding()).searchIcon.setText(isBtnSearchClicked.d ? AppUtils.getIconChar((int) appData.getAppBar().getSearchIconCode().longValue()) : "\uea47");
-        isBtnSearchClicked.d = !isBtnSearchClicked.d;
+        ((MainActivityBinding) baseActivity.getBinding()).searchIcon.setText(isBtnSearchClicked.element ? AppUtils.getIconChar((int) appData.getAppBar().getSearchIconCode().longValue()) : "\uea47");
+        isBtnSearchClicked.element = !isBtnSearchClicked.element;
     }
 }

@@ -33,7 +33,7 @@ public final class UpdateMobileObserver implements androidx.lifecycle.Observer {
         UpdateMobileDialog updateMobileDialog = this.dialog;
         Resource resource = (Resource) obj;
         int initialState = UpdateMobileDialog.INITIAL_STATE;
-        yl.k_2.f(updateMobileDialog, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updateMobileDialog, "this$0");
         // Status 0 is handled by eventType. 1 clears the PIN and shows server errors, 2 shows the
         // loading view and 3 hides it. Any other code is ignored.
         int statusCode = ResponseStatus.getStatusCode(resource.status);
@@ -86,7 +86,7 @@ public final class UpdateMobileObserver implements androidx.lifecycle.Observer {
                 phoneField.setEnabled(false);
             }
             PinView pinView = ((DialogUpdateMobileBinding) updateMobileDialog.getBinding()).pinView;
-            yl.k_2.e(pinView, "binding.pinView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pinView, "binding.pinView");
             com.google.gson.internal.c_2.t(pinView, false);
             ((DialogUpdateMobileBinding) updateMobileDialog.getBinding()).pinView.requestFocus();
             ((DialogUpdateMobileBinding) updateMobileDialog.getBinding()).pinView.setText("1");
@@ -97,11 +97,11 @@ public final class UpdateMobileObserver implements androidx.lifecycle.Observer {
             }
             ((DialogUpdateMobileBinding) updateMobileDialog.getBinding()).pinView.setAnimationEnable(true);
             PinView pinView2 = ((DialogUpdateMobileBinding) updateMobileDialog.getBinding()).pinView;
-            yl.k_2.e(pinView2, "binding.pinView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pinView2, "binding.pinView");
             // OtpLengthTextWatcher, bound to this dialog, follows typing in the PIN.
             pinView2.addTextChangedListener(new OtpLengthTextWatcher(updateMobileDialog));
             ElmerioTextView elmerioTextView = ((DialogUpdateMobileBinding) updateMobileDialog.getBinding()).btnSubmit;
-            yl.k_2.e(elmerioTextView, "binding.btnSubmit");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(elmerioTextView, "binding.btnSubmit");
             com.google.gson.internal.c_2.t(elmerioTextView, true);
         }
     }

@@ -27,7 +27,7 @@ import analytics.AnalyticsEvents;
 import app.productdetails.callbacks.ProductOptionCartObserver;
 import app.productdetails.callbacks.ProductOptionDismissAction;
 import helpers.AppUtils;
-import ll.CartKeyHolder;
+import kotlin.Lazy;
 import app.observers.FragmentObserver;
 import app.observers.ViewStateObserver;
 import app.prefs.UserStorage;
@@ -35,7 +35,7 @@ import rating.RatingViewHolder;
 import app.repo.CartRequests;
 import app.repo.ProductDetailsRepository;
 import utils.collect.PriceCalculator;
-import yl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The selector picks both the branch and the types of owner and item. 0 takes a
@@ -66,9 +66,9 @@ public final class ActionClickListener implements View.OnClickListener{
             case 0: {
                 ProductsSectionView productsView = (ProductsSectionView) owner;
                 Settings settings = (Settings) item;
-                k_2.f(productsView, "this$0");
+                Intrinsics.checkNotNullParameter(productsView, "this$0");
                 // With no category callback set, the tap does nothing.
-                xl.p_2 value = productsView.onCategoryClick;
+                kotlin.jvm.functions.Function2 value = productsView.onCategoryClick;
                 if (value != null) {
                     value.invoke(settings.getCategoryId(), settings.getType());
                     break;
@@ -85,13 +85,13 @@ public final class ActionClickListener implements View.OnClickListener{
                 ElmerioTextWithIconView elmerioTextWithIconView = (ElmerioTextWithIconView) owner;
                 ProductOptionBottomSheetFragment productOptionBottomSheetFragment = (ProductOptionBottomSheetFragment) item;
                 int i = ProductOptionBottomSheetFragment.DEFAULT_VALUE;
-                k_2.f(elmerioTextWithIconView, "$this_apply");
-                k_2.f(productOptionBottomSheetFragment, "this$0");
+                Intrinsics.checkNotNullParameter(elmerioTextWithIconView, "$this_apply");
+                Intrinsics.checkNotNullParameter(productOptionBottomSheetFragment, "this$0");
 
                 // The button's title is compared with the products page's 'notify_availability'
                 // text. That branch asks for a stock notification; the other adds to the cart or
                 // hands back the selection.
-                if (k_2.a(elmerioTextWithIconView.getTitle$app_automation_appRelease(),
+                if (Intrinsics.areEqual(elmerioTextWithIconView.getTitle$app_automation_appRelease(),
                         ((HashMap) productOptionBottomSheetFragment.getLanguage().getPages().getProducts())
                                 .get("notify_availability"))) {
 
@@ -99,14 +99,14 @@ public final class ActionClickListener implements View.OnClickListener{
                     // nothing.
                     if (!productOptionBottomSheetFragment.isNotifyRequested) {
                         Context requireContext = productOptionBottomSheetFragment.requireContext();
-                        k_2.e(requireContext, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
 
                         if (w1_2.o(requireContext) != null) {
                             // Request the notification directly with the signed-in user's contact data.
-                            CartKeyHolder companion = UserStorage.instanceLazy;
+                            Lazy companion = UserStorage.instanceLazy;
                             UserStorage userStorage = UserStorage.Companion.get();
                             Context requireContext2 = productOptionBottomSheetFragment.requireContext();
-                            k_2.e(requireContext2, "requireContext()");
+                            Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                             userStorage.getClass();
                             User user = UserStorage.getUser(requireContext2);
                             // The user, their phone, their email and the phone number must all be
@@ -131,7 +131,7 @@ public final class ActionClickListener implements View.OnClickListener{
                                                 : null);
                                         String valueOf = String.valueOf(longValue);
                                         long longValue3 = productOptionBottomSheetFragment.optionId;
-                                        k_2.f(valueOf, "mobile");
+                                        Intrinsics.checkNotNullParameter(valueOf, "mobile");
                                         ProductDetailsRepository.request(new ProductDetailsRepository(), 14, longValue2, null, 0, null, null, 0, null, null, key, valueOf, email, null, null, 0L, longValue3, 29180)
                                                 .observe(productOptionBottomSheetFragment.getViewLifecycleOwner(), new ViewStateObserver(2, productOptionBottomSheetFragment));
                                     }
@@ -188,7 +188,7 @@ public final class ActionClickListener implements View.OnClickListener{
                         }
                         int quantity = productOptionBottomSheetFragment.quantityCounter.count;
                         Long id2 = productOptionBottomSheetFragment.getProduct().getId();
-                        k_2.c(id2);
+                        Intrinsics.checkNotNull(id2);
                         long longValue4 = id2.longValue();
                         ArrayList<SelectedOption> selectedOptions = PriceCalculator.toSelectedOptions(productOptionBottomSheetFragment.selectedOptions);
 
@@ -208,7 +208,7 @@ public final class ActionClickListener implements View.OnClickListener{
                                 1732).observe(productOptionBottomSheetFragment.getViewLifecycleOwner(), new FragmentObserver(3, productOptionBottomSheetFragment));
 
                     } else {
-                        xl.p_2 value = productOptionBottomSheetFragment.onOptionsSelected;
+                        kotlin.jvm.functions.Function2 value = productOptionBottomSheetFragment.onOptionsSelected;
                         if (value != null) {
                             // When a listener takes the selection, it gets the options and count
                             // and the sheet closes. No analytics event or cart request is sent
@@ -222,7 +222,7 @@ public final class ActionClickListener implements View.OnClickListener{
                             ProductModelForOptionSheet productModelForOptionSheet = productOptionBottomSheetFragment.getProduct();
                             Context context2 = elmerioTextWithIconView.getContext();
 
-                            k_2.f(productModelForOptionSheet, "product");
+                            Intrinsics.checkNotNullParameter(productModelForOptionSheet, "product");
                             FirebaseAnalytics analytics = AnalyticsEvents.firebaseAnalytics;
                             Bundle bundle2 = new Bundle();
 
@@ -283,7 +283,7 @@ public final class ActionClickListener implements View.OnClickListener{
                                 // product holds the product id.
                                 Long quantity2 = ((Number) productOptionBottomSheetFragment.cartId.getValue()).longValue();
                                 Long product = productOptionBottomSheetFragment.getProduct().getId();
-                                k_2.c(product);
+                                Intrinsics.checkNotNull(product);
                                 int quantity3 = productOptionBottomSheetFragment.quantityCounter.count;
                                 ArrayList<SelectedOption> selectedOptions = PriceCalculator.toSelectedOptions(productOptionBottomSheetFragment.selectedOptions);
                                 // The context is cast to FragmentContextWrapper, so it must be
@@ -303,10 +303,10 @@ public final class ActionClickListener implements View.OnClickListener{
                 RatingViewHolder ratingViewHolder = (RatingViewHolder) owner;
                 OrderRating orderRating = (OrderRating) item;
                 int i6 = RatingViewHolder.Constants.VIEW_TYPE;
-                k_2.f(ratingViewHolder, "this$0");
-                k_2.f(orderRating, "$rating");
+                Intrinsics.checkNotNullParameter(ratingViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(orderRating, "$rating");
                 // With no onRated callback set, the tap does nothing.
-                xl.l_2 function1 = ratingViewHolder.onRated;
+                kotlin.jvm.functions.Function1 function1 = ratingViewHolder.onRated;
                 if (function1 != null) {
                     function1.invoke(orderRating);
                 }

@@ -9,7 +9,7 @@ import com.elmerio.model.components.Settings;
 import java.util.Collection;
 
 import common.ClickTarget;
-import yl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsClickListener implements View.OnClickListener {
 
@@ -38,8 +38,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // ----------------------------------------------------------------------
                 ProductsSliderView productsSliderView = (ProductsSliderView) host;
                 Settings settings = (Settings) item;
-                k_2.f(productsSliderView, "this$0");
-                xl.p_2 value = productsSliderView.onCategoryClick;
+                Intrinsics.checkNotNullParameter(productsSliderView, "this$0");
+                kotlin.jvm.functions.Function2 value = productsSliderView.onCategoryClick;
                 if (value != null) {
                     value.invoke(settings.getCategoryId(), settings.getType());
                     break;
@@ -54,8 +54,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                 ProductInfoFragment productInfoFragment = (ProductInfoFragment) host;
                 ProductDetails productDetails = (ProductDetails) item;
                 int i = ProductInfoFragment.DEFAULT_INDEX;
-                k_2.f(productInfoFragment, "this$0");
-                k_2.f(productDetails, "$theProduct");
+                Intrinsics.checkNotNullParameter(productInfoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(productDetails, "$theProduct");
 
                 ProductDetails productDetails2 = productInfoFragment.productDetails;
                 Collection sizeGuidesList;
@@ -72,7 +72,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // item's id, which must be set.
                 if (sizeGuidesList == null || sizeGuidesList.isEmpty()) {
                     id3 = productDetails.getId();
-                    k_2.c(id3);
+                    Intrinsics.checkNotNull(id3);
                     productInfoFragment.sendWishlistRequest(19, id3);
                     break;
                 }

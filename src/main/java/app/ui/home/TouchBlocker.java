@@ -3,14 +3,14 @@ package app.ui.home;
 import android.view.MotionEvent;
 import android.view.View;
 
-import yl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TouchBlocker implements View.OnTouchListener {
     public final PhotoSliderView owner;
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        k_2.f(this.owner, "this$0");
+        Intrinsics.checkNotNullParameter(this.owner, "this$0");
         // Returning false leaves every touch unconsumed, so the view's own handling still runs.
         return false;
     }

@@ -12,7 +12,7 @@ import com.elmerio.controller.fragments.restaurant.restaurantBranches.EditOrRemo
 import com.elmerio.model.components.order.GenerateCart;
 import com.elmerio.model.enums.FragmentFunctionType;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.prefs.CartStorage;
 
@@ -20,7 +20,7 @@ import analytics.FragmentActionListener;
 
 import app.home.slider.MainSliderHeader;
 
-import yl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by several screens. The type picks the branch and fixes the runtime
@@ -41,15 +41,15 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 Function1 listener = (Function1) this.target;
-                Intrinsics.f(listener, "$listener");
-                Intrinsics.e(view, "it");
+                Intrinsics.checkNotNullParameter(listener, "$listener");
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 listener.invoke(view);
                 return;
 
             case 1:
                 MainSliderHeader mainSliderHeader = (MainSliderHeader) this.target;
                 int defaultFlag = MainSliderHeader.DEFAULT_FLAG;
-                Intrinsics.f(mainSliderHeader, "this$0");
+                Intrinsics.checkNotNullParameter(mainSliderHeader, "this$0");
                 Function1 onUserItemClick = mainSliderHeader.onUserItemClick;
                 // While no callback is set, the click does nothing.
                 if (onUserItemClick != null) {
@@ -65,10 +65,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (!w1_2.p()) {
                     MenuViewModel menuViewModel = (MenuViewModel) menuFragment.getViewModel();
                     LifecycleOwner viewLifecycleOwner = menuFragment.getViewLifecycleOwner();
-                    Intrinsics.e(viewLifecycleOwner, "viewLifecycleOwner");
+                    Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                     CartStorage.Companion.getInstance();
                     Context context = menuFragment.requireContext();
-                    Intrinsics.e(context, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     GenerateCart cart = CartStorage.getCart(context);
                     // With no stored cart, cart id 0 is sent.
                     menuViewModel.fetchCart(1, cart != null ? cart.getCartId() : 0L, viewLifecycleOwner);
@@ -84,12 +84,12 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 EditOrRemoverBranchBottomSheetFragment editOrRemoverBranchBottomSheetFragment = (EditOrRemoverBranchBottomSheetFragment) this.target;
                 int defaultValue = EditOrRemoverBranchBottomSheetFragment.DEFAULT_VALUE;
-                Intrinsics.f(editOrRemoverBranchBottomSheetFragment, "this$0");
+                Intrinsics.checkNotNullParameter(editOrRemoverBranchBottomSheetFragment, "this$0");
                 Function1 onOptionsSelected = editOrRemoverBranchBottomSheetFragment.onOptionsSelected;
                 // Unlike the nullable callbacks above, a missing onOptionsSelected is not skipped;
                 // this branch ends by throwing.
                 if (onOptionsSelected == null) {
-                    Intrinsics.l("onOptionsSelected");
+                    Intrinsics.throwUninitializedPropertyAccessException("onOptionsSelected");
                     throw null;
                 }
                 // This button always reports FALSE to the callback.

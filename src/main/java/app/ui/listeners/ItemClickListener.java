@@ -11,9 +11,9 @@ import app.orders.OrdersAdapter;
 
 import java.util.ArrayList;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same dispatch scheme as ActionClickListener, with a second captured object in extra. Type 0
@@ -37,8 +37,8 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0:
                 Function1 perms = (Function1) this.target;
                 ArrayList checkRequest = (ArrayList) this.extra;
-                Intrinsics.f(perms, "$perms");
-                Intrinsics.f(checkRequest, "$checkRequest");
+                Intrinsics.checkNotNullParameter(perms, "$perms");
+                Intrinsics.checkNotNullParameter(checkRequest, "$checkRequest");
                 // The list object itself is passed, so changes made to it after construction are
                 // visible at click time.
                 perms.invoke(checkRequest);
@@ -47,8 +47,8 @@ public final class ItemClickListener implements View.OnClickListener {
             case 1:
                 FavoritesAdapter favoritesAdapter = (FavoritesAdapter) this.target;
                 Favorite favorite = (Favorite) this.extra;
-                Intrinsics.f(favoritesAdapter, "this$0");
-                Intrinsics.f(favorite, "$selectedItem");
+                Intrinsics.checkNotNullParameter(favoritesAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(favorite, "$selectedItem");
                 Function1 onProductClick = favoritesAdapter.onProductClick;
                 if (onProductClick != null) {
                     // The callback receives the favorite's product, not the Favorite wrapper.
@@ -60,8 +60,8 @@ public final class ItemClickListener implements View.OnClickListener {
             default:
                 OrdersAdapter ordersAdapter = (OrdersAdapter) this.target;
                 Order order = (Order) this.extra;
-                Intrinsics.f(ordersAdapter, "this$0");
-                Intrinsics.f(order, "$item");
+                Intrinsics.checkNotNullParameter(ordersAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(order, "$item");
                 Function1 onItemClick = ordersAdapter.onItemClickListener;
                 if (onItemClick != null) {
                     onItemClick.invoke(order);

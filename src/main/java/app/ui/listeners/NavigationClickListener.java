@@ -16,13 +16,13 @@ import app.databinding.AddCouponBinding;
 
 import app.databinding.DeliveryBindingBase;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ll.Unit;
+import kotlin.Unit;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type picks the branch and the runtime class of target. A wrong pairing fails with
@@ -42,7 +42,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 UniqueDeviceActivity this_checkPermissions = (UniqueDeviceActivity) this.target;
-                Intrinsics.f(this_checkPermissions, "$this_checkPermissions");
+                Intrinsics.checkNotNullParameter(this_checkPermissions, "$this_checkPermissions");
                 // Opens this app's own details page in system settings, addressed by a package:
                 // URI built from its package name.
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
@@ -53,7 +53,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 1:
                 AddCouponBottomSheetFragment addCouponBottomSheetFragment = (AddCouponBottomSheetFragment) this.target;
                 int couponDefaultValue = AddCouponBottomSheetFragment.DEFAULT_VALUE;
-                Intrinsics.f(addCouponBottomSheetFragment, "this$0");
+                Intrinsics.checkNotNullParameter(addCouponBottomSheetFragment, "this$0");
                 Function1 onCouponApplied = addCouponBottomSheetFragment.onCouponApplied;
                 if (onCouponApplied != null) {
                     // The raw input text is passed as typed, without trimming.
@@ -66,7 +66,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 2:
                 UploadImageView uploadImageView = (UploadImageView) this.target;
                 int imageDefaultValue = UploadImageView.defaultValue;
-                Intrinsics.f(uploadImageView, "this$0");
+                Intrinsics.checkNotNullParameter(uploadImageView, "this$0");
                 Function0<Unit> onRemoveImageClick = uploadImageView.onRemoveImageClick;
                 if (onRemoveImageClick != null) {
                     onRemoveImageClick.invoke();
@@ -80,7 +80,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // The order is: set the branch adapter on the list, mark the second delivery type,
                 // unmark the first, then the motion layout call. All four go through the current
                 // binding.
-                Intrinsics.f(restaurantBranchesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(restaurantBranchesFragment, "this$0");
                 ((DeliveryBindingBase) restaurantBranchesFragment.getBinding()).recyclerView.n0(((RestaurantBranchesViewModel) restaurantBranchesFragment.getViewModel()).branchAdapter);
                 ((DeliveryBindingBase) restaurantBranchesFragment.getBinding()).secondDeliveryType.m(true);
                 ((DeliveryBindingBase) restaurantBranchesFragment.getBinding()).firstDeliveryType.m(false);

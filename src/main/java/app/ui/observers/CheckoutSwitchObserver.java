@@ -20,7 +20,7 @@ import holders.CartKeyHolder;
 import app.network.Resource;
 import app.prefs.CartStorage;
 import app.prefs.LanguageWordsStorage;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import status.ResponseStatus;
 
 /**

@@ -11,9 +11,9 @@ import com.elmerio.model.appArchitecture.SchemaModel;
 import com.elmerio.model.enums.FragmentFunctionType;
 
 import analytics.FragmentActionListener;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.network.Resource;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks both the target type and the data type. A mismatched pair throws ClassCastException

@@ -4,7 +4,7 @@ import com.airbnb.lottie.LottieListener;
 import com.elmerio.controller.activities.splashActivity.SplashActivity;
 import com.elmerio.controller.activities.splashActivity.SplashViewModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure listener for the splash animation: marks it as finished and continues.

@@ -13,13 +13,13 @@ import com.elmerio.model.ResponseModel;
 import com.elmerio.model.enums.FragmentFunctionType;
 
 import analytics.FragmentActionListener;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import holders.CartKeyHolder;
 import id.AdsStorage;
 import app.network.Resource;
 import app.prefs.AdStorage;
 import app.prefs.CartStorage;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import status.ResponseStatus;
 
 import java.util.ArrayList;

@@ -62,7 +62,7 @@ class BrandsFragment : NewBaseFragment<BrandsFragmentBinding, BrandsViewModel>()
 
             binding.tabView.setTabs(arrayListOf(AppUtils.getIcon(59871), AppUtils.getIcon(59687)), true, false)
             binding.tabView.argTabItemClick = BrandsLayoutRefresher(this)
-            binding.searchEditText.addTextChangedListener(BrandSearchTextWatcher(yl.u_2(), this))
+            binding.searchEditText.addTextChangedListener(BrandSearchTextWatcher(kotlin.jvm.internal.Ref.BooleanRef(), this))
             binding.searchEditText.setOnKeyListener(BrandSearchKeyListener(this))
             getViewModel().brandsAdapter.itemClickListener = BrandTapNavigation(this)
             getViewModel().placeholderAdapter.itemClickListener = BrandTapNavigationAlt(this)
