@@ -22,12 +22,12 @@ import jl.u1_2
 class ReviewFlowHandler(val firstArg: Any, val secondArg: Any) : n1_2, OnCompleteListener<Any?>, lf_2.b_2 {
 
   /**
-   * Here firstArg must be an Exception and secondArg a com.google.gson.j_2, or the casts throw
+   * Here firstArg must be an Exception and secondArg a com.google.gson.JsonObject, or the casts throw
    * ClassCastException.
    */
   override fun d(theScope: m1_2) {
     val exception = firstArg as Exception
-    val jsonObject = secondArg as com.google.gson.j_2
+    val jsonObject = secondArg as com.google.gson.JsonObject
     theScope.a = p2_2.ERROR
     u1_2.b("${exception.message}  jsonException =  $jsonObject")
   }

@@ -24,7 +24,7 @@ import com.elmerio.controller.fragments.sub.orderDetails.OrderDetailsViewModel;
 import com.smartlook.lf_2;
 import com.smartlook.sdk.smartlook.SmartlookBase;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -69,7 +69,7 @@ public final class ContentCommitter implements CommitContentListener, OnFailureL
                 if (context != null) {
                     // The cast assumes the fragment's context is a Hilt fragment context wrapper.
                     File file = h1_2.p(data, (ViewComponentManager.FragmentContextWrapper) context);
-                    CoroutineLauncher.launch(ColorUtils.lifecycleScope(fragment), null, 0, new UploadImageFileCoroutine(context, file, fragment, null), 3);
+                    BuildersKt.launch(ColorUtils.lifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UploadImageFileCoroutine(context, file, fragment, null));
                 }
             }
         }

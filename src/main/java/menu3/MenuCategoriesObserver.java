@@ -12,7 +12,7 @@ import com.elmerio.model.StoreCategory;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -76,7 +76,7 @@ public final class MenuCategoriesObserver implements Observer<Object> {
                 menuFragment.setUpTabs();
             }
         } else if (code == 1) {
-            CoroutineLauncher.launch(ColorUtils.scopeOf(menuFragment), null, 0, new DelayedMenuRefresh(menuFragment, null), 3);
+            BuildersKt.launch(ColorUtils.scopeOf(menuFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayedMenuRefresh(menuFragment, null));
         }
     }
 }

@@ -24,12 +24,10 @@ import com.elmerio.model.components.order.BaseModel;
 
 import core.AppUtils;
 
-import coroutines.ActivityInjector;
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherPool;
-import coroutines.SuspendBlock;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
-import http.ApiResponse;
 
 import java.io.IOException;
 import java.net.ConnectException;
@@ -308,9 +306,9 @@ public final class GlobalUtils implements Provider, p_2 {
         if (exception instanceof HttpException) {
             try {
                 String s;
-                ApiResponse errorResponse = ((HttpException) exception).e;
+                retrofit2.Response<?> errorResponse = ((HttpException) exception).response();
                 if (errorResponse != null) {
-                    ResponseBody responseBody = errorResponse.errorBody;
+                    ResponseBody responseBody = errorResponse.errorBody();
                     if (responseBody != null) {
                         try {
                             s = responseBody.string();
@@ -328,20 +326,20 @@ public final class GlobalUtils implements Provider, p_2 {
                 // the response body
                 JSONObject errorObject = new JSONObject(s);
 
-                BaseModel errorModel = (BaseModel) new Gson().e(BaseModel.class, errorObject.toString());
+                BaseModel errorModel = (BaseModel) new Gson().fromJson(errorObject.toString(), BaseModel.class);
 
                 // For 303 the redirect task is posted before cart_id is read; if data or cart_id
                 // is missing, the JSONException handler returns the code-based message while the
                 // redirect still runs.
-                if (((HttpException) exception).d == 303) {
+                if (((HttpException) exception).code() == 303) {
 
 
                     Response rawResponse = null;
                     HttpUrl url = null;
 
-                    ApiResponse redirectResponse = ((HttpException) exception).e;
+                    retrofit2.Response<?> redirectResponse = ((HttpException) exception).response();
                     if (redirectResponse != null) {
-                        rawResponse = redirectResponse.raw;
+                        rawResponse = redirectResponse.raw();
                     }
 
                     if (rawResponse != null) {
@@ -370,12 +368,12 @@ public final class GlobalUtils implements Provider, p_2 {
                 }
                 // Falls back to a message chosen by HTTP status when the body carries none.
                 if(errorMessages == null) {
-                    errorMessages = httpErrorMessage(((HttpException) exception).d);
+                    errorMessages = httpErrorMessage(((HttpException) exception).code());
                 }
 
             } catch (JSONException jsonException) {
                 Logger2.log(new MultiTypeListener(0, (HttpException) exception));
-                errorMessages = httpErrorMessage(((HttpException) exception).d);
+                errorMessages = httpErrorMessage(((HttpException) exception).code());
             }
         } else if (exception instanceof SocketTimeoutException) {
             errorMessages = "Network access timed out";
@@ -462,11 +460,11 @@ public final class GlobalUtils implements Provider, p_2 {
         return null;
     }
 
-    public static ActivityInjector startDataSync(SuspendBlock dataService) {
+    public static Deferred startDataSync(Deferred dataService) {
         Intrinsics.checkNotNullParameter(dataService, "dataService");
         // Runs on the background dispatcher pool; the returned handle is the only way to follow or
         // cancel it.
-        return CoroutineLauncher.launch(AppUtils.createScope(DispatcherPool.background), null, new SendRequestAsyncContinuation(dataService, null), 3);
+        return BuildersKt.async(AppUtils.createScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendRequestAsyncContinuation(dataService, null));
     }
 
     @Override

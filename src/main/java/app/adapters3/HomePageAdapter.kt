@@ -310,7 +310,7 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // A direct settings.link wins over the items array.
         val settingsLink = when {
             i.settings.link != null -> i.settings.link
-            i.settings.items is com.google.gson.i_2 -> null
+            i.settings.items is com.google.gson.JsonNull -> null
             i.settings.items != null -> {
                 val listImages = Gson().fromJson(i.settings.items, Array<Settings.PhotoItem>::class.java)
                 // A position past the end of the parsed array gives no link, so the click does

@@ -1,6 +1,6 @@
 package app.api
 
-import com.google.gson.j_2
+import com.google.gson.JsonObject
 
 import retrofit2.http.POST
 
@@ -9,8 +9,8 @@ import retrofit2.http.POST
  */
 interface AccountApi {
     @POST("auth/logout")
-    suspend fun logout(): j_2
+    suspend fun logout(): JsonObject
 
     @POST("customers/delete_account")
-    suspend fun deleteAccount(): j_2
+    suspend fun deleteAccount(): JsonObject
 }

@@ -1,6 +1,6 @@
 package app.api
 
-import com.google.gson.j_2
+import com.google.gson.JsonObject
 import com.elmerio.model.BranchRestaurant
 import com.elmerio.model.ResponseListModel
 import com.elmerio.model.ResponseModel
@@ -45,7 +45,7 @@ interface AddressApi {
     @DELETE("address/{location_id}")
     suspend fun deleteAddress(
         @Path("location_id") locationId: Long,
-    ): ResponseModel<j_2>
+    ): ResponseModel<JsonObject>
 
     /**
      * Same route as CartShippingApi.assignCartShipping, here as suspend.
@@ -54,5 +54,5 @@ interface AddressApi {
     suspend fun assignShipping(
         @Path("cart") cartId: Long,
         @Body body: HashMap<String, Any>,
-    ): j_2
+    ): JsonObject
 }

@@ -1,6 +1,6 @@
 package app.api
 
-import com.google.gson.j_2
+import com.google.gson.JsonObject
 import com.elmerio.model.CartModel
 import com.elmerio.model.CartStatus
 import com.elmerio.model.OnAddItemToCart
@@ -26,7 +26,7 @@ import retrofit2.http.Query
 interface CartApi {
 
     @GET("cart/generate")
-    suspend fun generateCart(): ResponseModel<j_2>
+    suspend fun generateCart(): ResponseModel<JsonObject>
 
     /**
      * Same route as CartItemApi.quickAddItem; this one parses the reply as
@@ -61,7 +61,7 @@ interface CartApi {
     suspend fun uploadOptionImage(
         @Path("cart") cartId: Any,
         @Part attachments: List<MultipartBody.Part>,
-    ): ResponseModel<j_2>
+    ): ResponseModel<JsonObject>
 
     @GET("cart/{cart}")
     suspend fun getCart(@Path("cart") cartId: Any): ResponseListModel<CartModel>
@@ -85,13 +85,13 @@ interface CartApi {
     suspend fun applyCoupon(
         @Path("cart_id") cartId: Any,
         @Body body: HashMap<String, String>,
-    ): ResponseModel<j_2>
+    ): ResponseModel<JsonObject>
 
     /**
      * PUT to the coupon path with no body, while applyCoupon uses POST on the same path.
      */
     @PUT("cart/{cart_id}/coupon")
-    suspend fun removeCoupon(@Path("cart_id") cartId: Any): ResponseModel<j_2>
+    suspend fun removeCoupon(@Path("cart_id") cartId: Any): ResponseModel<JsonObject>
 
     /**
      * Uses the add route, unlike addItemToCart, which posts to quick-add.

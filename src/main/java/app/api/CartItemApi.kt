@@ -1,6 +1,6 @@
 package app.api
 
-import com.google.gson.j_2
+import com.google.gson.JsonObject
 
 import java.util.HashMap
 
@@ -21,7 +21,7 @@ interface CartItemApi {
     suspend fun uploadCartImage(
         @Path("cart") cartId: Long,
         @Part attachments: List<MultipartBody.Part>,
-    ): j_2
+    ): JsonObject
 
     /**
      * Same route as CartApi.addItemToCart.
@@ -31,5 +31,5 @@ interface CartItemApi {
         @Path("cart") cartId: Any,
         @Path("product_id") productId: Long,
         @Body payload: HashMap<String, Any>,
-    ): j_2
+    ): JsonObject
 }

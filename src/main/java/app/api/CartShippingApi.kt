@@ -1,8 +1,8 @@
 package app.api
 
-import com.google.gson.j_2
+import com.google.gson.JsonObject
 
-import hm.h0_2
+import kotlinx.coroutines.Deferred
 
 import java.util.HashMap
 
@@ -18,5 +18,5 @@ interface CartShippingApi {
     fun assignCartShipping(
         @Path("cart") cartId: Long,
         @Body body: HashMap<String, Any>,
-    ): h0_2<j_2>
+    ): Deferred<JsonObject>
 }

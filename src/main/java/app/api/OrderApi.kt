@@ -1,6 +1,6 @@
 package app.api
 
-import com.google.gson.j_2
+import com.google.gson.JsonObject
 import com.elmerio.model.OrderDetailsRating
 import com.elmerio.model.OrderRating
 import com.elmerio.model.ResponseListModel
@@ -63,10 +63,10 @@ interface OrderApi {
     ): Call<ResponseBody>
 
     /**
-     * Items are typed j_2 and left to the caller to map.
+     * Items are typed JsonObject and left to the caller to map.
      */
     @GET("component/homepage")
-    suspend fun getHomepageComponents(@Query("page") page: Int): ResponseListModel<j_2>
+    suspend fun getHomepageComponents(@Query("page") page: Int): ResponseListModel<JsonObject>
 
     /**
      * Same route as StoreApi.getStoreAbout, exposed here as suspend.

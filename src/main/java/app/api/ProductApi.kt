@@ -1,6 +1,6 @@
 package app.api
 
-import com.google.gson.j_2
+import com.google.gson.JsonObject
 import com.elmerio.model.ResponseListModel
 import com.elmerio.model.ResponseModel
 import com.elmerio.model.components.Brand
@@ -118,7 +118,7 @@ interface ProductApi {
      * Same route as StoreApi.decodeId, typed here as ResponseModel.
      */
     @POST("decode-id")
-    suspend fun decodeProductId(@Body body: HashMap<String, String>): ResponseModel<j_2>
+    suspend fun decodeProductId(@Body body: HashMap<String, String>): ResponseModel<JsonObject>
 
     @POST("checkout/quick-checkout")
     suspend fun quickCheckout(@Body body: HashMap<String, Any>): ResponseModel<Any>
@@ -127,7 +127,7 @@ interface ProductApi {
      * GET reads the gift data, while ProductDetailsApi.buyAsGift posts to the same path.
      */
     @GET("products/{product_id}/buy-as-gift")
-    suspend fun getBuyAsGiftInfo(@Path("product_id") productId: Long): ResponseModel<j_2>
+    suspend fun getBuyAsGiftInfo(@Path("product_id") productId: Long): ResponseModel<JsonObject>
 
     @POST("products/{product_id}/availability-notify")
     suspend fun notifyAvailability(

@@ -1,12 +1,12 @@
 package app.api
 
-import com.google.gson.j_2
+import com.google.gson.JsonObject
 import com.elmerio.model.ResponseModel
 import com.elmerio.model.components.ProductDetails
 import com.elmerio.model.components.ProductsCategory
 import com.elmerio.model.components.order.BaseModel
 
-import hm.h0_2
+import kotlinx.coroutines.Deferred
 
 import okhttp3.MultipartBody
 
@@ -28,21 +28,21 @@ interface ProductDetailsApi {
     @POST("products/buy-as-gift/image")
     fun uploadBuyAsGiftImage(
         @Part attachments: List<MultipartBody.Part>,
-    ): h0_2<ResponseModel<j_2>>
+    ): Deferred<ResponseModel<JsonObject>>
 
     /**
-     * Same path as ProductApi.getBuyAsGiftInfo, but as a POST with a j_2 body.
+     * Same path as ProductApi.getBuyAsGiftInfo, but as a POST with a JsonObject body.
      */
     @POST("products/{product_id}/buy-as-gift")
     fun buyAsGift(
         @Path("product_id") productId: Long,
-        @Body body: j_2,
-    ): h0_2<j_2>
+        @Body body: JsonObject,
+    ): Deferred<JsonObject>
 
     @GET("products/{product_id}/details")
     fun getProductDetailsInfo(
         @Path("product_id") productId: Long,
-    ): h0_2<ResponseModel<ProductDetails>>
+    ): Deferred<ResponseModel<ProductDetails>>
 
     /**
      * Reporting sends no body, so the comment id is the only input.
@@ -50,7 +50,7 @@ interface ProductDetailsApi {
     @POST("feedback/{comment_id}/report")
     fun reportComment(
         @Path("comment_id") commentId: Long,
-    ): h0_2<ResponseModel<BaseModel>>
+    ): Deferred<ResponseModel<BaseModel>>
 
     @GET("products/search")
     fun searchProductList(
@@ -58,18 +58,18 @@ interface ProductDetailsApi {
         @Query("sort_by") sortBy: String,
         @Query("page") page: Int,
         @Query("per_page") perPage: Int,
-    ): h0_2<ProductsCategory>
+    ): Deferred<ProductsCategory>
 
     @GET("cart/booking/product/{product_id}")
-    suspend fun getBookingInfo(@Path("product_id") productId: Long): j_2
+    suspend fun getBookingInfo(@Path("product_id") productId: Long): JsonObject
 
     /**
      * Favorites are listed here and removed through removeProductFavorite, while
      * ProductApi.addFavorite adds them.
      */
     @GET("products/favorites")
-    suspend fun getFavorites(): j_2
+    suspend fun getFavorites(): JsonObject
 
     @DELETE("products/favorites/{product_id}")
-    suspend fun removeProductFavorite(@Path("product_id") productId: Long): j_2
+    suspend fun removeProductFavorite(@Path("product_id") productId: Long): JsonObject
 }

@@ -1,6 +1,6 @@
 package app.api
 
-import com.google.gson.j_2
+import com.google.gson.JsonObject
 import com.elmerio.model.AdModel
 import com.elmerio.model.LanguageWords
 import com.elmerio.model.LoyaltyProgram
@@ -14,7 +14,7 @@ import com.elmerio.model.components.Comment
 import com.elmerio.model.components.Page
 import com.elmerio.model.components.order.SendCommentResponse
 
-import hm.h0_2
+import kotlinx.coroutines.Deferred
 
 import java.util.HashMap
 
@@ -33,35 +33,35 @@ interface StoreApi {
         @Query("keyword") keyword: String,
         @Query("page") page: Int,
         @Query("per_page") perPage: Int,
-    ): h0_2<ResponseListModel<Brand>>
+    ): Deferred<ResponseListModel<Brand>>
 
     @GET("advertisements")
-    fun getAdvertisements(): h0_2<ResponseListModel<AdModel>>
+    fun getAdvertisements(): Deferred<ResponseListModel<AdModel>>
 
     /**
      * Same route as OrderApi.getStoreAboutInfo, and the reply is read as a list.
      */
     @GET("store/about")
-    fun getStoreAbout(): h0_2<ResponseListModel<SettingAbout>>
+    fun getStoreAbout(): Deferred<ResponseListModel<SettingAbout>>
 
     @GET("loyalty-system/program")
-    fun getLoyaltyProgram(): h0_2<ResponseModel<LoyaltyProgram>>
+    fun getLoyaltyProgram(): Deferred<ResponseModel<LoyaltyProgram>>
 
     @GET("store/pages/{page_id}")
-    fun getPage(@Path("page_id") pageId: String): h0_2<ResponseModel<Page>>
+    fun getPage(@Path("page_id") pageId: String): Deferred<ResponseModel<Page>>
 
     @GET("store/pages/{page_id}/comments")
     fun getStoreComments(
         @Path("page_id") pageId: String,
         @Query("page") page: Int,
         @Query("per_page") perPage: Int,
-    ): h0_2<ResponseListModel<Comment>>
+    ): Deferred<ResponseListModel<Comment>>
 
     @POST("cart/{cart_id}/exchange_loyalty_point")
     fun exchangeLoyaltyPoints(
         @Path("cart_id") cartId: Long,
-        @Body body: j_2,
-    ): h0_2<ResponseModel<j_2>>
+        @Body body: JsonObject,
+    ): Deferred<ResponseModel<JsonObject>>
 
     /**
      * PUT to the same path as exchangeLoyaltyPoints, with the same body type.
@@ -69,47 +69,47 @@ interface StoreApi {
     @PUT("cart/{cart_id}/exchange_loyalty_point")
     fun updateExchangeLoyaltyPoints(
         @Path("cart_id") cartId: Long,
-        @Body body: j_2,
-    ): h0_2<ResponseModel<j_2>>
+        @Body body: JsonObject,
+    ): Deferred<ResponseModel<JsonObject>>
 
     @GET("notifications")
     fun getNotifications(
         @Query("page") page: Int,
-    ): h0_2<ResponseListModel<Notification>>
+    ): Deferred<ResponseListModel<Notification>>
 
     @GET("mobile-app/schema")
-    fun getAppSchema(): h0_2<ResponseModel<SchemaModel>>
+    fun getAppSchema(): Deferred<ResponseModel<SchemaModel>>
 
     @GET("payment/methods")
-    suspend fun getPaymentMethods(): j_2
+    suspend fun getPaymentMethods(): JsonObject
 
     @GET("component/classifications")
-    suspend fun getComponentClassifications(): j_2
+    suspend fun getComponentClassifications(): JsonObject
 
     /**
      * Same route as ProductApi.decodeProductId, which parses the reply as ResponseModel instead.
      */
     @POST("decode-id")
-    suspend fun decodeId(@Body data: HashMap<String, String>): j_2
+    suspend fun decodeId(@Body data: HashMap<String, String>): JsonObject
 
     /**
      * Pass the language code alone: the path appends .json, so "ar" requests translations/ar.json.
      * A slash in the value is percent-encoded.
      */
     @GET("translations/{lang}.json")
-    fun getTranslations(@Path("lang") filename: String): h0_2<LanguageWords>
+    fun getTranslations(@Path("lang") filename: String): Deferred<LanguageWords>
 
     @POST("store/pages/{page_id}/comments")
     fun sendPageComment(
         @Path("page_id") pageId: String,
         @Body body: HashMap<String, String>,
-    ): h0_2<ResponseModel<SendCommentResponse>>
+    ): Deferred<ResponseModel<SendCommentResponse>>
 
     /**
      * POST to the list path, with the notification picked by the id query parameter.
      */
     @POST("notifications")
-    fun markNotificationRead(@Query("id") notificationId: String): h0_2<ResponseModel<Notification>>
+    fun markNotificationRead(@Query("id") notificationId: String): Deferred<ResponseModel<Notification>>
 
     /**
      * Same route as ProductApi.getProductCommentList, exposed here without suspend.
@@ -119,11 +119,11 @@ interface StoreApi {
         @Path("product_id") productId: Long,
         @Query("page") page: Int,
         @Query("per_page") perPage: Int,
-    ): h0_2<ResponseListModel<Comment>>
+    ): Deferred<ResponseListModel<Comment>>
 
     /**
      * PATCH with no body; the language travels only in the path.
      */
     @PATCH("customers/languages/{lang}")
-    fun updateCustomerLanguage(@Path("lang") language: String): h0_2<j_2>
+    fun updateCustomerLanguage(@Path("lang") language: String): Deferred<JsonObject>
 }

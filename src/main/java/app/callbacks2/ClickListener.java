@@ -8,7 +8,7 @@ import com.elmerio.controller.fragments.main.cart.CartFragment;
 import com.elmerio.controller.fragments.sub.productDetails.obsaVik.ObsaVikBottomSheetFragment;
 import com.elmerio.widgets.ElmerioCounterEditText;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import app.databinding.CounterItemBinding;
 
@@ -48,7 +48,7 @@ public final class ClickListener implements View.OnClickListener {
                 int cartInit = CartFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(cartFragment, "this$0");
                 CardViewModel cardViewModel = (CardViewModel) cartFragment.getViewModel();
-                CoroutineLauncher.launch(LayoutUtils.viewModelCoroutineScope(cardViewModel), null, 0, new FetchLoyaltyProgramCoroutine(cardViewModel, null), 3);
+                BuildersKt.launch(LayoutUtils.viewModelCoroutineScope(cardViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchLoyaltyProgramCoroutine(cardViewModel, null));
                 return;
             default:
                 CounterItemBinding counterItemBinding = (CounterItemBinding) this.target;

@@ -14,7 +14,7 @@ import app.repository.coroutines.ProductsRepository;
 import com.onesignal.h1_2;
 import com.elmerio.model.singleton.AppSettingsHolder;
 
-import in.a0_2;
+import retrofit2.Retrofit;
 
 import okhttp3.OkHttpClient;
 
@@ -40,7 +40,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
         public static ProductsRepository provideProductsRepository(SingletonComponentImpl singletonComponent) {
         // Builds a fresh HTTP client stack on every call, so repositories created by separate
         // calls share no connection pool.
-        Object service = singletonComponent.buildRetrofit().b(ProductsService.class);
+        Object service = singletonComponent.buildRetrofit().create(ProductsService.class);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(ProductsService::class.java)");
         ProductsService productsService = (ProductsService) service;
         return new ProductsRepository(productsService);
@@ -55,7 +55,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     public final void clearResources(){
 }
 
-        public final a0_2 buildRetrofit() {
+        public final Retrofit buildRetrofit() {
                 Context context = this.applicationModule.context;
                 ProductDetailsNavigator.checkContext(context);
                 // Preferences are opened in private mode, so only this app can read them.
@@ -72,13 +72,13 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
                 .build();
         ProductDetailsNavigator.checkContext(okHttpClient);
 
-        a0_2.b_2 builder = new a0_2.b_2();
-        builder.b = okHttpClient;
-        builder.b("https://api.store.example/store/v1/");
-        builder.e.add(new CallAdapterFactory(0));
-        com.google.gson.d_2 gsonBuilder = new com.google.gson.d_2();
-        gsonBuilder.j = true;
-        builder.a(jn.a_2.c(gsonBuilder.a()));
-        return builder.c();
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.client(okHttpClient);
+        builder.baseUrl("https://api.store.example/store/v1/");
+        builder.addCallAdapterFactory(new CallAdapterFactory(0));
+        com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
+        gsonBuilder.setLenient();
+        builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonBuilder.create()));
+        return builder.build();
     }
 }

@@ -230,7 +230,7 @@ public final class ViewModelFactoryMap extends ViewWithFragmentComponentBase {
                     // The data repository is constructed anew on each call around the DataService
                     // obtained through buildRetrofit(), so two view models never hold the same
                     // DataRepository.
-                    DataService dataService = singletonComponent.buildRetrofit().b(DataService.class);
+                    DataService dataService = singletonComponent.buildRetrofit().create(DataService.class);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dataService, "retrofit.create(DataService::class.java)");
                     DataService api = dataService;
                     DataRepository dataRepository = new DataRepository(api);
@@ -248,7 +248,7 @@ public final class ViewModelFactoryMap extends ViewWithFragmentComponentBase {
 
                 case 7: {
                     ProductsRepository productsRepository = SingletonComponentImpl.provideProductsRepository(singletonComponent);
-                    CartService cartService = singletonComponent.buildRetrofit().b(CartService.class);
+                    CartService cartService = singletonComponent.buildRetrofit().create(CartService.class);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cartService, "retrofit.create(CartService::class.java)");
                     CartService api = cartService;
                     CartRepository cartRepository = new CartRepository(api);
@@ -263,7 +263,7 @@ public final class ViewModelFactoryMap extends ViewWithFragmentComponentBase {
                 }
 
                 case 9: {
-                    AuthService authService = singletonComponent.buildRetrofit().b(AuthService.class);
+                    AuthService authService = singletonComponent.buildRetrofit().create(AuthService.class);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(authService, "retrofit.create(AuthService::class.java)");
                     AuthService api = authService;
                     AuthRepository authRepository = new AuthRepository(api);
@@ -275,11 +275,11 @@ public final class ViewModelFactoryMap extends ViewWithFragmentComponentBase {
                 case 10: {
                     // The main view model needs both an auth and a data repository. Neither is
                     // built from the other, so the order in which they are built does not matter.
-                    AuthService authService = singletonComponent.buildRetrofit().b(AuthService.class);
+                    AuthService authService = singletonComponent.buildRetrofit().create(AuthService.class);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(authService, "retrofit.create(AuthService::class.java)");
                     AuthService api = authService;
                     AuthRepository authRepository = new AuthRepository(api);
-                    DataService dataService = singletonComponent.buildRetrofit().b(DataService.class);
+                    DataService dataService = singletonComponent.buildRetrofit().create(DataService.class);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dataService, "retrofit.create(DataService::class.java)");
                     DataService api_1 = dataService;
                     DataRepository dataRepository = new DataRepository(api_1);
@@ -300,7 +300,7 @@ public final class ViewModelFactoryMap extends ViewWithFragmentComponentBase {
                 }
 
                 case 13: {
-                    OrdersService ordersService = singletonComponent.buildRetrofit().b(OrdersService.class);
+                    OrdersService ordersService = singletonComponent.buildRetrofit().create(OrdersService.class);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ordersService, "retrofit.create(OrdersService::class.java)");
                     OrdersService api = ordersService;
                     OrdersRepository ordersRepository = new OrdersRepository(api);
@@ -368,7 +368,7 @@ public final class ViewModelFactoryMap extends ViewWithFragmentComponentBase {
                 // Builds its own cart repository, separate from the one made for the favourites
                 // list in case 7.
                 case 23: {
-                    CartService cartService = singletonComponent.buildRetrofit().b(CartService.class);
+                    CartService cartService = singletonComponent.buildRetrofit().create(CartService.class);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cartService, "retrofit.create(CartService::class.java)");
                     CartService api = cartService;
                     CartRepository cartRepository = new CartRepository(api);

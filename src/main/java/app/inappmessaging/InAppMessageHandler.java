@@ -36,7 +36,7 @@ import compat.PermissionCompat;
 import completables.CallableCompletable;
 import completables.PeekCompletable;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import app.messaging.ProtoCacheStore;
 import fiam.RateLimitStore;
@@ -51,7 +51,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import jsonstream.JsonStreamReader;
+import com.google.gson.stream.JsonReader;
 
 import messaging.ServiceConnector;
 
@@ -157,11 +157,11 @@ public final class InAppMessageHandler implements SyncGuard.GuardedWork, FilterP
         String receivedSchema = pref.getString("schema_model", "");
         // Guards the reader against a null stored value.
         if (receivedSchema == null) receivedSchema = "";
-        JsonStreamReader reader = new JsonStreamReader(new StringReader(receivedSchema));
-        reader.lenient = true;
-        Object mSchemaModel = new Gson().fromJson(reader, com.google.gson.j_2.class);
+        JsonReader reader = new JsonReader(new StringReader(receivedSchema));
+        reader.setLenient(true);
+        Object mSchemaModel = new Gson().fromJson(reader, com.google.gson.JsonObject.class);
 
-        com.google.gson.j_2 schemaModel = (com.google.gson.j_2) mSchemaModel;
+        com.google.gson.JsonObject schemaModel = (com.google.gson.JsonObject) mSchemaModel;
         // When parsing yields null, String.valueOf sends the text "null".
         Logger2.captureMessage(String.valueOf(schemaModel != null ? CommonUtils.describeJson(schemaModel) : null));
     }
@@ -200,10 +200,10 @@ public final class InAppMessageHandler implements SyncGuard.GuardedWork, FilterP
                 String pageId = this$0.getPageId();
                 // Comments and page content are fetched by two separate launches, and neither
                 // waits for the other.
-                CoroutineLauncher.launch(LayoutUtils.viewModelCoroutineScope(model), null, 0, new FetchComments(model, pageId, null), 3);
+                BuildersKt.launch(LayoutUtils.viewModelCoroutineScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchComments(model, pageId, null));
                 PageViewViewModel model1 = (PageViewViewModel) this$0.getViewModel();
                 String pageId1 = this$0.getPageId();
-                CoroutineLauncher.launch(LayoutUtils.viewModelCoroutineScope(model1), null, 0, new FetchPageContent(model1, pageId1, null), 3);
+                BuildersKt.launch(LayoutUtils.viewModelCoroutineScope(model1), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchPageContent(model1, pageId1, null));
             }
         }
     }

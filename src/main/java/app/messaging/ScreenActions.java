@@ -16,7 +16,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import campaigns.CampaignProto;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import options.ProductOptionView;
 import profile.PickedImageJob;
 import reporting.LogLevel;
@@ -51,7 +51,7 @@ public final class ScreenActions implements Predicate, RequestLogCallback, andro
                 Context context = profileFragment.getContext();
                 if (context != null) {
                     File file = com.onesignal.h1_2.p(data, (ViewComponentManager.FragmentContextWrapper) context);
-                    CoroutineLauncher.launch(LifecycleScopes.of(profileFragment), null, 0, new PickedImageJob(context, file, profileFragment, data, null), 3);
+                    BuildersKt.launch(LifecycleScopes.of(profileFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PickedImageJob(context, file, profileFragment, data, null));
                 }
             }
         }

@@ -177,9 +177,9 @@ public final class FragmentObserver implements Observer {
                 // The toast text comes from the data's "message" member. Without data or a message
                 // the toast is skipped, but the sheet is still dismissed.
                 String json = successData != null ? AppUtils.toJson(successData) : null;
-                com.google.gson.j_2 jsonObject = json != null ? (com.google.gson.j_2) JsonHelper.parse(com.google.gson.j_2.class, json) : null;
-                com.google.gson.h_2 messageElement = jsonObject != null ? jsonObject.p("message") : null;
-                String successMessage = messageElement != null ? messageElement.h() : null;
+                com.google.gson.JsonObject jsonObject = json != null ? (com.google.gson.JsonObject) JsonHelper.parse(com.google.gson.JsonObject.class, json) : null;
+                com.google.gson.JsonElement messageElement = jsonObject != null ? jsonObject.get("message") : null;
+                String successMessage = messageElement != null ? messageElement.getAsString() : null;
                 if (successMessage != null) {
                     FragmentActionListener successListener = optionFragment.actionListener;
                     if (successListener != null) {

@@ -331,12 +331,12 @@ public final class MultiCallback implements Observer, ResultConsumer, Mapper, Me
                         ++position;
                     }
                     final ResponseModel responseModel = (ResponseModel) resource.data;
-                    com.google.gson.j_2 data;
-                    com.google.gson.h_2 filePath;
+                    com.google.gson.JsonObject data;
+                    com.google.gson.JsonElement filePath;
                     String path;
-                    if (responseModel != null && (data = (com.google.gson.j_2) responseModel.getData()) != null
-                            && (filePath = data.p("filePath")) != null) {
-                        path = filePath.h();
+                    if (responseModel != null && (data = (com.google.gson.JsonObject) responseModel.getData()) != null
+                            && (filePath = data.get("filePath")) != null) {
+                        path = filePath.getAsString();
                     } else {
                         path = null;
                     }

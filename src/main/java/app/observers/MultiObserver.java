@@ -91,7 +91,7 @@ public final class MultiObserver implements Observer, r8.a_2.a_3, androidx.activ
                     // The context is cast to Hilt's FragmentContextWrapper, so this fragment's
                     // context must be that wrapper or a ClassCastException follows.
                     File file = h1_2.p(uri, (ViewComponentManager.FragmentContextWrapper) context);
-                    hm.f.b(ColorUtils.lifecycleScope(restaurantProductDetailsSheetFragment), null, 0, new CartExportCoroutine(context, file, restaurantProductDetailsSheetFragment, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(ColorUtils.lifecycleScope(restaurantProductDetailsSheetFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CartExportCoroutine(context, file, restaurantProductDetailsSheetFragment, null));
                 }
             }
         }

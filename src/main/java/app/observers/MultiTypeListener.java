@@ -49,7 +49,7 @@ import okhttp3.Response;
 
 import retrofit2.HttpException;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import app.view.util.LayoutUtils;
 
@@ -127,7 +127,7 @@ public final class MultiTypeListener implements Observer, RequestLogCallback, Sw
                 // nothing is reset.
                 if (supported != null) {
                     MainRestaurantViewModel viewModel = (MainRestaurantViewModel) restaurantActivity.getViewModel();
-                    CoroutineLauncher.launch(LayoutUtils.viewModelCoroutineScope(viewModel), null, 0, new LanguagePatcher(viewModel, supported, null), 3);
+                    BuildersKt.launch(LayoutUtils.viewModelCoroutineScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LanguagePatcher(viewModel, supported, null));
                     Context context = restaurantActivity;
                     // Keep cart, user, branches and current branch across the reset of the app data
                     CartStorage.Instance.get();

@@ -20,7 +20,7 @@ import app.network.Resource;
 import app.prefs.CartStorage;
 import app.ui.handlers.QrScannerResumeTask;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import enums.ResponseStatus;
 import helpers.ScopeProvider;
 import holder.CartKeyHolder;
@@ -152,7 +152,7 @@ public final class ResultObserver implements Observer {
                                     HashMap strings = (HashMap) qRCodeFragment.getLanguageWords().getMobileApp().getStrings();
                                     fragmentActionListener.onAction(fragmentFunctionType, strings.get("this_product_not_found"));
                                 }
-                                CoroutineLauncher.launch(ScopeProvider.lifecycleScope(qRCodeFragment), null, 0, new QrScannerResumeTask(qRCodeFragment, null), 3);
+                                BuildersKt.launch(ScopeProvider.lifecycleScope(qRCodeFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new QrScannerResumeTask(qRCodeFragment, null));
                             }
                         }
                     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.g_2
 import app.api.AddressApi
 import app.network.Resource
 import base.BaseRequests
-import hm.o0_2
+import kotlinx.coroutines.Dispatchers
 
 class BranchRequests : BaseRequests<AddressApi>(AddressApi::class.java) {
 
@@ -57,6 +57,6 @@ class BranchRequests : BaseRequests<AddressApi>(AddressApi::class.java) {
         type: Int, name: String = "", lat: Double = 0.0, lang: Double = 0.0, id: Long = 0,
         shippingMethodId: Long = 0, body: HashMap<String, Any> = HashMap()
     ): g_2<Any?> =
-        a5.a_2.l(o0_2.b, SendRequestBlock(lat, lang, type, id, shippingMethodId, this, name, body, null))
+        a5.a_2.l(Dispatchers.IO, SendRequestBlock(lat, lang, type, id, shippingMethodId, this, name, body, null))
 
 }

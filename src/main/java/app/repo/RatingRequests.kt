@@ -5,7 +5,7 @@ import androidx.lifecycle.liveData
 import app.api.OrderApi
 import app.network.Resource
 import base.BaseRequests
-import com.google.gson.j_2
+import com.google.gson.JsonObject
 import com.elmerio.model.components.order.BaseModel
 import kotlinx.coroutines.Dispatchers
 import java.util.ArrayList
@@ -33,7 +33,7 @@ class RatingRequests : BaseRequests<OrderApi>(OrderApi::class.java) {
         Comment: String,
         Rating: Float,
         ShippingCompanyId: Long,
-        Products: ArrayList<j_2>
+        Products: ArrayList<JsonObject>
     ) = try {
         when (status) {
             1 -> {
@@ -80,7 +80,7 @@ class RatingRequests : BaseRequests<OrderApi>(OrderApi::class.java) {
         orderID: Long,
         comment: String,
         Rating: Float,
-        jsonItems: ArrayList<j_2>,
+        jsonItems: ArrayList<JsonObject>,
         ShippingCompanyId: Long
     ): LiveData<Resource<BaseModel>> =
         liveData(Dispatchers.IO) {

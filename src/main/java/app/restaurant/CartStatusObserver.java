@@ -3,7 +3,7 @@ package app.restaurant;
 import androidx.lifecycle.Observer;
 
 import com.google.gson.JsonObject;
-import com.google.gson.h_2;
+import com.google.gson.JsonElement;
 import com.onesignal.h1_2;
 import com.onesignal.w1_2;
 import com.elmerio.model.CartStatus;
@@ -13,7 +13,7 @@ import com.elmerio.model.components.order.GenerateCart;
 import app.network.Resource;
 import app.observers.UniqueDeviceActivity;
 import app.prefs.CartStorage;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import scopes.LifecycleScopes;
 import status.ResponseStatus;
 
@@ -60,9 +60,9 @@ public final class CartStatusObserver implements Observer {
                 if (responseModel2 != null) {
                     JsonObject jsonObject = (JsonObject) responseModel2.getData();
                     if (jsonObject != null) {
-                        h_2 cartIdElement = jsonObject.p("cart_id");
+                        JsonElement cartIdElement = jsonObject.get("cart_id");
                         if (cartIdElement != null) {
-                            cartId = Long.valueOf(cartIdElement.f());
+                            cartId = Long.valueOf(cartIdElement.getAsLong());
                         }
                     }
                 }
@@ -87,7 +87,7 @@ public final class CartStatusObserver implements Observer {
             return;
         }
         if (checkType == 2) {
-            CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(uniqueDeviceActivity), null, 0, new CartStatusChecker(uniqueDeviceActivity, null), 3);
+            BuildersKt.launch(LifecycleScopes.lifecycleScope(uniqueDeviceActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CartStatusChecker(uniqueDeviceActivity, null));
         }
     }
 }

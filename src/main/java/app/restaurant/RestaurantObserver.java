@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function2;
 import app.network.Resource;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import scopes.LifecycleScopes;
 import status.ResponseStatus;
 
@@ -43,7 +43,7 @@ public final class RestaurantObserver implements Observer {
                 int status = ResponseStatus.ordinal(resource.status);
                 if (status != 0) {
                     if (status == 1) {
-                        CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(mainRestaurantActivity), null, 0, new AboutAndCurrenciesObserver(mainRestaurantActivity, index, null), 3);
+                        BuildersKt.launch(LifecycleScopes.lifecycleScope(mainRestaurantActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AboutAndCurrenciesObserver(mainRestaurantActivity, index, null));
                     }
                     return;
                 }

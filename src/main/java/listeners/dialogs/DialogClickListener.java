@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.fragment.app.DialogFragment;
 
-import com.google.gson.j_2;
+import com.google.gson.JsonObject;
 import com.nilecode.adelpharma.R;
 import com.elmerio.controller.dialogs.MainDialog;
 import com.elmerio.controller.fragments.sub.productDetails.obsaVik.ObsaVikBottomSheetFragment;
@@ -13,7 +13,7 @@ import com.elmerio.controller.fragments.sub.productDetails.obsaVik.ObsaVikViewMo
 import com.elmerio.model.components.Product;
 import com.elmerio.view.commonViews.MobileInputView;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.databinding.ObsaVikBindingBase;
 import app.view.util.LayoutUtils;
 import helpers.AppUtils;
@@ -189,20 +189,20 @@ public final class DialogClickListener implements View.OnClickListener {
 
                                         Intrinsics.checkNotNullParameter(countryCode, "countryCode");
                                         Intrinsics.checkNotNullParameter(fullMobileNo, "mobile");
-                                        j_2 jsonObject = new j_2();
-                                        jsonObject.n("name", valueOf3);
-                                        jsonObject.n("country_code", countryCode);
-                                        jsonObject.n("mobile", fullMobileNo);
-                                        j_2 jsonObject2 = new j_2();
-                                        jsonObject2.n("text", valueOf);
-                                        jsonObject2.n("sender_name", valueOf2);
-                                        jsonObject2.i("receiver", jsonObject);
-                                        jsonObject2.j(parseInt, "quantity");
-                                        jsonObject2.n("deliver_at", lowerCase);
-                                        jsonObject2.n("image_url", value);
+                                        JsonObject jsonObject = new JsonObject();
+                                        jsonObject.addProperty("name", valueOf3);
+                                        jsonObject.addProperty("country_code", countryCode);
+                                        jsonObject.addProperty("mobile", fullMobileNo);
+                                        JsonObject jsonObject2 = new JsonObject();
+                                        jsonObject2.addProperty("text", valueOf);
+                                        jsonObject2.addProperty("sender_name", valueOf2);
+                                        jsonObject2.add("receiver", jsonObject);
+                                        jsonObject2.addProperty("quantity", parseInt);
+                                        jsonObject2.addProperty("deliver_at", lowerCase);
+                                        jsonObject2.addProperty("image_url", value);
                                         // The device's time zone ID is sent next to deliver_at,
                                         // whose text carries no zone of its own.
-                                        jsonObject2.n("time_zone", TimeZone.getDefault().getID());
+                                        jsonObject2.addProperty("time_zone", TimeZone.getDefault().getID());
 
                                         // The request runs in a coroutine, so this click returns
                                         // before it finishes and the sheet still advances below.
@@ -211,10 +211,9 @@ public final class DialogClickListener implements View.OnClickListener {
                                                 longValue,
                                                 jsonObject2,
                                                 null);
-                                        CoroutineLauncher.launch(LayoutUtils.viewModelCoroutineScope(viewModel), null,
-                                                0,
-                                                postGiftOrderCoroutine,
-                                                3);
+                                        BuildersKt.launch(LayoutUtils.viewModelCoroutineScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                                                kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                                postGiftOrderCoroutine);
                                     }
                                 } else {
                                     // [mobile number was invalid]. Surface the

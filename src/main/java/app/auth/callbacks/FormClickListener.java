@@ -19,7 +19,7 @@ import com.elmerio.model.components.order.GenerateCart;
 import com.elmerio.model.enums.FragmentFunctionType;
 import com.elmerio.model.enums.VerifiedMethod;
 
-import hm.f;
+import kotlinx.coroutines.BuildersKt;
 
 import io.intercom.android.sdk.helpcenter.articles.ArticleFragment;
 
@@ -173,7 +173,7 @@ public final class FormClickListener implements View.OnClickListener {
                             long prizeIdValue = prizeId != null ? prizeId.longValue() : 0L;
                             // RemoveExchangePointsCoroutine receives the view model and the two
                             // ids computed above.
-                            f.b(LayoutUtils.viewModelCoroutineScope(cardViewModel), null, 0, new RemoveExchangePointsCoroutine(cardViewModel, cartIdValue, prizeIdValue, null), 3);
+                            BuildersKt.launch(LayoutUtils.viewModelCoroutineScope(cardViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RemoveExchangePointsCoroutine(cardViewModel, cartIdValue, prizeIdValue, null));
                             return;
                         }
                         return;

@@ -6,7 +6,7 @@ import com.elmerio.bases.NewBaseFragment;
 import com.elmerio.controller.fragments.auth.verificationCode.VerificationCodeFragment;
 import com.elmerio.controller.fragments.restaurant.profile.RestaurantProfileFragment;
 
-import text.StringExtensionsKt;
+import kotlin.text.StringsKt;
 
 import app.databinding.ContactFormBinding;
 import app.databinding.VerificationCodeBinding;
@@ -38,8 +38,8 @@ public final class SaveClickListener implements View.OnClickListener {
             default:
                 RestaurantProfileFragment restaurantProfileFragment = (RestaurantProfileFragment) newBaseFragment;
                 int profileIndex = RestaurantProfileFragment.DEFAULT_INDEX;
-                String name = StringExtensionsKt.trim(((ContactFormBinding) restaurantProfileFragment.getBinding()).nameInput.getText().toString()).toString();
-                String message = StringExtensionsKt.trim(((ContactFormBinding) restaurantProfileFragment.getBinding()).messageInput.getText().toString()).toString();
+                String name = StringsKt.trim(((ContactFormBinding) restaurantProfileFragment.getBinding()).nameInput.getText().toString()).toString();
+                String message = StringsKt.trim(((ContactFormBinding) restaurantProfileFragment.getBinding()).messageInput.getText().toString()).toString();
                 // Both the trimmed name and the trimmed message must be non-empty. Otherwise the
                 // click does nothing and nothing tells the user.
                 if ((name.length() > 0) && (message.length() > 0)) {

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
 import com.google.gson.JsonObject;
-import com.google.gson.h_2;
+import com.google.gson.JsonElement;
 import com.google.gson.internal.c_2;
 import com.elmerio.controller.fragments.main.cart.UploadImagesBottomSheetFragment;
 import com.elmerio.controller.fragments.restaurant.menu.RestaurantProductDetailsSheetFragment;
@@ -85,11 +85,11 @@ public final class UploadObserver implements Observer {
                     }
                     ResponseModel responseModel = (ResponseModel) obj2;
                     JsonObject data;
-                    h_2 element;
+                    JsonElement element;
                     String filePath;
                     if (responseModel != null && (data = (JsonObject) responseModel.getData()) != null
-                            && (element = data.p("filePath")) != null) {
-                        filePath = element.h();
+                            && (element = data.get("filePath")) != null) {
+                        filePath = element.getAsString();
                     } else {
                         filePath = null;
                     }

@@ -72,10 +72,10 @@ public final class GiftDataObserver implements Observer {
                 if (jsonObject != null) {
                     String imagesJson = jsonObject.getAsJsonArray("images").toString();
                     Intrinsics.checkNotNullExpressionValue(imagesJson, "theJson.getAsJsonArray(\"images\").toString()");
-                    productDetails.setGiftImagesList((ArrayList) new Gson().e(ArrayList.class, imagesJson));
+                    productDetails.setGiftImagesList((ArrayList) new Gson().fromJson(imagesJson, ArrayList.class));
                     String textsJson = jsonObject.getAsJsonArray("texts").toString();
                     Intrinsics.checkNotNullExpressionValue(textsJson, "theJson.getAsJsonArray(\"texts\").toString()");
-                    productDetails.setGiftTextsList((ArrayList) new Gson().e(ArrayList.class, textsJson));
+                    productDetails.setGiftTextsList((ArrayList) new Gson().fromJson(textsJson, ArrayList.class));
                     // The gift flow opens only after both lists are set on the same product
                     // details object.
                     productDetailsFragment.openObsaVik(productDetails);

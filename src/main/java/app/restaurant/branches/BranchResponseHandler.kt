@@ -39,12 +39,12 @@ class BranchResponseHandler(val fragment: RestaurantBranchesFragment) : (Any) ->
 					// remaining addresses.
 					5 -> {
 						val data = value.data as ResponseModel?
-						val json = data?.data as com.google.gson.j_2?
-						val addresses = json?.p("addresses")
+						val json = data?.data as com.google.gson.JsonObject?
+						val addresses = json?.get("addresses")
 						// The token keeps the element type, so Gson builds BranchRestaurant
 						// objects.
 						val type = BranchListTypeToken().getType()
-						val branches: ArrayList<BranchRestaurant> = Gson().d(addresses?.a(), type)
+						val branches: ArrayList<BranchRestaurant> = Gson().fromJson(addresses?.asJsonArray, type)
 						fragment.showAddresses(branches)
 					}
 					6 -> {

@@ -57,7 +57,7 @@ public final class CartStatusObserver implements androidx.lifecycle.Observer {
                 } else if (mode == 2) {
                     // Any other error is retried through CheckCartStatusContinuation, only in mode
                     // 2.
-                    hm.f.b(b7.s_2.i(mainActivity), null, 0, new CheckCartStatusContinuation(mainActivity, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(b7.s_2.i(mainActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CheckCartStatusContinuation(mainActivity, null));
                 }
             }
         } else {
@@ -82,10 +82,10 @@ public final class CartStatusObserver implements androidx.lifecycle.Observer {
                 }
             } else if (requestId == 2) {
                 ResponseModel responseModel2 = (ResponseModel) resource.data;
-                com.google.gson.j_2 jsonObject = responseModel2 != null ? (com.google.gson.j_2) responseModel2.getData() : null;
-                com.google.gson.h_2 jsonElement;
-                if (jsonObject != null && (jsonElement = jsonObject.p("cart_id")) != null) {
-                    cartId = jsonElement.f();
+                com.google.gson.JsonObject jsonObject = responseModel2 != null ? (com.google.gson.JsonObject) responseModel2.getData() : null;
+                com.google.gson.JsonElement jsonElement;
+                if (jsonObject != null && (jsonElement = jsonObject.get("cart_id")) != null) {
+                    cartId = jsonElement.getAsLong();
                 }
                 // Without a cart_id the check restarts with no target or message, and no cart is
                 // saved.

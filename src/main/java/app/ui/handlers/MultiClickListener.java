@@ -77,9 +77,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 DeleteAccountBinding deleteAccountBinding = (DeleteAccountBinding) profileFragment.getBinding();
                 // Both name fields are required. If either is empty after t0, a failed toast with
                 // the required_fields message is shown and no update is sent.
-                String firstName = gm.n_2.t0(deleteAccountBinding.firstNameInput.getText().toString()).toString();
+                String firstName = kotlin.text.StringsKt.trim(deleteAccountBinding.firstNameInput.getText().toString()).toString();
                 DeleteAccountBinding deleteAccountBinding2 = (DeleteAccountBinding) profileFragment.getBinding();
-                String lastName = gm.n_2.t0(deleteAccountBinding2.lastNameInput.getText().toString()).toString();
+                String lastName = kotlin.text.StringsKt.trim(deleteAccountBinding2.lastNameInput.getText().toString()).toString();
                 if ((firstName.length() == 0 ? 1 : 0) != 0 || (lastName.length() != 0 ? 0 : 1) != 0) {
                     FragmentActionListener callback = profileFragment.callback;
                     // With no callback attached, an incomplete form makes the click do nothing

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.Observer;
 
 import com.google.gson.JsonObject;
-import com.google.gson.h_2;
+import com.google.gson.JsonElement;
 import com.onesignal.w1_2;
 import com.elmerio.controller.activities.splashActivity.SplashActivity;
 import com.elmerio.controller.fragments.sub.productDetails.ProductDetailsFragment;
@@ -68,9 +68,9 @@ public final class CheckoutSwitchObserver implements Observer {
                     if (it != null) {
                         JsonObject json = (JsonObject) it.getData();
                         if (json != null) {
-                            h_2 cartIdElement = json.p("cart_id");
+                            JsonElement cartIdElement = json.get("cart_id");
                             if (cartIdElement != null) {
-                                long longValue = cartIdElement.f();
+                                long longValue = cartIdElement.getAsLong();
                                 Context context = this$0.getContext();
                                 if (context != null) {
                                     CartKeyHolder cartKeyHolder = CartStorage.instanceLazy;

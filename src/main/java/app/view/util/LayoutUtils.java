@@ -24,27 +24,23 @@ import paint.AndroidTextPaint;
 import com.nilecode.adelpharma.R;
 import com.onesignal.s0_2;
 
-import coroutines.CoroutineScope;
-import coroutines.Dispatchers;
-import coroutines.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import runtime.Composer;
 import runtime.ComposerKt;
 
 import java.util.concurrent.CancellationException;
 
-import channels.ReceiveChannel;
+import kotlinx.coroutines.channels.ReceiveChannel;
 
-import base.Pair;
-import base.Result;
-
-import context.CoroutineContext;
-
-import dispatch.MainDispatcherLoader;
+import kotlin.Pair;
+import kotlin.coroutines.CoroutineContext;
 
 import feature.Toggle;
 
-import scheduling.DefaultScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import sdk.BuildVersions;
 
@@ -321,8 +317,8 @@ public class LayoutUtils implements Toggle, Component {
             return scope;
         }
         Job job = ColorUtils.supervisorJob();
-        DefaultScheduler defaultDispatcher = Dispatchers.a;
-        CoroutineContext context = job.plus(MainDispatcherLoader.dispatcher.getImmediate());
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        CoroutineContext context = job.plus(Dispatchers.getMain().getImmediate());
         // The value returned is whichever scope is stored under the key. If another call stored
         // one first, that scope is returned and the new one is dropped.
         Object stored = viewModel.setTagIfAbsent("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY",
@@ -393,18 +389,15 @@ public class LayoutUtils implements Toggle, Component {
         channel.cancel(exception);
     }
 
-    public static final Result.Failure failure(Throwable exception) {
-        return new Result.Failure(exception);
+    public static final Object failure(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
     }
 
     /**
      * Any value that is not a Result.Failure returns normally.
      */
     public static final void throwIfFailure(Object result) {
-        if (result instanceof Result.Failure) {
-            // Rethrows the stored exception without declaring it
-            throw sneakyThrow(((Result.Failure) result).exception);
-        }
+        kotlin.ResultKt.throwOnFailure(result);
     }
 
     /**

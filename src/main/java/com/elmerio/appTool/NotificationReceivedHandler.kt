@@ -60,7 +60,7 @@ class NotificationReceivedHandler(private val context: Context) : j3_2.t_2,j3_2.
             try {
                 val userData = notification?.h?.let { AppUtils.toJsonString(it) }
                 notificationAlert =
-                    Gson().e(NotificationAlert::class.java, userData)
+                    Gson().fromJson(userData, NotificationAlert::class.java)
                 if (notification != null) {
                     //get additionalData string and store it in class
                     val jsonObject = notification.h

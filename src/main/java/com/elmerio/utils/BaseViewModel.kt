@@ -39,7 +39,7 @@ open class BaseViewModel : ViewModel() {
      * onError.
      */
     fun <T> launchFlow(
-        flow: km.m0_2<T>,
+        flow: kotlinx.coroutines.flow.Flow<T>,
         onStart: () -> Unit = { loadingState.value = true },
         collector: (t: T) -> Unit,
         onError: suspend (e: Throwable) -> Unit = { messageData.value = it.message },

@@ -30,7 +30,7 @@ import com.elmerio.widgets.ElmerioTextView
 import databinding.ActivityMainRestaurantBinding
 import app.di.Constants
 import app.observers.ViewEvent
-import hm.o0_2
+import kotlinx.coroutines.Dispatchers
 import id.AdsStorage
 import kotlinx.coroutines.launch
 import listeners.AuthButtonClickListener
@@ -189,7 +189,7 @@ class MainRestaurantActivity : RestaurantBaseFragment<ActivityMainRestaurantBind
         binding.languageView.data = AppDataStorage.instance.getLanguages(this).supported
         StoreAboutRepository().let {
             LiveDataBuilder.build(
-                o0_2.b,
+                Dispatchers.IO,
                 StoreAboutMakeRequestCoroutine(1, it, null)
             ).observe(this, RestaurantObserver(1, 0, this))
         }

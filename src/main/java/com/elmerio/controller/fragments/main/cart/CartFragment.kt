@@ -24,7 +24,7 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import com.google.gson.internal.c_2
-import com.google.gson.j_2
+import com.google.gson.JsonObject
 import com.nilecode.adelpharma.R
 import com.elmerio.controller.fragments.sub.pageInfo.PageInfoFragment
 import com.elmerio.controller.fragments.sub.productsCategory.ProductsCategoryFragment
@@ -111,10 +111,10 @@ class CartFragment : Hilt_CartFragment() {
        @JvmStatic
        fun showUpdateMessage(
            fm: CartFragment,
-           message: j_2?,
+           message: JsonObject?,
        ) {
            // A toast is shown only when the payload has a "message" field.
-           message?.p("message")?.h()?.let { message1 ->
+           message?.get("message")?.asString?.let { message1 ->
                fm.fragmentListener?.onFragmentAction(
                    FragmentFunctionType.ShowElmerioSuccessToast,
                    message1

@@ -22,7 +22,7 @@ import app.restaurant.branches.ShowEditBranchSheetAction
 import app.restaurant.BranchClickListener
 import app.restaurant.RestaurantClickListener
 import com.google.gson.internal.c_2
-import com.google.gson.j_2
+import com.google.gson.JsonObject
 import com.nilecode.adelpharma.R
 import com.onesignal.w1_2
 import com.elmerio.bases.NewBaseFragment
@@ -190,7 +190,7 @@ class RestaurantBranchesFragment : NewBaseFragment(), EasyPermissions.Permission
             }
 
             // Renders the cached home page before any fresh data arrives.
-            showHomePage(ResponseListModel(PrefsWriter().getList(requireContext(), j_2::class.java, "home_page_api")))
+            showHomePage(ResponseListModel(PrefsWriter().getList(requireContext(), JsonObject::class.java, "home_page_api")))
 
             binding.secondRecycler.run {
                 adapter = viewModel().sliderAdapter
@@ -251,7 +251,7 @@ class RestaurantBranchesFragment : NewBaseFragment(), EasyPermissions.Permission
      * added only while the slider adapter is empty. This keeps the cached call and the later
      * network call from adding spacing twice.
      */
-    fun showHomePage(model: ResponseListModel<j_2>?) {
+    fun showHomePage(model: ResponseListModel<JsonObject>?) {
         context?.let { context ->
             model?.data?.let {
                 PrefsWriter().saveList(context, it, "home_page_api")
