@@ -2,9 +2,9 @@ package orderdetails
 
 import com.elmerio.model.components.order.ProductItem
 import java.util.ArrayList
-import types.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 /**
  * Supplies the type passed to Gson for the list of "checkbox" option values.
  */
-class OptionValueListType : TypeTokenBase<ArrayList<ProductItem.Option.Value>>()
+class OptionValueListType : TypeToken<ArrayList<ProductItem.Option.Value>>()

@@ -1,9 +1,9 @@
 package orderdetails
 
 import com.elmerio.model.components.order.ProductItem
-import types.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 /**
  * Supplies the type passed to Gson for a single "radio" option value.
  */
-class OptionValueType : TypeTokenBase<ProductItem.Option.Value>()
+class OptionValueType : TypeToken<ProductItem.Option.Value>()

@@ -15,7 +15,7 @@ class RedirectUrlHandler( private val viewModel: ProductsCategoryViewModel) : ((
 
             if (jsonObject.has("redirect") && jsonObject.getAsJsonObject("redirect").has("url")) {
 
-                viewModel.redirectUrlLiveData.postValue(jsonObject.getAsJsonObject("redirect").p("url").h())
+                viewModel.redirectUrlLiveData.postValue(jsonObject.getAsJsonObject("redirect").get("url").asString)
 
             }
         }

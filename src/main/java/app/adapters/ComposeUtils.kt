@@ -30,18 +30,14 @@ import injection.InstanceProvider
 import java.util.Collections
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentSkipListMap
-import kotlin.collections.builders.ListBuilder
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
-import kotlinx.coroutines.CancellableContinuationImpl
-import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.internal.DispatchedContinuation
-import kotlinx.coroutines.internal.ScopeCoroutine
-import kotlinx.coroutines.unboxState
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 object ComposeUtils : InstanceProvider, ObjectConstructor<Any> {
 
@@ -173,19 +169,8 @@ object ComposeUtils : InstanceProvider, ObjectConstructor<Any> {
     fun lastIndex(list: List<*>): Int = list.size - 1
 
     @JvmStatic
-    fun <T> getOrCreateCancellableContinuation(delegate: Continuation<T>): CancellableContinuationImpl<T> {
-        // A delegate that is not a DispatchedContinuation is never reused and always gets a new
-        // continuation.
-        if (delegate !is DispatchedContinuation<T>) {
-            return CancellableContinuationImpl(delegate, 1)
-        }
-        // Reuses the cached continuation only when its state could be reset; otherwise a new one
-        // is created.
-        delegate.claimReusableCancellableContinuation()
-            ?.takeIf { it.resetStateReusable() }
-            ?.let { return it }
-        return CancellableContinuationImpl(delegate, 2)
-    }
+    suspend fun <T> getOrCreateCancellableContinuation(block: (CancellableContinuation<T>) -> Unit): T =
+        suspendCancellableCoroutine(block)
 
     @JvmStatic
     fun isActive(context: CoroutineContext): Boolean {
@@ -267,27 +252,8 @@ object ComposeUtils : InstanceProvider, ObjectConstructor<Any> {
     }
 
     @JvmStatic
-    fun <T, R> startUndispatchedOrReturn(
-        coroutine: ScopeCoroutine<T>,
-        receiver: R,
-        block: suspend R.() -> T
-    ): Any? {
-        val result: Any? = try {
-            @Suppress("UNCHECKED_CAST")
-            (block as (R, Continuation<T>) -> Any?).invoke(receiver, coroutine)
-        } catch (e: Throwable) {
-            // A throw becomes an exceptional completion state, so it passes through the same
-            // completing logic as a normal result.
-            CompletedExceptionally(e, false)
-        }
-        if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-        val state = coroutine.makeCompletingOnce(result)
-        // Children are still running, so the caller suspends until they finish.
-        if (state === COMPLETING_WAITING_CHILDREN) return COROUTINE_SUSPENDED
-        // The failure is rethrown directly to the caller.
-        if (state is CompletedExceptionally) throw state.cause
-        return state.unboxState()
-    }
+    suspend fun <T, R> startUndispatchedOrReturn(receiver: R, block: suspend R.() -> T): T =
+        coroutineScope { receiver.block() }
 
     @JvmStatic
     fun step(range: IntRange, step: Int): IntProgression {
@@ -383,16 +349,7 @@ object ComposeUtils : InstanceProvider, ObjectConstructor<Any> {
     }
 
     @JvmStatic
-    fun build(builder: ListBuilder<*>): ListBuilder<*> {
-        // Only a root builder can be frozen; one with a backing list is rejected.
-        if (builder.backing != null) {
-            throw IllegalStateException()
-        }
-        builder.checkIsMutable()
-        // After this the builder is read-only, so building is one-shot.
-        builder.isReadOnly = true
-        return builder
-    }
+    fun build(builder: MutableList<*>): List<*> = builder.toList()
 
     @JvmStatic
     fun cancel(context: CoroutineContext, cause: CancellationException?) {

@@ -29,8 +29,6 @@ import app.ui.home.StoreFeaturesView
 import app.ui.home.TestimonialsView
 import decorations.ProductSpacingDecoration
 import youtube.VideoPlayerFrame
-import ml.m_2
-import ml.q_2
 import java.util.ArrayList
 import java.util.regex.Matcher
 
@@ -147,7 +145,7 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                     val imagesUrl = sliderSettings.imagesUrl
                     // drop slider items that are not usable before handing them to the adapter
-                    q_2.a0(imagesUrl, MissingImageFilter)
+                    imagesUrl.removeAll(MissingImageFilter)
                     val photoAdapter = root.photoAdapter
                     val photosSliderDesign = sliderSettings.design?.photosSliderDesign
                     val imageDimensionDesign = sliderSettings.design?.imageDimension
@@ -315,7 +313,7 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val listImages = Gson().fromJson(i.settings.items, Array<Settings.PhotoItem>::class.java)
                 // A position past the end of the parsed array gives no link, so the click does
                 // nothing.
-                m_2.W(listImages)
+                listImages.toList()
                     .let { if (it.isNotEmpty() && it.size > position) it[position].link else null }
             }
             else -> null

@@ -19,7 +19,7 @@ import app.repository.coroutines.DataRepository;
 import app.repository.coroutines.DecodeIdSuspendLambda;
 import app.repository.coroutines.ToFlowJsonLambda;
 
-import flow.FlowWrapper;
+import kotlinx.coroutines.flow.FlowKt;
 import maps.MapHelper;
 import text.NumberParser;
 import utils.AppUtils;
@@ -123,7 +123,7 @@ public final class DeepLinkHandler implements NavigationView.a_2, DeepLinkListen
                 final DeepLinkTargetHandler targetHandler = new DeepLinkTargetHandler(isProduct, mainActivity);
                 final DataRepository dataRepository = mainViewModel.dataRepository;
                 final HashMap decodeId = MapHelper.hashMapOf("id", stringValue);
-                BaseViewModel.launchFlow$default(mainViewModel, new FlowWrapper<>(new ToFlowJsonLambda(new DecodeIdSuspendLambda(dataRepository, decodeId, null), dataRepository, null)), new ShowLoadingStateAction(mainViewModel), new ProductIdExtractor(targetHandler), new HideLoadingStateAction(mainViewModel), 4);
+                BaseViewModel.launchFlow$default(mainViewModel, FlowKt.flow(new ToFlowJsonLambda(new DecodeIdSuspendLambda(dataRepository, decodeId, null), dataRepository, null)), new ShowLoadingStateAction(mainViewModel), new ProductIdExtractor(targetHandler), new HideLoadingStateAction(mainViewModel), 4);
                 break;
             }
             default: {

@@ -15,7 +15,7 @@ class RedirectResponseHandler(
         ) {
             // postValue lets this run off the main thread.
             viewModel.redirectUrl.postValue(
-                data.getAsJsonObject("redirect").p("url").h()
+                data.getAsJsonObject("redirect").get("url").asString
             )
         }
     }

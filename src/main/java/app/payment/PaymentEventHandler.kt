@@ -102,10 +102,10 @@ class PaymentEventHandler(val fragment: PaymentBottomSheetFragment) : Function2<
                 // Any alert-type other than "success" shows the failed toast.
                 when (jsonObject.getAsJsonObject("details").p("alert-type").asString) {
                     "success" -> {
-                        fragment.callBack?.onFragmentAction(FragmentFunctionType.ShowElmerioSuccessToast, jsonObject.getAsJsonObject("details").p("message").asString)
+                        fragment.callBack?.onFragmentAction(FragmentFunctionType.ShowElmerioSuccessToast, jsonObject.getAsJsonObject("details").get("message").asString)
                     }
                     else -> {
-                        fragment.callBack?.onFragmentAction(FragmentFunctionType.ShowElmerioFailedToast, jsonObject.getAsJsonObject("details").p("message").asString)
+                        fragment.callBack?.onFragmentAction(FragmentFunctionType.ShowElmerioFailedToast, jsonObject.getAsJsonObject("details").get("message").asString)
                     }
                 }
             }
@@ -115,13 +115,13 @@ class PaymentEventHandler(val fragment: PaymentBottomSheetFragment) : Function2<
             }
             "payment-redirect" -> {
                 val jsonObject = JsonUtils.fromJson(JsonObject::class.java, eventParam)
-                val url = jsonObject.getAsJsonObject("details").p("url").asString ?: return
+                val url = jsonObject.getAsJsonObject("details").get("url").asString ?: return
 
                 fragment.binding.webView.post(a_2(1, jsonObject, fragment, url))
             }
             "mobile::order.placed" -> {
                 val data = JsonUtils.fromJson(JsonObject::class.java, eventParam)
-                val orderId = data.getAsJsonObject("details").p("order_id").asLong
+                val orderId = data.getAsJsonObject("details").get("order_id").asLong
                 // Posted on the main looper rather than the web view's queue; order_id is read as
                 // a Long.
                 Handler(Looper.getMainLooper()).post(OrderPlacedRunnable(fragment, orderId))

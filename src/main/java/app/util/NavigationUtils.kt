@@ -1,10 +1,8 @@
 package app.util
 
 import android.graphics.Matrix
-import androidx.navigation.d0_2
-import em.c_2
-import hm.c0_2
-import hm.h1_2
+import kotlin.reflect.KClass
+import kotlinx.coroutines.CoroutineScope
 import i2.e_2
 import i2.f
 import i2.i_2
@@ -12,17 +10,19 @@ import io.intercom.android.R
 import java.util.ArrayList
 import java.util.NoSuchElementException
 import java.util.concurrent.CancellationException
-import km.b_2
-import km.j_2
-import km.k0_2
-import km.l0_2
-import km.o0_2
-import km.t0_2
-import km.x0_2
-import km.x_2
-import km.y0_2
 import kotlin.coroutines.coroutineContext
-import kotlinx.coroutines.flow.internal.AbortFlowException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.serialization.SerializationException
 import m1.o_2
 import o1.n0_2
@@ -32,7 +32,6 @@ import s.l_2
 import s.m1_2
 import u1.h_2
 import x0.d_2
-import yl.y_2
 
 class NavigationUtils : oj.a_2 {
     companion object {
@@ -92,9 +91,9 @@ class NavigationUtils : oj.a_2 {
         @JvmStatic
         fun throwSubtypeNotRegistered(
             subClassName: String?,
-            baseClass: c_2<*>
+            baseClass: KClass<*>
         ) {
-            val scope = "in the scope of '" + baseClass.a() + "'"
+            val scope = "in the scope of '" + baseClass.simpleName + "'"
             throw SerializationException(
                 if (subClassName == null) {
                     scope + "Class discriminator was missing and no default polymorphic serializers were registered "
@@ -144,7 +143,7 @@ class NavigationUtils : oj.a_2 {
         }
 
         @JvmStatic
-        fun <T> y0_2<T>.wrapAsStateFlow(): l0_2<T> = l0_2(this, null)
+        fun <T> MutableStateFlow<T>.wrapAsStateFlow(): StateFlow<T> = asStateFlow()
 
         @JvmStatic
         val n_2.boundsInParent: d_2
@@ -167,41 +166,15 @@ class NavigationUtils : oj.a_2 {
             }
 
         /**
-         * Errors thrown by the collector are recorded in fromDownstream and rethrown; an error
+         * Errors thrown by the collector are rethrown; an error
          * from the flow itself is returned instead of thrown. The result is null when collection
          * completes normally.
          */
         @JvmStatic
-        suspend fun <T> collectSafely(flow: km.c_2<T>, collector: km.d_2<T>): Throwable? {
-            val fromDownstream = y_2<Throwable>()
-            try {
-                flow.collect(km.p_2(collector, fromDownstream))
-            } catch (e: Throwable) {
-                val downstreamError = fromDownstream.d
-                // An exception that is the one recorded from downstream is rethrown unchanged.
-                if (downstreamError == null || downstreamError != e) {
-                    val job = coroutineContext[h1_2.b_2.d]
-                    // A job cancelled with this same exception as its cause also rethrows it
-                    // unchanged.
-                    val cancelledWithCause = job != null && job.isCancelled &&
-                            job.F().let { it != null && it == e }
-                    if (!cancelledWithCause) {
-                        if (downstreamError == null) {
-                            return e
-                        }
-                        // When both errors exist, a CancellationException is never the one thrown;
-                        // the downstream error wins.
-                        if (e is CancellationException) {
-                            d.d_2.n(downstreamError, e)
-                            throw downstreamError
-                        }
-                        d.d_2.n(e, downstreamError)
-                        throw e
-                    }
-                }
-                throw e
-            }
-            return null
+        suspend fun <T> collectSafely(flow: Flow<T>, collector: FlowCollector<T>): Throwable? {
+            var upstreamError: Throwable? = null
+            flow.catch { upstreamError = it }.collect(collector)
+            return upstreamError
         }
 
         @JvmStatic
@@ -257,23 +230,7 @@ class NavigationUtils : oj.a_2 {
         }
 
         @JvmStatic
-        fun <T> km.c_2<T>.composableFactoryInline(): km.c_2<T> {
-            // value is not used
-            @Suppress("UNUSED_VARIABLE")
-            val defaultKeySelector = j_2.a_4
-            // An x0_2 is returned as it is.
-            if (this is x0_2<*>) {
-                return this
-            }
-            val keySelector = j_2.a_4
-            val areEquivalent = j_2.b_5
-            // A b_2 that already uses the default selector and equivalence is returned instead of
-            // being wrapped a second time.
-            if (this is b_2<*> && this.e === keySelector && this.f_3 === areEquivalent) {
-                return this
-            }
-            return b_2(this)
-        }
+        fun <T> Flow<T>.composableFactoryInline(): Flow<T> = distinctUntilChanged()
 
         @JvmStatic
         fun equalsNullable(a: Any?, b: Any?): Boolean {
@@ -367,43 +324,10 @@ class NavigationUtils : oj.a_2 {
         }
 
         @JvmStatic
-        suspend fun km.c_2<*>.firstElement(): Any? {
-            // The marker tells "no element" apart from an element that is null.
-            val result = y_2<Any?>()
-            result.d = com.bumptech.glide.manager.f.d
-            val collector = x_2(result)
-            try {
-                this.collect(collector)
-            } catch (e: AbortFlowException) {
-                // Only the abort raised by this collector is swallowed; aborts belonging to other
-                // collectors keep propagating.
-                if (e.d !== collector) throw e
-            }
-            val value = result.d
-            if (value === com.bumptech.glide.manager.f.d) {
-                // An empty flow ends up here.
-                throw NoSuchElementException("Expected at least one element")
-            }
-            return value
-        }
+        suspend fun Flow<*>.firstElement(): Any? = first()
 
         @JvmStatic
-        suspend fun x0_2<*>.firstMatching(predicate: kotlin.jvm.functions.Function2<*, *, *>): Any? {
-            val result = y_2<Any?>()
-            result.d = com.bumptech.glide.manager.f.d
-            val collector = km.y_2(predicate, result)
-            try {
-                this.collect(collector)
-            } catch (e: AbortFlowException) {
-                if (e.d !== collector) throw e
-            }
-            val value = result.d
-            if (value === com.bumptech.glide.manager.f.d) {
-                // Reached when the flow completes without a match, including when it is empty.
-                throw NoSuchElementException("Expected at least one element matching the predicate $predicate")
-            }
-            return value
-        }
+        suspend fun StateFlow<*>.firstMatching(predicate: suspend (Any?) -> Boolean): Any? = first(predicate)
 
         @JvmStatic
         fun Class<*>.unwrapComponentHolder(holder: Any): Any? {
@@ -473,21 +397,11 @@ class NavigationUtils : oj.a_2 {
         }
 
         @JvmStatic
-        fun <T> shareInScope(flow: o0_2<T>, scope: c0_2, replay: Int): k0_2<T> {
-            val startMode = t0_2.a_2.a
-            val sharing = com.google.gson.internal.c_2.i(flow, replay)
-            val shared: o0_2<T> = f7.c_2.a(replay, sharing.b, sharing.c)
-            val job = com.google.gson.internal.c_2.u(scope, sharing.d, sharing.a, shared, startMode, f7.c_2.d)
-            return k0_2(shared, job)
-        }
+        fun <T> shareInScope(flow: Flow<T>, scope: CoroutineScope, replay: Int): SharedFlow<T> =
+            flow.shareIn(scope, SharingStarted.Eagerly, replay)
 
         @JvmStatic
-        fun <T> stateInScope(flow: km.c_2<T>, scope: c0_2, started: t0_2, initialValue: T): l0_2<T> {
-            // A state always replays exactly one value, starting with initialValue.
-            val sharing = com.google.gson.internal.c_2.i(flow, 1)
-            val state: y0_2<T> = d0_2.a(initialValue)
-            val job = com.google.gson.internal.c_2.u(scope, sharing.d, sharing.a, state, started, initialValue)
-            return l0_2(state, job)
-        }
+        fun <T> stateInScope(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted, initialValue: T): StateFlow<T> =
+            flow.stateIn(scope, started, initialValue)
     }
 }

@@ -7,7 +7,6 @@ import databinding.OrderRatingBinding;
 
 import okhttp3.Call;
 import okhttp3.EventListener;
-import okhttp3.internal.Util;
 
 import utils.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,6 +36,6 @@ public final class RatingBarChangeListener implements SimpleRatingBar.c_2, Event
 
     @Override
     public final EventListener create(Call call) {
-        return Util.b((EventListener) this.target, call);
+        return (EventListener) this.target;
     }
 }

@@ -15,7 +15,7 @@ class RedirectHandler(
     override fun invoke(theResponse: ResponseModel) {
         (theResponse.data as JsonObject?)?.let { data ->
             if (data.has("redirect") && data.getAsJsonObject("redirect").has("url")) {
-                viewModel.brandIdData.postValue(data.getAsJsonObject("redirect").p("url").getAsString())
+                viewModel.brandIdData.postValue(data.getAsJsonObject("redirect").get("url").getAsString())
             }
         }
     }

@@ -122,7 +122,7 @@ class CartResponseHandler(
                     promotion.putString("location_id", "\u0627\u0644\u0633\u0644\u0629")
                     promotion.putParcelableArray("items", items.toTypedArray())
                     AnalyticsEvents.firebaseAnalytics.a(promotion, "view_promotion")
-                    val cartElement = (model?.data as JsonObject?)?.p("cart")
+                    val cartElement = (model?.data as JsonObject?)?.get("cart")
                     // The updated cart is read from the "cart" field of the coupon response.
                     fragment.updateCart(JsonUtils.parse(CartModel::class.java, cartElement.toString()) as CartModel?)
                 }
@@ -132,7 +132,7 @@ class CartResponseHandler(
                         FragmentFunctionType.ShowElmerioSuccessToast,
                         AppUtils.getLocalizedString("on_remove_coupon_success", fragment.storeSettings.mobileApp.strings)
                     )
-                    val cartElement = (model?.data as JsonObject?)?.p("cart")
+                    val cartElement = (model?.data as JsonObject?)?.get("cart")
                     fragment.updateCart(JsonUtils.parse(CartModel::class.java, cartElement.toString()) as CartModel?)
                 }
             }

@@ -19,14 +19,14 @@ class RemoveExchangePointsCoroutine(
         // The request body carries only loyalty_prize_id. The program id goes in the call itself.
         val result = viewModel.repository.execute(
             ApiService.storeApi().updateExchangeLoyaltyPoints(
-                programId, JsonObject().apply { j(loyaltyPrizeId, "loyalty_prize_id") })
+                programId, JsonObject().apply { addProperty("loyalty_prize_id", loyaltyPrizeId) })
         ).await()
         if (result.isSuccess)
             (result.getOrNull() as ResponseModel<JsonObject>?)?.data?.let {
                 // The message and the cart are each optional in the response. Either may be
                 // missing.
                 if (it.has("message"))
-                    viewModel.successMessage.postValue(it.p("message").h())
+                    viewModel.successMessage.postValue(it.get("message").asString)
                 if (it.has("cart")) {
                     // The cart JSON is serialized back to a string and parsed again into
                     // CartModel.

@@ -2,11 +2,11 @@ package app.repository.coroutines
 
 import com.elmerio.model.OnAddItemToCart
 import com.elmerio.model.ResponseModel
-import app.reflect.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassed so that type passes the full ResponseModel<OnAddItemToCart> generic type to
  * Gson.fromJson.
  */
-class AddItemToCartResponseType : TypeTokenBase<ResponseModel<OnAddItemToCart>>() {
+class AddItemToCartResponseType : TypeToken<ResponseModel<OnAddItemToCart>>() {
 }

@@ -2,11 +2,11 @@ package app.repository.coroutines
 
 import com.elmerio.model.CustomCategoriesModel
 import com.elmerio.model.ResponseModel
-import app.reflect.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassed so that type passes ResponseModel<CustomCategoriesModel> with its argument to
  * Gson.fromJson.
  */
-class CustomCategoriesResponseType : TypeTokenBase<ResponseModel<CustomCategoriesModel>>() {
+class CustomCategoriesResponseType : TypeToken<ResponseModel<CustomCategoriesModel>>() {
 }

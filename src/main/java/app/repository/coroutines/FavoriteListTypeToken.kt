@@ -2,9 +2,9 @@ package app.repository.coroutines
 
 import com.elmerio.model.ResponseListModel
 import com.elmerio.model.components.Favorite
-import tokens.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 /**
  * Captures ResponseListModel<Favorite> at runtime so Gson can build typed Favorite items.
  */
-internal class FavoriteListTypeToken : TypeTokenBase<ResponseListModel<Favorite>>()
+internal class FavoriteListTypeToken : TypeToken<ResponseListModel<Favorite>>()

@@ -2,10 +2,10 @@ package app.repository.coroutines
 
 import com.elmerio.model.ResponseModel
 import com.google.gson.JsonObject
-import app.reflect.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassed so that type passes ResponseModel<JsonObject> with its argument to Gson.fromJson.
  */
-class JsonElementResponseType : TypeTokenBase<ResponseModel<JsonObject>>() {
+class JsonElementResponseType : TypeToken<ResponseModel<JsonObject>>() {
 }

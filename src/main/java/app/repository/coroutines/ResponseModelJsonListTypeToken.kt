@@ -2,10 +2,10 @@ package app.repository.coroutines
 
 import com.google.gson.JsonObject
 import com.elmerio.model.ResponseModel
-import tokens.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 
 /**
  * Same type argument as ResponseModelJsonTypeToken; the list in the name is not reflected in the
  * type.
  */
-internal class ResponseModelJsonListTypeToken : TypeTokenBase<ResponseModel<JsonObject>>()
+internal class ResponseModelJsonListTypeToken : TypeToken<ResponseModel<JsonObject>>()

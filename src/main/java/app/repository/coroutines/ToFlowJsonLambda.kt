@@ -12,7 +12,7 @@ import com.elmerio.api.requestConfiguration.ApplicationError
 import com.elmerio.model.ResponseModel
 import kotlinx.coroutines.flow.FlowCollector
 import logging.Logger2
-import reflection.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 import repository.BaseRepository
 import java.net.ConnectException
 import java.net.NoRouteToHostException
@@ -23,7 +23,7 @@ class ToFlowJsonLambda(
     private val block: suspend () -> JsonElement,
     private val base: BaseRepository
 ) {
-    private class ResponseJsonTypeToken : TypeTokenBase<ResponseModel<JsonObject>>()
+    private class ResponseJsonTypeToken : TypeToken<ResponseModel<JsonObject>>()
 
     /**
      * Emits exactly one parsed ResponseModel per call or throws. Failures from the request, the

@@ -12,7 +12,7 @@ import com.elmerio.api.requestConfiguration.ApplicationError
 import com.elmerio.model.ResponseModel
 import kotlinx.coroutines.flow.FlowCollector
 import logging.Logger2
-import reflection.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 import repository.BaseRepository
 import java.net.ConnectException
 import java.net.NoRouteToHostException
@@ -22,7 +22,7 @@ import java.util.HashMap
 
 class ToFlowMapLambda(private val block: suspend () -> JsonElement,
                       private val base: BaseRepository) {
-    private class ResponseMapTypeToken : TypeTokenBase<ResponseModel<HashMap<String, Boolean>>>()
+    private class ResponseMapTypeToken : TypeToken<ResponseModel<HashMap<String, Boolean>>>()
 
     /**
      * Emits one parsed ResponseModel per call or throws. Failures from the request, the cast,

@@ -13,7 +13,7 @@ import com.elmerio.model.ResponseModel
 import com.elmerio.model.components.order.OrderDetails
 import kotlinx.coroutines.flow.FlowCollector
 import logging.Logger2
-import reflection.TypeTokenBase
+import com.google.gson.reflect.TypeToken
 import repository.BaseRepository
 import java.net.ConnectException
 import java.net.NoRouteToHostException
@@ -26,7 +26,7 @@ class ToFlowOrderLambda(
 ) {
 
     private class ResponseOrderDetailsTypeToken :
-        TypeTokenBase<ResponseModel<OrderDetails>>()
+        TypeToken<ResponseModel<OrderDetails>>()
 
     /**
      * Emits one parsed ResponseModel of OrderDetails per call or throws. Failures from the

@@ -1,9 +1,9 @@
 package app.restaurant.branches
 
 import com.elmerio.model.BranchRestaurant
-import mc.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps List<BranchRestaurant> readable at runtime through getType.
  */
-class BranchListTypeToken : a_2<List<BranchRestaurant>>()
+class BranchListTypeToken : TypeToken<List<BranchRestaurant>>()

@@ -23,7 +23,6 @@ import com.elmerio.model.singleton.AppSettingsHolder
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.OrderDetailsBinding
 import app.ui.listeners.DateUtils
-import flows.FlowWrapper
 import app.ui.widgets.CommonHelpers
 import java.util.Locale
 import javax.inject.Inject
@@ -368,7 +367,7 @@ class OrderDetailsFragment : BaseViewBindingFragment<OrderDetailsBinding, OrderD
                     val request = ReOrderSuspendLambda(repository, orderId, null)
                     val flow = ToFlowReOrderLambda(request, repository, null)
                     model.launchFlow(
-                        FlowWrapper(flow),
+                        kotlinx.coroutines.flow.flow { flow(this) },
                         ShowProgressAction(model),
                         ReorderSuccessHandler(model),
                         ReorderErrorHandler(model, null),

@@ -4,7 +4,6 @@ import com.elmerio.api.requestConfiguration.ApplicationError
 import com.elmerio.model.components.order.OrderDetails
 import com.elmerio.utils.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import flows.FlowWrapper
 import javax.inject.Inject
 import app.observers.ViewEvent
 import app.orders.details.ActionOrderDetails
@@ -34,7 +33,7 @@ class OrderDetailsViewModel @Inject constructor(
         // postValue allows the loading flag to be set from any thread. It is set true on start and
         // false in the final callback.
         launchFlow(
-            FlowWrapper(flow),
+            kotlinx.coroutines.flow.flow { flow(this) },
             onStart = { loadingState.postValue(true) },
             onSuccess = { theResponse ->
                 val data = theResponse.data as OrderDetails?
