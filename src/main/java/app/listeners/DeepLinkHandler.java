@@ -21,7 +21,7 @@ import app.repository.coroutines.ToFlowJsonLambda;
 
 import kotlinx.coroutines.flow.FlowKt;
 import maps.MapHelper;
-import text.NumberParser;
+import kotlin.text.StringsKt;
 import utils.AppUtils;
 
 import java.io.IOException;
@@ -99,7 +99,7 @@ public final class DeepLinkHandler implements NavigationView.a_2, DeepLinkListen
                     final String prefixedProduct = stringValue.substring(0);
                     if (AppUtils.isNumeric(prefixedProduct)) {
                         final String productId = stringValue.substring(1);
-                        final Number number = NumberParser.parseNumber(productId);
+                        final Number number = StringsKt.toLongOrNull(productId);
                         if (number != null) {
                             // An id that does not parse is dropped, and the repository lookup is
                             // not tried.

@@ -18,7 +18,7 @@ import app.databinding.ObsaVikBindingBase;
 import app.view.util.LayoutUtils;
 import helpers.AppUtils;
 import app.obsavik.PostGiftOrderCoroutine;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DateFormat;
@@ -112,18 +112,18 @@ public final class DialogClickListener implements View.OnClickListener {
                     boolean validDate = true;
 
                     // 1. Gift message — must not be blank after trimming
-                    if (StringUtils.trim(valueOf).toString().length() > 0) {
+                    if (StringsKt.trim(valueOf).toString().length() > 0) {
                         // 2. Sender name — must not be blank after trimming
-                        if (StringUtils.trim(valueOf2).toString().length() > 0) {
+                        if (StringsKt.trim(valueOf2).toString().length() > 0) {
                             // 3. Receiver name — must not be blank after trimming
-                            if (StringUtils.trim(valueOf3).toString().length() > 0) {
+                            if (StringsKt.trim(valueOf3).toString().length() > 0) {
                                 // 4. Phone — uses the view's own validity flag.
                                 if (mobileInputView.isValid) {
                                     // 5. Delivery date — checked when the check box is on or a
                                     // date was entered; it must parse with the strict format.
                                     if (((ObsaVikBindingBase) this_.createBinding()).receiverContainer.sendNowCheckBox
                                             .isChecked() ||
-                                            (StringUtils.trim(date).toString().length() != 0)) {
+                                            (StringsKt.trim(date).toString().length() != 0)) {
                                         // The parse only validates and its result is discarded, so
                                         // the raw text is what gets sent. With send-now on, the
                                         // text still has to parse, so a blank date fails. With

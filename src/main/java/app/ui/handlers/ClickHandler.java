@@ -29,7 +29,7 @@ import app.databinding.OrderRatingBinding5;
 import kotlin.jvm.functions.Function1;
 import io.intercom.android.sdk.helpcenter.articles.ArticleFragment;
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 import zendesk.support.request.RequestActivity;
 
 import java.util.ArrayList;
@@ -126,7 +126,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(str2, "<this>");
                 // Empty input and whitespace-only input are ignored. Nothing is sent and the field
                 // keeps its text.
-                if (!StringUtils.isBlank(str2) && str2.length() > 0) {
+                if (!StringsKt.isBlank(str2) && str2.length() > 0) {
                     z = true;
                 }
                 if (z) {
