@@ -20,7 +20,7 @@ class AuthInterceptor(
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val requestBuilder = chain.request().newBuilder()
-        requestBuilder.url(chain.request().url())
+        requestBuilder.url(chain.request().url)
             .header("Content-Type", "application/json")
             .header(
                 "Authorization",
@@ -41,7 +41,7 @@ class AuthInterceptor(
 
         // Keeps the original method and body so only the headers differ.
         val request = requestBuilder
-            .method(chain.request().method(), chain.request().body())
+            .method(chain.request().method, chain.request().body)
             .build()
 
         return chain.proceed(request)

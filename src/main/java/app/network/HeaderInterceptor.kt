@@ -36,7 +36,7 @@ class HeaderInterceptor: Interceptor {
 
         // Keeps the original method and body so only the headers change.
         val request = requestBuilder
-            .method(chain.request().method(), chain.request().body())
+            .method(chain.request().method, chain.request().body)
             .build()
             .newBuilder()
             .build()

@@ -6,7 +6,7 @@ import okhttp3.MultipartBody
 
 suspend fun ObsaVikViewModel.uploadImage(data: MultipartBody.Builder) {
     loadingState.postValue(true)
-    val response = repository.startDataSync(ApiService.getInstance().uploadGiftImage(data.build().parts())).await()
+    val response = repository.startDataSync(ApiService.getInstance().uploadGiftImage(data.build().parts)).await()
     // Upload failures are not reported
     response.exceptionOrNull()
     response.onSuccess { model ->

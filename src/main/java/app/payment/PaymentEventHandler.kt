@@ -100,7 +100,7 @@ class PaymentEventHandler(val fragment: PaymentBottomSheetFragment) : Function2<
             "user-web-view-alerts" -> {
                 val jsonObject = JsonUtils.fromJson(JsonObject::class.java, eventParam)
                 // Any alert-type other than "success" shows the failed toast.
-                when (jsonObject.getAsJsonObject("details").p("alert-type").asString) {
+                when (jsonObject.getAsJsonObject("details").get("alert-type").asString) {
                     "success" -> {
                         fragment.callBack?.onFragmentAction(FragmentFunctionType.ShowElmerioSuccessToast, jsonObject.getAsJsonObject("details").get("message").asString)
                     }

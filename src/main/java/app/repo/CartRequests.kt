@@ -44,7 +44,7 @@ class CartRequests : BaseRequest<CartApi>(CartApi::class.java) {
                 // The option image goes up as multipart parts built from the file, the image name
                 // and the option id.
                 9 -> {
-                    api.uploadOptionImage(cartId,getMultiPartRequestBody(file, imageName, optionId).parts())
+                    api.uploadOptionImage(cartId,getMultiPartRequestBody(file, imageName, optionId).parts)
                 }
                 10 -> api.assignCart(cartId)
                 11 -> api.applyCoupon(cartId, hashMapOf("coupon" to coupon))
