@@ -3,7 +3,7 @@ package maps
 import app.lifecycle.LiveDataBuilder
 import app.repo.StoreAboutMakeRequestCoroutine
 import app.repo.StoreRepository
-import com.onesignal.h1_2
+import kotlinx.coroutines.delay
 import com.elmerio.controller.activities.BranchesActivity
 import kotlinx.coroutines.Dispatchers
 
@@ -24,7 +24,7 @@ class AboutAndCurrenciesRequest(
      */
     suspend fun load() {
         // The wait comes before the repository and the request are created.
-        h1_2.j(DELAY_TIME)
+        delay(DELAY_TIME)
         val repository = StoreRepository()
 
         // The request runs on Dispatchers.IO, and the result is observed with the activity as

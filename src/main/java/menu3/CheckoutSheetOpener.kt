@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import androidx.preference.PreferenceManager
 import com.google.gson.Gson
 import com.google.gson.stream.JsonReader
-import com.onesignal.h1_2
+import kotlinx.coroutines.delay
 import com.elmerio.controller.fragments.restaurant.menu.MenuFragment
 import com.elmerio.controller.fragments.restaurant.menu.MenuViewModel
 import com.elmerio.model.BranchRestaurant
@@ -16,10 +16,10 @@ import app.prefs.PrefsWriter
 /** Reloads the cart, then starts checkout with the saved branch and the current cart id. */
 class CheckoutSheetOpener(private val fragment: MenuFragment) {
     suspend fun invokeSuspend() {
-        h1_2.j(600)
+        delay(600)
         // The cart reload is requested before the stored cart id and branch are read.
         fragment.loadCart()
-        h1_2.j(1500)
+        delay(1500)
 
         // Stops silently if the fragment has detached during the waits.
         val ctx = fragment.context ?: return

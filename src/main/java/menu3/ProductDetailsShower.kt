@@ -1,6 +1,6 @@
 package menu3
 
-import com.onesignal.h1_2
+import kotlinx.coroutines.delay
 import com.elmerio.controller.fragments.restaurant.menu.MenuFragment
 import com.elmerio.model.components.ProductDetails
 
@@ -10,7 +10,7 @@ class ProductDetailsShower(private val fragment: MenuFragment, private val detai
      * Details may be null and are passed to showProductDetails unchanged.
      */
     suspend fun invokeSuspend() {
-        h1_2.j(150)
+        delay(150)
         MenuFragment.showProductDetails(fragment, details)
     }
 }

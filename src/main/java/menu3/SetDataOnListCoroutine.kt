@@ -1,6 +1,6 @@
 package menu3
 
-import com.onesignal.h1_2
+import kotlinx.coroutines.delay
 import com.elmerio.controller.fragments.restaurant.menu.ProductsRestaurantFragment
 import com.elmerio.controller.fragments.restaurant.menu.ProductsRestaurantViewModel
 
@@ -9,7 +9,7 @@ import com.elmerio.controller.fragments.restaurant.menu.ProductsRestaurantViewMo
  */
 suspend fun ProductsRestaurantFragment.setDataOnList() {
     // The cast throws ClassCastException if viewModel is any other type.
-    h1_2.j(500L)
+    delay(500L)
     (viewModel as ProductsRestaurantViewModel)
         .listState
         .update(sharedViewModel.sharedListState)

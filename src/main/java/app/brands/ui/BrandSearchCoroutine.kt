@@ -1,7 +1,7 @@
 package app.brands.ui
 
 import android.text.Editable
-import com.onesignal.h1_2
+import kotlinx.coroutines.delay
 import com.elmerio.controller.fragments.sub.brands.BrandsFragment
 import com.elmerio.controller.fragments.sub.brands.BrandsViewModel
 import kotlin.jvm.internal.Ref
@@ -13,7 +13,7 @@ internal class BrandSearchCoroutine(
 ) {
     // Waits briefly, searches from the first page, then lets the next search start.
     suspend fun run() {
-        h1_2.j(600L)
+        delay(600L)
         (fragment.getViewModel() as BrandsViewModel).apply {
             // Restarting at page 1 makes a new query replace paging left from the previous one.
             pagination.currentPage = 1

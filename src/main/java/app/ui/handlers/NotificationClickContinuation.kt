@@ -1,12 +1,12 @@
 package app.ui.handlers
 
 import app.events.EventDispatcher
-import com.onesignal.h1_2
+import kotlinx.coroutines.delay
 import com.elmerio.controller.activities.mainActivity.MainActivity
 import com.elmerio.model.NotificationAlert
 
 suspend fun MainActivity.notificationClickContinuation() {
-    h1_2.j(500L)
+    delay(500L)
     // A missing or null extra dispatches nothing. A non-NotificationAlert value throws at the
     // cast.
     val data = intent.getSerializableExtra("notification") as NotificationAlert?

@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import com.onesignal.h1_2
+import kotlinx.coroutines.delay
 import com.elmerio.controller.activities.mainActivity.MainActivity
 
 /**
@@ -8,7 +8,7 @@ import com.elmerio.controller.activities.mainActivity.MainActivity
  */
 internal class PermissionsGrantedDelayTask(private val activity: MainActivity) {
     suspend fun run() {
-        h1_2.j(250L)
+        delay(250L)
         val startIndex = MainActivity.startIndex
         activity.openQrCode()
     }

@@ -1,12 +1,12 @@
 package app.ui.handlers
 
-import com.onesignal.h1_2
+import kotlinx.coroutines.delay
 import com.elmerio.controller.activities.mainActivity.QRCodeFragment
 import app.databinding.QrScannerBinding
 
 internal class QrScannerResumeTask(private val fragment: QRCodeFragment) {
     suspend fun run() {
-        h1_2.j(400L)
+        delay(400L)
         // Throws ClassCastException if the fragment's binding is not a QrScannerBinding.
         val binding = fragment.getBinding() as QrScannerBinding
         // Hands results back to the fragment and resumes the camera preview.
