@@ -22,7 +22,6 @@ import com.google.gson.internal.p_2;
 import com.onesignal.j3_2;
 import com.elmerio.model.components.order.BaseModel;
 
-import core.AppUtils;
 
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.BuildersKt;
@@ -464,7 +463,7 @@ public final class GlobalUtils implements Provider, p_2 {
         Intrinsics.checkNotNullParameter(dataService, "dataService");
         // Runs on the background dispatcher pool; the returned handle is the only way to follow or
         // cancel it.
-        return BuildersKt.async(AppUtils.createScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendRequestAsyncContinuation(dataService, null));
+        return BuildersKt.async(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendRequestAsyncContinuation(dataService, null));
     }
 
     @Override

@@ -20,7 +20,7 @@ import app.repository.coroutines.DecodeIdSuspendLambda;
 import app.repository.coroutines.ToFlowJsonLambda;
 
 import kotlinx.coroutines.flow.FlowKt;
-import maps.MapHelper;
+import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 import utils.AppUtils;
 
@@ -122,7 +122,7 @@ public final class DeepLinkHandler implements NavigationView.a_2, DeepLinkListen
                 // target handler.
                 final DeepLinkTargetHandler targetHandler = new DeepLinkTargetHandler(isProduct, mainActivity);
                 final DataRepository dataRepository = mainViewModel.dataRepository;
-                final HashMap decodeId = MapHelper.hashMapOf("id", stringValue);
+                final HashMap decodeId = MapsKt.hashMapOf(new kotlin.Pair<>("id", stringValue));
                 BaseViewModel.launchFlow$default(mainViewModel, FlowKt.flow(new ToFlowJsonLambda(new DecodeIdSuspendLambda(dataRepository, decodeId, null), dataRepository, null)), new ShowLoadingStateAction(mainViewModel), new ProductIdExtractor(targetHandler), new HideLoadingStateAction(mainViewModel), 4);
                 break;
             }

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.lifecycle.CloseableCoroutineScope;
 import androidx.lifecycle.ViewModel;
 
-import jobs.ColorUtils;
+import kotlinx.coroutines.SupervisorKt;
 
 import paint.AndroidTextPaint;
 
@@ -316,7 +316,7 @@ public class LayoutUtils implements Toggle, Component {
         if (scope != null) {
             return scope;
         }
-        Job job = ColorUtils.supervisorJob();
+        Job job = SupervisorKt.SupervisorJob(null);
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         CoroutineContext context = job.plus(Dispatchers.getMain().getImmediate());
         // The value returned is whichever scope is stored under the key. If another call stored
