@@ -11,7 +11,7 @@ import io.sentry.SentryLevel;
 import org.json.JSONObject;
 
 import util.AppUtils;
-import yl.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * d() casts payload to JSONObject and a() casts it to String, so each instance can only be used
@@ -31,9 +31,9 @@ public final class RequestLogger implements ScopeCallback, lf_2.b_2 {
     public final void run(Scope scope) {
         String url = this.url;
         JSONObject json = (JSONObject) payload;
-        k_2.f(url, "$url");
-        k_2.f(json, "$json");
-        k_2.f(scope, "theScope");
+        Intrinsics.checkNotNullParameter(url, "$url");
+        Intrinsics.checkNotNullParameter(json, "$json");
+        Intrinsics.checkNotNullParameter(scope, "theScope");
         scope.setTag("REQUEST_URL", url);
         scope.setLevel(SentryLevel.WARNING);
         Sentry.captureMessage(new StringBuilder().append(url).append(" \n body: ").append(AppUtils.jsonToString(json)).toString());

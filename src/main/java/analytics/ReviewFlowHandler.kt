@@ -21,12 +21,12 @@ import io.sentry.SentryLevel
 class ReviewFlowHandler(val firstArg: Any, val secondArg: Any) : ScopeCallback, OnCompleteListener<Any?>, lf_2.b_2 {
 
   /**
-   * Here firstArg must be an Exception and secondArg a com.google.gson.j_2, or the casts throw
+   * Here firstArg must be an Exception and secondArg a com.google.gson.JsonObject, or the casts throw
    * ClassCastException.
    */
   override fun run(theScope: Scope) {
     val exception = firstArg as Exception
-    val jsonObject = secondArg as com.google.gson.j_2
+    val jsonObject = secondArg as com.google.gson.JsonObject
     theScope.level = SentryLevel.ERROR
     Sentry.captureMessage("${exception.message}  jsonException =  $jsonObject")
   }

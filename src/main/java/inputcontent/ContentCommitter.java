@@ -24,7 +24,7 @@ import com.elmerio.controller.fragments.sub.orderDetails.OrderDetailsViewModel;
 import com.smartlook.lf_2;
 import com.smartlook.sdk.smartlook.SmartlookBase;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -58,7 +58,7 @@ public final class ContentCommitter implements CommitContentListener, OnFailureL
     public final void onActivityResult(Object obj) {
         UploadImagesBottomSheetFragment fragment = (UploadImagesBottomSheetFragment) this.target;
         int defaultId = UploadImagesBottomSheetFragment.DEFAULT_ID;
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intent intent = ((ActivityResult) obj).e;
         // Nothing happens when there is no result intent, no data URI, or the fragment is detached
         // and has no context.
@@ -69,7 +69,7 @@ public final class ContentCommitter implements CommitContentListener, OnFailureL
                 if (context != null) {
                     // The cast assumes the fragment's context is a Hilt fragment context wrapper.
                     File file = h1_2.p(data, (ViewComponentManager.FragmentContextWrapper) context);
-                    CoroutineLauncher.launch(ColorUtils.lifecycleScope(fragment), null, 0, new UploadImageFileCoroutine(context, file, fragment, null), 3);
+                    BuildersKt.launch(ColorUtils.lifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UploadImageFileCoroutine(context, file, fragment, null));
                 }
             }
         }
@@ -129,7 +129,7 @@ public final class ContentCommitter implements CommitContentListener, OnFailureL
     public final void onRefresh() {
         OrderDetailsFragment fragment = (OrderDetailsFragment) this.target;
         int defaultInt = OrderDetailsFragment.DEFAULT_INT;
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         OrderDetailsViewModel orderDetailsViewModel = (OrderDetailsViewModel) fragment.getViewModel();
         // A pull-to-refresh fetches the current order again.
         orderDetailsViewModel.fetchOrderDetails(fragment.getOrderId());

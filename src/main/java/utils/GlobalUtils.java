@@ -22,14 +22,11 @@ import com.google.gson.internal.p_2;
 import com.onesignal.OneSignal;
 import com.elmerio.model.components.order.BaseModel;
 
-import core.AppUtils;
 
-import coroutines.ActivityInjector;
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherPool;
-import coroutines.SuspendBlock;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
-import http.ApiResponse;
 
 import java.io.IOException;
 import java.net.ConnectException;
@@ -39,7 +36,7 @@ import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.LogLevel;
 import logging.Logger2;
@@ -275,7 +272,7 @@ public final class GlobalUtils implements Provider, p_2 {
     }
 
     public static boolean isNotificationOpenEnabled(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Bundle metaData = null;
         try {
             ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128);
@@ -286,11 +283,11 @@ public final class GlobalUtils implements Provider, p_2 {
 
         // Enabled unless the meta-data value is exactly "DISABLE"; missing app info or meta-data
         // leaves it enabled.
-        return !Intrinsics.a("DISABLE", metaData != null ? metaData.getString("com.onesignal.NotificationOpened.DEFAULT") : null);
+        return !Intrinsics.areEqual("DISABLE", metaData != null ? metaData.getString("com.onesignal.NotificationOpened.DEFAULT") : null);
     }
 
     public static boolean shouldSuppressLaunchUrls(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Bundle metaData = null;
         try {
             ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128);
@@ -308,9 +305,9 @@ public final class GlobalUtils implements Provider, p_2 {
         if (exception instanceof HttpException) {
             try {
                 String s;
-                ApiResponse errorResponse = ((HttpException) exception).e;
+                retrofit2.Response<?> errorResponse = ((HttpException) exception).response();
                 if (errorResponse != null) {
-                    ResponseBody responseBody = errorResponse.errorBody;
+                    ResponseBody responseBody = errorResponse.errorBody();
                     if (responseBody != null) {
                         try {
                             s = responseBody.string();
@@ -328,20 +325,20 @@ public final class GlobalUtils implements Provider, p_2 {
                 // the response body
                 JSONObject errorObject = new JSONObject(s);
 
-                BaseModel errorModel = (BaseModel) new Gson().e(BaseModel.class, errorObject.toString());
+                BaseModel errorModel = (BaseModel) new Gson().fromJson(errorObject.toString(), BaseModel.class);
 
                 // For 303 the redirect task is posted before cart_id is read; if data or cart_id
                 // is missing, the JSONException handler returns the code-based message while the
                 // redirect still runs.
-                if (((HttpException) exception).d == 303) {
+                if (((HttpException) exception).code() == 303) {
 
 
                     Response rawResponse = null;
                     HttpUrl url = null;
 
-                    ApiResponse redirectResponse = ((HttpException) exception).e;
+                    retrofit2.Response<?> redirectResponse = ((HttpException) exception).response();
                     if (redirectResponse != null) {
-                        rawResponse = redirectResponse.raw;
+                        rawResponse = redirectResponse.raw();
                     }
 
                     if (rawResponse != null) {
@@ -370,12 +367,12 @@ public final class GlobalUtils implements Provider, p_2 {
                 }
                 // Falls back to a message chosen by HTTP status when the body carries none.
                 if(errorMessages == null) {
-                    errorMessages = httpErrorMessage(((HttpException) exception).d);
+                    errorMessages = httpErrorMessage(((HttpException) exception).code());
                 }
 
             } catch (JSONException jsonException) {
                 Logger2.log(new MultiTypeListener(0, (HttpException) exception));
-                errorMessages = httpErrorMessage(((HttpException) exception).d);
+                errorMessages = httpErrorMessage(((HttpException) exception).code());
             }
         } else if (exception instanceof SocketTimeoutException) {
             errorMessages = "Network access timed out";
@@ -388,7 +385,7 @@ public final class GlobalUtils implements Provider, p_2 {
             errorMessages = "Response data format error";
         } else {
             // Cancelled coroutines are not logged but still produce the generic message.
-            if (!Intrinsics.a(exception.getMessage(), "StandaloneCoroutine was cancelled")) {
+            if (!Intrinsics.areEqual(exception.getMessage(), "StandaloneCoroutine was cancelled")) {
                 Logger2.log(new CallbackDispatcher(1, exception));
             }
             errorMessages = StringBuilders.of("unknown mistake + ").append(exception.getLocalizedMessage()).toString();
@@ -462,11 +459,11 @@ public final class GlobalUtils implements Provider, p_2 {
         return null;
     }
 
-    public static ActivityInjector startDataSync(SuspendBlock dataService) {
-        Intrinsics.f(dataService, "dataService");
+    public static Deferred startDataSync(Deferred dataService) {
+        Intrinsics.checkNotNullParameter(dataService, "dataService");
         // Runs on the background dispatcher pool; the returned handle is the only way to follow or
         // cancel it.
-        return CoroutineLauncher.launch(AppUtils.createScope(DispatcherPool.background), null, new SendRequestAsyncContinuation(dataService, null), 3);
+        return BuildersKt.async(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendRequestAsyncContinuation(dataService, null));
     }
 
     @Override

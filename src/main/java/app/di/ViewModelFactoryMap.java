@@ -229,8 +229,8 @@ public final class ViewModelFactoryMap extends ViewWithFragmentComponentBase {
                     // The data repository is constructed anew on each call around the DataService
                     // obtained through buildRetrofit(), so two view models never hold the same
                     // DataRepository.
-                    DataService dataService = singletonComponent.buildRetrofit().b(DataService.class);
-                    yl.k_2.e(dataService, "retrofit.create(DataService::class.java)");
+                    DataService dataService = singletonComponent.buildRetrofit().create(DataService.class);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dataService, "retrofit.create(DataService::class.java)");
                     DataService api = dataService;
                     DataRepository dataRepository = new DataRepository(api);
                     NetworkUtils networkUtils = new NetworkUtils();
@@ -247,8 +247,8 @@ public final class ViewModelFactoryMap extends ViewWithFragmentComponentBase {
 
                 case 7: {
                     ProductsRepository productsRepository = SingletonComponentImpl.provideProductsRepository(singletonComponent);
-                    CartService cartService = singletonComponent.buildRetrofit().b(CartService.class);
-                    yl.k_2.e(cartService, "retrofit.create(CartService::class.java)");
+                    CartService cartService = singletonComponent.buildRetrofit().create(CartService.class);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cartService, "retrofit.create(CartService::class.java)");
                     CartService api = cartService;
                     CartRepository cartRepository = new CartRepository(api);
                     FavoritesListViewModel favoritesListViewModel = new FavoritesListViewModel(productsRepository, cartRepository);
@@ -262,8 +262,8 @@ public final class ViewModelFactoryMap extends ViewWithFragmentComponentBase {
                 }
 
                 case 9: {
-                    AuthService authService = singletonComponent.buildRetrofit().b(AuthService.class);
-                    yl.k_2.e(authService, "retrofit.create(AuthService::class.java)");
+                    AuthService authService = singletonComponent.buildRetrofit().create(AuthService.class);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(authService, "retrofit.create(AuthService::class.java)");
                     AuthService api = authService;
                     AuthRepository authRepository = new AuthRepository(api);
                     NetworkUtils networkUtils = new NetworkUtils();
@@ -274,12 +274,12 @@ public final class ViewModelFactoryMap extends ViewWithFragmentComponentBase {
                 case 10: {
                     // The main view model needs both an auth and a data repository. Neither is
                     // built from the other, so the order in which they are built does not matter.
-                    AuthService authService = singletonComponent.buildRetrofit().b(AuthService.class);
-                    yl.k_2.e(authService, "retrofit.create(AuthService::class.java)");
+                    AuthService authService = singletonComponent.buildRetrofit().create(AuthService.class);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(authService, "retrofit.create(AuthService::class.java)");
                     AuthService api = authService;
                     AuthRepository authRepository = new AuthRepository(api);
-                    DataService dataService = singletonComponent.buildRetrofit().b(DataService.class);
-                    yl.k_2.e(dataService, "retrofit.create(DataService::class.java)");
+                    DataService dataService = singletonComponent.buildRetrofit().create(DataService.class);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dataService, "retrofit.create(DataService::class.java)");
                     DataService api_1 = dataService;
                     DataRepository dataRepository = new DataRepository(api_1);
                     MainViewModel mainViewModel = new MainViewModel(authRepository, dataRepository);
@@ -299,8 +299,8 @@ public final class ViewModelFactoryMap extends ViewWithFragmentComponentBase {
                 }
 
                 case 13: {
-                    OrdersService ordersService = singletonComponent.buildRetrofit().b(OrdersService.class);
-                    yl.k_2.e(ordersService, "retrofit.create(OrdersService::class.java)");
+                    OrdersService ordersService = singletonComponent.buildRetrofit().create(OrdersService.class);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ordersService, "retrofit.create(OrdersService::class.java)");
                     OrdersService api = ordersService;
                     OrdersRepository ordersRepository = new OrdersRepository(api);
                     OrderDetailsViewModel orderDetailsViewModel = new OrderDetailsViewModel(ordersRepository);
@@ -367,8 +367,8 @@ public final class ViewModelFactoryMap extends ViewWithFragmentComponentBase {
                 // Builds its own cart repository, separate from the one made for the favourites
                 // list in case 7.
                 case 23: {
-                    CartService cartService = singletonComponent.buildRetrofit().b(CartService.class);
-                    yl.k_2.e(cartService, "retrofit.create(CartService::class.java)");
+                    CartService cartService = singletonComponent.buildRetrofit().create(CartService.class);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cartService, "retrofit.create(CartService::class.java)");
                     CartService api = cartService;
                     CartRepository cartRepository = new CartRepository(api);
                     UploadImageViewModel uploadImageViewModel = new UploadImageViewModel(cartRepository);

@@ -19,9 +19,9 @@ import app.repository.coroutines.DataRepository;
 import app.repository.coroutines.DecodeIdSuspendLambda;
 import app.repository.coroutines.ToFlowJsonLambda;
 
-import flow.FlowWrapper;
-import maps.MapHelper;
-import text.NumberParser;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 import utils.AppUtils;
 
 import java.io.IOException;
@@ -99,7 +99,7 @@ public final class DeepLinkHandler implements NavigationView.OnNavigationItemSel
                     final String prefixedProduct = stringValue.substring(0);
                     if (AppUtils.isNumeric(prefixedProduct)) {
                         final String productId = stringValue.substring(1);
-                        final Number number = NumberParser.parseNumber(productId);
+                        final Number number = StringsKt.toLongOrNull(productId);
                         if (number != null) {
                             // An id that does not parse is dropped, and the repository lookup is
                             // not tried.
@@ -122,8 +122,8 @@ public final class DeepLinkHandler implements NavigationView.OnNavigationItemSel
                 // target handler.
                 final DeepLinkTargetHandler targetHandler = new DeepLinkTargetHandler(isProduct, mainActivity);
                 final DataRepository dataRepository = mainViewModel.dataRepository;
-                final HashMap decodeId = MapHelper.hashMapOf("id", stringValue);
-                BaseViewModel.launchFlow$default(mainViewModel, new FlowWrapper<>(new ToFlowJsonLambda(new DecodeIdSuspendLambda(dataRepository, decodeId, null), dataRepository, null)), new ShowLoadingStateAction(mainViewModel), new ProductIdExtractor(targetHandler), new HideLoadingStateAction(mainViewModel), 4);
+                final HashMap decodeId = MapsKt.hashMapOf(new kotlin.Pair<>("id", stringValue));
+                BaseViewModel.launchFlow$default(mainViewModel, FlowKt.flow(new ToFlowJsonLambda(new DecodeIdSuspendLambda(dataRepository, decodeId, null), dataRepository, null)), new ShowLoadingStateAction(mainViewModel), new ProductIdExtractor(targetHandler), new HideLoadingStateAction(mainViewModel), 4);
                 break;
             }
             default: {

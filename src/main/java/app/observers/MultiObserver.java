@@ -91,7 +91,7 @@ public final class MultiObserver implements Observer, com.google.android.datatra
                     // The context is cast to Hilt's FragmentContextWrapper, so this fragment's
                     // context must be that wrapper or a ClassCastException follows.
                     File file = h1_2.p(uri, (ViewComponentManager.FragmentContextWrapper) context);
-                    hm.f.b(ColorUtils.lifecycleScope(restaurantProductDetailsSheetFragment), null, 0, new CartExportCoroutine(context, file, restaurantProductDetailsSheetFragment, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(ColorUtils.lifecycleScope(restaurantProductDetailsSheetFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CartExportCoroutine(context, file, restaurantProductDetailsSheetFragment, null));
                 }
             }
         }
@@ -189,7 +189,7 @@ public final class MultiObserver implements Observer, com.google.android.datatra
                 ProductsRestaurantViewModel productsRestaurantViewModel = (ProductsRestaurantViewModel) this.target;
                 Resource resource2 = (Resource) obj;
                 // The response is forwarded only when the view model has a handler set.
-                xl.l_2 responseCallback = productsRestaurantViewModel.onProductsResponse;
+                kotlin.jvm.functions.Function1 responseCallback = productsRestaurantViewModel.onProductsResponse;
                 if (responseCallback != null) {
                     responseCallback.invoke(resource2);
                     return;

@@ -5,7 +5,7 @@ import androidx.lifecycle.liveData
 import app.api.AddressApi
 import app.network.Resource
 import base.BaseRequests
-import hm.o0_2
+import kotlinx.coroutines.Dispatchers
 
 class BranchRequests : BaseRequests<AddressApi>(AddressApi::class.java) {
 
@@ -58,6 +58,6 @@ class BranchRequests : BaseRequests<AddressApi>(AddressApi::class.java) {
         type: Int, name: String = "", lat: Double = 0.0, lang: Double = 0.0, id: Long = 0,
         shippingMethodId: Long = 0, body: HashMap<String, Any> = HashMap()
     ): LiveData<Any?> =
-        liveData(o0_2.b, block = SendRequestBlock(lat, lang, type, id, shippingMethodId, this, name, body, null))
+        liveData(Dispatchers.IO, block = SendRequestBlock(lat, lang, type, id, shippingMethodId, this, name, body, null))
 
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.fragment.app.DialogFragment;
 
-import com.google.gson.j_2;
+import com.google.gson.JsonObject;
 import com.nilecode.adelpharma.R;
 import com.elmerio.controller.dialogs.MainDialog;
 import com.elmerio.controller.fragments.sub.productDetails.obsaVik.ObsaVikBottomSheetFragment;
@@ -13,13 +13,13 @@ import com.elmerio.controller.fragments.sub.productDetails.obsaVik.ObsaVikViewMo
 import com.elmerio.model.components.Product;
 import com.elmerio.view.commonViews.MobileInputView;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.databinding.ObsaVikBindingBase;
 import app.view.util.LayoutUtils;
 import helpers.AppUtils;
 import app.obsavik.PostGiftOrderCoroutine;
-import text.StringUtils;
-import yl.k_2;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -63,10 +63,10 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0: {
                 MainDialog this_ = (MainDialog) target;
                 int i = MainDialog.DEFAULT_VALUE;
-                k_2.f(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 // Executes the callback provided by whoever opened the dialog (if any),
                 // then dismisses the dialog.
-                xl.a_2<ll.k_2> function0 = this_.onButtonClick;
+                kotlin.jvm.functions.Function0<kotlin.Unit> function0 = this_.onButtonClick;
                 if (function0 != null) {
                     function0.invoke();
                 }
@@ -82,7 +82,7 @@ public final class DialogClickListener implements View.OnClickListener {
             default: {
                 ObsaVikBottomSheetFragment this_ = (ObsaVikBottomSheetFragment) target;
                 int i = ObsaVikBottomSheetFragment.DEFAULT_VALUE;
-                k_2.f(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 // Only on the second step the form is validated and the gift order is sent.
                 if (((ObsaVikBindingBase) this_.createBinding()).stepperMotionLayout
                         .getCurrentState() == R.id.show_second_step) {
@@ -95,7 +95,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     String valueOf3 = ((ObsaVikBindingBase) this_.createBinding()).receiverContainer.receiverNameInput
                             .getText().toString();
                     MobileInputView mobileInputView = ((ObsaVikBindingBase) this_.createBinding()).receiverContainer.receiverPhoneInput;
-                    k_2.e(mobileInputView, "binding.containerReceive\u2026ion.etReceiverPhoneNumber");
+                    Intrinsics.checkNotNullExpressionValue(mobileInputView, "binding.containerReceive\u2026ion.etReceiverPhoneNumber");
                     String date = ((ObsaVikBindingBase) this_.createBinding()).receiverContainer.dateInput
                             .getDate$app_automation_appRelease();
                     // The quantity text must be a plain integer. parseInt throws
@@ -112,18 +112,18 @@ public final class DialogClickListener implements View.OnClickListener {
                     boolean validDate = true;
 
                     // 1. Gift message — must not be blank after trimming
-                    if (StringUtils.trim(valueOf).toString().length() > 0) {
+                    if (StringsKt.trim(valueOf).toString().length() > 0) {
                         // 2. Sender name — must not be blank after trimming
-                        if (StringUtils.trim(valueOf2).toString().length() > 0) {
+                        if (StringsKt.trim(valueOf2).toString().length() > 0) {
                             // 3. Receiver name — must not be blank after trimming
-                            if (StringUtils.trim(valueOf3).toString().length() > 0) {
+                            if (StringsKt.trim(valueOf3).toString().length() > 0) {
                                 // 4. Phone — uses the view's own validity flag.
                                 if (mobileInputView.isValid) {
                                     // 5. Delivery date — checked when the check box is on or a
                                     // date was entered; it must parse with the strict format.
                                     if (((ObsaVikBindingBase) this_.createBinding()).receiverContainer.sendNowCheckBox
                                             .isChecked() ||
-                                            (StringUtils.trim(date).toString().length() != 0)) {
+                                            (StringsKt.trim(date).toString().length() != 0)) {
                                         // The parse only validates and its result is discarded, so
                                         // the raw text is what gets sent. With send-now on, the
                                         // text still has to parse, so a blank date fails. With
@@ -178,7 +178,7 @@ public final class DialogClickListener implements View.OnClickListener {
                                         // device language. For example, a 'PM' marker becomes
                                         // 'pm'.
                                         String lowerCase = date.toLowerCase(locale);
-                                        k_2.e(lowerCase,
+                                        Intrinsics.checkNotNullExpressionValue(lowerCase,
                                                 "this as java.lang.String).toLowerCase(Locale.ROOT)");
                                         String value = ((ObsaVikViewModel) this_
                                                 .getViewModel()).imageUrl.getValue();
@@ -187,22 +187,22 @@ public final class DialogClickListener implements View.OnClickListener {
                                             value = "";
                                         }
 
-                                        k_2.f(countryCode, "countryCode");
-                                        k_2.f(fullMobileNo, "mobile");
-                                        j_2 jsonObject = new j_2();
-                                        jsonObject.n("name", valueOf3);
-                                        jsonObject.n("country_code", countryCode);
-                                        jsonObject.n("mobile", fullMobileNo);
-                                        j_2 jsonObject2 = new j_2();
-                                        jsonObject2.n("text", valueOf);
-                                        jsonObject2.n("sender_name", valueOf2);
-                                        jsonObject2.i("receiver", jsonObject);
-                                        jsonObject2.j(parseInt, "quantity");
-                                        jsonObject2.n("deliver_at", lowerCase);
-                                        jsonObject2.n("image_url", value);
+                                        Intrinsics.checkNotNullParameter(countryCode, "countryCode");
+                                        Intrinsics.checkNotNullParameter(fullMobileNo, "mobile");
+                                        JsonObject jsonObject = new JsonObject();
+                                        jsonObject.addProperty("name", valueOf3);
+                                        jsonObject.addProperty("country_code", countryCode);
+                                        jsonObject.addProperty("mobile", fullMobileNo);
+                                        JsonObject jsonObject2 = new JsonObject();
+                                        jsonObject2.addProperty("text", valueOf);
+                                        jsonObject2.addProperty("sender_name", valueOf2);
+                                        jsonObject2.add("receiver", jsonObject);
+                                        jsonObject2.addProperty("quantity", parseInt);
+                                        jsonObject2.addProperty("deliver_at", lowerCase);
+                                        jsonObject2.addProperty("image_url", value);
                                         // The device's time zone ID is sent next to deliver_at,
                                         // whose text carries no zone of its own.
-                                        jsonObject2.n("time_zone", TimeZone.getDefault().getID());
+                                        jsonObject2.addProperty("time_zone", TimeZone.getDefault().getID());
 
                                         // The request runs in a coroutine, so this click returns
                                         // before it finishes and the sheet still advances below.
@@ -211,10 +211,9 @@ public final class DialogClickListener implements View.OnClickListener {
                                                 longValue,
                                                 jsonObject2,
                                                 null);
-                                        CoroutineLauncher.launch(LayoutUtils.viewModelCoroutineScope(viewModel), null,
-                                                0,
-                                                postGiftOrderCoroutine,
-                                                3);
+                                        BuildersKt.launch(LayoutUtils.viewModelCoroutineScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                                                kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                                postGiftOrderCoroutine);
                                     }
                                 } else {
                                     // [mobile number was invalid]. Surface the
@@ -265,13 +264,13 @@ public final class DialogClickListener implements View.OnClickListener {
                 // Move the sheet to the receiver information and the stepper to the
                 // second step, then update the title and the step counter.
                 MotionLayout motionLayout = ((ObsaVikBindingBase) this_.createBinding()).motionLayout;
-                k_2.e(motionLayout, "binding.motionLayout");
+                Intrinsics.checkNotNullExpressionValue(motionLayout, "binding.motionLayout");
                 // This runs on every click, whether validation passed or failed. From the first
                 // step it is what moves the sheet forward; on the second step it targets the same
                 // states again.
                 com.google.gson.internal.c_2.E(motionLayout, R.id.show_receiver_information);
                 MotionLayout stepperMotionLayout = ((ObsaVikBindingBase) this_.createBinding()).stepperMotionLayout;
-                k_2.e(stepperMotionLayout, "binding.stepperMotionLayout");
+                Intrinsics.checkNotNullExpressionValue(stepperMotionLayout, "binding.stepperMotionLayout");
                 com.google.gson.internal.c_2.E(stepperMotionLayout, R.id.show_second_step);
                 ((ObsaVikBindingBase) this_.createBinding()).toolbar
                         .setTitle$app_automation_appRelease(AppUtils.getString("send_gift",

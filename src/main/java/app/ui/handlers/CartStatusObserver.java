@@ -35,7 +35,7 @@ public final class CartStatusObserver implements androidx.lifecycle.Observer {
         String message = this.message;
         int mode = this.mode;
         Resource resource = (Resource) obj;
-        yl.k_2.f(mainActivity, "$this_checkCartStatus");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "$this_checkCartStatus");
         int statusCode = ResponseStatus.getStatusCode(resource.status);
         boolean cartInactive = false;
         Long cartId = null;
@@ -45,19 +45,19 @@ public final class CartStatusObserver implements androidx.lifecycle.Observer {
                 BaseModel.Error error;
                 // Error code "303" carries a replacement cart id, which is assigned to the stored
                 // cart. Without a new id nothing changes.
-                if (yl.k_2.a((baseModel == null || (error = baseModel.getError()) == null) ? null : error.getCode(), "303")) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual((baseModel == null || (error = baseModel.getError()) == null) ? null : error.getCode(), "303")) {
                     BaseModel baseModel2 = (BaseModel) resource.data;
                     Number newCartId = baseModel2 != null ? baseModel2.getNewCartId() : null;
                     if (newCartId != null) {
                         longValue = newCartId.longValue();
-                        ll.h_2 instanceLazy = CartStorage.instanceLazy;
+                        kotlin.Lazy instanceLazy = CartStorage.instanceLazy;
                         CartStorage.Companion.getInstance();
                         CartStorage.assignCart(mainActivity, longValue);
                     }
                 } else if (mode == 2) {
                     // Any other error is retried through CheckCartStatusContinuation, only in mode
                     // 2.
-                    hm.f.b(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mainActivity), null, 0, new CheckCartStatusContinuation(mainActivity, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(mainActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CheckCartStatusContinuation(mainActivity, null));
                 }
             }
         } else {
@@ -71,7 +71,7 @@ public final class CartStatusObserver implements androidx.lifecycle.Observer {
                     if (cartStatus != null) {
                         // Only an explicit false marks the cart inactive. A null active flag
                         // counts as active.
-                        cartInactive = yl.k_2.a(cartStatus.getActive(), Boolean.FALSE);
+                        cartInactive = kotlin.jvm.internal.Intrinsics.areEqual(cartStatus.getActive(), Boolean.FALSE);
                     }
                 } else {
                     if (message == null) {
@@ -82,10 +82,10 @@ public final class CartStatusObserver implements androidx.lifecycle.Observer {
                 }
             } else if (requestId == 2) {
                 ResponseModel responseModel2 = (ResponseModel) resource.data;
-                com.google.gson.j_2 jsonObject = responseModel2 != null ? (com.google.gson.j_2) responseModel2.getData() : null;
-                com.google.gson.h_2 jsonElement;
-                if (jsonObject != null && (jsonElement = jsonObject.p("cart_id")) != null) {
-                    cartId = jsonElement.f();
+                com.google.gson.JsonObject jsonObject = responseModel2 != null ? (com.google.gson.JsonObject) responseModel2.getData() : null;
+                com.google.gson.JsonElement jsonElement;
+                if (jsonObject != null && (jsonElement = jsonObject.get("cart_id")) != null) {
+                    cartId = jsonElement.getAsLong();
                 }
                 // Without a cart_id the check restarts with no target or message, and no cart is
                 // saved.
@@ -93,7 +93,7 @@ public final class CartStatusObserver implements androidx.lifecycle.Observer {
                     CartStatusChecker.checkCartStatus(mainActivity, null, null);
                     return;
                 } else {
-                    ll.h_2 instanceLazy2 = CartStorage.instanceLazy;
+                    kotlin.Lazy instanceLazy2 = CartStorage.instanceLazy;
                     CartStorage.Companion.getInstance();
                     CartStorage.saveCart(mainActivity, new GenerateCart(cartId.longValue(), 0, Boolean.valueOf(!w1_2.p())));
                 }
@@ -105,7 +105,7 @@ public final class CartStatusObserver implements androidx.lifecycle.Observer {
                 mainActivity.n();
                 return;
             }
-            ll.h_2 instanceLazy3 = CartStorage.instanceLazy;
+            kotlin.Lazy instanceLazy3 = CartStorage.instanceLazy;
             CartStorage.Companion.getInstance();
             CartStorage.clearCart(mainActivity);
             CartStatusChecker.checkCartStatus(mainActivity, null, null);

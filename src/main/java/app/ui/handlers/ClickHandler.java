@@ -26,10 +26,10 @@ import com.elmerio.model.enums.FragmentFunctionType;
 import com.elmerio.widgets.ElmerioCounterEditText;
 import app.databinding.CounterItemBinding;
 import app.databinding.OrderRatingBinding5;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import io.intercom.android.sdk.helpcenter.articles.ArticleFragment;
-import runtime.Intrinsics;
-import strings.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import zendesk.support.request.RequestActivity;
 
 import java.util.ArrayList;
@@ -126,7 +126,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(str2, "<this>");
                 // Empty input and whitespace-only input are ignored. Nothing is sent and the field
                 // keeps its text.
-                if (!StringUtils.isBlank(str2) && str2.length() > 0) {
+                if (!StringsKt.isBlank(str2) && str2.length() > 0) {
                     z = true;
                 }
                 if (z) {
