@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.internal.c_2
 import com.nilecode.adelpharma.R
 import com.elmerio.model.components.Product
-import drawables.DrawableFactory
+import utils.DrawableFactory
 import app.product.cell2.ProductCellView2
 
 class ProductAdapter(private val products: ArrayList<Product>) :

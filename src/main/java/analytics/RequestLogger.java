@@ -10,7 +10,7 @@ import jl.u1_2;
 
 import org.json.JSONObject;
 
-import util.AppUtils;
+import utils.AppUtils;
 import yl.k_2;
 
 /**

@@ -9,7 +9,7 @@ import com.google.gson.internal.c_2
 import com.elmerio.model.SettingAbout
 import databinding.CellLoginItemBinding
 import app.view.util.LayoutUtils
-import util.AppUtils
+import utils.AppUtils
 import java.util.Locale
 
 class LoginItemView(context: Context) : RelativeLayout(context) {

@@ -11,8 +11,8 @@ import com.elmerio.model.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.CellRateUsBinding
 import app.view.util.LayoutUtils
-import util.AppUtils
-import util.DrawableFactory
+import utils.AppUtils
+import utils.DrawableFactory
 import java.util.Locale
 import javax.inject.Inject
 

@@ -9,7 +9,7 @@ import com.nilecode.adelpharma.R
 import com.elmerio.controller.fragments.sub.productDetails.productOptions.itemDateTimeInputView.DateTimeInputContainer
 import com.elmerio.model.components.ProductOption
 import compat.ColorUtils
-import drawable.DrawableFactory
+import utils.DrawableFactory
 import items.GenericItemBase
 import app.view.util.LayoutUtils
 

@@ -10,7 +10,7 @@ import com.elmerio.model.LanguageWords
 import com.elmerio.model.components.ProductOption
 import com.elmerio.view.timeInputView.TimeView
 import compat.ColorUtils
-import drawable.DrawableFactory
+import utils.DrawableFactory
 import extensions.appendColoredText
 import app.product.options.InjectableLinearLayout
 import app.view.util.LayoutUtils

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.google.gson.internal.c_2
 import com.elmerio.model.components.ProductDetails
-import common.AppUtils
-import common.DrawableFactory
+import utils.AppUtils
+import utils.DrawableFactory
 import databinding.CellSliderImageBinding
 import app.view.util.LayoutUtils
 import app.listeners.ClickDispatcher

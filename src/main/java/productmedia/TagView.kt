@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.nilecode.adelpharma.R
 import com.elmerio.model.components.Tag
 import com.elmerio.widgets.ElmerioTextView
-import common.DrawableFactory
+import utils.DrawableFactory
 
 class TagView : ConstraintLayout{
     constructor(context: Context) : super(context) {

@@ -9,8 +9,8 @@ import android.widget.TextView
 import app.category.ui.BaseCellView
 import com.google.gson.internal.c_2
 import com.elmerio.model.LanguageWords
-import common.AppUtils
-import common.DrawableFactory
+import utils.AppUtils
+import utils.DrawableFactory
 import app.view.util.LayoutUtils
 
 class LoadMoreView : BaseCellView {

@@ -22,7 +22,7 @@ import com.google.gson.internal.p_2;
 import com.onesignal.j3_2;
 import com.elmerio.model.components.order.BaseModel;
 
-import core.AppUtils;
+import utils.AppUtils;
 
 import coroutines.ActivityInjector;
 import coroutines.CoroutineLauncher;

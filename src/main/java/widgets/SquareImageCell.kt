@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import com.google.gson.internal.c_2
 import com.elmerio.model.components.Settings
 import app.databinding.CellSquareImagesBinding
-import app.media.DrawableFactory
+import utils.DrawableFactory
 import app.view.util.LayoutUtils
 
 class SquareImageCell(

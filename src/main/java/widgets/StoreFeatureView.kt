@@ -8,8 +8,8 @@ import com.google.gson.internal.c_2
 import com.nilecode.adelpharma.R
 import com.elmerio.model.components.Settings
 import com.elmerio.widgets.ElmerioIcons
-import app.media.AppUtils
-import app.media.DrawableFactory
+import utils.AppUtils
+import utils.DrawableFactory
 import app.view.util.LayoutUtils
 
 class StoreFeatureView(context: Context, design: Settings.StoreFeatureDesign?) : ConstraintLayout(context) {

@@ -12,7 +12,7 @@ import com.elmerio.model.appArchitecture.SchemaModel
 import com.elmerio.model.components.Settings
 import com.elmerio.model.components.Testimonial
 import javax.inject.Inject
-import app.media.DrawableFactory
+import utils.DrawableFactory
 import app.view.util.LayoutUtils
 
 class TestimonialView(context: Context, design: Settings.TestimonialDesign?): HiltConstraintLayout(context) {

@@ -17,7 +17,7 @@ import app.product.options.ProductOptionSheet;
 
 import java.util.ArrayList;
 
-import helpers.AppUtils;
+import utils.AppUtils;
 
 // Dispatches a click to the handler selected by type.
 public final class ListClickListener implements View.OnClickListener {

@@ -8,8 +8,8 @@ import com.nilecode.adelpharma.R
 import com.elmerio.model.BranchRestaurant
 import com.elmerio.model.LanguageWords
 
-import app.util.AppUtils
-import app.util.DrawableFactory
+import utils.AppUtils
+import utils.DrawableFactory
 
 import app.databinding.AddressItemBinding
 import app.home.slider.HiltConstraintLayout

@@ -12,7 +12,7 @@ import app.category.ui.BaseCellView
 import app.databinding.IconNameBinding
 import app.view.util.LayoutUtils
 
-import app.util.DrawableFactory
+import utils.DrawableFactory
 
 class LoginOrAddAddressView(context: Context) : BaseCellView(context) {
 

@@ -14,7 +14,7 @@ import com.elmerio.model.CustomCategoriesModel.SideMenuDesign
 import categories.CategoryClickListener
 import categories.CustomCategoryViewHolder
 
-import app.util.AppUtils
+import utils.AppUtils
 
 import app.databinding.CellSideCategoryBinding
 

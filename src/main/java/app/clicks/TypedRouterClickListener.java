@@ -20,7 +20,7 @@ import app.databinding.QrScannerBinding;
 
 import analytics.FragmentActionListener;
 
-import helpers.AppUtils;
+import utils.AppUtils;
 
 // Dispatches a click to the handler selected by type.
 public final class TypedRouterClickListener implements View.OnClickListener {

@@ -15,7 +15,7 @@ import com.elmerio.model.OrderDetailsRating;
 import com.elmerio.widgets.ElmerioEditText;
 import com.elmerio.widgets.ElmerioTextView;
 import app.adapters.ComposeUtils;
-import util.AppUtils;
+import utils.AppUtils;
 import strings.StringUtils;
 import text.TextBinder;
 

@@ -4,7 +4,7 @@ import com.smartlook.lf_2;
 import com.smartlook.sdk.smartlook.SmartlookBase;
 import com.smartlook.sdk.smartlook.SmartlookSegmentIntegration;
 
-import common.AppUtils;
+import utils.AppUtils;
 
 import functions.Action;
 

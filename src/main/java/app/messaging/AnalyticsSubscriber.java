@@ -2,7 +2,7 @@ package app.messaging;
 
 import analytics.AnalyticsConnector;
 
-import common.AppUtils;
+import utils.AppUtils;
 
 import connection.ConnectionConsumer;
 

@@ -6,7 +6,7 @@ import abtesting.ExperimentInfo;
 
 import com.google.firebase.abt.AbtException;
 
-import common.AppUtils;
+import utils.AppUtils;
 
 import experiments.ExperimentPayload;
 

@@ -1,7 +1,7 @@
 package app.messaging;
 
 import rxfunctions.Consumer;
-import util.AppUtils;
+import utils.AppUtils;
 
 public final class EventLogger implements Consumer {
 

@@ -2,7 +2,7 @@ package app.messaging;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
-import common.AppUtils;
+import utils.AppUtils;
 
 import proto.MessageParser;
 

@@ -26,7 +26,7 @@ import reporting.RequestScope;
 import rxfunctions.Predicate;
 import scopes.LifecycleScopes;
 import triggers.TriggerSpec;
-import util.AppUtils;
+import utils.AppUtils;
 
 public final class ScreenActions implements Predicate, RequestLogCallback, androidx.activity.result.b_2, lf_2.b_2 {
 

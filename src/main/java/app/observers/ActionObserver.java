@@ -18,7 +18,7 @@ import java.util.HashMap;
 
 import analytics.FragmentActionListener;
 import app.databinding.PageWebBindingBase;
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Observer that forwards LiveData changes to the fragment selected by {@code kind}.

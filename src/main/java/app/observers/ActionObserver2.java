@@ -19,7 +19,7 @@ import app.databinding.LoadingBinding;
 import app.ui.widgets.CommonHelpers;
 import app.network.Resource;
 import status.ResponseStatus;
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Type 0 needs a NewBaseFragment target, 1 a RegisterUserViewModel, and any other value a

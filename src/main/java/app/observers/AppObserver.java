@@ -27,7 +27,7 @@ import app.databinding.MainActivityBinding;
 import app.network.Resource;
 import app.prefs.UserStorage;
 import status.ResponseStatus;
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Observer that forwards LiveData changes to the screen or view model selected by {@code kind}.

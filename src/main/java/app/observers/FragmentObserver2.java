@@ -25,7 +25,7 @@ import app.databinding.MobileAuthBinding;
 import app.databinding.ObsaVikBindingBase;
 import app.network.Resource;
 import status.ResponseStatus;
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Type selects the branch, and the target must be the fragment class cast in that branch,

@@ -55,7 +55,7 @@ import tasks.ImpressionClearTask;
 import transport.ByteMessage;
 import transport.ByteTarget;
 import unnamed.StringUtils;
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Callback that dispatches to the screen, view model or messaging component selected by {@code kind}.

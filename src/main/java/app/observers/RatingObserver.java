@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import databinding.OrderRatingBinding;
 import app.view.util.LayoutUtils;
 import rating.ui.OrderRatingFragment;
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Type selects the branch: 0 needs a NewBaseFragment target, 1 a ProductsRestaurantFragment, 2 a

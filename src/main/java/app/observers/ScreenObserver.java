@@ -29,7 +29,7 @@ import com.elmerio.model.components.order.BaseModel;
 import com.elmerio.model.enums.FragmentFunctionType;
 
 import status.ResponseStatus;
-import util.AppUtils;
+import utils.AppUtils;
 
 import java.util.HashSet;
 

@@ -1,6 +1,6 @@
 package app.observers2
 
-import app.utils.AppUtils
+import utils.AppUtils
 import com.elmerio.controller.fragments.main.shoppingFeed.ShoppingFeedFragment
 
 class ToastMessageHandler(

@@ -6,8 +6,8 @@ import androidx.core.content.ContextCompat
 import app.databinding.SummaryBinding
 import app.home.slider.HiltConstraintLayout
 import app.ui.listeners.DateUtils
-import app.utils.AppUtils
-import app.utils.DrawableFactory
+import utils.AppUtils
+import utils.DrawableFactory
 import app.view.util.LayoutUtils
 import com.google.gson.internal.c_2
 import com.nilecode.adelpharma.R

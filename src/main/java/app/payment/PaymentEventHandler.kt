@@ -17,7 +17,7 @@ import com.elmerio.model.PurchaseEventModel
 import com.elmerio.model.enums.FragmentFunctionType
 import json.JsonUtils
 import org.json.JSONObject
-import util.AppUtils
+import utils.AppUtils
 
 class PaymentEventHandler(val fragment: PaymentBottomSheetFragment) : Function2<String, String, Unit> {
 

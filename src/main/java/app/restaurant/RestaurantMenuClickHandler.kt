@@ -1,7 +1,7 @@
 package app.restaurant
 
 import android.os.Bundle
-import app.navigation.NavigationHelper
+import navigation.NavigationHelper
 import com.nilecode.adelpharma.R
 import com.elmerio.controller.activities.mainRestaurantActivity.MainRestaurantActivity
 import com.elmerio.controller.fragments.sub.pageInfo.PageInfoFragment

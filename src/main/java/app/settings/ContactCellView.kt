@@ -2,7 +2,7 @@ package app.settings
 
 import android.content.Context
 import android.widget.FrameLayout
-import app.util.AppUtils
+import utils.AppUtils
 import app.view.util.constraintLayoutParams
 import com.nilecode.adelpharma.R
 import com.elmerio.model.SettingAbout

@@ -16,7 +16,7 @@ import com.elmerio.view.commonViews.MobileInputView;
 import coroutines.CoroutineLauncher;
 import app.databinding.ObsaVikBindingBase;
 import app.view.util.LayoutUtils;
-import helpers.AppUtils;
+import utils.AppUtils;
 import app.obsavik.PostGiftOrderCoroutine;
 import text.StringUtils;
 import yl.k_2;

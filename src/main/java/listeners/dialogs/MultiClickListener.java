@@ -8,7 +8,7 @@ import com.elmerio.controller.dialogs.ReportCommentDialog;
 import com.elmerio.controller.fragments.sub.allComments.AllCommentsFragment;
 import com.elmerio.controller.fragments.sub.pageInfo.PageInfoFragment;
 
-import helpers.AppUtils;
+import utils.AppUtils;
 import app.loyalty.LoyaltyHeaderHolder;
 import navigation.ApiService;
 import yl.k_2;

@@ -23,7 +23,7 @@ import navigation.NavigationHelper;
 
 import status.ResponseStatus;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Reacts to a Resource by its status ordinal: 0 hands the branch back to the parent and leaves, 1

@@ -33,7 +33,7 @@ import analytics.FragmentActionListener;
 
 import app.prefs.CartStorage;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 import yl.Intrinsics;
 

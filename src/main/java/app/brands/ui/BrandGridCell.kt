@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.widget.ImageView
 import com.elmerio.model.components.Brand
 import app.view.util.LayoutUtils
-import drawable.DrawableFactory
+import utils.DrawableFactory
 import views.GenericItemBase
 
 class BrandGridCell(context: Context) : GenericItemBase<Unit>(context, null, 12) {

@@ -25,7 +25,7 @@ import app.json.JsonUtils
 import app.network.Resource
 import app.prefs.CartStorage
 import app.ui.widgets.CommonHelpers
-import app.utils.AppUtils
+import utils.AppUtils
 
 class CartResponseHandler(
     val fragment: CartFragment

@@ -8,7 +8,7 @@ import com.elmerio.model.ResponseModel
 import app.api.ApiService
 import app.errors.ErrorHandler
 import app.json.JsonUtils
-import app.utils.AppUtils
+import utils.AppUtils
 
 class RemoveExchangePointsCoroutine(
     val viewModel: CardViewModel, val programId: Long, val loyaltyPrizeId: Long

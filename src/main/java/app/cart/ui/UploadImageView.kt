@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import com.google.gson.internal.c_2
 import com.nilecode.adelpharma.R
 import app.databinding.UploadImageBinding
-import util.DrawableFactory
+import utils.DrawableFactory
 
 class UploadImageView(context: Context) : ConstraintLayout(context) {
 

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.v_2
 import app.category.ui.BaseCellView
-import app.common.AppUtils
-import app.common.DrawableFactory
+import utils.AppUtils
+import utils.DrawableFactory
 import app.databinding.PagerBinding
 import app.view.util.LayoutSize.MATCH_PARENT
 import app.view.util.LayoutSize.WRAP_CONTENT

@@ -23,7 +23,7 @@ import com.elmerio.widgets.ElmerioTextWithIconView
 
 import app.category.ui.BaseCellView
 import app.view.util.LayoutUtils
-import drawable.DrawableFactory
+import utils.DrawableFactory
 import com.google.gson.internal.c_2
 import vector.VectorDrawableFactory
 

@@ -9,8 +9,8 @@ import com.elmerio.model.components.ProductOption
 import app.databinding.CellColorBinding
 import app.view.util.LayoutUtils
 import com.google.gson.internal.c_2
-import graphics.AppUtils
-import graphics.DrawableFactory
+import utils.AppUtils
+import utils.DrawableFactory
 
 class ColorOptionView(context: Context) : ConstraintLayout(context) {
 

@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import io.intercom.android.sdk.blocks.VideoFile;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * One click listener for two cases picked by kind: 0 opens the single-choice option sheet for a

@@ -14,7 +14,7 @@ import com.elmerio.widgets.ElmerioTextView;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Opens the option sheet for a MultipleOptionView; selections return to the host through

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import app.databinding.InputFieldBinding
-import app.view.util.DrawableFactory
+import utils.DrawableFactory
 import app.view.util.LayoutUtils
 import app.view.util.addStarToRequired
 import com.google.gson.internal.c_2

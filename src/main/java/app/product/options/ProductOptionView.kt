@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import app.databinding.RadioSectionBinding
 import app.ui.settings.BaseSettingsView
-import app.view.util.DrawableFactory
+import utils.DrawableFactory
 import app.view.util.LayoutUtils
 import app.view.util.addStarToRequired
 import com.google.gson.internal.c_2

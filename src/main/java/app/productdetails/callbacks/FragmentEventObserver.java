@@ -13,7 +13,7 @@ import app.functions.Function0;
 import app.network.Resource;
 import app.runtime.Intrinsics;
 import app.status.ResponseStatus;
-import app.utils.AppUtils;
+import utils.AppUtils;
 import com.elmerio.controller.fragments.sub.productDetails.NotifyMeBottomSheetFragment;
 import com.elmerio.controller.fragments.sub.productDetails.subControllers.CommentsAndOffersFragment;
 import com.elmerio.model.components.order.BaseModel;

@@ -7,7 +7,7 @@ import app.databinding.MobileAuthBinding;
 import app.observers.FragmentObserver2;
 import app.repo.ProductDetailsRepository;
 import app.runtime.Intrinsics;
-import app.utils.AppUtils;
+import utils.AppUtils;
 import com.nilecode.adelpharma.R;
 import com.elmerio.controller.fragments.sub.productDetails.QuickOrderDialog;
 import com.elmerio.model.AppSetting;

@@ -5,7 +5,7 @@ import com.elmerio.controller.fragments.restaurant.restaurantBranches.Restaurant
 import com.elmerio.controller.fragments.restaurant.restaurantBranches.RestaurantBranchesViewModel
 import com.elmerio.model.BranchRestaurant
 import app.databinding.DeliveryBindingBase
-import util.DrawableFactory
+import utils.DrawableFactory
 
 class SetOtherBranchTypeAction(val fragment: RestaurantBranchesFragment) : (BranchRestaurant) -> Unit {
 	override fun invoke(model: BranchRestaurant) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.elmerio.controller.fragments.restaurant.branchDetailsBottomSheet.BranchDetailsBottomSheetFragment
 import com.elmerio.controller.fragments.restaurant.restaurantBranches.RestaurantBranchesFragment
 import com.elmerio.model.BranchRestaurant
-import util.AppUtils
+import utils.AppUtils
 
 class ShowBranchDetailsAction(val fragment: RestaurantBranchesFragment) : (BranchRestaurant) -> Unit {
 	override fun invoke(restaurant: BranchRestaurant) {

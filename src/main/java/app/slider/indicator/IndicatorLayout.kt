@@ -7,7 +7,7 @@ import com.google.gson.internal.c_2
 import com.nilecode.adelpharma.R
 import com.elmerio.model.appArchitecture.ComponentsStyle
 import com.elmerio.model.singleton.AppSettingsHolder
-import drawables.DrawableFactory
+import utils.DrawableFactory
 
 class IndicatorLayout(context: Context) : ConstraintLayout(context) {
 

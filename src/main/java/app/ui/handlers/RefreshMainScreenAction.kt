@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import app.util.AppUtils
+import utils.AppUtils
 import com.elmerio.controller.activities.mainActivity.MainActivity
 
 class RefreshMainScreenAction(

@@ -13,7 +13,7 @@ import com.elmerio.model.components.ProductDetails;
 import com.elmerio.model.components.order.BaseModel;
 import com.elmerio.model.components.order.GenerateCart;
 import com.elmerio.model.enums.FragmentFunctionType;
-import compat.DrawableFactory;
+import navigation.NavigationHelper;
 import core.LazyValue;
 import app.network.Resource;
 import app.prefs.CartStorage;
@@ -79,7 +79,7 @@ public final class ResultObserver implements Observer {
                             switch (str) {
                                 case "p": {
                                     String pageId = String.valueOf(asLong);
-                                    NavController navController = DrawableFactory.findNavController(R.id.nav_host_container, mainActivity);
+                                    NavController navController = NavigationHelper.findNavController(R.id.nav_host_container, mainActivity);
                                     int i3 = PageInfoFragment.INIT_MARKER;
                                     // The page id is passed as a string, with an empty first
                                     // argument.

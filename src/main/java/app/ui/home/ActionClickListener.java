@@ -26,7 +26,7 @@ import java.util.HashMap;
 import analytics.AnalyticsEvents;
 import app.productdetails.callbacks.ProductOptionCartObserver;
 import app.productdetails.callbacks.ProductOptionDismissAction;
-import helpers.AppUtils;
+import utils.AppUtils;
 import ll.CartKeyHolder;
 import app.observers.FragmentObserver;
 import app.observers.ViewStateObserver;

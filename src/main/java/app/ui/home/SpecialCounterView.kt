@@ -13,7 +13,7 @@ import com.google.gson.internal.q
 import com.nilecode.adelpharma.R
 import com.elmerio.model.LanguageWords
 import com.elmerio.model.components.Settings
-import drawable.DrawableFactory
+import utils.DrawableFactory
 import java.util.Calendar
 
 /**

@@ -8,7 +8,7 @@ import app.view.util.LayoutUtils
 import com.google.gson.internal.c_2
 import com.nilecode.adelpharma.R
 import com.elmerio.model.RestaurantSliderMenu
-import drawable.DrawableFactory
+import utils.DrawableFactory
 
 /**
  * Inflated with attachToRoot false and then added in init, so the binding root is this view's only

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout
 import com.nilecode.adelpharma.R
 import com.elmerio.view.commonViews.ArrowIcon
 import app.view.util.LayoutUtils
-import app.util.AppUtils
+import utils.AppUtils
 
 /**
  * Inflates its row layout into itself, so child views are looked up on the cell directly.

@@ -59,8 +59,9 @@ import app.restaurant.RestaurantClickListener
 import app.restaurant.RestaurantMenuClickHandler
 import app.restaurant.RestaurantObserver
 import app.ui.handlers.PaymentMethodsState
-import util.AppUtils
-import util.DrawableFactory
+import utils.AppUtils
+import utils.DrawableFactory
+import navigation.NavigationHelper
 
 /**
  * Host screen for the restaurant layout. It shows either the maintenance view or the drawer,
@@ -77,7 +78,7 @@ class MainRestaurantActivity : RestaurantBaseFragment<ActivityMainRestaurantBind
          * screen title is the "details" translation from the orders page words.
          */
         fun navigateToOrderDetails(activity: MainRestaurantActivity, orderId: Long) {
-            DrawableFactory.findNavController(
+            NavigationHelper.findNavController(
                 R.id.mainRestaurantHostFragment,
                 activity
             ).navigate(
@@ -170,7 +171,7 @@ class MainRestaurantActivity : RestaurantBaseFragment<ActivityMainRestaurantBind
         setSupportActionBar(binding.mainActivityContainer.toolbar)
         binding.mainActivityContainer.toolbarContainer.setBackgroundColor(AppSettingsHolder.getInstance().actionBarColor)
         binding.mainActivityContainer.tvTitle.setTextColor(AppSettingsHolder.getInstance().iconColor)
-        val navController = DrawableFactory.findNavController(R.id.mainRestaurantHostFragment, this)
+        val navController = NavigationHelper.findNavController(R.id.mainRestaurantHostFragment, this)
         // The top-level destination is the graph's start. Because the drawer is the openable
         // layout, the toolbar shows the drawer toggle there and an up arrow on deeper screens.
         NavigationUI.setupWithNavController(
@@ -324,7 +325,7 @@ class MainRestaurantActivity : RestaurantBaseFragment<ActivityMainRestaurantBind
             }
 
             FragmentFunctionType.NavigateToCartFragment -> {
-                DrawableFactory.findNavController(
+                NavigationHelper.findNavController(
                     R.id.mainRestaurantHostFragment,
                     this@MainRestaurantActivity
                 ).navigateUp()

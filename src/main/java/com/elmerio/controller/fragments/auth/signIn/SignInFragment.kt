@@ -13,7 +13,7 @@ import com.elmerio.controller.fragments.auth.signIn.views.TabContainer
 import com.elmerio.model.AppSetting
 import com.elmerio.model.enums.FragmentFunctionType
 import com.elmerio.model.singleton.AppSettingsHolder
-import drawable.DrawableFactory
+import utils.DrawableFactory
 import javax.inject.Inject
 
 class SignInFragment : Hilt_SignInFragment<SignInBinding, SignInViewModel>() {

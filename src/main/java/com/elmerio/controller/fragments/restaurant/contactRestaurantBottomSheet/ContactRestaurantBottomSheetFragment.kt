@@ -13,7 +13,7 @@ import com.nilecode.adelpharma.R
 import com.elmerio.bases.BaseBottomSheetFragment
 import com.elmerio.model.SettingAbout
 
-import d.AppUtils
+import utils.AppUtils
 
 import id.AdsStorage
 

@@ -32,8 +32,8 @@ import com.elmerio.widgets.ElmerioIcons
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.ViewComponentManager
 
-import d.AppUtils
-import d.DrawableFactory
+import utils.AppUtils
+import utils.DrawableFactory
 
 import id.AdsStorage
 

@@ -8,7 +8,7 @@ import com.nilecode.adelpharma.R
 import com.elmerio.bases.BaseBottomSheetFragment
 import com.elmerio.widgets.ElmerioTextWithIconView
 import handlers.ActionClickListener
-import helpers.AppUtils
+import utils.AppUtils
 import listeners.RemoveActionClickListener
 
 /**

@@ -35,8 +35,8 @@ import com.elmerio.model.enums.FragmentFunctionType
 import com.elmerio.model.singleton.AppSettingsHolder
 import com.elmerio.widgets.ElmerioIcons
 import decorations.ProductSpacingDecoration
-import helpers.AppUtils
-import helpers.DrawableFactory
+import utils.AppUtils
+import utils.DrawableFactory
 import json.JsonParser
 import kotlinx.coroutines.Dispatchers
 import app.view.util.LayoutUtils

@@ -17,7 +17,7 @@ import com.elmerio.bases.NewBaseFragment
 import app.databinding.BrandsFragmentBinding
 import decoration.ProductSpacingDecoration
 import app.messaging.RefreshHandler
-import util.AppUtils
+import utils.AppUtils
 
 /**
  * Brands screen. Brands are shown in a staggered grid whose column count follows the screen width,

@@ -24,7 +24,7 @@ import id.AdsStorage
 import refresh.FavoritesRefreshHandler
 import app.prefs.CartStorage
 import app.prefs.PrefsWriter
-import util.AppUtils
+import utils.AppUtils
 
 /**
  * Wishlist screen. It shows the user's favorites and mirrors them into preferences under

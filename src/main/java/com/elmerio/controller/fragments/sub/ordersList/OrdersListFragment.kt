@@ -17,7 +17,7 @@ import app.orders.OrdersTabSelectHandler
 import app.repo.OrdersMakeRequestCoroutine
 import app.repo.OrdersRequests
 import app.ui.widgets.CommonHelpers
-import app.utils.AppUtils
+import utils.AppUtils
 import com.google.gson.internal.c_2
 import com.onesignal.w1_2
 import com.elmerio.model.appArchitecture.AppData

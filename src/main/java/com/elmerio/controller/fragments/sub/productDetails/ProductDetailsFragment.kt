@@ -20,8 +20,8 @@ import app.cart.callbacks.DetailsClickListener
 import analytics.AnalyticsEvents
 import converters.toOptionsRequest
 import databinding.FragmentProductDetailsBinding
-import helpers.AppUtils
-import helpers.DrawableFactory
+import utils.AppUtils
+import utils.DrawableFactory
 import listeners.NotifyClickHandler
 import app.ui.widgets.CommonHelpers
 import app.observers.ActionObserver2

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintSet.END
 import androidx.constraintlayout.widget.ConstraintSet.PARENT_ID
 import androidx.constraintlayout.widget.ConstraintSet.START
 import androidx.constraintlayout.widget.ConstraintSet.TOP
-import app.utils.AppUtils
+import utils.AppUtils
 import app.view.util.LayoutUtils
 import com.google.gson.internal.c_2
 import com.nilecode.adelpharma.R

@@ -1,0 +1,24 @@
+package com.google.gson.internal
+
+import android.view.View
+import android.widget.ImageView
+
+/** The view helpers of [c_2] as extensions, as the Kotlin callers import them. */
+
+fun View.o(dp: Float): Int = c_2.o(this, dp)
+
+fun View.q(dp: Float): Float = c_2.q(this, dp)
+
+fun View.t(gone: Boolean) = c_2.t(this, gone)
+
+fun ImageView.w(url: String?) = c_2.w(this, url)
+
+fun View.C(listener: (View) -> Unit) = c_2.C(this, listener)
+
+fun View.D(topLeft: Float, topRight: Float, bottomRight: Float, bottomLeft: Float) =
+    c_2.D(this, topLeft, topRight, bottomRight, bottomLeft)
+
+fun getColor(colorRes: Int, view: View): Int = c_2.h(colorRes, view)
+
+/** VISIBLE when [show] holds, GONE otherwise. */
+infix fun View.visible(show: Boolean) = c_2.t(this, !show)
