@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
  * loadMore runs once the last item is visible, the list holds at least threshold items, and the
  * subclass reports it is neither loading nor on the last page.
  */
-abstract class LinearScrollListener2(
+abstract class LinearScrollListener(
     val layoutManager: LinearLayoutManager,
     val threshold: Int
 ) : RecyclerView.r_2() {

@@ -20,7 +20,7 @@ import config.AppConfig
 import app.databinding.TabsBinding
 import kotlinx.coroutines.launch
 import app.network.Resource
-import network.ResponseStatus
+import status.ResponseStatus
 import util.TextFormat
 
 /**

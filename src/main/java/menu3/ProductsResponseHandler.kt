@@ -8,7 +8,7 @@ import com.elmerio.model.components.order.BaseModel
 import com.elmerio.model.enums.FragmentFunctionType
 import app.databinding.RefreshListBinding2
 import app.network.Resource
-import network.ResponseStatus
+import status.ResponseStatus
 
 /**
  * Handles product responses: 0 is product details, and 8 and 9 are category loads. Other ids are

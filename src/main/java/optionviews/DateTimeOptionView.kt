@@ -10,7 +10,7 @@ import com.elmerio.controller.fragments.sub.productDetails.productOptions.itemDa
 import com.elmerio.model.components.ProductOption
 import compat.ColorUtils
 import utils.DrawableFactory
-import items.GenericItemBase
+import base.GenericItemBase
 import app.view.util.LayoutUtils
 
 class DateTimeOptionView(context: Context) : GenericItemBase<LinearLayout>(context, LinearLayout(context)) {

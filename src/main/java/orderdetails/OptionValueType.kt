@@ -1,7 +1,7 @@
 package orderdetails
 
 import com.elmerio.model.components.order.ProductItem
-import types.TypeTokenBase
+import com.google.gson.reflect.TypeToken as TypeTokenBase
 
 /**
  * Supplies the type passed to Gson for a single "radio" option value.

@@ -2,7 +2,7 @@ package productscategory
 
 import app.databinding.ProductsSortBinding
 import app.network.Resource
-import app.network.ResponseStatus
+import status.ResponseStatus
 import app.prefs.CartStorage
 import com.google.gson.internal.c_2
 import com.elmerio.controller.fragments.sub.productsCategory.ProductsCategoryFragment
@@ -93,7 +93,7 @@ class ResponseHandler(private val fragment: ProductsCategoryFragment) : (Resourc
             }
 
             // Paired with LOADING so the refresh indicator stops whatever the outcome.
-            ResponseStatus.COMPLETED -> {
+            ResponseStatus.FINISHED -> {
                 (fragment.binding as ProductsSortBinding).swipeRefresh.isRefreshing = false
             }
         }

@@ -13,7 +13,7 @@ import app.databinding.AuthRegisterBinding
 import io.sentry.android.okhttp.SentryOkHttpInterceptor
 import app.network.AuthInterceptor
 import app.network.Resource
-import network.Status
+import status.ResponseStatus as Status
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory

@@ -3,7 +3,7 @@ package app.adapters2
 import androidx.recyclerview.widget.RecyclerView
 import app.categories2.FamousBrandsAdapter
 import app.databinding.SectionFamousBrandsBinding
-import app.decoration.ProductSpacingDecoration
+import decoration.ProductSpacingDecoration
 import com.elmerio.model.CustomCategoriesModel
 
 class CategoryRowViewHolder (val binding: SectionFamousBrandsBinding) : RecyclerView.ViewHolder(binding.root) {

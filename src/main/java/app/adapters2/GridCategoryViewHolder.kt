@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.categories2.GridCategoriesAdapter
 import app.databinding.SectionGridBindingBase
-import app.decoration.ProductSpacingDecoration
+import decoration.ProductSpacingDecoration
 import com.elmerio.controller.fragments.main.categories.CategoriesFragment
 import com.elmerio.model.CustomCategoriesModel
 

@@ -27,7 +27,7 @@ import app.ui.home.ProductsSliderView
 import app.ui.home.SpecialCounterView
 import app.ui.home.StoreFeaturesView
 import app.ui.home.TestimonialsView
-import decorations.ProductSpacingDecoration
+import decoration.ProductSpacingDecoration
 import youtube.VideoPlayerFrame
 import ml.m_2
 import ml.q_2

@@ -4,7 +4,7 @@ import app.network.Resource
 import app.databinding.CategoriesBinding
 import com.elmerio.controller.fragments.main.categories.CategoriesFragment
 import com.elmerio.model.ResponseListModel
-import com.elmerio.model.ResponseStatus
+import status.ResponseStatus
 
 /**
  * Handler for categories response updates

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.ComposeUtils;
-import app.binding.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.nilecode.adelpharma.R;
 import com.elmerio.view.authentication.commonViews.AuthEmailInput;
 import com.elmerio.view.commonViews.MobileInputView;
@@ -142,10 +142,10 @@ public final class AuthFormBinding extends AuthBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       // titleView shows the "cancel" string; the button text goes through setButtonTitle rather
       // than setText.
-      TextBinder.setText(this.titleView, wordsCommonElementsCancel);
+      TextViewBindingAdapter.setText(this.titleView, wordsCommonElementsCancel);
       ComposeUtils.setButtonTitle(this.submitButton, wordsPagesProductsNotifyAvailability);
-      TextBinder.setText(this.titleView1, wordsPagesProductsNotifyAvailabilitySubtitle);
-      TextBinder.setText(this.titleView2, wordsPagesProductsNotifyAvailabilityTitle);
+      TextViewBindingAdapter.setText(this.titleView1, wordsPagesProductsNotifyAvailabilitySubtitle);
+      TextViewBindingAdapter.setText(this.titleView2, wordsPagesProductsNotifyAvailabilityTitle);
     }
   }
 

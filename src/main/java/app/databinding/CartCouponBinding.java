@@ -11,7 +11,7 @@ import com.nilecode.adelpharma.R;
 import com.elmerio.model.LanguageWords;
 import com.elmerio.widgets.ElmerioTextView;
 import com.elmerio.widgets.ElmerioTextWithIconView;
-import text.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the cart coupon row. Three labels come from words: have_coupon, delete_coupon and
@@ -125,9 +125,9 @@ public final class CartCouponBinding extends TextIconsBinding {
         // All three setters run on either bit, so a words change rewrites every label, including
         // ones that resolved to null.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBinder.setText(this.titleText, wordsPagesCheckoutHaveCoupon);
+            TextViewBindingAdapter.setText(this.titleText, wordsPagesCheckoutHaveCoupon);
             BindingAdapters.setTextWithIconTitle(this.endIconText, wordsPagesCartDeleteCoupon);
-            TextBinder.setText(this.thirdText, wordsPagesCartFinalTotal);
+            TextViewBindingAdapter.setText(this.thirdText, wordsPagesCartFinalTotal);
         }
     }
 

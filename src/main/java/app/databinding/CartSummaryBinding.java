@@ -11,7 +11,7 @@ import adapters.BindingAdapters;
 import com.nilecode.adelpharma.R;
 import com.elmerio.model.LanguageWords;
 import com.elmerio.widgets.ElmerioTextView;
-import text.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the cart summary bar. Besides the text from words, it styles three backgrounds.
@@ -128,8 +128,8 @@ public final class CartSummaryBinding extends ListItemBinding  {
         }
         // Runs on either bit. A null cart section leaves both labels null.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBinder.setText(this.completeOrderText, wordsPagesCartCompleteOrder);
-            TextBinder.setText(this.subtitleText, wordsPagesCartSummary);
+            TextViewBindingAdapter.setText(this.completeOrderText, wordsPagesCartCompleteOrder);
+            TextViewBindingAdapter.setText(this.subtitleText, wordsPagesCartSummary);
         }
     }
 

@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -16,7 +16,7 @@ import com.elmerio.view.authentication.commonViews.AuthEmailInput;
 import com.elmerio.view.commonViews.MobileInputView;
 import com.elmerio.widgets.ElmerioTextView;
 
-import util.StringUtils;
+import strings.StringUtils;
 
 public final class ChangeContactBinding extends AuthMobileBinding {
     /**
@@ -123,11 +123,11 @@ public final class ChangeContactBinding extends AuthMobileBinding {
             ComposeUtils.applyBackgroundStyle(this.termsView5, com.google.gson.internal.c_2.l(), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBinder.setText(this.termsView, concatEmail);
-            TextBinder.setText(this.termsView2, concatMobile);
+            TextViewBindingAdapter.setText(this.termsView, concatEmail);
+            TextViewBindingAdapter.setText(this.termsView2, concatMobile);
             // Both buttons show the same "save" word.
-            TextBinder.setText(this.termsView3, languageWordsCommonElementsGet2);
-            TextBinder.setText(this.termsView5, languageWordsCommonElementsGet2);
+            TextViewBindingAdapter.setText(this.termsView3, languageWordsCommonElementsGet2);
+            TextViewBindingAdapter.setText(this.termsView5, languageWordsCommonElementsGet2);
         }
     }
 

@@ -16,7 +16,7 @@ import com.elmerio.model.components.Customer;
 import com.elmerio.widgets.ElmerioIcons;
 import com.elmerio.widgets.ElmerioTextView;
 
-import bindingadapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import de.hdodenhof.circleimageview.CircleImageView;
 import drawables.DrawableProvider;
 import app.adapters.ComposeUtils;
@@ -292,16 +292,16 @@ public final class CommentItemBindingImpl extends CommentBinding {
             ComposeUtils.setViewVisible(this.replyIcon, replyVisible);
             // hasOrderText visibility follows showRatingContainer, not the has_order words.
             ComposeUtils.setViewVisible(this.hasOrderText, ratingVisible);
-            TextBinder.bindText(this.cityText, customerCityName);
-            TextBinder.bindText(this.contentText, commentContent);
-            TextBinder.bindText(this.commentDateText, commentDate);
-            TextBinder.bindText(this.replyContentText, replyContent);
-            TextBinder.bindText(this.replyDateText, replyDate);
+            TextViewBindingAdapter.setText(this.cityText, customerCityName);
+            TextViewBindingAdapter.setText(this.contentText, commentContent);
+            TextViewBindingAdapter.setText(this.commentDateText, commentDate);
+            TextViewBindingAdapter.setText(this.replyContentText, replyContent);
+            TextViewBindingAdapter.setText(this.replyDateText, replyDate);
         }
         if ((dirtyFlags & 0x5L) != 0L) {
             // hasOrderText takes its text from words but its visibility from the comment, so the
             // two update on different bits.
-            TextBinder.bindText(this.hasOrderText, isVerifiedText);
+            TextViewBindingAdapter.setText(this.hasOrderText, isVerifiedText);
         }
         // Runs only on a full pass: setWords and setComment never set 0x4.
         if ((dirtyFlags & 0x4L) != 0L) {
@@ -313,11 +313,11 @@ public final class CommentItemBindingImpl extends CommentBinding {
                     0,
                     16f,
                     0f, 0f, 0);
-            TextBinder.bindText(this.storeNameText, "Example Store");
+            TextViewBindingAdapter.setText(this.storeNameText, "Example Store");
         }
         if (nameDirtyFlags != 0L) {
             // Runs on any of 0x1, 0x2 or 0x4, since the shown name depends on both inputs.
-            TextBinder.bindText(this.nameText, customerVisitorText);
+            TextViewBindingAdapter.setText(this.nameText, customerVisitorText);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -115,8 +115,8 @@ public final class CommentsBinding2 extends CommentsBinding {
             ComposeUtils.bindAdapter(this.commentsList, commentsViewModelCommentsAdapter);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBinder.setText(this.emptyView, languageWordsBlocksCommentsGet);
-            TextBinder.setText(this.titleView, languageWordsBlocksHomeGet);
+            TextViewBindingAdapter.setText(this.emptyView, languageWordsBlocksCommentsGet);
+            TextViewBindingAdapter.setText(this.titleView, languageWordsBlocksHomeGet);
         }
     }
 

@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.nilecode.adelpharma.R;
 import com.elmerio.widgets.ElmerioCounterEditText;
 
-import app.viewbinding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * root and container refer to the same view: bind() casts the passed view to both.
  */
-public final class CounterItemBinding implements BindingBase {
+public final class CounterItemBinding implements ViewBinding {
     public final ConstraintLayout container;
     public final ConstraintLayout root;
     public final ImageView btnAdd;

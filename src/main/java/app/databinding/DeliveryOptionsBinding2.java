@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.textbinding.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.nilecode.adelpharma.R;
 import com.elmerio.model.LanguageWords;
@@ -86,8 +86,8 @@ public final class DeliveryOptionsBinding2 extends DeliveryBindingBase {
     }
     if ((dirtyFlags & 3) != 0) {
       // cartItemsList receives order_now, and tvPlaceOrder receives the receiving-method text.
-      TextBinder.setText(this.cartItemsList, androidStringsCheckoutOrderNow);
-      TextBinder.setText(this.tvPlaceOrder, androidStringsBlocksHomeSelectTheReceivingMethod);
+      TextViewBindingAdapter.setText(this.cartItemsList, androidStringsCheckoutOrderNow);
+      TextViewBindingAdapter.setText(this.tvPlaceOrder, androidStringsBlocksHomeSelectTheReceivingMethod);
     }
   }
 

@@ -13,7 +13,7 @@ import com.elmerio.model.LanguageWords;
 import com.elmerio.widgets.ElmerioTextView;
 
 import app.adapters.ComposeUtils;
-import bindingadapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dialog binding. The button texts come from the common elements of LanguageWords, and the
@@ -100,8 +100,8 @@ public final class DialogBindingImpl extends DialogBinding {
         }
         // This runs with null texts too, so null is passed to both buttons when no words are set.
         if ((flag & 3) != 0) {
-            TextBinder.setText(this.cancelButton, ok);
-            TextBinder.setText(this.okButton, cancel);
+            TextViewBindingAdapter.setText(this.cancelButton, ok);
+            TextViewBindingAdapter.setText(this.okButton, cancel);
         }
         // The container is styled only after invalidateAll.
         if ((flag & 2) != 0) {

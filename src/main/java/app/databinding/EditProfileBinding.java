@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ScrollView;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -149,12 +149,12 @@ public final class EditProfileBinding extends DeleteAccountBinding {
         // This block uses the same mask as the reads, so a missing language object writes null to
         // all six views.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBinder.setText(this.titleView, languageWordsPagesProfileGet);
-            TextBinder.setText(this.termsView2, languageWordsPagesProfileGet10);
-            TextBinder.setText(this.termsView4, languageWordsPagesProfileGet3);
-            TextBinder.setText(this.termsView5, languageWordsCommonElementsGet3);
-            TextBinder.setText(this.termsView6, languageWordsPagesProfileGet2);
-            TextBinder.setText(this.termsView, languageWordsCommonElementsGet);
+            TextViewBindingAdapter.setText(this.titleView, languageWordsPagesProfileGet);
+            TextViewBindingAdapter.setText(this.termsView2, languageWordsPagesProfileGet10);
+            TextViewBindingAdapter.setText(this.termsView4, languageWordsPagesProfileGet3);
+            TextViewBindingAdapter.setText(this.termsView5, languageWordsCommonElementsGet3);
+            TextViewBindingAdapter.setText(this.termsView6, languageWordsPagesProfileGet2);
+            TextViewBindingAdapter.setText(this.termsView, languageWordsCommonElementsGet);
         }
     }
 

@@ -16,7 +16,7 @@ import com.elmerio.widgets.ElmerioEditText;
 import com.elmerio.widgets.ElmerioIcons;
 import com.elmerio.widgets.ElmerioTextView;
 import app.adapters.ComposeUtils;
-import text.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the gift options card. The words field supplies the three buy-as-gift texts.
@@ -147,9 +147,9 @@ public final class GiftMessageBinding extends DeliveryOptionsBinding {
                     0);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-                TextBinder.setText(this.titleView, wordsGiftSelectImageOrUpload);
-                TextBinder.setText(this.priceView, wordsGiftSelectImageForYourGift);
-                TextBinder.setText(this.footerView, wordsGiftSelectGiftMessage);
+                TextViewBindingAdapter.setText(this.titleView, wordsGiftSelectImageOrUpload);
+                TextViewBindingAdapter.setText(this.priceView, wordsGiftSelectImageForYourGift);
+                TextViewBindingAdapter.setText(this.footerView, wordsGiftSelectGiftMessage);
         }
     }
 

@@ -17,8 +17,8 @@ import com.elmerio.widgets.ElmerioCheckBox;
 import com.elmerio.widgets.ElmerioEditText;
 import com.elmerio.widgets.ElmerioTextView;
 
-import textbinding.TextBinder;
-import util.StringUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import strings.StringUtils;
 
 /**
  * Binds the buy-as-gift form: labels from the buyAsGift word block, the sender name from the user,
@@ -118,11 +118,11 @@ public final class GiftOptionsBinding extends GiftOptionsBindingBase {
         }
         if (wordsFlags != 0L) {
             // The giftContainer checkbox shows the send later text.
-            TextBinder.setText(giftContainer, sendLater);
-            TextBinder.setText(dateTitle, cannotEditNote);
-            TextBinder.setText(receiverName, receiverNameText);
-            TextBinder.setText(receiverMobile, receiverMobileText);
-            TextBinder.setText(senderName, senderNameText);
+            TextViewBindingAdapter.setText(giftContainer, sendLater);
+            TextViewBindingAdapter.setText(dateTitle, cannotEditNote);
+            TextViewBindingAdapter.setText(receiverName, receiverNameText);
+            TextViewBindingAdapter.setText(receiverMobile, receiverMobileText);
+            TextViewBindingAdapter.setText(senderName, senderNameText);
         }
         // Only the initial pass applies these styles, because no setter sets bit 3.
         if ((flags & 8L) != 0L) {
@@ -141,7 +141,7 @@ public final class GiftOptionsBinding extends GiftOptionsBindingBase {
         }
         if (userFlags != 0L) {
             // Prefills the sender name from the user whenever the user changes.
-            TextBinder.setText(this.senderNameInput, fullName);
+            TextViewBindingAdapter.setText(this.senderNameInput, fullName);
         }
     }
 

@@ -12,7 +12,7 @@ import com.elmerio.model.components.ProductDetails;
 import com.elmerio.widgets.ElmerioAutoTextSizeView;
 
 import app.adapters.ComposeUtils;
-import bindingadapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an installment row: the logo image and title come from the installment, and the root gets
@@ -116,7 +116,7 @@ public final class InstallmentItemBinding extends InstallmentBinding {
         }
         if ((pendingFlags & 0x3) != 0) {
             ComposeUtils.loadImage(this.logoImage, installmentLogoInstallme, installmentLogo, 0);
-            TextBinder.setText(this.titleView, installmentTitle);
+            TextViewBindingAdapter.setText(this.titleView, installmentTitle);
         }
         if ((pendingFlags & 0x2) != 0) {
             // The color resolved above goes in the fourth argument here, after 1.5f. The search

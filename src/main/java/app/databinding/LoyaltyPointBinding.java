@@ -14,7 +14,7 @@ import com.elmerio.widgets.ElmerioIcons;
 import com.elmerio.widgets.ElmerioTextView;
 
 import app.adapters.ComposeUtils;
-import textadapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 1 means point changed, 2 means full invalidation, when the fixed styles must be
@@ -135,11 +135,11 @@ public final class LoyaltyPointBinding extends LoyaltyBaseBinding {
     }
     if ((dirtyFlags & 3) != 0) {
 
-        TextBinder.setText(this.name, pointName);
-        TextBinder.setText(this.desc, pointDescription);
+        TextViewBindingAdapter.setText(this.name, pointName);
+        TextViewBindingAdapter.setText(this.desc, pointDescription);
 
         this.icon.setTextColor(pointColorIntRegular);
-        TextBinder.setText(this.points, pointsString);
+        TextViewBindingAdapter.setText(this.points, pointsString);
     }
   }
 }

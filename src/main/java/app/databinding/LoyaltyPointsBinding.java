@@ -16,7 +16,7 @@ import com.elmerio.model.LoyaltyProgram;
 import com.elmerio.widgets.ElmerioAutoTextSizeView;
 import com.elmerio.widgets.ElmerioTextView;
 
-import binders.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a loyalty program and the language words to the loyalty card. Bit 1 is language words, bit
@@ -162,7 +162,7 @@ public final class LoyaltyPointsBinding extends HeaderLoyaltyBinding {
             loyaltyProgramDescription = null;
         }
         if (wordsDirty != 0L) {
-            TextBinder.bindText(this.loginButton, loginLabel);
+            TextViewBindingAdapter.setText(this.loginButton, loginLabel);
         }
         // The static styling runs only on a pass that carries bit 4.
         if ((dirtyFlags & 0x4L) != 0L) {
@@ -175,8 +175,8 @@ public final class LoyaltyPointsBinding extends HeaderLoyaltyBinding {
         }
         if (programDirty != 0L) {
             ComposeUtils.loadImage(this.programImage, loyaltyProgramImage, null, 0);
-            TextBinder.bindText(this.descriptionText, loyaltyProgramDescription);
-            TextBinder.bindText(this.nameText, loyaltyProgramName);
+            TextViewBindingAdapter.setText(this.descriptionText, loyaltyProgramDescription);
+            TextViewBindingAdapter.setText(this.nameText, loyaltyProgramName);
         }
     }
 }

@@ -15,8 +15,8 @@ import com.elmerio.widgets.ElmerioTextView;
 
 import app.adapters.ComposeUtils;
 import app.ui.widgets.CommonHelpers;
-import app.strings.StringUtils;
-import app.binding.TextBinder;
+import strings.StringUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits are 1 for languageWords, 2 for prizeItem and 4 for a full rebind. Mask 7 means any of
@@ -102,8 +102,8 @@ public final class LoyaltyPrizeItemBinding extends PrizeItemBinding {
         }
         if ((6 & j) != 0) {
             ComposeUtils.loadImage(this.image, imageUrl, CommonHelpers.getAppCompatDrawable(this.image.getContext(), R.drawable.placeholder), 0);
-            TextBinder.setText(this.titleText, str2);
-            TextBinder.setText(this.pointsText, name);
+            TextViewBindingAdapter.setText(this.titleText, str2);
+            TextViewBindingAdapter.setText(this.pointsText, name);
         }
         // This styling uses only colour resources, so it runs only on a full rebind.
         if ((j & 4) != 0) {
@@ -112,7 +112,7 @@ public final class LoyaltyPrizeItemBinding extends PrizeItemBinding {
             ComposeUtils.applyBackgroundStyle(this.container, ViewDataBinding.l(R.color.white, this.container), 1.0f, ViewDataBinding.l(R.color.lighter_border, this.container), 8.0f, 0.0f, 0.0f, 0);
         }
         if (j2 != 0) {
-            TextBinder.setText(this.descriptionText, str);
+            TextViewBindingAdapter.setText(this.descriptionText, str);
         }
     }
 

@@ -17,7 +17,7 @@ import com.elmerio.view.customProgress.CustomProgress;
 import com.elmerio.widgets.ElmerioTextView;
 
 import app.adapters.ComposeUtils;
-import bindingadapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a LoyaltyProgram's name and description. It also applies the same one-time background
@@ -101,8 +101,8 @@ public final class LoyaltyProgramBindingImpl extends LoyaltyProgramBinding {
             ComposeUtils.applyBackgroundStyle(this.shapeImage, ViewDataBinding.l(R.color.gift_color, this.shapeImage), 0.0f, 0, 180.0f, 0.0f, 0.0f, 20);
         }
         if ((flag & 6) != 0) {
-            TextBinder.setText(this.descriptionText, description);
-            TextBinder.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.descriptionText, description);
+            TextViewBindingAdapter.setText(this.nameText, name);
         }
     }
 

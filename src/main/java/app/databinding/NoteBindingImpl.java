@@ -13,7 +13,7 @@ import com.elmerio.model.LanguageWords;
 import com.elmerio.widgets.ElmerioEditText;
 import com.elmerio.widgets.ElmerioTextView;
 
-import binders.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the save and add-note labels from language words, and styles the save button and the note
@@ -85,8 +85,8 @@ extends NoteBinding {
             addNoteText = null;
         }
         if (wordsDirty != 0L) {
-            TextBinder.bindText(this.saveView, saveText);
-            TextBinder.bindText(this.addNoteView, addNoteText);
+            TextViewBindingAdapter.setText(this.saveView, saveText);
+            TextViewBindingAdapter.setText(this.addNoteView, addNoteText);
         }
         // Bit 2 only comes from o() and the initial value, so styling runs once per full rebind.
         if ((dirtyFlags & 2L) != 0L) {

@@ -18,7 +18,7 @@ import com.elmerio.widgets.ElmerioTextView;
 import com.elmerio.widgets.ElmerioTextWithIconView;
 
 import app.adapters.ComposeUtils;
-import app.text.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds languageWords and viewModel. The bits of mDirtyFlags are listed in i(); each setter or
@@ -146,8 +146,8 @@ public final class OrderDetailsBinding2 extends OrderDetailsBinding {
          ComposeUtils.setRefreshingState(this.refreshLayout, refreshing);
       }
       if (wordsDirty != 0L) {
-         TextBinder.view(this.orderDeliveryView, dateText);
-         TextBinder.view(this.productLabel, productsText);
+         TextViewBindingAdapter.setText(this.orderDeliveryView, dateText);
+         TextViewBindingAdapter.setText(this.productLabel, productsText);
       }
    }
 

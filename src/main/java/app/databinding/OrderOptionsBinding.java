@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.nilecode.adelpharma.R;
 import com.elmerio.widgets.ElmerioTextView;
 
@@ -94,7 +94,7 @@ public final class OrderOptionsBinding extends WordsTextBinding {
     }
 
     if ((dirtyFlags & 0x3L) != 0) {
-      TextBinder.setText(this.titleView, wordsModelPagesOrdersOrderOptions);
+      TextViewBindingAdapter.setText(this.titleView, wordsModelPagesOrdersOrderOptions);
     }
   }
 

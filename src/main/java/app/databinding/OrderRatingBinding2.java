@@ -17,7 +17,7 @@ import com.elmerio.widgets.ElmerioTextView;
 import app.adapters.ComposeUtils;
 import utils.AppUtils;
 import strings.StringUtils;
-import text.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a rating card that shows either the store's or the shipping company's rating, depending on
@@ -242,10 +242,10 @@ public final class OrderRatingBinding2 extends OrderRatingBinding {
         // batch finished
         if (allDirtyFlags != 0L) {
             this.input.setHint(inputHint);
-            TextBinder.setText(this.subtitleView, subtitleText);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
         }
         if (dataDirtyFlags != 0L) {
-            TextBinder.setText(this.input, feedbackContent);
+            TextViewBindingAdapter.setText(this.input, feedbackContent);
             ComposeUtils.loadImage(this.avatar, avatarLogo, AppUtils.createIconDrawable(mRoot.getContext(), 61233, ViewDataBinding.l(R.color.black, this.avatar), 140.0F), placeholderRes);
             SimpleRatingBar ratingBar = this.ratingBar;
             // The rating is not set while the view is shown in the layout editor.

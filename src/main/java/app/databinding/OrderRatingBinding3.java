@@ -13,8 +13,8 @@ import com.elmerio.model.OrderRating;
 import com.elmerio.widgets.ElmerioIcons;
 import com.elmerio.widgets.ElmerioTextView;
 
-import util.StringUtils;
-import binders.TextBinder;
+import strings.StringUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an order rating and the language words. Bit 1 is the rating, bit 2 the words and bit 4 the
@@ -231,18 +231,18 @@ public final class OrderRatingBinding3 extends OrderRatingBaseBinding {
             ComposeUtils.applyBackgroundStyle(rootContainer, ViewDataBinding.l(R.color.white, rootContainer), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0);
         }
         if ((dirtyFlags & 0x5L) != 0L) {
-            TextBinder.bindText(this.orderNumberText, orderNumber);
+            TextViewBindingAdapter.setText(this.orderNumberText, orderNumber);
             this.ratingStatusText.setTextColor(statusColor);
-            TextBinder.bindText(this.starIcon, starGlyph);
+            TextViewBindingAdapter.setText(this.starIcon, starGlyph);
             this.starIcon.setTextColor(starColor);
         }
         if (statusDirty != 0L) {
             // The status text rebinds on a words change as well, since the label depends on both
             // the words and the status.
-            TextBinder.bindText(this.ratingStatusText, rateOrderLabel);
+            TextViewBindingAdapter.setText(this.ratingStatusText, rateOrderLabel);
         }
         if (wordsDirty != 0L) {
-            TextBinder.bindText(this.orderIdTitle, pagesRatingOrderId);
+            TextViewBindingAdapter.setText(this.orderIdTitle, pagesRatingOrderId);
         }
     }
 }

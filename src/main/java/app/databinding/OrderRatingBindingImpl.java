@@ -19,7 +19,7 @@ import com.elmerio.widgets.ElmerioTextView;
 
 import app.adapters.ComposeUtils;
 import app.ui.widgets.CommonHelpers;
-import bindingadapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import yl.k_2;
 
 /**
@@ -165,7 +165,7 @@ public final class OrderRatingBindingImpl extends OrderRatingBinding4 {
             this.commentInput.setHint(hint);
         }
         if ((dirty & 5) != 0) {
-            TextBinder.setText(this.commentInput, commentText);
+            TextViewBindingAdapter.setText(this.commentInput, commentText);
             // The thumbnail loads with R.drawable.placeholder as its placeholder. A null thumbnail
             // is still passed to loadImage.
             ComposeUtils.loadImage(this.productImage, rating_product, CommonHelpers.getAppCompatDrawable(this.productImage.getContext(), R.drawable.placeholder), 0);
@@ -175,7 +175,7 @@ public final class OrderRatingBindingImpl extends OrderRatingBinding4 {
             if (!setRating.isInEditMode()) {
                 setRating.setRating(ratingValue);
             }
-            TextBinder.setText(this.productName, content);
+            TextViewBindingAdapter.setText(this.productName, content);
         }
         // The comment box is styled only after invalidateAll, not on each setter call.
         if ((dirty & 4) != 0) {

@@ -16,7 +16,7 @@ import com.elmerio.controller.fragments.sub.productDetails.views.commentsCompone
 import com.elmerio.model.LanguageWords;
 import com.elmerio.view.webVuw.ElmerioWebVuw;
 import com.elmerio.widgets.ElmerioTextView;
-import textbinding.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the web page screen: comment texts from words, the refresh state and comments adapter from
@@ -119,8 +119,8 @@ public final class PageWebBinding extends PageWebBindingBase {
             BindingAdapters.setRefreshingState(refreshLayout, refreshing);
         }
         if (wordsFlags != 0L) {
-            TextBinder.setText(titleView, commentsTitle);
-            TextBinder.setText(displayAllView, displayAll);
+            TextViewBindingAdapter.setText(titleView, commentsTitle);
+            TextViewBindingAdapter.setText(displayAllView, displayAll);
         }
     }
 

@@ -18,7 +18,7 @@ import com.elmerio.widgets.ElmerioEditText;
 import com.elmerio.widgets.ElmerioTextView;
 
 import style.Theme;
-import text.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the phone sign-in layout. The title and hint texts come from languageWords. Container
@@ -166,7 +166,7 @@ public final class PhoneAuthBinding extends MobileAuthBinding {
         // Uses the same mask as the read above, so these values are always the ones read in this
         // pass.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBinder.setText(this.subtitleText, languageWordsGetCommonElementsOkValue);
+            TextViewBindingAdapter.setText(this.subtitleText, languageWordsGetCommonElementsOkValue);
             this.nameInput.setHint(languageWordsGetPagesProductsYourNameValue);
         }
     }

@@ -14,7 +14,7 @@ import com.elmerio.view.ConstraintLoadingView;
 import com.elmerio.view.commonViews.MobileInputView;
 import com.elmerio.widgets.ElmerioTextView;
 
-import textadapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 1 means words changed, 2 means full invalidation. Either one only refreshes the
@@ -112,8 +112,8 @@ public final class PhoneVerifyBinding extends PhoneBaseBinding {
     // pass.
     if ((dirtyFlags & 3) != 0) {
 
-        TextBinder.setText(this.confirmButton, wordsCommonElementsOk);
-        TextBinder.setText(this.hint, appVersionElmerioHashMapOk);
+        TextViewBindingAdapter.setText(this.confirmButton, wordsCommonElementsOk);
+        TextViewBindingAdapter.setText(this.hint, appVersionElmerioHashMapOk);
     }
   }
 

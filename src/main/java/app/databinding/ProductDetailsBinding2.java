@@ -19,7 +19,7 @@ import java.util.Locale;
 
 import utils.AppUtils;
 import strings.StringUtils;
-import binders.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the rating, tax note, and remaining and sold counts from product details and language
@@ -215,13 +215,13 @@ extends ProductRatingBinding2 {
             }
             ComposeUtils.setViewVisible(this.ratingValue, withoutTax);
             ComposeUtils.setViewVisible(this.oldPriceView, hideRatingContainer);
-            TextBinder.bindText(this.oldPriceView, rateText);
+            TextViewBindingAdapter.setText(this.oldPriceView, rateText);
             ComposeUtils.setViewVisible(this.brandName, hideRemainingQuantity);
             ComposeUtils.setViewVisible(this.productName, hideSoldQuantityView);
         }
         if ((6L & dirtyFlags) != 0L) {
             // taxedText is only computed under this same mask, so this binds the value just read.
-            TextBinder.bindText(this.ratingValue, taxedText);
+            TextViewBindingAdapter.setText(this.ratingValue, taxedText);
         }
         // Bit 4 only comes from o() and the initial value, so this background is applied once per
         // full rebind.
@@ -231,8 +231,8 @@ extends ProductRatingBinding2 {
         }
         // These texts combine words with product counts, so they rebind on any dirty bit.
         if ((dirtyFlags & 7L) != 0L) {
-            TextBinder.bindText(this.brandName, remainingText);
-            TextBinder.bindText(this.productName, soldText);
+            TextViewBindingAdapter.setText(this.brandName, remainingText);
+            TextViewBindingAdapter.setText(this.productName, soldText);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.textbinding.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.nilecode.adelpharma.R;
 import com.elmerio.model.LanguageWords;
@@ -116,10 +116,10 @@ public final class ProductDetailsBinding3 extends ProductDetailsBindingBase {
     if ((dirtyFlags & 12) != 0) {
       // The table is handed the same words instance each time this block runs.
       this.summaryView.setWords(words);
-      TextBinder.setText(this.nameText, androidStringsProductDetails);
-      TextBinder.setText(this.priceText, androidStringsProductsQuickEdit);
-      TextBinder.setText(this.salePriceText, androidStringsCartItemOptions);
-      TextBinder.setText(this.stockText, androidStringsProductsReadMore);
+      TextViewBindingAdapter.setText(this.nameText, androidStringsProductDetails);
+      TextViewBindingAdapter.setText(this.priceText, androidStringsProductsQuickEdit);
+      TextViewBindingAdapter.setText(this.salePriceText, androidStringsCartItemOptions);
+      TextViewBindingAdapter.setText(this.stockText, androidStringsProductsReadMore);
     }
     this.summaryView.j();
   }

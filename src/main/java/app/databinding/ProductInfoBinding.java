@@ -13,7 +13,7 @@ import androidx.databinding.ViewStubProxy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.ComposeUtils;
-import app.textbinding.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.like.LikeButton;
 import com.nilecode.adelpharma.R;
 import com.elmerio.model.components.Product;
@@ -155,9 +155,9 @@ public final class ProductInfoBinding extends ProductInfoBindingBase {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // A null details object clears both the name and the subtitle text.
-            TextBinder.setText(this.nameView, detailsName);
+            TextViewBindingAdapter.setText(this.nameView, detailsName);
             ComposeUtils.setViewVisible(this.subtitleView, detailsPromotionSubTitleNull);
-            TextBinder.setText(this.subtitleView, detailsPromotionSubTitle);
+            TextViewBindingAdapter.setText(this.subtitleView, detailsPromotionSubTitle);
         }
         // the stubs are bound only once they have been inflated
         ViewDataBinding descriptionBinding = descriptionStub.b;

@@ -11,12 +11,12 @@ import com.elmerio.widgets.CornerRibbonView;
 import com.elmerio.widgets.ElmerioAutoTextSizeView;
 import com.elmerio.widgets.ElmerioTextView;
 
-import app.viewbinding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a promotion badge layout. It holds no variables and never rebinds.
  */
-public final class PromotionBadgeBinding implements BindingBase {
+public final class PromotionBadgeBinding implements ViewBinding {
     @androidx.annotation.NonNull
     public final ConstraintLayout rootView;
 

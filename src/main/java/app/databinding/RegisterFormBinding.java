@@ -14,7 +14,7 @@ import com.elmerio.widgets.ElmerioEditText;
 import com.elmerio.widgets.ElmerioTextView;
 
 import app.adapters.ComposeUtils;
-import textadapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 1 means words changed, 2 means full invalidation. Every view is found through its
@@ -136,10 +136,10 @@ public final class RegisterFormBinding extends AuthRegisterBinding {
 
         // The header text comes from blocks.Header["register"], the hints from pages.Profile, and
         // the warning from mobileApp.strings.
-        TextBinder.setText(this.headerView, register);
+        TextViewBindingAdapter.setText(this.headerView, register);
         this.firstNameInput.setHint(elementFirstName);
         this.lastNameInput.setHint(elementLastName);
-        TextBinder.setText(this.nameWarningView, appVersionElmerioHashMapRegisterNameWarning);
+        TextViewBindingAdapter.setText(this.nameWarningView, appVersionElmerioHashMapRegisterNameWarning);
     }
   }
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.elmerio.widgets.ElmerioTextView;
 import io.intercom.android.R;
 
@@ -76,7 +76,7 @@ public final class SearchResultsBinding extends TextItemBinding {
 
     // setText sets bit 0x1 and o() sets 0x2; the title is rebound on either.
     if ((dirtyFlags & 0x3L) != 0) {
-      TextBinder.setText(this.titleText, textTextView);
+      TextViewBindingAdapter.setText(this.titleText, textTextView);
     }
     // Only a full rebind replaces the background, each time with a new ColorDrawable; after
     // setText alone the flags are 0x1 and this is skipped.

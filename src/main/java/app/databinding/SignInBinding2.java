@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.ComposeUtils;
-import app.binding.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.nilecode.adelpharma.R;
 import com.elmerio.controller.fragments.auth.signIn.views.TabContainer;
 import com.elmerio.view.authentication.commonViews.AuthEmailInput;
@@ -164,10 +164,10 @@ public final class SignInBinding2 extends SignInBinding {
       // signInButton shows the "login" string and createAccount shows "select_login_way"; the
       // "registration" text goes to addNewAccount.
       ComposeUtils.setButtonTitle(this.signInButton, wordsBlocksHeaderLogin);
-      TextBinder.setText(this.addNewAccount, wordsCommonTitlesRegistration);
-      TextBinder.setText(this.createAccount, wordsBlocksHeaderSelectLoginWay);
-      TextBinder.setText(this.signInMessageView, wordsModelMobileAppStringsSignInMessage);
-      TextBinder.setText(this.welcomeVisitorView, wordsModelMobileAppStringsWelcomeVisitor);
+      TextViewBindingAdapter.setText(this.addNewAccount, wordsCommonTitlesRegistration);
+      TextViewBindingAdapter.setText(this.createAccount, wordsBlocksHeaderSelectLoginWay);
+      TextViewBindingAdapter.setText(this.signInMessageView, wordsModelMobileAppStringsSignInMessage);
+      TextViewBindingAdapter.setText(this.welcomeVisitorView, wordsModelMobileAppStringsWelcomeVisitor);
     }
     // The button background depends on no variable, so it is reapplied only on a full rebind;
     // setWords alone (0x1) skips it because 0x1 & 0x2 = 0.

@@ -15,7 +15,7 @@ import com.elmerio.model.LanguageWords;
 import com.elmerio.widgets.ElmerioTextView;
 
 import io.intercom.android.R;
-import app.binding.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Bound variables are words and viewModel. Dirty bits are 1 for words, 2 for viewModel and 4 for
@@ -87,7 +87,7 @@ public final class SimilarProductsBinding extends CommentsOffersBinding2 {
             ComposeUtils.applyBackgroundStyle(this.dividerView, com.google.gson.internal.c_2.l(), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0);
         }
         if (j2 != 0) {
-            TextBinder.setText(this.titleView, str);
+            TextViewBindingAdapter.setText(this.titleView, str);
         }
     }
 

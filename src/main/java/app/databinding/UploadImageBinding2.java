@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ImageUploadAdapter;
 import app.adapters.ComposeUtils;
-import app.text.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.nilecode.adelpharma.R;
 import com.elmerio.controller.fragments.main.cart.UploadImageViewModel;
 import com.elmerio.model.LanguageWords;
@@ -131,7 +131,7 @@ public final class UploadImageBinding2 extends UploadImageBinding {
     if ((dirtyFlags & 0xaL) != 0) {
 
         ComposeUtils.setButtonTitle(this.button, save15);
-        TextBinder.setText(this.titleText, add_file14);
+        TextViewBindingAdapter.setText(this.titleText, add_file14);
     }
     // This runs only on the constant bit 0x8, so the background style is applied after o() and not
     // on later word or view model changes.

@@ -16,7 +16,7 @@ import com.elmerio.view.ConstraintLoadingView;
 import com.elmerio.widgets.ElmerioButtonView;
 
 import style.Theme;
-import text.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the verification-code layout. The verify button label and the timer text come from
@@ -139,7 +139,7 @@ public final class VerifyCodeBinding extends VerificationCodeBinding {
         // read.
         if ((dirtyFlags & 0x3L) != 0) {
             Theme.setTextButtonSize(this.verifyButton, languageWordsBlocksHeaderVerifyValue);
-            TextBinder.setText(this.tvTimer, languageWordsPagesProfileVerifyPlaceholderValue);
+            TextViewBindingAdapter.setText(this.tvTimer, languageWordsPagesProfileVerifyPlaceholderValue);
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;

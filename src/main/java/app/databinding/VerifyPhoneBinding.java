@@ -17,7 +17,7 @@ import com.elmerio.view.authentication.commonViews.AuthEmailInput;
 import com.elmerio.view.commonViews.MobileInputView;
 import com.elmerio.widgets.ElmerioTextView;
 
-import binders.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the language words to the verification sheet. Bit 1 is language words and bit 2 is the
@@ -157,9 +157,9 @@ public final class VerifyPhoneBinding extends EditUserInformationSheetBinding {
         }
         if (wordsDirty != 0L) {
             // The same header "verify" label goes on both buttons.
-            TextBinder.bindText(this.verifyMobileButton, blocksHeaderVerify);
-            TextBinder.bindText(this.verifyEmailButton, blocksHeaderVerify);
-            TextBinder.bindText(this.verifyPlaceholderText, pagesVerifyPlaceholder);
+            TextViewBindingAdapter.setText(this.verifyMobileButton, blocksHeaderVerify);
+            TextViewBindingAdapter.setText(this.verifyEmailButton, blocksHeaderVerify);
+            TextViewBindingAdapter.setText(this.verifyPlaceholderText, pagesVerifyPlaceholder);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.ComposeUtils;
-import app.text.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.nilecode.adelpharma.R;
 import com.elmerio.model.LanguageWords;
 import com.elmerio.view.ConstraintLoadingView;
@@ -109,12 +109,12 @@ public final class WarningDialogBinding extends WordsTextBinding2 {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        TextBinder.setText(this.firstText, commonElementsOk9);
-        TextBinder.setText(this.secondText, common_elementsCancel29);
+        TextViewBindingAdapter.setText(this.firstText, commonElementsOk9);
+        TextViewBindingAdapter.setText(this.secondText, common_elementsCancel29);
         // firstText0 receives the confirmation text and secondText0 the title. Keep this pairing
         // if the views are renamed.
-        TextBinder.setText(this.firstText0, mobileAppStringsConfirmCommentReport10);
-        TextBinder.setText(this.secondText0, mobileAppStringsCommentReportTitle0);
+        TextViewBindingAdapter.setText(this.firstText0, mobileAppStringsConfirmCommentReport10);
+        TextViewBindingAdapter.setText(this.secondText0, mobileAppStringsCommentReportTitle0);
     }
     // This runs only on the constant bit, so the loading view's background is set after o() and
     // not on word changes.

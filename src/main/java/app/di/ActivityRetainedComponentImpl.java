@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import app.common.ProductDetailsNavigator;
+import dagger.internal.Preconditions;
 import app.lifecycle.ViewModelFactory;
 import app.prefs.AppDataStorage;
 import app.prefs.LanguageStorage;
@@ -80,7 +80,7 @@ public final class ActivityRetainedComponentImpl
 
                         case 1: {
                                 Context context = singletonComponent.applicationModule.context;
-                                ProductDetailsNavigator.checkContext(context);
+                                Preconditions.checkNotNullFromProvides(context);
                                 ll.h_2 instanceDelegate = LanguageWordsStorage.instanceDelegate;
                                 LanguageWordsStorage.Companion.get().getClass();
                                 return (T) LanguageWordsStorage.of(context);
@@ -88,7 +88,7 @@ public final class ActivityRetainedComponentImpl
 
                         case 2: {
                                 Context context = singletonComponent.applicationModule.context;
-                                ProductDetailsNavigator.checkContext(context);
+                                Preconditions.checkNotNullFromProvides(context);
                                 ll.h_2 instanceDelegate = AppDataStorage.instanceDelegate;
                                 AppDataStorage.Companion.get().getClass();
                                 return (T) AppDataStorage.of(context);
@@ -96,7 +96,7 @@ public final class ActivityRetainedComponentImpl
 
                         case 3: {
                                 Context context = singletonComponent.applicationModule.context;
-                                ProductDetailsNavigator.checkContext(context);
+                                Preconditions.checkNotNullFromProvides(context);
                                 ll.h_2 instanceDelegate = AppDataStorage.instanceDelegate;
                                 AppDataStorage.Companion.get().getClass();
                                 // Ids 2 and 3 both read from AppDataStorage. Id 2 returns the
@@ -107,7 +107,7 @@ public final class ActivityRetainedComponentImpl
 
                         case 4: {
                                 Context context = singletonComponent.applicationModule.context;
-                                ProductDetailsNavigator.checkContext(context);
+                                Preconditions.checkNotNullFromProvides(context);
                                 ll.h_2 instanceDelegate = LanguageStorage.instanceDelegate;
                                 LanguageStorage.Companion.get().getClass();
                                 // Id 4 returns LanguageStorage.of(context), typed here as

@@ -17,7 +17,7 @@ import app.orders.details.OrderDetailsInjector;
 import app.productdetails.callbacks.OptionSheetCallback;
 import app.productdetails.callbacks.WebViewSheetCallback;
 import app.productdetails.async.CommentsCallback;
-import app.productinfo.ProductInfoCallback;
+import app.productdetails.async.ProductInfoCallback;
 import rating.ui.RatingDetailsInjector;
 import app.obsavik.ObsaVikInjector;
 import app.settings.tasks.SettingsTaskInjector;

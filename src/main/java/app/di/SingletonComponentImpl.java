@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import app.api.ProductsService;
 import app.collect.DefaultConfig;
 import app.collect.ViewModelKeys;
-import app.common.ProductDetailsNavigator;
+import dagger.internal.Preconditions;
 import app.context.ContextHolder;
 import app.network.AuthInterceptor;
 import app.network.adapter.CallAdapterFactory;
@@ -57,7 +57,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
         public final a0_2 buildRetrofit() {
                 Context context = this.applicationModule.context;
-                ProductDetailsNavigator.checkContext(context);
+                Preconditions.checkNotNullFromProvides(context);
                 // Preferences are opened in private mode, so only this app can read them.
                 SharedPreferences sharedPreferences = context.getSharedPreferences("elmerio", Context.MODE_PRIVATE);
 
@@ -70,7 +70,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
                         AppSettingsHolder.Companion.getInstance().getToken$app_automation_appRelease()))
                 .addInterceptor(new io.sentry.android.okhttp.a_2(new h1_2()))
                 .build();
-        ProductDetailsNavigator.checkContext(okHttpClient);
+        Preconditions.checkNotNullFromProvides(okHttpClient);
 
         a0_2.b_2 builder = new a0_2.b_2();
         builder.b = okHttpClient;

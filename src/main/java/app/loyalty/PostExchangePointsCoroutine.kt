@@ -4,7 +4,7 @@ import com.google.gson.JsonObject
 import com.elmerio.controller.fragments.sub.loyaltyProgram.LoyaltyProgramViewModel
 import com.elmerio.model.CartModel
 import app.api.ApiService
-import app.compose.lazy.ErrorHandler
+import app.messaging.ErrorHandler
 import app.extensions.toJson
 import app.json.fromJson
 

@@ -1,5 +1,7 @@
 package app.network
 
+import status.ResponseStatus as Status
+
 /**
  * Both factories set only status and request id; data and message stay null.
  */

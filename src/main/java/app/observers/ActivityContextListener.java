@@ -2,7 +2,7 @@ package app.observers;
 
 import android.content.Context;
 
-import contextaware.ContextAvailableListener;
+import app.ui.handlers.ContextAvailableListener;
 
 /**
  * Triggers injection when the context becomes available; injectOnce ignores repeated calls.

@@ -54,7 +54,7 @@ import streams.StateObservable;
 import tasks.ImpressionClearTask;
 import transport.ByteMessage;
 import transport.ByteTarget;
-import unnamed.StringUtils;
+import strings.StringUtils;
 import utils.AppUtils;
 
 /**

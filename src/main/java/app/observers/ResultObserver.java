@@ -21,9 +21,9 @@ import app.prefs.CartStorage;
 import app.ui.handlers.QrScannerResumeTask;
 
 import coroutines.CoroutineLauncher;
-import enums.ResponseStatus;
+import status.ResponseStatus;
 import helpers.ScopeProvider;
-import holder.CartKeyHolder;
+import kotlin.Lazy;
 import intrinsics.Intrinsics;
 import navigation.NavigationHelper;
 import utils.AppUtils;
@@ -71,7 +71,7 @@ public final class ResultObserver implements Observer {
                         // A "404" still marks the stored cart assigned, but unlike ordinal 0 it
                         // sends no broadcast.
                         if (Intrinsics.a(error != null ? error.getCode() : noCode, "404")) {
-                            CartKeyHolder cartKeyHolder = CartStorage.instanceLazy;
+                            Lazy cartKeyHolder = CartStorage.instanceLazy;
                             // getClass() only forces a throw if Instance.get() returns null; its
                             // result is discarded.
                             CartStorage.Instance.get().getClass();
@@ -84,7 +84,7 @@ public final class ResultObserver implements Observer {
                         }
                     }
                 } else {
-                    CartKeyHolder cartKeyHolder = CartStorage.instanceLazy;
+                    Lazy cartKeyHolder = CartStorage.instanceLazy;
                     CartStorage.Instance.get().getClass();
                     GenerateCart cart = CartStorage.getCart(activity);
                     if (cart != null) {

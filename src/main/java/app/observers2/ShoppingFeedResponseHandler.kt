@@ -11,7 +11,7 @@ import com.elmerio.model.components.ProductsCategory
 import com.elmerio.model.components.order.BaseModel
 import com.elmerio.model.enums.FragmentFunctionType
 import app.network.Resource
-import app.network.ResponseStatus
+import status.ResponseStatus
 import app.prefs.CartStorage
 import app.prefs.PrefsWriter
 

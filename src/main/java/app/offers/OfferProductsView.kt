@@ -13,7 +13,7 @@ import com.elmerio.model.components.Product
 import com.elmerio.model.components.SpecialOffer
 import utils.DrawableFactory
 import base.GenericItemBase
-import decorations.ProductSpacingDecoration
+import decoration.ProductSpacingDecoration
 import app.view.util.LayoutSize.MATCH_PARENT
 import app.view.util.LayoutSize.WRAP_CONTENT
 import app.view.util.linearLayoutParams

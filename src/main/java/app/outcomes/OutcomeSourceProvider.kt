@@ -6,6 +6,7 @@ import com.onesignal.j3_2
 import com.onesignal.u1_2
 import app.classnames.ClassNames
 import java.util.concurrent.ConcurrentHashMap
+import outcomes.OutcomeSource
 
 /**
  * This class is responsible for creating the appropriate [OutcomeSource] instances and

@@ -3,7 +3,7 @@ package app.profile
 import app.databinding.AuthMobileBinding
 import app.navigation.ApiService
 import app.network.Resource
-import app.network.ResponseStatus
+import status.ResponseStatus
 import com.nilecode.adelpharma.R
 import com.elmerio.controller.fragments.auth.updateUserInfo.UpdateUserInfoFragment
 import com.elmerio.controller.fragments.auth.verificationCode.VerificationCodeFragment

@@ -2,6 +2,7 @@ package app.repo
 
 import app.api.OrderApi
 import app.network.Resource
+import status.ResponseStatus
 import com.elmerio.model.ResponseListModel
 
 class OrdersRequests : BaseRequests<OrderApi>(OrderApi::class.java) {
@@ -32,7 +33,7 @@ class OrdersRequests : BaseRequests<OrderApi>(OrderApi::class.java) {
 
                 Resource(
 
-                    status = Resource.Status.SUCCESS,
+                    status = ResponseStatus.SUCCESS,
 
                     data = model,
 

@@ -4,9 +4,9 @@ import com.elmerio.bases.BaseActivity;
 import com.elmerio.controller.activities.mainRestaurantActivity.MainRestaurantActivity;
 import com.elmerio.utils.BaseViewModel;
 
-import binding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class RestaurantBaseFragment<VBinding extends BindingBase, ViewModel extends BaseViewModel> extends BaseActivity<VBinding, ViewModel> {
+public abstract class RestaurantBaseFragment<VBinding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseActivity<VBinding, ViewModel> {
     public boolean injected3;
 
     public RestaurantBaseFragment() {

@@ -2,7 +2,7 @@ package app.restaurant;
 
 import android.content.Context;
 
-import contextaware.ContextAvailableListener;
+import app.ui.handlers.ContextAvailableListener;
 
 public final class RestaurantContextListener implements ContextAvailableListener {
     public final RestaurantBaseFragment activity;

@@ -18,7 +18,7 @@ import app.databinding.ObsaVikBindingBase;
 import app.view.util.LayoutUtils;
 import utils.AppUtils;
 import app.obsavik.PostGiftOrderCoroutine;
-import text.StringUtils;
+import strings.StringUtils;
 import yl.k_2;
 
 import java.text.DateFormat;

@@ -11,7 +11,7 @@ import com.elmerio.model.components.order.BaseModel
 import com.elmerio.model.enums.FragmentFunctionType
 import app.databinding.EmptyListBinding
 import app.network.Resource
-import network.ResponseStatus
+import status.ResponseStatus
 import app.prefs.CartStorage
 
 class BrandResponseHandler(

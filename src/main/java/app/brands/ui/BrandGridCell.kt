@@ -6,7 +6,7 @@ import android.widget.ImageView
 import com.elmerio.model.components.Brand
 import app.view.util.LayoutUtils
 import utils.DrawableFactory
-import views.GenericItemBase
+import base.GenericItemBase
 
 class BrandGridCell(context: Context) : GenericItemBase<Unit>(context, null, 12) {
     /**

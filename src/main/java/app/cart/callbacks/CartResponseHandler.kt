@@ -21,7 +21,7 @@ import com.elmerio.model.enums.FragmentFunctionType
 
 import analytics.AnalyticsEvents
 import app.di.Constants
-import app.json.JsonUtils
+import json.JsonUtils
 import app.network.Resource
 import app.prefs.CartStorage
 import app.ui.widgets.CommonHelpers

@@ -5,7 +5,7 @@ import com.elmerio.model.LoyaltyProgram
 import com.elmerio.model.ResponseModel
 
 import app.api.ApiService
-import app.errors.ErrorHandler
+import app.messaging.ErrorHandler
 
 class FetchLoyaltyProgramCoroutine(
     val viewModel: CardViewModel

@@ -6,8 +6,8 @@ import com.elmerio.model.CartModel
 import com.elmerio.model.ResponseModel
 
 import app.api.ApiService
-import app.errors.ErrorHandler
-import app.json.JsonUtils
+import app.messaging.ErrorHandler
+import json.JsonUtils
 import utils.AppUtils
 
 class RemoveExchangePointsCoroutine(

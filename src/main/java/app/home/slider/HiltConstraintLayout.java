@@ -13,7 +13,7 @@ import app.callbacks.NotificationView;
 import app.callbacks.ResultCallback;
 import app.orders.OrderCellView;
 import orders.OrderCellViewInjector;
-import productcell.ProductCellView;
+import app.product.cell.ProductCellView;
 import productcell.ProductCellViewInjector;
 import app.product.cell2.ProductCellView2;
 import productcell2.ProductCellView2Injector;

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.text.appendColoredText
-import app.view.base.GenericItemBase
+import base.GenericItemBase
 import app.view.util.frameLayoutParams
 import app.view.util.linearLayoutParams
 import com.google.gson.internal.A

@@ -7,13 +7,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.CommentsOffersBinding;
+import app.databinding.CommentsOffersBinding;
 
 import com.google.gson.internal.c_2;
 import com.elmerio.controller.fragments.sub.productDetails.subControllers.CommentsAndOffersFragment;
 import com.elmerio.controller.fragments.sub.productDetails.subControllers.CommentsAndOffersViewModel;
 
-import decorations.ProductSpacingDecoration;
+import decoration.ProductSpacingDecoration;
 
 /**
  * Finishes the comments-and-offers view after its stub inflates. A stub inflates only once, so the

@@ -16,7 +16,7 @@ import com.elmerio.controller.fragments.sub.productDetails.subControllers.Commen
 import com.elmerio.controller.fragments.sub.productDetails.subControllers.CommentsAndOffersViewModel;
 import com.elmerio.controller.fragments.sub.productDetails.views.commentsComponents.SendCommentCell;
 
-import decorations.ProductSpacingDecoration;
+import decoration.ProductSpacingDecoration;
 
 import java.util.ArrayList;
 

@@ -9,7 +9,7 @@ import app.core.Lazy;
 import app.network.Resource;
 import app.prefs.CartStorage;
 import app.runtime.Intrinsics;
-import app.status.ResponseStatus;
+import status.ResponseStatus;
 import com.elmerio.controller.fragments.sub.productDetails.ProductDetailsFragment;
 import com.elmerio.model.OnAddItemToCart;
 import com.elmerio.model.ResponseModel;

@@ -12,7 +12,7 @@ import app.core.Unit;
 import app.functions.Function0;
 import app.network.Resource;
 import app.runtime.Intrinsics;
-import app.status.ResponseStatus;
+import status.ResponseStatus;
 import utils.AppUtils;
 import com.elmerio.controller.fragments.sub.productDetails.NotifyMeBottomSheetFragment;
 import com.elmerio.controller.fragments.sub.productDetails.subControllers.CommentsAndOffersFragment;

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import analytics.FragmentActionListener;
 import app.network.Resource;
 import app.runtime.Intrinsics;
-import app.status.ResponseStatus;
+import status.ResponseStatus;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.elmerio.controller.fragments.sub.productDetails.ProductDetailsFragment;

@@ -5,7 +5,7 @@ import app.adapters3.ProductInsertTask
 import app.callbacks.FragmentObserver
 import app.helpers.ProductDetailsNavigator
 import app.network.Resource
-import app.network.ResponseStatus
+import status.ResponseStatus
 import app.productdetails.async.CommentsInflateListener
 import app.productdetails.async.EmptyOfferPredicate
 import app.productdetails.async.OfferAddToCartHandler

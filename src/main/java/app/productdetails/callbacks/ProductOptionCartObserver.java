@@ -13,7 +13,7 @@ import app.functions.Function0;
 import app.network.Resource;
 import app.prefs.CartStorage;
 import app.runtime.Intrinsics;
-import app.status.ResponseStatus;
+import status.ResponseStatus;
 import com.elmerio.controller.fragments.sub.productDetails.ProductOptionBottomSheetFragment;
 import com.elmerio.model.OnAddItemToCart;
 import com.elmerio.model.ResponseModel;

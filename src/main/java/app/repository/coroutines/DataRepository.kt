@@ -1,7 +1,7 @@
 package app.repository.coroutines
 
 import app.api.StoreApi
-import repository.BaseRepository
+import app.domain.BaseRepository
 
 /**
  * api is public so that the suspend lambdas can call it directly.

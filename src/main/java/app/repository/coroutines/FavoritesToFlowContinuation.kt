@@ -1,6 +1,6 @@
 package app.repository.coroutines
 
-import base.BaseRepository
+import app.domain.BaseRepository
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonSyntaxException

@@ -1,7 +1,7 @@
 package app.repository.coroutines
 
 import app.api.OrderActionApi
-import base.BaseRepository
+import app.domain.BaseRepository
 
 /**
  * The api is public because the order continuations call it directly.

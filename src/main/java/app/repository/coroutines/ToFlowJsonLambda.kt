@@ -12,8 +12,8 @@ import com.elmerio.api.requestConfiguration.ApplicationError
 import com.elmerio.model.ResponseModel
 import kotlinx.coroutines.flow.FlowCollector
 import logging.Logger2
-import reflection.TypeTokenBase
-import repository.BaseRepository
+import com.google.gson.reflect.TypeToken as TypeTokenBase
+import app.domain.BaseRepository
 import java.net.ConnectException
 import java.net.NoRouteToHostException
 import java.net.SocketTimeoutException

@@ -1,11 +1,11 @@
 package app.ui.handlers;
 
-import binding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 import com.elmerio.bases.BaseActivity;
 import com.elmerio.controller.activities.mainActivity.MainActivity;
 import com.elmerio.utils.BaseViewModel;
 
-public abstract class InjectableBaseActivity<VBinding extends BindingBase, ViewModel extends BaseViewModel> extends BaseActivity<VBinding, ViewModel> {
+public abstract class InjectableBaseActivity<VBinding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseActivity<VBinding, ViewModel> {
     public boolean injected2;
 
     @Override

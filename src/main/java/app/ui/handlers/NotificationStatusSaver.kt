@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import app.response.ValueHolder
-import app.state.ResponseStatus
+import app.response.ResponseStatus
 import com.onesignal.w1_2
 import com.elmerio.controller.activities.mainActivity.MainActivity
 

@@ -27,7 +27,7 @@ import analytics.AnalyticsEvents;
 import app.productdetails.callbacks.ProductOptionCartObserver;
 import app.productdetails.callbacks.ProductOptionDismissAction;
 import utils.AppUtils;
-import ll.CartKeyHolder;
+import kotlin.Lazy;
 import app.observers.FragmentObserver;
 import app.observers.ViewStateObserver;
 import app.prefs.UserStorage;
@@ -103,7 +103,7 @@ public final class ActionClickListener implements View.OnClickListener{
 
                         if (w1_2.o(requireContext) != null) {
                             // Request the notification directly with the signed-in user's contact data.
-                            CartKeyHolder companion = UserStorage.instanceLazy;
+                            Lazy companion = UserStorage.instanceLazy;
                             UserStorage userStorage = UserStorage.Companion.get();
                             Context requireContext2 = productOptionBottomSheetFragment.requireContext();
                             k_2.e(requireContext2, "requireContext()");

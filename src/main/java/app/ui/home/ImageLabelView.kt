@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.view.Gravity
 import android.widget.ImageView
 import android.widget.TextView
-import app.view.generic.GenericItemBase
+import base.GenericItemBase
 import app.view.util.LayoutUtils
 import com.google.gson.internal.c_2
 import com.onesignal.w1_2

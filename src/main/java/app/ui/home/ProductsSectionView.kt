@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.adapters3.ProductAdapter
 import app.category.ui.BaseCellView
 import app.databinding.TitledListBinding
-import app.view.decoration.ProductSpacingDecoration
+import decoration.ProductSpacingDecoration
 import app.view.util.LayoutUtils
 import com.google.gson.internal.c_2
 import com.nilecode.adelpharma.R

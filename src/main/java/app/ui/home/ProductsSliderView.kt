@@ -9,7 +9,7 @@ import app.adapters3.ProductInsertTask
 import app.adapters3.ProgressiveProductAdapter
 import app.databinding.ProductsSliderBinding
 import app.home.slider.HiltConstraintLayout
-import app.view.decoration.ProductSpacingDecoration
+import decoration.ProductSpacingDecoration
 import app.view.util.LayoutUtils
 import com.google.gson.internal.c_2
 import com.nilecode.adelpharma.R

@@ -16,7 +16,7 @@ import com.elmerio.model.components.order.GenerateCart;
 import com.elmerio.model.enums.FragmentFunctionType;
 
 import analytics.FragmentActionListener;
-import holders.CartKeyHolder;
+import kotlin.Lazy;
 import app.network.Resource;
 import app.prefs.CartStorage;
 import app.prefs.LanguageWordsStorage;
@@ -44,7 +44,7 @@ public final class CheckoutSwitchObserver implements Observer {
                 LanguageWords it = (LanguageWords) data;
                 int init = SplashActivity.classInit;
                 Intrinsics.checkNotNullParameter((Object) this$0, "this$0");
-                CartKeyHolder cartKeyHolder = LanguageWordsStorage.instanceLazy;
+                Lazy cartKeyHolder = LanguageWordsStorage.instanceLazy;
                 LanguageWordsStorage storage = LanguageWordsStorage.Instance.get();
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 storage.getClass();
@@ -73,7 +73,7 @@ public final class CheckoutSwitchObserver implements Observer {
                                 long longValue = cartIdElement.f();
                                 Context context = this$0.getContext();
                                 if (context != null) {
-                                    CartKeyHolder cartKeyHolder = CartStorage.instanceLazy;
+                                    Lazy cartKeyHolder = CartStorage.instanceLazy;
                                     CartStorage cartStorage = CartStorage.Instance.get();
                                     // The cart is created with count 0 and the cart_id value from
                                     // the response.

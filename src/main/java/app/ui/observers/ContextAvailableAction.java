@@ -2,7 +2,7 @@ package app.ui.observers;
 
 import android.content.Context;
 
-import contextaware.ContextAvailableListener;
+import app.ui.handlers.ContextAvailableListener;
 
 /**
  * Forwards every context-available callback to inject(), where the run-once guard sits.

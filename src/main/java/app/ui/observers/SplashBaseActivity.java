@@ -1,6 +1,6 @@
 package app.ui.observers;
 
-import binding.BindingBase;
+import androidx.viewbinding.ViewBinding;
 
 import com.elmerio.bases.BaseActivity;
 import com.elmerio.controller.activities.splashActivity.SplashActivity;
@@ -10,7 +10,7 @@ import com.elmerio.utils.BaseViewModel;
  * Subclasses must be SplashActivity, and component() must return a SplashNavigator, or inject()
  * throws ClassCastException.
  */
-public abstract class SplashBaseActivity<VBinding extends BindingBase, ViewModel extends BaseViewModel> extends BaseActivity<VBinding, ViewModel> {
+public abstract class SplashBaseActivity<VBinding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseActivity<VBinding, ViewModel> {
 
     public boolean proceeded = false;
 

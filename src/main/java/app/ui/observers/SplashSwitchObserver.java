@@ -14,7 +14,7 @@ import com.elmerio.model.enums.FragmentFunctionType;
 
 import analytics.FragmentActionListener;
 import app.functions.Function1;
-import holders.CartKeyHolder;
+import kotlin.Lazy;
 import id.AdsStorage;
 import app.network.Resource;
 import app.prefs.AdStorage;
@@ -46,7 +46,7 @@ public final class SplashSwitchObserver implements Observer {
                 ArrayList it = (ArrayList) data;
                 int init = SplashActivity.classInit;
                 Intrinsics.checkNotNullParameter((Object) this$0, "this$0");
-                CartKeyHolder cartKeyHolder = AdStorage.instanceLazy;
+                Lazy cartKeyHolder = AdStorage.instanceLazy;
                 AdStorage adStorage = AdStorage.Instance.get();
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 adStorage.getClass();
@@ -92,7 +92,7 @@ public final class SplashSwitchObserver implements Observer {
                                 }
                             }
                         }
-                        CartKeyHolder cartKeyHolder = CartStorage.instanceLazy;
+                        Lazy cartKeyHolder = CartStorage.instanceLazy;
                         CartStorage.Instance.get().getClass();
                         // count is null when the response lacks data, cart or count.
                         CartStorage.setCartCount(context, count);

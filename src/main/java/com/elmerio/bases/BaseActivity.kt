@@ -9,7 +9,7 @@ import app.observers.UniqueDeviceActivity
 import app.observers.ViewEvent
 import app.observers.ViewStateObserver
 import com.elmerio.utils.BaseViewModel
-import layouts.LayoutBinding
+import androidx.viewbinding.ViewBinding as LayoutBinding
 
 abstract class BaseActivity<VBinding : LayoutBinding, ViewModel : BaseViewModel> : UniqueDeviceActivity() {
 

@@ -9,7 +9,7 @@ import app.observers.ActionObserver
 import app.observers.MultiCallback
 import app.observers.ScreenObserver
 import com.elmerio.utils.BaseViewModel
-import layouts.LayoutBinding
+import androidx.viewbinding.ViewBinding as LayoutBinding
 
 abstract class NewBaseBottomSheetFragment<VBinding : LayoutBinding, ViewModel : BaseViewModel> : BaseBottomSheetFragment() {
 

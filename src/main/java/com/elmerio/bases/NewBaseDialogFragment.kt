@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.observers.AppObserver
 import com.elmerio.utils.BaseViewModel
-import layouts.LayoutBinding
+import androidx.viewbinding.ViewBinding as LayoutBinding
 import logging.LogEntry
 import logging.LogLevel
 import logging.Logger2

@@ -11,7 +11,7 @@ import app.observers.RatingObserver
 import app.observers.MultiObserver
 import app.observers.ActionObserver2
 import com.elmerio.utils.BaseViewModel
-import layouts.LayoutBinding
+import androidx.viewbinding.ViewBinding as LayoutBinding
 
 abstract class NewBaseFragment<VBinding : LayoutBinding, ViewModel : BaseViewModel> : BaseFragment() {
     companion object{

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.gson.internal.c_2
 import databinding.ViewConstraintLoadingBinding
 import app.view.util.LayoutUtils
-import listeners.NoOpClickListener
+import app.cart.ui.NoOpClickListener
 
 /**
  * The loading container is inflated detached and added explicitly, and it swallows clicks while

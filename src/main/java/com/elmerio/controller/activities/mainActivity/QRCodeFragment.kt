@@ -14,6 +14,7 @@ import me.dm7.barcodescanner.zxing.ZXingScannerView
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.repo.ProductDetailsRepository
+import status.ResponseStatus as ResponseState
 
 class QRCodeFragment : NewBaseFragment<BaseViewModel, FragmentQrCodeBinding>(), ZXingScannerView.ResultHandler {
 

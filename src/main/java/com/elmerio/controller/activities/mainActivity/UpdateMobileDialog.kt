@@ -8,6 +8,7 @@ import app.databinding.DialogUpdateMobileBinding
 import helpers.createShape
 import helpers.showToast
 import repositories.UserRepository
+import status.ResponseStatus as ResponseState
 
 class UpdateMobileDialog : NewBaseDialogFragment<BaseViewModel, DialogUpdateMobileBinding>() {
     override fun createBinding(): DialogUpdateMobileBinding = DialogUpdateMobileBinding.inflate(layoutInflater).apply {

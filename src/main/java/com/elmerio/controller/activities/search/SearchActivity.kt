@@ -10,7 +10,7 @@ import com.elmerio.bases.BaseActivity
 import analytics.LinearScrollListener
 import app.databinding.SearchActivityBinding
 import extensions.toJson
-import viewbinding.BindingBase
+import androidx.viewbinding.ViewBinding as BindingBase
 
 class SearchActivity : BaseActivity() {
 

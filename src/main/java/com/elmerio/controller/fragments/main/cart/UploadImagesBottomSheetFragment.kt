@@ -8,7 +8,7 @@ import com.google.gson.internal.c_2
 import com.elmerio.bases.NewBaseBottomSheetFragment
 import com.elmerio.model.ImageModel
 import app.databinding.UploadImageBinding
-import decorations.ProductSpacingDecoration
+import decoration.ProductSpacingDecoration
 import java.io.File
 import util.pickImagesIntent
 

@@ -36,7 +36,7 @@ import app.categories2.CategoryAdapter
 import app.categories2.CustomCategoriesAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CategoriesBinding
-import decorations.ProductSpacingDecoration
+import decoration.ProductSpacingDecoration
 import decorations.SpaceItemDecoration
 import app.categories.CategoriesResponseHandler
 import app.categories.CategoryClickHandler

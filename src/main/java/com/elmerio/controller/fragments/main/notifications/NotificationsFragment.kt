@@ -2,7 +2,7 @@ package com.elmerio.controller.fragments.main.notifications
 
 import analytics.AnalyticsEvents
 import androidx.recyclerview.widget.LinearLayoutManager
-import binding.BindingBase
+import androidx.viewbinding.ViewBinding as BindingBase
 import app.callbacks.FragmentObserver
 import app.callbacks.NotificationClickAction
 import app.callbacks.PaginationListener

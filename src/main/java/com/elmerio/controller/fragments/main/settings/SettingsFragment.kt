@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import storage.AdsStorage
-import decorations.ProductSpacingDecoration
+import decoration.ProductSpacingDecoration
 
 @AndroidEntryPoint
 class SettingsFragment: BaseFragment<SettingsBinding, SettingsViewModel>() {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.nilecode.adelpharma.R
 import com.elmerio.bases.BaseBottomSheetFragment
 import com.elmerio.widgets.ElmerioTextWithIconView
-import handlers.ActionClickListener
+import app.ui.handlers.ActionClickListener
 import utils.AppUtils
 import listeners.RemoveActionClickListener
 

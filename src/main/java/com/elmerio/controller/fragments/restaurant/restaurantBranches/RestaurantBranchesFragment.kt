@@ -9,7 +9,7 @@ import androidx.fragment.app.w_2
 import androidx.lifecycle.liveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.v_2
-import basebinding.BindingBase
+import androidx.viewbinding.ViewBinding as BindingBase
 import app.databinding.DeliveryBindingBase
 import app.restaurant.branches.BranchAuthOrLocationAction
 import app.restaurant.branches.BranchResponseHandler
@@ -34,7 +34,7 @@ import com.elmerio.model.components.enums.ComponentType
 import com.elmerio.model.enums.FragmentFunctionType
 import com.elmerio.model.singleton.AppSettingsHolder
 import com.elmerio.widgets.ElmerioIcons
-import decorations.ProductSpacingDecoration
+import decoration.ProductSpacingDecoration
 import utils.AppUtils
 import utils.DrawableFactory
 import json.JsonParser

@@ -14,7 +14,7 @@ import common.gotoRateAction
 import common.gotoSettings
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.databinding.LoyaltyProgramBinding2
-import decorations.ProductSpacingDecoration
+import decoration.ProductSpacingDecoration
 
 class LoyaltyProgramFragment : NewBaseFragment() {
 

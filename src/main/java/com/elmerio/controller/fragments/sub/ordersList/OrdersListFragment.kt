@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.BindingBase
+import androidx.viewbinding.ViewBinding as BindingBase
 import app.coroutines.CoroutineDispatchers
 import app.databinding.TabbedLoginBindingBase
 import app.lifecycle.LiveDataBuilders

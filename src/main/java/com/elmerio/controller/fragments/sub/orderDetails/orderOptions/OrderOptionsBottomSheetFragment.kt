@@ -1,7 +1,7 @@
 package com.elmerio.controller.fragments.sub.orderDetails.orderOptions
 
 import androidx.recyclerview.widget.j_2
-import app.binding.BindingBase
+import androidx.viewbinding.ViewBinding as BindingBase
 import app.collections.CollectionUtils
 import app.compat.ColorUtils
 import app.databinding.WordsTextBinding
