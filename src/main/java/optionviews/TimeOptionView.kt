@@ -11,7 +11,7 @@ import com.elmerio.model.components.ProductOption
 import com.elmerio.view.timeInputView.TimeView
 import compat.ColorUtils
 import utils.DrawableFactory
-import extensions.appendColoredText
+import app.text.appendColoredText
 import app.product.options.InjectableLinearLayout
 import app.view.util.LayoutUtils
 import java.util.HashMap

@@ -200,6 +200,10 @@ object AppUtils {
 
     @JvmStatic
     fun getImagePickerIntent(): Intent = createImagePickerIntent()
+
+    /** An intent that picks one image or more. */
+    @JvmStatic
+    fun pickImagesIntent(): Intent = createImagePickerIntent().putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
     //endregion
 
     //region Formatting

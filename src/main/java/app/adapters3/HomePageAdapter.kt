@@ -14,7 +14,7 @@ import com.elmerio.model.components.Product
 import com.elmerio.model.components.Settings
 import com.elmerio.model.components.enums.ComponentType
 import com.elmerio.model.components.enums.LinkType
-import drawables.roundRect
+import utils.roundRect
 import analytics.AnalyticsEvents
 import app.ui.home.ImageClickHandler
 import app.ui.home.ImageLabelView

@@ -7,7 +7,7 @@ import com.elmerio.model.StoreCategory
 import analytics.AnalyticsEvents
 import app.ui.widgets.navigateToBrands
 import app.ui.widgets.navigateToProductsCategory
-import app.utils.getTitleOr
+import utils.localized as getTitleOr
 
 /**
  * Selection listener for category clicks

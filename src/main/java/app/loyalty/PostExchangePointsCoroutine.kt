@@ -5,8 +5,8 @@ import com.elmerio.controller.fragments.sub.loyaltyProgram.LoyaltyProgramViewMod
 import com.elmerio.model.CartModel
 import app.api.ApiService
 import app.messaging.ErrorHandler
-import app.extensions.toJson
-import app.json.fromJson
+import utils.toJson
+import json.JsonUtils.fromJson
 
 suspend fun LoyaltyProgramViewModel.postExchangePointsCoroutine(cartId: Long, prizeId: Long) {
     loadingState.postValue(true)

@@ -9,8 +9,8 @@ import androidx.core.content.ContextCompat
 import app.adapter.SelectedOptionsAdapter
 import app.category.ui.BaseCellView
 import app.databinding.CartCellBinding
-import app.util.roundedRectDrawable
-import app.util.toPriceFormat
+import utils.roundedRectDrawable
+import utils.toPriceFormat
 import app.view.util.constraintLayoutParams
 import com.google.gson.internal.c_2
 import com.nilecode.adelpharma.R

@@ -27,8 +27,8 @@ import com.elmerio.widgets.CornerRibbonView
 import com.elmerio.widgets.ElmerioTextView
 import com.elmerio.widgets.ElmerioTextWithIconView
 import me.grantland.widget.AutofitTextView
-import util.createGradientDrawable
-import util.translate
+import utils.createGradientDrawable
+import utils.localized as translate
 import vector.VectorDrawableFactory
 import java.util.Locale
 import javax.inject.Inject

@@ -10,7 +10,7 @@ import com.elmerio.model.components.ProductOption
 import base.GenericItemBase
 import app.view.util.LayoutUtils
 import com.google.gson.internal.c_2
-import textstyle.setTextWithColor
+import app.text.appendColoredText as setTextWithColor
 
 class ProductOptionView(context: Context) : GenericItemBase<LinearLayout>(context, LinearLayout(context), 12) {
 

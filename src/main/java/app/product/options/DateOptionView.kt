@@ -6,9 +6,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.layout.linearLayoutParams
-import app.text.setSpannableString
+import app.text.appendColoredText as setSpannableString
 import app.ui.settings.SettingsItemView
-import app.utils.buildDrawable
+import utils.buildDrawable
 import com.google.gson.internal.c_2
 import com.nilecode.adelpharma.R
 import com.elmerio.model.LanguageWords

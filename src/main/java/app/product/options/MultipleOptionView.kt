@@ -12,8 +12,8 @@ import androidx.core.content.ContextCompat
 import app.databinding.ViewRadioGroupWithTitleBinding
 import app.layout.constraintLayoutParams
 import app.layout.linearLayoutParams
-import app.text.setSpannableString
-import app.utils.buildDrawable
+import app.text.appendColoredText as setSpannableString
+import utils.buildDrawable
 import com.google.gson.internal.c_2
 import com.nilecode.adelpharma.R
 import com.elmerio.model.LanguageWords

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import app.databinding.InputFieldBinding
 import utils.DrawableFactory
 import app.view.util.LayoutUtils
-import app.view.util.addStarToRequired
+import app.text.appendColoredText as addStarToRequired
 import com.google.gson.internal.c_2
 import com.nilecode.adelpharma.R
 import com.elmerio.model.components.ProductOption

@@ -9,9 +9,9 @@ import androidx.core.content.ContextCompat
 import app.category.ui.BaseCellView
 import app.databinding.ProductCardBinding2
 import app.layout.linearLayoutParams
-import app.utils.buildDrawable
-import app.utils.getWord
-import app.utils.isNumber
+import utils.buildDrawable
+import utils.AppUtils.getWord
+import utils.isNumber
 import com.google.gson.internal.c_2
 import com.nilecode.adelpharma.R
 import com.elmerio.model.LanguageWords

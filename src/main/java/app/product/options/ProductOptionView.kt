@@ -12,7 +12,7 @@ import app.databinding.RadioSectionBinding
 import app.ui.settings.BaseSettingsView
 import utils.DrawableFactory
 import app.view.util.LayoutUtils
-import app.view.util.addStarToRequired
+import app.text.appendColoredText as addStarToRequired
 import com.google.gson.internal.c_2
 import com.nilecode.adelpharma.R
 import com.elmerio.controller.fragments.sub.productDetails.productOptions.SelectOptionBottomSheetFragment

@@ -6,7 +6,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.elmerio.controller.fragments.restaurant.menu.ProductsRestaurantFragment
 import com.elmerio.model.StoreCategory
 import com.elmerio.model.components.ProductsCategory
-import util.serialize
+import utils.serialize
 
 class RestaurantMenuPagerAdapter(fragment: Fragment , val items: ArrayList<StoreCategory>, allData : HashMap<Int, ProductsCategory>) : FragmentStateAdapter(fragment) {
 

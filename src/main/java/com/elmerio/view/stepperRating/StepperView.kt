@@ -13,7 +13,7 @@ import com.elmerio.widgets.ElmerioTextView
 import app.databinding.OrderSummaryBinding
 import layout.constraintLayoutParams
 import utils.createBorderDrawable
-import utils.localize
+import utils.localized as localize
 
 class StepperView@JvmOverloads constructor(context: Context, attributeSet: AttributeSet) : BaseStepperLayout(context, attributeSet) {
 

@@ -147,16 +147,16 @@ import productsearch.SearchTextWatcher
 import storage.ListPreferences
 import update.InAppUpdateHelper
 import update.UpdateInfoListener
-import util.findNavController
+import navigation.NavigationHelper.findNavController
 import util.getCountryCallingCode
-import util.getIcon
-import util.getIconDrawable
-import util.getWord
-import util.hideKeyboard
-import util.openExternalUrl
-import util.roundedBackground
-import util.showSallaToast
-import util.toJson
+import utils.AppUtils.getIcon
+import utils.getIconDrawable
+import utils.AppUtils.getWord
+import utils.AppUtils.hideKeyboard
+import utils.AppUtils.openExternalUrl
+import utils.roundedBackground
+import utils.AppUtils.showToast as showSallaToast
+import utils.AppUtils.toJson
 import zendesk.core.AnonymousIdentity
 import zendesk.core.Zendesk
 import zendesk.support.Support

@@ -9,7 +9,7 @@ import com.nilecode.adelpharma.R
 import com.elmerio.bases.NewBaseFragment
 import com.elmerio.utils.BaseViewModel
 import databinding.FragmentQrCodeBinding
-import helpers.createShape
+import utils.createShape
 import me.dm7.barcodescanner.zxing.ZXingScannerView
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -5,8 +5,8 @@ import com.nilecode.adelpharma.R
 import com.elmerio.bases.NewBaseDialogFragment
 import com.elmerio.utils.BaseViewModel
 import app.databinding.DialogUpdateMobileBinding
-import helpers.createShape
-import helpers.showToast
+import utils.createShape
+import utils.showToast
 import repositories.UserRepository
 import status.ResponseStatus as ResponseState
 

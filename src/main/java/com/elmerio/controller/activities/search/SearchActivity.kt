@@ -9,7 +9,7 @@ import com.google.gson.internal.c_2
 import com.elmerio.bases.BaseActivity
 import analytics.LinearScrollListener
 import app.databinding.SearchActivityBinding
-import extensions.toJson
+import utils.toJson
 import androidx.viewbinding.ViewBinding as BindingBase
 
 class SearchActivity : BaseActivity() {

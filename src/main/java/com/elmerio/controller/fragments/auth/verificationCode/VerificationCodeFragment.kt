@@ -13,7 +13,7 @@ import com.elmerio.controller.fragments.auth.signIn.views.TabContainer
 import com.elmerio.model.AuthModel
 import com.elmerio.model.enums.ResendCodeType
 import app.databinding.VerificationCodeBinding
-import helpers.createDrawable
+import utils.createDrawable
 import analytics.CountdownTimer
 import app.auth.verification.VerificationResponseHandler
 

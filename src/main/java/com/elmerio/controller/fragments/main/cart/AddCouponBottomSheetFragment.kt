@@ -6,9 +6,9 @@ import com.nilecode.adelpharma.R
 import com.elmerio.bases.NewBaseBottomSheetFragment
 import com.elmerio.utils.BaseViewModel
 import app.databinding.AddCouponBinding
-import util.createDrawable
-import util.getWord
-import util.showKeyboard
+import utils.createDrawable
+import utils.AppUtils.getWord
+import utils.showKeyboard
 
 /**
  * Bottom sheet for a coupon code. It is prefilled from the "coupon" argument, and Apply hands the

@@ -10,7 +10,7 @@ import com.elmerio.model.ImageModel
 import app.databinding.UploadImageBinding
 import decoration.ProductSpacingDecoration
 import java.io.File
-import util.pickImagesIntent
+import utils.AppUtils.pickImagesIntent
 
 /**
  * Bottom sheet listing images with a pickable slot. The picked file and url are kept here until

@@ -7,7 +7,7 @@ import com.elmerio.bases.NewBaseBottomSheetFragment
 import com.elmerio.model.SelectedOption
 import com.elmerio.utils.BaseViewModel
 import app.databinding.NoteBinding
-import util.showKeyboard
+import utils.showKeyboard
 
 /**
  * Bottom sheet that edits the note of one cart item. The caller sets note, itemId, itemPosition

@@ -10,8 +10,8 @@ import com.google.gson.internal.c_2
 import com.nilecode.adelpharma.R
 import com.elmerio.model.AppSetting
 import com.elmerio.model.LanguageWords
-import helpers.createDrawable
-import helpers.getString
+import utils.createDrawable
+import utils.localized as getString
 import layouts.linearLayoutParams
 import app.ui.tabs.BaseTabContainer
 

@@ -9,8 +9,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.gson.internal.c_2
 import layout.linearLayoutParams
-import util.charToStr
-import util.createDrawable
+import utils.charToStr
+import utils.createDrawable
 
 /**
  * Button that shows an icon glyph before a title. setItem fills both texts and setStyle recolors

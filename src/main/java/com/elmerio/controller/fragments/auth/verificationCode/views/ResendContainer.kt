@@ -7,7 +7,7 @@ import com.google.gson.internal.c_2
 import com.nilecode.adelpharma.R
 import com.elmerio.model.LanguageWords
 import layout.linearLayoutParams
-import util.getWord
+import utils.AppUtils.getWord
 import views.BaseLinearLayout
 
 /**
