@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
-import colors.ColorHelper
+import androidx.core.graphics.ColorUtils
 import com.google.gson.internal.c_2
 import com.nilecode.adelpharma.R
 import com.elmerio.model.LanguageWords
@@ -45,7 +45,7 @@ class RateUsView constructor(context: Context) : RelativeLayout(context) {
             // Relies on languageWords having been injected already; reading it before injection
             // throws.
             setTitle(AppUtils.localized("rated", languageWords.pages.rating))
-            val rippleColor = ColorHelper.color(c_2.h(R.color.elmerio_color, this), 28)
+            val rippleColor = ColorUtils.setAlphaComponent(c_2.h(R.color.elmerio_color, this), 28)
             val cornerRadius = c_2.q(this, 18f)
             val strokeColor = c_2.h(R.color.elmerio_color, this)
             background = DrawableFactory.drawableBackground(c_2.o(this, 1f), strokeColor, cornerRadius, rippleColor, 16)

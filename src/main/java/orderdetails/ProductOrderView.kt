@@ -15,7 +15,7 @@ import com.elmerio.model.LanguageWords
 import com.elmerio.model.components.order.ProductItem
 import databinding.CellPorductOrderBinding
 import logging.Logger
-import spans.SpannableUtils
+import app.text.appendColoredText
 import app.view.util.LayoutUtils
 import utils.AppUtils
 import utils.DrawableFactory
@@ -174,12 +174,11 @@ class ProductOrderView(
         c_2.w(binding.ivProduct, theItem.product?.thumbnail)
         binding.quantityValue.text = AppUtils.checkNull("quantity", languageWords.pages.products)
         // The label is set first and the value is appended on a second line in black.
-        SpannableUtils.append(binding.quantityValue, "\n${theItem.quantity}", Color.BLACK)
+        binding.quantityValue.appendColoredText("\n${theItem.quantity}", Color.BLACK)
 
         binding.priceValue.text = AppUtils.checkNull("price", languageWords.pages.products)
 
-        SpannableUtils.append(
-            binding.priceValue,
+        binding.priceValue.appendColoredText(
             "\n${
                 theItem.amounts?.priceWithoutTax?.amount
                     ?.run { AppUtils.formatPrice(this, theItem.amounts?.priceWithoutTax?.currency.orEmpty()) }
@@ -188,8 +187,7 @@ class ProductOrderView(
         )
 
         binding.totalValue.text = AppUtils.checkNull("final_total", languageWords.pages.orders)
-        SpannableUtils.append(
-            binding.totalValue,
+        binding.totalValue.appendColoredText(
             "\n${
                 AppUtils.formatPrice(theItem.amounts?.total?.amount ?: 0.0, theItem.amounts?.total?.currency.orEmpty())
             }",

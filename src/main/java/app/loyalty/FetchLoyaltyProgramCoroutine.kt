@@ -4,7 +4,7 @@ import android.content.Context
 import com.elmerio.controller.fragments.sub.loyaltyProgram.LoyaltyProgramViewModel
 import app.prefs.UserStorage
 import app.api.ApiService
-import app.messaging.ErrorHandler
+import errors.ErrorHandler
 
 suspend fun LoyaltyProgramViewModel.fetchLoyaltyProgramCoroutine(context: Context) {
     // Indicate that data loading has started

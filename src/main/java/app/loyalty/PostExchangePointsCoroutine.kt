@@ -4,7 +4,7 @@ import com.google.gson.JsonObject
 import com.elmerio.controller.fragments.sub.loyaltyProgram.LoyaltyProgramViewModel
 import com.elmerio.model.CartModel
 import app.api.ApiService
-import app.messaging.ErrorHandler
+import errors.ErrorHandler
 import utils.toJson
 import json.JsonUtils.fromJson
 

@@ -24,7 +24,7 @@ import reporting.Logger2;
 import reporting.RequestLogCallback;
 import reporting.RequestScope;
 import rxfunctions.Predicate;
-import scopes.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import triggers.TriggerSpec;
 import utils.AppUtils;
 
@@ -51,7 +51,7 @@ public final class ScreenActions implements Predicate, RequestLogCallback, andro
                 Context context = profileFragment.getContext();
                 if (context != null) {
                     File file = com.onesignal.h1_2.p(data, (ViewComponentManager.FragmentContextWrapper) context);
-                    CoroutineLauncher.launch(LifecycleScopes.of(profileFragment), null, 0, new PickedImageJob(context, file, profileFragment, data, null), 3);
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(profileFragment), null, 0, new PickedImageJob(context, file, profileFragment, data, null), 3);
                 }
             }
         }

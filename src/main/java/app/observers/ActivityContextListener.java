@@ -2,12 +2,12 @@ package app.observers;
 
 import android.content.Context;
 
-import app.ui.handlers.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Triggers injection when the context becomes available; injectOnce ignores repeated calls.
  */
-public final class ActivityContextListener implements ContextAvailableListener {
+public final class ActivityContextListener implements OnContextAvailableListener {
     public final InjectableActivity activity;
 
     public ActivityContextListener(InjectableActivity injectableActivity) {

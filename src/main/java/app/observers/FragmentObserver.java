@@ -24,7 +24,7 @@ import json.JsonHelper;
 
 import kotlin.jvm.functions.Function1;
 
-import status.StatusOrdinals;
+import status.ResponseStatus;
 
 import utils.AppUtils;
 
@@ -70,7 +70,7 @@ public final class FragmentObserver implements Observer {
                 OrdersListFragment ordersFragment = (OrdersListFragment) this.target;
                 Resource ordersResource = (Resource) obj;
                 // 0: success, 1: failure, 2: loading started, 3: loading finished
-                int ordersStatus = StatusOrdinals.ordinalOf(ordersResource.status);
+                int ordersStatus = ResponseStatus.ordinalOf(ordersResource.status);
                 // Status ordinals outside 0 to 3 are ignored. Success, ordinal 0, is handled after
                 // the nested checks.
                 if (ordersStatus != 0) {
@@ -141,7 +141,7 @@ public final class FragmentObserver implements Observer {
                 // false for the progress container and loading finished passes true.
                 ProductOptionBottomSheetFragment optionFragment = (ProductOptionBottomSheetFragment) this.target;
                 Resource optionResource = (Resource) obj;
-                int optionStatus = StatusOrdinals.ordinalOf(optionResource.status);
+                int optionStatus = ResponseStatus.ordinalOf(optionResource.status);
                 if (optionStatus != 0) {
                     if (optionStatus != 1) {
                         if (optionStatus != 2) {

@@ -24,7 +24,7 @@ import com.elmerio.view.emptyStateView.EmptyStateView;
 
 import kotlin.jvm.functions.Function1;
 
-import status.StatusOrdinals;
+import status.ResponseStatus;
 
 import utils.AppUtils;
 
@@ -75,7 +75,7 @@ public final class ViewStateObserver implements Observer {
                 ProductOptionBottomSheetFragment optionFragment = (ProductOptionBottomSheetFragment) this.target;
                 Resource optionResource = (Resource) obj;
                 // 0: success, 1: failure, 2: loading started, 3: loading finished
-                int optionStatus = StatusOrdinals.ordinalOf(optionResource.status);
+                int optionStatus = ResponseStatus.ordinalOf(optionResource.status);
                 // The same ordinals as in the comment below apply. Loading started passes false
                 // for the progress container and loading finished passes true.
                 if (optionStatus != 0) {

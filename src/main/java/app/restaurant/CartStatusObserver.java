@@ -14,7 +14,7 @@ import app.network.Resource;
 import app.observers.UniqueDeviceActivity;
 import app.prefs.CartStorage;
 import coroutines.CoroutineLauncher;
-import scopes.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import status.ResponseStatus;
 
 public final class CartStatusObserver implements Observer {
@@ -87,7 +87,7 @@ public final class CartStatusObserver implements Observer {
             return;
         }
         if (checkType == 2) {
-            CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(uniqueDeviceActivity), null, 0, new CartStatusChecker(uniqueDeviceActivity, null), 3);
+            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(uniqueDeviceActivity), null, 0, new CartStatusChecker(uniqueDeviceActivity, null), 3);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.restaurant
 
-import app.messaging.ErrorHandler
+import errors.ErrorHandler
 import app.network.ApiService
 import com.elmerio.controller.activities.mainRestaurantActivity.MainRestaurantViewModel
 import com.elmerio.model.appArchitecture.SchemaModel

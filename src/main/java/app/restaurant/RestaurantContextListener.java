@@ -2,9 +2,9 @@ package app.restaurant;
 
 import android.content.Context;
 
-import app.ui.handlers.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class RestaurantContextListener implements ContextAvailableListener {
+public final class RestaurantContextListener implements OnContextAvailableListener {
     public final RestaurantBaseFragment activity;
 
     public RestaurantContextListener(RestaurantBaseFragment restaurantBaseFragment) {

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import app.functions.Function2;
 import app.network.Resource;
 import coroutines.CoroutineLauncher;
-import scopes.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import status.ResponseStatus;
 
 public final class RestaurantObserver implements Observer {
@@ -43,7 +43,7 @@ public final class RestaurantObserver implements Observer {
                 int status = ResponseStatus.ordinal(resource.status);
                 if (status != 0) {
                     if (status == 1) {
-                        CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(mainRestaurantActivity), null, 0, new AboutAndCurrenciesObserver(mainRestaurantActivity, index, null), 3);
+                        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(mainRestaurantActivity), null, 0, new AboutAndCurrenciesObserver(mainRestaurantActivity, index, null), 3);
                     }
                     return;
                 }

@@ -4,7 +4,7 @@ import api.ApiService
 import com.elmerio.controller.fragments.sub.pageInfo.PageViewViewModel
 import com.elmerio.model.ResponseListModel
 import com.elmerio.model.components.Comment
-import errorhandling.ErrorHandler
+import errors.ErrorHandler
 
 internal class FetchComments(
     private val viewModel: PageViewViewModel,

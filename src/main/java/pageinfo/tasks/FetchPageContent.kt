@@ -4,7 +4,7 @@ import api.ApiService
 import com.elmerio.controller.fragments.sub.pageInfo.PageViewViewModel
 import com.elmerio.model.ResponseModel
 import com.elmerio.model.components.Page
-import errorhandling.ErrorHandler
+import errors.ErrorHandler
 
 internal class FetchPageContent(
     private val viewModel: PageViewViewModel,

@@ -4,7 +4,7 @@ import api.ApiService
 import com.elmerio.controller.fragments.sub.pageInfo.PageViewViewModel
 import com.elmerio.model.ResponseModel
 import com.elmerio.model.components.order.SendCommentResponse
-import errorhandling.ErrorHandler
+import errors.ErrorHandler
 
 internal class PostComment(private val viewModel: PageViewViewModel,
                        private val pageId: String,

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import colors.Colors;
+import androidx.core.graphics.ColorUtils;
 
 public final class ShadowRenderer {
     /**
@@ -43,9 +43,9 @@ public final class ShadowRenderer {
      * The paint starts with the strongest.
      */
     public void setShadowColor(int shadowColor) {
-        startAlpha = Colors.withAlpha(shadowColor, 68);
-        midAlpha = Colors.withAlpha(shadowColor, 20);
-        endAlpha = Colors.withAlpha(shadowColor, 0);
+        startAlpha = ColorUtils.setAlphaComponent(shadowColor, 68);
+        midAlpha = ColorUtils.setAlphaComponent(shadowColor, 20);
+        endAlpha = ColorUtils.setAlphaComponent(shadowColor, 0);
         shadowPaint.setColor(startAlpha);
     }
 }

@@ -5,7 +5,7 @@ import com.elmerio.model.LoyaltyProgram
 import com.elmerio.model.ResponseModel
 
 import app.api.ApiService
-import app.messaging.ErrorHandler
+import errors.ErrorHandler
 
 class FetchLoyaltyProgramCoroutine(
     val viewModel: CardViewModel

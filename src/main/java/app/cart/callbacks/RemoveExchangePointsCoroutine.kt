@@ -6,7 +6,7 @@ import com.elmerio.model.CartModel
 import com.elmerio.model.ResponseModel
 
 import app.api.ApiService
-import app.messaging.ErrorHandler
+import errors.ErrorHandler
 import json.JsonUtils
 import utils.AppUtils
 

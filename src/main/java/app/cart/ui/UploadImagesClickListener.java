@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import java.util.ArrayList;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.brands.ui.BrandsGridAdapter;
 import app.functions.Function1;
@@ -51,7 +51,7 @@ public final class UploadImagesClickListener implements View.OnClickListener
                 if (uploadedFiles != null) {
                     // Only the first uploaded file is passed to the sheet. An empty or missing
                     // list passes none.
-                    ImageModel firstImage = (ImageModel) ListUtils.getOrNull(0, uploadedFiles);
+                    ImageModel firstImage = (ImageModel) CollectionsKt.getOrNull(uploadedFiles, 0);
                     if (firstImage != null) {
                         bottomSheetFragment.images.add(firstImage);
                     }

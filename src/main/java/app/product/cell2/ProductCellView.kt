@@ -25,7 +25,7 @@ import app.category.ui.BaseCellView
 import app.view.util.LayoutUtils
 import utils.DrawableFactory
 import com.google.gson.internal.c_2
-import vector.VectorDrawableFactory
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat as VectorDrawableFactory
 
 import java.util.Locale
 

@@ -29,7 +29,7 @@ import com.elmerio.widgets.ElmerioTextWithIconView
 import me.grantland.widget.AutofitTextView
 import utils.createGradientDrawable
 import utils.localized as translate
-import vector.VectorDrawableFactory
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat as VectorDrawableFactory
 import java.util.Locale
 import javax.inject.Inject
 

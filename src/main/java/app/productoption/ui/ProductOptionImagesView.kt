@@ -12,7 +12,7 @@ import base.GenericItemBase
 import com.google.gson.internal.c_2
 import com.elmerio.model.components.ProductOption
 import decoration.ProductSpacingDecoration
-import spans.SpanUtils
+import app.text.appendColoredText
 
 /**
  * Shows the option title above a horizontal strip of image slots. Clicks are reported with the
@@ -66,7 +66,7 @@ internal class ProductOptionImagesView(context: Context) :
         titleView.text = option.name
         // required
         if (option.required == true) {
-            SpanUtils.appendColored(titleView, " *", Color.RED)
+            titleView.appendColoredText(" *", Color.RED)
         }
         // The adapter callbacks are rebound on every call so that they carry the id of the current
         // option.

@@ -1,7 +1,7 @@
 package app.settings.tasks
 
 import app.api.ApiService
-import app.messaging.ErrorHandler
+import errors.ErrorHandler
 import com.elmerio.controller.fragments.main.settings.SettingsViewModel
 import com.elmerio.model.appArchitecture.SchemaModel
 

@@ -2,13 +2,13 @@ package app.ui.handlers;
 
 import android.content.Context;
 
-import contextaware.ContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Triggers the activity's one-time injection when a context becomes available. Repeat calls do
  * nothing because injectOnce checks its flag.
  */
-public final class ContextAvailableListener implements ContextListener {
+public final class ContextAvailableListener implements OnContextAvailableListener {
     public final InjectableBaseActivity activity;
 
     public ContextAvailableListener(InjectableBaseActivity injectableBaseActivity) {

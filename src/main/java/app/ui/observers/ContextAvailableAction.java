@@ -2,12 +2,12 @@ package app.ui.observers;
 
 import android.content.Context;
 
-import app.ui.handlers.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Forwards every context-available callback to inject(), where the run-once guard sits.
  */
-public final class ContextAvailableAction implements ContextAvailableListener {
+public final class ContextAvailableAction implements OnContextAvailableListener {
     public final SplashBaseActivity activity;
 
     public ContextAvailableAction(SplashBaseActivity splashBaseActivity) {
