@@ -22,9 +22,9 @@ object w1_2 {
     @JvmStatic
     fun o(context: Context): String? = prefs(context).getString("token", null)
 
-    /** Whether the device is a tablet (smallest width of 600 dp or more). */
+    /** Whether the device is a tablet (smallest width of 600 dp or more); false without a context. */
     @JvmStatic
-    fun q(context: Context): Boolean = context.resources.configuration.smallestScreenWidthDp >= 600
+    fun q(context: Context?): Boolean = context != null && context.resources.configuration.smallestScreenWidthDp >= 600
 
     /** Ends the session: the token and its time are removed. */
     @JvmStatic
