@@ -10,7 +10,7 @@ import io.sentry.SentryLevel;
 
 import org.json.JSONObject;
 
-import util.AppUtils;
+import utils.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -9,8 +9,8 @@ import com.nilecode.adelpharma.R
 import com.elmerio.controller.fragments.sub.productDetails.productOptions.itemDateTimeInputView.DateTimeInputContainer
 import com.elmerio.model.components.ProductOption
 import compat.ColorUtils
-import drawable.DrawableFactory
-import items.GenericItemBase
+import utils.DrawableFactory
+import base.GenericItemBase
 import app.view.util.LayoutUtils
 
 class DateTimeOptionView(context: Context) : GenericItemBase<LinearLayout>(context, LinearLayout(context)) {

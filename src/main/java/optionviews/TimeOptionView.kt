@@ -10,8 +10,8 @@ import com.elmerio.model.LanguageWords
 import com.elmerio.model.components.ProductOption
 import com.elmerio.view.timeInputView.TimeView
 import compat.ColorUtils
-import drawable.DrawableFactory
-import extensions.appendColoredText
+import utils.DrawableFactory
+import app.text.appendColoredText
 import app.product.options.InjectableLinearLayout
 import app.view.util.LayoutUtils
 import java.util.HashMap

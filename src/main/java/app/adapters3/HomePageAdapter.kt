@@ -14,7 +14,7 @@ import com.elmerio.model.components.Product
 import com.elmerio.model.components.Settings
 import com.elmerio.model.components.enums.ComponentType
 import com.elmerio.model.components.enums.LinkType
-import drawables.roundRect
+import utils.roundRect
 import analytics.AnalyticsEvents
 import app.ui.home.ImageClickHandler
 import app.ui.home.ImageLabelView
@@ -27,7 +27,7 @@ import app.ui.home.ProductsSliderView
 import app.ui.home.SpecialCounterView
 import app.ui.home.StoreFeaturesView
 import app.ui.home.TestimonialsView
-import decorations.ProductSpacingDecoration
+import decoration.ProductSpacingDecoration
 import youtube.VideoPlayerFrame
 import java.util.ArrayList
 import java.util.regex.Matcher

@@ -4,9 +4,9 @@ import com.google.gson.JsonObject
 import com.elmerio.controller.fragments.sub.loyaltyProgram.LoyaltyProgramViewModel
 import com.elmerio.model.CartModel
 import app.api.ApiService
-import app.compose.lazy.ErrorHandler
-import app.extensions.toJson
-import app.json.fromJson
+import errors.ErrorHandler
+import utils.toJson
+import json.JsonUtils.fromJson
 
 suspend fun LoyaltyProgramViewModel.postExchangePointsCoroutine(cartId: Long, prizeId: Long) {
     loadingState.postValue(true)

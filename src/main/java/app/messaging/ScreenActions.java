@@ -24,9 +24,9 @@ import reporting.Logger2;
 import reporting.RequestLogCallback;
 import reporting.RequestScope;
 import rxfunctions.Predicate;
-import scopes.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import triggers.TriggerSpec;
-import util.AppUtils;
+import utils.AppUtils;
 
 public final class ScreenActions implements Predicate, RequestLogCallback, androidx.activity.result.ActivityResultCallback, lf_2.b_2 {
 
@@ -51,7 +51,7 @@ public final class ScreenActions implements Predicate, RequestLogCallback, andro
                 Context context = profileFragment.getContext();
                 if (context != null) {
                     File file = com.onesignal.h1_2.p(data, (ViewComponentManager.FragmentContextWrapper) context);
-                    BuildersKt.launch(LifecycleScopes.of(profileFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PickedImageJob(context, file, profileFragment, data, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(profileFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PickedImageJob(context, file, profileFragment, data, null));
                 }
             }
         }

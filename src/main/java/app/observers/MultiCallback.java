@@ -54,8 +54,8 @@ import streams.StateObservable;
 import tasks.ImpressionClearTask;
 import transport.ByteMessage;
 import transport.ByteTarget;
-import unnamed.StringUtils;
-import util.AppUtils;
+import strings.StringUtils;
+import utils.AppUtils;
 
 /**
  * Callback that dispatches to the screen, view model or messaging component selected by {@code kind}.

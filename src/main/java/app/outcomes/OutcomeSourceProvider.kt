@@ -6,6 +6,7 @@ import com.onesignal.OSLogger
 import com.onesignal.OneSignal
 import app.classnames.ClassNames
 import java.util.concurrent.ConcurrentHashMap
+import outcomes.OutcomeSource
 
 /**
  * This class is responsible for creating the appropriate [OutcomeSource] instances and

@@ -14,7 +14,7 @@ import app.network.Resource;
 import app.observers.UniqueDeviceActivity;
 import app.prefs.CartStorage;
 import kotlinx.coroutines.BuildersKt;
-import scopes.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import status.ResponseStatus;
 
 public final class CartStatusObserver implements Observer {
@@ -87,7 +87,7 @@ public final class CartStatusObserver implements Observer {
             return;
         }
         if (checkType == 2) {
-            BuildersKt.launch(LifecycleScopes.lifecycleScope(uniqueDeviceActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CartStatusChecker(uniqueDeviceActivity, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(uniqueDeviceActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CartStatusChecker(uniqueDeviceActivity, null));
         }
     }
 }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function2;
 import app.network.Resource;
 import kotlinx.coroutines.BuildersKt;
-import scopes.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 import status.ResponseStatus;
 
 public final class RestaurantObserver implements Observer {
@@ -43,7 +43,7 @@ public final class RestaurantObserver implements Observer {
                 int status = ResponseStatus.ordinal(resource.status);
                 if (status != 0) {
                     if (status == 1) {
-                        BuildersKt.launch(LifecycleScopes.lifecycleScope(mainRestaurantActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AboutAndCurrenciesObserver(mainRestaurantActivity, index, null));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainRestaurantActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AboutAndCurrenciesObserver(mainRestaurantActivity, index, null));
                     }
                     return;
                 }

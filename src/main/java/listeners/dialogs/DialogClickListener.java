@@ -16,7 +16,7 @@ import com.elmerio.view.commonViews.MobileInputView;
 import kotlinx.coroutines.BuildersKt;
 import app.databinding.ObsaVikBindingBase;
 import app.view.util.LayoutUtils;
-import helpers.AppUtils;
+import utils.AppUtils;
 import app.obsavik.PostGiftOrderCoroutine;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;

@@ -5,8 +5,8 @@ import android.graphics.Color
 import android.widget.ImageView
 import com.elmerio.model.components.Brand
 import app.view.util.LayoutUtils
-import drawable.DrawableFactory
-import views.GenericItemBase
+import utils.DrawableFactory
+import base.GenericItemBase
 
 class BrandGridCell(context: Context) : GenericItemBase<Unit>(context, null, 12) {
     /**

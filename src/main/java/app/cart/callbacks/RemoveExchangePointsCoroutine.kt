@@ -6,9 +6,9 @@ import com.elmerio.model.CartModel
 import com.elmerio.model.ResponseModel
 
 import app.api.ApiService
-import app.errors.ErrorHandler
-import app.json.JsonUtils
-import app.utils.AppUtils
+import errors.ErrorHandler
+import json.JsonUtils
+import utils.AppUtils
 
 class RemoveExchangePointsCoroutine(
     val viewModel: CardViewModel, val programId: Long, val loyaltyPrizeId: Long

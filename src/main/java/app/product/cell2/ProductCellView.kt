@@ -23,9 +23,9 @@ import com.elmerio.widgets.ElmerioTextWithIconView
 
 import app.category.ui.BaseCellView
 import app.view.util.LayoutUtils
-import drawable.DrawableFactory
+import utils.DrawableFactory
 import com.google.gson.internal.c_2
-import vector.VectorDrawableFactory
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat as VectorDrawableFactory
 
 import java.util.Locale
 

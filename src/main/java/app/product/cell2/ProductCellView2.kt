@@ -27,9 +27,9 @@ import com.elmerio.widgets.CornerRibbonView
 import com.elmerio.widgets.ElmerioTextView
 import com.elmerio.widgets.ElmerioTextWithIconView
 import me.grantland.widget.AutofitTextView
-import util.createGradientDrawable
-import util.translate
-import vector.VectorDrawableFactory
+import utils.createGradientDrawable
+import utils.localized as translate
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat as VectorDrawableFactory
 import java.util.Locale
 import javax.inject.Inject
 

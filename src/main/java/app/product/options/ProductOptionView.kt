@@ -10,9 +10,9 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import app.databinding.RadioSectionBinding
 import app.ui.settings.BaseSettingsView
-import app.view.util.DrawableFactory
+import utils.DrawableFactory
 import app.view.util.LayoutUtils
-import app.view.util.addStarToRequired
+import app.text.appendColoredText as addStarToRequired
 import com.google.gson.internal.c_2
 import com.nilecode.adelpharma.R
 import com.elmerio.controller.fragments.sub.productDetails.productOptions.SelectOptionBottomSheetFragment

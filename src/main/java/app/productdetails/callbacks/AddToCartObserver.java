@@ -9,7 +9,7 @@ import kotlin.Lazy;
 import app.network.Resource;
 import app.prefs.CartStorage;
 import kotlin.jvm.internal.Intrinsics;
-import app.status.ResponseStatus;
+import status.ResponseStatus;
 import com.elmerio.controller.fragments.sub.productDetails.ProductDetailsFragment;
 import com.elmerio.model.OnAddItemToCart;
 import com.elmerio.model.ResponseModel;

@@ -13,7 +13,7 @@ import com.elmerio.model.ResponseModel
 import kotlinx.coroutines.flow.FlowCollector
 import logging.Logger2
 import com.google.gson.reflect.TypeToken
-import repository.BaseRepository
+import app.domain.BaseRepository
 import java.net.ConnectException
 import java.net.NoRouteToHostException
 import java.net.SocketTimeoutException

@@ -9,11 +9,12 @@ import com.nilecode.adelpharma.R
 import com.elmerio.bases.NewBaseFragment
 import com.elmerio.utils.BaseViewModel
 import databinding.FragmentQrCodeBinding
-import helpers.createShape
+import utils.createShape
 import me.dm7.barcodescanner.zxing.ZXingScannerView
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.repo.ProductDetailsRepository
+import status.ResponseStatus as ResponseState
 
 class QRCodeFragment : NewBaseFragment<BaseViewModel, FragmentQrCodeBinding>(), ZXingScannerView.ResultHandler {
 

@@ -5,9 +5,10 @@ import com.nilecode.adelpharma.R
 import com.elmerio.bases.NewBaseDialogFragment
 import com.elmerio.utils.BaseViewModel
 import app.databinding.DialogUpdateMobileBinding
-import helpers.createShape
-import helpers.showToast
+import utils.createShape
+import utils.showToast
 import repositories.UserRepository
+import status.ResponseStatus as ResponseState
 
 class UpdateMobileDialog : NewBaseDialogFragment<BaseViewModel, DialogUpdateMobileBinding>() {
     override fun createBinding(): DialogUpdateMobileBinding = DialogUpdateMobileBinding.inflate(layoutInflater).apply {

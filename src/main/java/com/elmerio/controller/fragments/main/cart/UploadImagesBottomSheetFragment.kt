@@ -8,9 +8,9 @@ import com.google.gson.internal.c_2
 import com.elmerio.bases.NewBaseBottomSheetFragment
 import com.elmerio.model.ImageModel
 import app.databinding.UploadImageBinding
-import decorations.ProductSpacingDecoration
+import decoration.ProductSpacingDecoration
 import java.io.File
-import util.pickImagesIntent
+import utils.AppUtils.pickImagesIntent
 
 /**
  * Bottom sheet listing images with a pickable slot. The picked file and url are kept here until

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.liveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
-import basebinding.BindingBase
+import androidx.viewbinding.ViewBinding as BindingBase
 import app.databinding.DeliveryBindingBase
 import app.restaurant.branches.BranchAuthOrLocationAction
 import app.restaurant.branches.BranchResponseHandler
@@ -34,9 +34,9 @@ import com.elmerio.model.components.enums.ComponentType
 import com.elmerio.model.enums.FragmentFunctionType
 import com.elmerio.model.singleton.AppSettingsHolder
 import com.elmerio.widgets.ElmerioIcons
-import decorations.ProductSpacingDecoration
-import helpers.AppUtils
-import helpers.DrawableFactory
+import decoration.ProductSpacingDecoration
+import utils.AppUtils
+import utils.DrawableFactory
 import json.JsonParser
 import kotlinx.coroutines.Dispatchers
 import app.view.util.LayoutUtils
