@@ -68,7 +68,7 @@ import reactivesupport.RxFunctions;
 import sync.SyncGuard;
 
 import tracking.LogLevel;
-import tracking.Logger2;
+import logging.Logger2;
 import tracking.RequestLogCallback;
 import tracking.RequestScope;
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.BuildersKt;
 import options.ProductOptionView;
 import profile.PickedImageJob;
 import reporting.LogLevel;
-import reporting.Logger2;
+import logging.Logger2;
 import reporting.RequestLogCallback;
 import reporting.RequestScope;
 import rxfunctions.Predicate;

@@ -33,7 +33,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import java.util.List;
 
 import monitoring.LogLevel;
-import monitoring.Logger2;
+import logging.Logger2;
 import monitoring.RequestLogCallback;
 import monitoring.RequestScope;
 

@@ -135,9 +135,9 @@ public final class MultiTypeListener implements Observer, RequestLogCallback, Sw
                     UserStorage.Instance.get();
                     User user = UserStorage.getUser(context);
                     new PrefsWriter();
-                    ArrayList branches = new AdsStorage(context).readList(BranchRestaurant.class, "branches_api");
+                    ArrayList branches = new AdsStorage(context).getList(BranchRestaurant.class, "branches_api");
                     new PrefsWriter();
-                    ArrayList addresses = new AdsStorage(context).readList(BranchRestaurant.class, "my_address_api");
+                    ArrayList addresses = new AdsStorage(context).getList(BranchRestaurant.class, "my_address_api");
                     new PrefsWriter();
                     SharedPreferences sharedPreferences = context.getSharedPreferences(DefaultPreferences.getName(context), 0);
                     String string = sharedPreferences.getString("get_current_branch", "");

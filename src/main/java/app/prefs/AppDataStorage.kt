@@ -53,7 +53,7 @@ class AppDataStorage {
             } catch (e: JsonSyntaxException) {
                 // Only JsonSyntaxException is caught. Other failures reach the caller.
                 Logger2.log {
-                    it.printStackTrace()
+                    e.printStackTrace()
                 }
                 val prefs = PreferenceManager.getDefaultSharedPreferences(context)
                 prefs.edit().remove("schema_model").apply()

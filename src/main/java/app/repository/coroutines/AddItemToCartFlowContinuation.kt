@@ -2,7 +2,7 @@ package app.repository.coroutines
 
 import analytics.ReviewFlowHandler
 import app.domain.BaseRepository
-import app.logging.Logger2
+import logging.Logger2
 import app.network.error.ErrorType
 import app.network.error.NetworkErrorCode
 import app.observers.CallbackDispatcher

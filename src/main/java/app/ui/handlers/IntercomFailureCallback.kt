@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import app.logging.Logger2
+import logging.Logger2
 import com.elmerio.model.AppSetting
 import io.intercom.android.sdk.IntercomError
 import io.intercom.android.sdk.IntercomStatusCallback

@@ -15,7 +15,7 @@ import com.elmerio.model.enums.FragmentFunctionType;
 import analytics.FragmentActionListener;
 import kotlin.jvm.functions.Function1;
 import kotlin.Lazy;
-import id.AdsStorage;
+import storage.AdsStorage;
 import app.network.Resource;
 import app.prefs.AdStorage;
 import app.prefs.CartStorage;

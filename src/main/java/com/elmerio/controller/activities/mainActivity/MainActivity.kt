@@ -144,7 +144,7 @@ import searchbar.QrCodeClickAction
 import searchbar.SearchKeyListener
 import searchbar.SearchTextChangedAction
 import productsearch.SearchTextWatcher
-import storage.ListPreferences
+import storage.AdsStorage
 import update.InAppUpdateHelper
 import update.UpdateInfoListener
 import navigation.NavigationHelper.findNavController
@@ -970,7 +970,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), EasyPer
             }
             val assBar = binding.assBar
             StoreCartHolder()
-            val categories = ListPreferences(this).getList(StoreCategory::class.java, "categories_api")
+            val categories = AdsStorage(this).getList(StoreCategory::class.java, "categories_api")
             val homeTitle = tabs?.find { it.type == ScreenType.Home }?.text
                 ?: getWord("home", languageWords.common.titles)
             assBar.setCategories(homeTitle, categories)
@@ -1164,7 +1164,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), EasyPer
                     }
                 }
             }
-            ListPreferences(this).saveList("payment_methods", paymentMethods)
+            AdsStorage(this).saveList("payment_methods", paymentMethods)
         }
     }
 
