@@ -163,7 +163,7 @@ public final class CampaignFunction implements SyncGuard.GuardedWork, MapFunctio
                 // The deadline is set on a new CallOptions built from the stub's options. The
                 // stub's own options object is not assigned to.
                 CallOptions options_ = new CallOptions(options);
-                options_.a = timeOut;
+                options_.deadline = timeOut;
 
                 Checks.checkNotNull(channel, "channel");
                 RpcMethod<FetchRequest, FetchResponse> methodDescriptor = SdkServingGrpc.fetchEligibleCampaignsMethod;
@@ -189,7 +189,7 @@ public final class CampaignFunction implements SyncGuard.GuardedWork, MapFunctio
                 BlockingCalls.CallerThreadExecutor loader = new BlockingCalls.CallerThreadExecutor();
                 CallOptions newOptions = options_.withOption(BlockingCalls.STUB_TYPE_KEY, BlockingCalls.StubType.BLOCKING);
                 CallOptions final_options = new CallOptions(newOptions);
-                final_options.b = loader;
+                final_options.executor = loader;
                 RpcCall clientCall = channel.newCall(methodDescriptor, final_options);
                 // An interrupt cancels the call but does not end the loop. Draining continues
                 // until the future completes, and the interrupt flag is set again in finally so

@@ -104,10 +104,10 @@ public final class CallbackDispatcher implements
                 ActivityResult activityResult = (ActivityResult) arg;
                 int initialState = AddNewAddressFragment.INITIAL_STATE;
                 Intrinsics.f(addNewAddressFragment, "this$0");
-                Intent intent = activityResult.e;
+                Intent intent = activityResult.getData();
                 // Cancelled results or a missing intent are ignored, and so is a place without a
                 // LatLng.
-                if (activityResult.d == Activity.RESULT_OK && intent != null) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK && intent != null) {
                     LatLng location = Autocomplete.getPlaceFromIntent(intent).getLatLng();
                     if (location != null) {
                         addNewAddressFragment.moveToLocation(location.latitude, location.longitude);
@@ -122,7 +122,7 @@ public final class CallbackDispatcher implements
                 Intrinsics.f(loyaltyProgramFragment, "this$0");
                 // On success: profile update, then cart assign, then a loyalty reload. Each step
                 // is skipped when its callback or context is missing.
-                if (result.d == Activity.RESULT_OK) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     FragmentActionListener fragmentActionListener = loyaltyProgramFragment.callback;
                     if (fragmentActionListener != null) {
                         fragmentActionListener.onAction(FragmentFunctionType.UpdateProfile, null);

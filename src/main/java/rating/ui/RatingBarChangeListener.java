@@ -16,7 +16,7 @@ import yl.k_2;
  * target must be a RatingDetailsFragment for rating changes and an EventListener when used as a
  * factory. A mismatch throws on the cast.
  */
-public final class RatingBarChangeListener implements SimpleRatingBar.c_2, EventListener.Factory {
+public final class RatingBarChangeListener implements SimpleRatingBar.OnRatingBarChangeListener, EventListener.Factory {
     public final Object target;
 
     public RatingBarChangeListener(Object target) {
@@ -28,7 +28,7 @@ public final class RatingBarChangeListener implements SimpleRatingBar.c_2, Event
      * text for 3.
      */
     @Override
-    public final void a(float rating, boolean fromUser) {
+    public final void onRatingChanged(float rating, boolean fromUser) {
         RatingDetailsFragment this$0 = (RatingDetailsFragment) this.target;
         int i = RatingDetailsFragment.classMarker;
         k_2.f(this$0, "this$0");

@@ -11,7 +11,7 @@ import yl.k_2;
  * Listener for one product's bar. It stores the user's rating in that product's feedback and
  * updates that row's label.
  */
-public final class RatingProductListener implements SimpleRatingBar.c_2 {
+public final class RatingProductListener implements SimpleRatingBar.OnRatingBarChangeListener {
     public final OrderDetailsRating.RatingProductModel model;
     public final OrderRatingFragment fragment;
     public final OrderRatingFragment.RatingConstants ratingConstants;
@@ -23,7 +23,7 @@ public final class RatingProductListener implements SimpleRatingBar.c_2 {
     }
 
     @Override
-    public final void a(float rating, boolean fromUser) {
+    public final void onRatingChanged(float rating, boolean fromUser) {
         OrderDetailsRating.RatingProductModel model = this.model;
         OrderRatingFragment this$0 = this.fragment;
         OrderRatingFragment.RatingConstants this$1 = this.ratingConstants;
