@@ -192,10 +192,10 @@ class NavigationUtils : oj.a_2 {
                         // When both errors exist, a CancellationException is never the one thrown;
                         // the downstream error wins.
                         if (e is CancellationException) {
-                            d.d_2.n(downstreamError, e)
+                            downstreamError.addSuppressed(e)
                             throw downstreamError
                         }
-                        d.d_2.n(e, downstreamError)
+                        e.addSuppressed(downstreamError)
                         throw e
                     }
                 }

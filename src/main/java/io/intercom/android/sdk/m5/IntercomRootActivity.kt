@@ -20,6 +20,7 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.core.view.WindowCompat
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -114,7 +115,12 @@ class IntercomRootActivity : ComponentActivity() {
                                 // composition.
                                 DisposableEffect(lifecycleOwner) {
                                     val observer = LifecycleEventObserver { _, event ->
-                                        homeViewModel.onLifecycleEvent(event)
+                                        // The 14.0.0 view model takes the resume and pause events.
+                                        when (event) {
+                                            Lifecycle.Event.ON_RESUME -> homeViewModel.onResume()
+                                            Lifecycle.Event.ON_PAUSE -> homeViewModel.onPause()
+                                            else -> {}
+                                        }
                                     }
                                     lifecycleOwner.lifecycle.addObserver(observer)
 
