@@ -49,7 +49,7 @@ class MenuResponseHandler(private val fragment: MenuFragment) : (Resource) -> Un
                             // payment sheet.
                             if (AppConfig.IS_PREVIEW) {
                                 val dialog: DialogFragment = PaymentDisableDialog()
-                                dialog.q(fragment.parentFragmentManager, "LogoutDialog")
+                                dialog.show(fragment.parentFragmentManager, "LogoutDialog")
                             } else {
                                 val bottomSheet = PaymentBottomSheetFragment()
                                 val bundle = Bundle()
@@ -60,7 +60,7 @@ class MenuResponseHandler(private val fragment: MenuFragment) : (Resource) -> Un
                                 // screen opens.
                                 bottomSheet.onPaymentFinished = PaymentFinishCallback(fragment)
                                 bottomSheet.onOrderCreated = PaymentOrderNavigator(bottomSheet, fragment)
-                                bottomSheet.q(fragment.parentFragmentManager, "PaymentBottomSheetFragment")
+                                bottomSheet.show(fragment.parentFragmentManager, "PaymentBottomSheetFragment")
                             }
                         }
                     }

@@ -56,7 +56,7 @@ public final class RouterClickListener implements View.OnClickListener {
                 // time, so the sheet shows the latest state.
                 ArrayList<ProductsCategory.SortOption> products = ((ShoppingFeedViewModel) fragment.getViewModel()).sortOptions;
                 String str = ((ShoppingFeedViewModel) fragment.getViewModel()).selectedSort;
-                new SortingBottomSheetFragment(products, new SortOptionLambda(fragment), str).q(fragment.getChildFragmentManager(), "SortOptionsBottomSheetFragment");
+                new SortingBottomSheetFragment(products, new SortOptionLambda(fragment), str).show(fragment.getChildFragmentManager(), "SortOptionsBottomSheetFragment");
                 return;
             // Every type other than 0, 1 and 2 lands here.
             default:

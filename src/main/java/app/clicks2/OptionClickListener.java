@@ -93,7 +93,7 @@ public final class OptionClickListener implements View.OnClickListener {
                         f2.sortOptions,
                         new SortOptionHandler(f2),
                         f2.selectedSort)
-                        .q(f2.requireActivity().getSupportFragmentManager(), "SortOptionsBottomSheetFragment");
+                        .show(f2.requireActivity().getSupportFragmentManager(), "SortOptionsBottomSheetFragment");
                 return;
             default: // intercom carousel
                 Object comp = target;

@@ -142,7 +142,7 @@ public final class AppObserver implements Observer {
                 loyaltyProgramBottomSheetFragment.onCartSelected = new CartModelLoyaltyAction(this$0, loyaltyProgramBottomSheetFragment);
                 // Uses the parent fragment manager, so the sheet is owned outside this fragment's
                 // child manager.
-                loyaltyProgramBottomSheetFragment.q(this$0.getParentFragmentManager(), "LoyaltyProgramBottomSheetFragment");
+                loyaltyProgramBottomSheetFragment.show(this$0.getParentFragmentManager(), "LoyaltyProgramBottomSheetFragment");
                 return;
             }
             case 4: {

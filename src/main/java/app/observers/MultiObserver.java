@@ -179,7 +179,7 @@ public final class MultiObserver implements Observer, com.google.android.datatra
                         }
                         UpdateMobileDialog updateMobileDialog = new UpdateMobileDialog();
                         updateMobileDialog.resultHandler = new LogoutOnResultHandler(mainActivity);
-                        updateMobileDialog.q(mainActivity.getSupportFragmentManager(), "UpdateMobileDialog");
+                        updateMobileDialog.show(mainActivity.getSupportFragmentManager(), "UpdateMobileDialog");
                         return;
                     }
                     return;

@@ -83,7 +83,7 @@ class PaymentEventHandler(val fragment: PaymentBottomSheetFragment) : Function2<
                         }
                         params.putDouble(FirebaseAnalytics.Param.VALUE, it.value ?: 0.0)
                         params.putParcelableArray(FirebaseAnalytics.Param.ITEMS, itemsList.toTypedArray())
-                        firebaseAnalytics.a(params, FirebaseAnalytics.Event.PURCHASE)
+                        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.PURCHASE, params)
                         // AppsFlyer logging is skipped while its SDK is stopped; Firebase has
                         // already been sent.
                         if (!AppsFlyerLib.getInstance().isStopped) {

@@ -37,7 +37,7 @@ public final class BranchClickListener implements View.OnClickListener {
                 // Any other kind expects a RestaurantBranchesFragment and passes its child
                 // fragment manager and a fixed tag to the new contact sheet.
                 RestaurantBranchesFragment restaurantBranchesFragment = (RestaurantBranchesFragment) obj;
-                new ContactRestaurantBottomSheetFragment().q(restaurantBranchesFragment.getChildFragmentManager(), "ContactRestaurantBottomSheetFragment");
+                new ContactRestaurantBottomSheetFragment().show(restaurantBranchesFragment.getChildFragmentManager(), "ContactRestaurantBottomSheetFragment");
                 return;
         }
     }

@@ -69,7 +69,7 @@ public final class RestaurantClickListener implements View.OnClickListener {
                 return;
             case 2:
                 MenuFragment menuFragment = (MenuFragment) obj;
-                ApiService.navController(menuFragment).o(R.id.action_global_cartFragment, null, null);
+                ApiService.navController(menuFragment).navigate(R.id.action_global_cartFragment, null, null);
                 return;
             case 3:
                 // Only an open selected branch updates shipping; a null branch or an isOpen of

@@ -50,7 +50,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // "coupon" key.
                 bundle.putString("coupon", ((CardViewModel) cartFragment.getViewModel()).coupon.getName());
                 addCouponBottomSheetFragment.setArguments(bundle);
-                addCouponBottomSheetFragment.q(cartFragment.getChildFragmentManager(), "AddCouponBottomSheetFragment");
+                addCouponBottomSheetFragment.show(cartFragment.getChildFragmentManager(), "AddCouponBottomSheetFragment");
                 return;
             case 1:
                 AddAddressNameBottomSheetFragment addAddressNameBottomSheetFragment = (AddAddressNameBottomSheetFragment) this.target;
@@ -85,7 +85,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // against it.
                 bundle2.putString("old_gift_text", str);
                 selectGiftMessagesBottomSheetFragment.setArguments(bundle2);
-                selectGiftMessagesBottomSheetFragment.q(obsaVikBottomSheetFragment.getChildFragmentManager(), "SelectGiftMessagesBottomSheetFragment");
+                selectGiftMessagesBottomSheetFragment.show(obsaVikBottomSheetFragment.getChildFragmentManager(), "SelectGiftMessagesBottomSheetFragment");
                 return;
             case 3:
                 SendCommentCell sendCommentCell = (SendCommentCell) this.target;

@@ -58,7 +58,7 @@ class CartResponseHandler(
                         // sheet.
                         if (Constants.IS_PREVIEW) {
                             val dialog: DialogFragment = PaymentDisableDialog()
-                            dialog.q(fragment.parentFragmentManager, "LogoutDialog")
+                            dialog.show(fragment.parentFragmentManager, "LogoutDialog")
                         } else {
                             val sheet = PaymentBottomSheetFragment()
                             val bundle = Bundle()
@@ -68,7 +68,7 @@ class CartResponseHandler(
                             // to this screen.
                             sheet.paymentCallback = PaymentCallback(fragment)
                             sheet.sheetCallback = PaymentSheetCallback(sheet, fragment)
-                            sheet.q(fragment.parentFragmentManager, "PaymentBottomSheetFragment")
+                            sheet.show(fragment.parentFragmentManager, "PaymentBottomSheetFragment")
                         }
                     }
                 }
@@ -121,7 +121,7 @@ class CartResponseHandler(
                     }
                     promotion.putString("location_id", "\u0627\u0644\u0633\u0644\u0629")
                     promotion.putParcelableArray("items", items.toTypedArray())
-                    AnalyticsEvents.firebaseAnalytics.a(promotion, "view_promotion")
+                    AnalyticsEvents.firebaseAnalytics.logEvent("view_promotion", promotion)
                     val cartElement = (model?.data as JsonObject?)?.p("cart")
                     // The updated cart is read from the "cart" field of the coupon response.
                     fragment.updateCart(JsonUtils.parse(CartModel::class.java, cartElement.toString()) as CartModel?)

@@ -65,7 +65,7 @@ public final class OptionClickHandler implements View.OnClickListener {
                 if (fragmentManager == null) {
                     return;
                 }
-                bottomSheetFragment.q(fragmentManager, "SelectOptionBottomSheetFragment");
+                bottomSheetFragment.show(fragmentManager, "SelectOptionBottomSheetFragment");
                 break;
             }
             default:

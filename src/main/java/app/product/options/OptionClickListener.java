@@ -50,7 +50,7 @@ public final class OptionClickListener implements View.OnClickListener {
         if (fragmentManager == null) {
             return;
         }
-        bottomSheetFragment.q(fragmentManager, "SelectOptionBottomSheetFragment");
+        bottomSheetFragment.show(fragmentManager, "SelectOptionBottomSheetFragment");
     }
 
     public OptionClickListener(ElmerioTextView view, MultipleOptionView host, ProductOption item) {

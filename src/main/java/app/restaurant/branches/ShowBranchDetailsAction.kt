@@ -14,6 +14,6 @@ class ShowBranchDetailsAction(val fragment: RestaurantBranchesFragment) : (Branc
 			putString("branch", AppUtils.toJson(restaurant))
 		}
 		sheet.setArguments(bundle)
-		sheet.q(fragment.getChildFragmentManager(), "BranchDetailsBottomSheetFragment")
+		sheet.show(fragment.getChildFragmentManager(), "BranchDetailsBottomSheetFragment")
 	}
 }

@@ -9,6 +9,6 @@ class ShowEditBranchSheetAction(val fragment: RestaurantBranchesFragment) : (Bra
 		val sheet = EditOrRemoverBranchBottomSheetFragment()
 		// The callback keeps a reference to the sheet so that either choice can call k() on it.
 		sheet.resultCallback = EditOrRemoveBranchAction(fragment, restaurant, sheet)
-		sheet.q(fragment.getChildFragmentManager(), "EditOrRemoverBranchBottomSheetFragment")
+		sheet.show(fragment.getChildFragmentManager(), "EditOrRemoverBranchBottomSheetFragment")
 	}
 }

@@ -103,7 +103,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (fragmentManager != null) {
                     DialogFragment addAddressNameBottomSheetFragment2 = addNewAddressFragment.nameBottomSheet;
                     if (addAddressNameBottomSheetFragment2 != null) {
-                        addAddressNameBottomSheetFragment2.q(fragmentManager, "AddAddressNameBottomSheetFragment");
+                        addAddressNameBottomSheetFragment2.show(fragmentManager, "AddAddressNameBottomSheetFragment");
                         return;
                     }
                     return;

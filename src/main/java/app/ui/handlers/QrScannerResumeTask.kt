@@ -10,8 +10,6 @@ internal class QrScannerResumeTask(private val fragment: QRCodeFragment) {
         // Throws ClassCastException if the fragment's binding is not a QrScannerBinding.
         val binding = fragment.getBinding() as QrScannerBinding
         // Hands results back to the fragment and resumes the camera preview.
-        val scanner = binding.scannerView.apply { z = fragment }
-        // Does nothing when e is null.
-        scanner.e?.c()
+        binding.scannerView.resumeCameraPreview(fragment)
     }
 }

@@ -172,7 +172,7 @@ public final class ActionClickListener implements View.OnClickListener{
                             bundle.putLong("option_id", productOptionBottomSheetFragment.optionId);
                             notifyFragment.setArguments(bundle);
                             notifyFragment.onDismissCallback = new ProductOptionDismissAction(productOptionBottomSheetFragment);
-                            notifyFragment.q(productOptionBottomSheetFragment.getChildFragmentManager(), "NotifyMeInputDialog");
+                            notifyFragment.show(productOptionBottomSheetFragment.getChildFragmentManager(), "NotifyMeInputDialog");
                         }
                     }
 
