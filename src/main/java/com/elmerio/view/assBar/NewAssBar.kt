@@ -107,7 +107,7 @@ class NewAssBar(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
      */
     fun setCategories(mainItemName : String, list: ArrayList<StoreCategory>) {
         categoriesBar.apply {
-            n()
+            removeAllTabs()
             val item = StoreCategory().apply {
                 name = mainItemName
             }
@@ -130,7 +130,7 @@ class NewAssBar(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
                 }
                 addTab(newTab().setCustomView(txt))
             }
-            d(this)
+            addOnTabSelectedListener(this)
 
             // Handler() binds to the calling thread's looper, so this must run on a thread that
             // has one. The post runs after the tabs above are added.
