@@ -30,6 +30,7 @@ AAR_RES = os.path.join(TARGET, "aar-res")
 APP_SRC = os.path.join(TARGET, "app-src")
 GEN = os.path.join(TARGET, "generated-r")
 RES_APK = os.path.join(TARGET, "resources.ap_")
+APP_RES = os.path.join(TARGET, "app-res")
 # Resource folders made for platforms newer than Debian's framework-res (API 29).
 NEWER_QUALIFIER = re.compile(r"-v(3\d|[4-9]\d)\b")
 
@@ -144,6 +145,37 @@ def unify_attr_formats():
             open(path, "w", encoding="utf-8").write(mended)
 
 
+def copy_app_res():
+    """Copies src/main/res for aapt, which doesn't know res/navigation: graphs go to res/xml."""
+    shutil.rmtree(APP_RES, ignore_errors=True)
+    src = os.path.join(BASE, "src/main/res")
+    if not os.path.isdir(src):
+        return False
+    shutil.copytree(src, APP_RES, ignore=shutil.ignore_patterns("navigation"))
+    nav = os.path.join(src, "navigation")
+    if os.path.isdir(nav):
+        os.makedirs(os.path.join(APP_RES, "xml"), exist_ok=True)
+        for name in os.listdir(nav):
+            text = open(os.path.join(nav, name), encoding="utf-8").read()
+            with open(os.path.join(APP_RES, "xml", name), "w", encoding="utf-8") as f:
+                f.write(text.replace('"@id/', '"@+id/'))
+    return True
+
+
+def add_navigation_class(linked):
+    """Gives the app's R a navigation class: each graph's id as linked under res/xml."""
+    nav = os.path.join(BASE, "src/main/res/navigation")
+    if not os.path.isdir(nav):
+        return
+    names = sorted(n[:-4] for n in os.listdir(nav) if n.endswith(".xml"))
+    fields = "".join("    public static final int %s=%s;\n" % (n, linked[("xml", n)][1]) for n in names)
+    path = os.path.join(GEN, APP_PACKAGE.replace(".", "/"), "R.java")
+    text = open(path).read().rstrip()
+    assert text.endswith("}")
+    with open(path, "w") as f:
+        f.write(text[:-1] + "  public static final class navigation {\n" + fields + "  }\n}\n")
+
+
 def link(libraries):
     os.makedirs(GEN, exist_ok=True)
     symbols = os.path.join(TARGET, "r-symbols")
@@ -151,9 +183,8 @@ def link(libraries):
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
            "-M", os.path.join(BASE, "src/main/AndroidManifest.xml"),
            "-I", FRAMEWORK, "-J", GEN, "-F", RES_APK, "--output-text-symbols", symbols]
-    app_res = os.path.join(BASE, "src/main/res")
-    if os.path.isdir(app_res):
-        cmd += ["-S", app_res]
+    if copy_app_res():
+        cmd += ["-S", APP_RES]
     for res, _, _ in libraries:
         if res:
             cmd += ["-S", res]
@@ -232,7 +263,9 @@ def test_config():
 def main():
     os.makedirs(CLASSES, exist_ok=True)
     libraries = unpack_aars()
-    write_library_r(libraries, link(libraries))
+    linked = link(libraries)
+    add_navigation_class(linked)
+    write_library_r(libraries, linked)
     lay_sources()
     test_config()
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.elmerio.widgets.ElmerioTextView;
 
-import io.intercom.android.R;
+import com.nilecode.adelpharma.R;
 
 /**
  * App bar binding with no expressions; it only wires the app bar, toolbar and title.
@@ -22,8 +22,6 @@ public final class AppBarBinding extends AppBarBindingBase {
     public long dirtyFlags = -1L;
 
     static {
-        // The first two ids resolve through the imported io.intercom.android.R, the title and the
-        // root tag through the app's own R; keep each qualifier when editing imports.
         VIEW_IDS.put(R.id.app_bar_layout, 1);
         VIEW_IDS.put(R.id.toolbar, 2);
         VIEW_IDS.put(com.nilecode.adelpharma.R.id.tv_tile, 3);

@@ -23,12 +23,11 @@ public final class CartCouponBinding extends TextIconsBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.ResourceIds.tv_get_coupon, 4);
-        // This id comes from the io.intercom.android R class, unlike the other entries here.
-        sViewsWithIds.put(io.intercom.android.R.id.barrier, 5);
-        sViewsWithIds.put(R.ResourceIds.btn_add_cart, 6);
-        sViewsWithIds.put(R.ResourceIds.barrierHorizontal, 7);
-        sViewsWithIds.put(R.ResourceIds.tv_cart_total, 8);
+        sViewsWithIds.put(R.id.tv_get_coupon, 4);
+        sViewsWithIds.put(R.id.barrier, 5);
+        sViewsWithIds.put(R.id.btn_add_cart, 6);
+        sViewsWithIds.put(R.id.barrierHorizontal, 7);
+        sViewsWithIds.put(R.id.tv_cart_total, 8);
     }
 
     public CartCouponBinding(View root, androidx.databinding.d_2 bindingComponent) {
@@ -50,7 +49,7 @@ public final class CartCouponBinding extends TextIconsBinding {
         this.endIconText.setTag(null);
         ((ConstraintLayout) bindingsBinding[0]).setTag(null);
         this.thirdText.setTag(null);
-        root.setTag(R.ResourceIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         o();
     }
 

@@ -28,15 +28,15 @@ public final class CartItemBindingImpl extends ProductCardBinding2 {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.id_2.quantity_view, 2);
-        sViewsWithIds.put(R.id_2.iv_product, 3);
-        sViewsWithIds.put(R.id_2.tv_product_name, 4);
-        sViewsWithIds.put(R.id_2.constraintLayout, 5);
-        sViewsWithIds.put(R.id_2.tv_product_price, 6);
-        sViewsWithIds.put(R.id_2.tv_previous_price, 7);
-        sViewsWithIds.put(io.intercom.android.R.id_2.barrier, 8);
-        sViewsWithIds.put(R.id_2.line_gray, 9);
-        sViewsWithIds.put(R.id_2.tv_quantity, 10);
+        sViewsWithIds.put(R.id.quantity_view, 2);
+        sViewsWithIds.put(R.id.iv_product, 3);
+        sViewsWithIds.put(R.id.tv_product_name, 4);
+        sViewsWithIds.put(R.id.constraintLayout, 5);
+        sViewsWithIds.put(R.id.tv_product_price, 6);
+        sViewsWithIds.put(R.id.tv_previous_price, 7);
+        sViewsWithIds.put(com.nilecode.adelpharma.R.id.barrier, 8);
+        sViewsWithIds.put(R.id.line_gray, 9);
+        sViewsWithIds.put(R.id.tv_quantity, 10);
     }
 
     public CartItemBindingImpl(View root, androidx.databinding.d_2 component) {
@@ -54,7 +54,7 @@ public final class CartItemBindingImpl extends ProductCardBinding2 {
         View lineGray = (View) bindings[9];
         this.contentLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.id_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         o();
     }
 

@@ -26,9 +26,9 @@ public final class CartSummaryBinding extends ListItemBinding  {
     public final ElmerioTextView completeOrderText;
 
     static {
-        sViewsWithIds.put(R.ResourceIds.cart_container, 5);
-        sViewsWithIds.put(R.ResourceIds.tv_cart_count, 6);
-        sViewsWithIds.put(R.ResourceIds.tv_total, 7);
+        sViewsWithIds.put(R.id.cart_container, 5);
+        sViewsWithIds.put(R.id.tv_cart_count, 6);
+        sViewsWithIds.put(R.id.tv_total, 7);
     }
 
     public CartSummaryBinding(View root, androidx.databinding.d_2 bindingComponent) {
@@ -53,7 +53,7 @@ public final class CartSummaryBinding extends ListItemBinding  {
         this.completeOrderText = (ElmerioTextView) bindingsBinding[4];
         this.completeOrderText.setTag(null);
         this.subtitleText.setTag(null);
-        root.setTag(R.ResourceIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         o();
     }
 

@@ -35,14 +35,14 @@ public final class CommentItemBindingImpl extends CommentBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.id_2.comment_container, 12);
-        sViewsWithIds.put(R.id_2.right_info_container, 13);
-        sViewsWithIds.put(R.id_2.rating_star, 14);
-        sViewsWithIds.put(R.id_2.left_info_container, 15);
-        sViewsWithIds.put(io.intercom.android.R.id_2.barrier, 16);
-        sViewsWithIds.put(R.id_2.btn_report, 17);
-        sViewsWithIds.put(R.id_2.replay_avatar_img, 18);
-        sViewsWithIds.put(R.id_2.line_view, 19);
+        sViewsWithIds.put(R.id.comment_container, 12);
+        sViewsWithIds.put(R.id.right_info_container, 13);
+        sViewsWithIds.put(R.id.rating_star, 14);
+        sViewsWithIds.put(R.id.left_info_container, 15);
+        sViewsWithIds.put(com.nilecode.adelpharma.R.id.barrier, 16);
+        sViewsWithIds.put(R.id.btn_report, 17);
+        sViewsWithIds.put(R.id.replay_avatar_img, 18);
+        sViewsWithIds.put(R.id.line_view, 19);
     }
 
     public CommentItemBindingImpl(View root, androidx.databinding.d_2 component) {
@@ -76,7 +76,7 @@ public final class CommentItemBindingImpl extends CommentBinding {
         this.replyContentText.setTag(null);
         this.replyDateText.setTag(null);
         this.storeNameText.setTag(null);
-        root.setTag(R.id_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         o();
     }
 

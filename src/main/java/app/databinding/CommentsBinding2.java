@@ -15,7 +15,7 @@ import com.elmerio.controller.fragments.sub.productDetails.views.commentsCompone
 import com.elmerio.widgets.ElmerioTextView;
 
 import comments.CommentsAdapter;
-import io.intercom.android.R;
+import com.nilecode.adelpharma.R;
 
 public final class CommentsBinding2 extends CommentsBinding {
     /**

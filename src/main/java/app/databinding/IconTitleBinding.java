@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.elmerio.widgets.ElmerioIcons;
 import com.elmerio.widgets.ElmerioTextView;
 
-import io.intercom.android.R;
+import com.nilecode.adelpharma.R;
 
 /**
  * Binding with no variables: i() only clears flags and r() rejects every change, so the views are

@@ -40,13 +40,13 @@ public final class InstallmentItemBinding extends InstallmentBinding {
         this.rootLayout.setTag(null);
         this.titleView.setTag(null);
 
-        view.setTag(com.nilecode.adelpharma.R.ResourceIds.dataBinding, this);
+        view.setTag(com.nilecode.adelpharma.R.id.dataBinding, this);
         o();
     }
 
     static {
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(com.nilecode.adelpharma.R.ResourceIds.guideline3, 3);
+        viewIndexes.put(com.nilecode.adelpharma.R.id.guideline3, 3);
     }
 
     @Override

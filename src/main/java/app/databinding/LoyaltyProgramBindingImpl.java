@@ -36,7 +36,7 @@ public final class LoyaltyProgramBindingImpl extends LoyaltyProgramBinding {
         viewIdMap.put(R.id.main_container, 5);
         viewIdMap.put(R.id.tab_layout, 6);
         viewIdMap.put(R.id.view_pager, 7);
-        viewIdMap.put(io.intercom.android.R.id.loading_view, 8);
+        viewIdMap.put(com.nilecode.adelpharma.R.id.loading_view, 8);
     }
 
     public LoyaltyProgramBindingImpl(View root, DataBindingComponent bindingComponent) {

@@ -33,26 +33,26 @@ public final class MainActivityBinding2 extends MainActivityBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.ResourceIds.maintenance_view, 2);
-        sViewsWithIds.put(R.ResourceIds.notification_view, 3);
-        sViewsWithIds.put(R.ResourceIds.main_view, 4);
-        sViewsWithIds.put(io.intercom.android.R.id.app_bar_layout, 5);
-        sViewsWithIds.put(R.ResourceIds.toolbar_container, 6);
-        sViewsWithIds.put(io.intercom.android.R.id.toolbar, 7);
-        sViewsWithIds.put(R.ResourceIds.ass_bar, 8);
-        sViewsWithIds.put(R.ResourceIds.tv_tile, 9);
-        sViewsWithIds.put(R.ResourceIds.iv_logo, 10);
-        sViewsWithIds.put(R.ResourceIds.btn_search, 11);
-        sViewsWithIds.put(R.ResourceIds.btn_notifications, 12);
-        sViewsWithIds.put(R.ResourceIds.main_loader, 13);
-        sViewsWithIds.put(R.ResourceIds.nav_host_container, 14);
-        sViewsWithIds.put(R.ResourceIds.bottom_navigation, 15);
-        sViewsWithIds.put(R.ResourceIds.btn_zendesk, 16);
-        sViewsWithIds.put(R.ResourceIds.main_ad_container, 17);
-        sViewsWithIds.put(R.ResourceIds.ad_container, 18);
-        sViewsWithIds.put(R.ResourceIds.tv_ad_icon, 19);
-        sViewsWithIds.put(R.ResourceIds.tv_ad_title, 20);
-        sViewsWithIds.put(R.ResourceIds.btn_close_ad, 21);
+        sViewsWithIds.put(R.id.maintenance_view, 2);
+        sViewsWithIds.put(R.id.notification_view, 3);
+        sViewsWithIds.put(R.id.main_view, 4);
+        sViewsWithIds.put(com.nilecode.adelpharma.R.id.app_bar_layout, 5);
+        sViewsWithIds.put(R.id.toolbar_container, 6);
+        sViewsWithIds.put(com.nilecode.adelpharma.R.id.toolbar, 7);
+        sViewsWithIds.put(R.id.ass_bar, 8);
+        sViewsWithIds.put(R.id.tv_tile, 9);
+        sViewsWithIds.put(R.id.iv_logo, 10);
+        sViewsWithIds.put(R.id.btn_search, 11);
+        sViewsWithIds.put(R.id.btn_notifications, 12);
+        sViewsWithIds.put(R.id.main_loader, 13);
+        sViewsWithIds.put(R.id.nav_host_container, 14);
+        sViewsWithIds.put(R.id.bottom_navigation, 15);
+        sViewsWithIds.put(R.id.btn_zendesk, 16);
+        sViewsWithIds.put(R.id.main_ad_container, 17);
+        sViewsWithIds.put(R.id.ad_container, 18);
+        sViewsWithIds.put(R.id.tv_ad_icon, 19);
+        sViewsWithIds.put(R.id.tv_ad_title, 20);
+        sViewsWithIds.put(R.id.btn_close_ad, 21);
     }
 
     public MainActivityBinding2(View root, androidx.databinding.d_2 bindingComponent) {
@@ -91,7 +91,7 @@ public final class MainActivityBinding2 extends MainActivityBinding {
         );
         ((ConstraintLoadingView) bindingsBinding[0]).setTag(null);
         this.subtitleText.setTag(null);
-        root.setTag(R.ResourceIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         o();
     }
 
@@ -103,24 +103,24 @@ public final class MainActivityBinding2 extends MainActivityBinding {
         View view = (View) notificationView;
         // Children are checked in the order logo, body, title, and the first missing one is named
         // in the exception.
-        CircleImageView storeLogo = (CircleImageView) com.onesignal.h1_2.n(R.ResourceIds.iv_store_logo, view);
+        CircleImageView storeLogo = (CircleImageView) com.onesignal.h1_2.n(R.id.iv_store_logo, view);
         // Preset to tv_title because the only path that leaves it unchanged is a missing title
         // with logo and body present.
-        int missingId = R.ResourceIds.tv_title;
+        int missingId = R.id.tv_title;
         if (storeLogo != null) {
-            ElmerioTextView body = (ElmerioTextView) com.onesignal.h1_2.n(R.ResourceIds.tv_body, view);
+            ElmerioTextView body = (ElmerioTextView) com.onesignal.h1_2.n(R.id.tv_body, view);
             if (body != null) {
-                ElmerioTextView title = (ElmerioTextView) com.onesignal.h1_2.n(R.ResourceIds.tv_title, view);
+                ElmerioTextView title = (ElmerioTextView) com.onesignal.h1_2.n(R.id.tv_title, view);
                 if (title != null) {
                     // The notification view itself must be a FrameLayout, or this cast throws
                     // ClassCastException.
                     return new DrawerFooterBinding((FrameLayout) view, body, title);
                 }
             } else {
-                missingId = R.ResourceIds.tv_body;
+                missingId = R.id.tv_body;
             }
         } else {
-            missingId = R.ResourceIds.iv_store_logo;
+            missingId = R.id.iv_store_logo;
         }
         String resourceName = view.getResources().getResourceName(missingId);
         // A notification view that is present but lacks a child fails construction instead of

@@ -77,8 +77,8 @@ public final class MainActivityBinding3 extends MainActivityBindingBase {
         // missingId is set before each lookup, so the exception names the first child not found.
         // Children are checked in a fixed order: app bar, logo, main view, maintenance view,
         // toolbar, container, title.
-        int missingId = io.intercom.android.R.id.app_bar_layout;
-        if ((AppBarLayout) com.onesignal.h1_2.n(io.intercom.android.R.id.app_bar_layout, root) != null) {
+        int missingId = com.nilecode.adelpharma.R.id.app_bar_layout;
+        if ((AppBarLayout) com.onesignal.h1_2.n(com.nilecode.adelpharma.R.id.app_bar_layout, root) != null) {
             missingId = R.id.iv_logo;
             ImageView logoView = (ImageView) com.onesignal.h1_2.n(R.id.iv_logo, root);
             if (logoView != null) {
@@ -91,8 +91,8 @@ public final class MainActivityBinding3 extends MainActivityBindingBase {
                         // The maintenance view is bound as its own binding before the remaining
                         // children are checked.
                         MaintenanceViewBinding maintenanceBinding = MaintenanceViewBinding.bind(maintenanceView);
-                        missingId = io.intercom.android.R.id.toolbar;
-                        Toolbar toolbar = (Toolbar) com.onesignal.h1_2.n(io.intercom.android.R.id.toolbar, root);
+                        missingId = com.nilecode.adelpharma.R.id.toolbar;
+                        Toolbar toolbar = (Toolbar) com.onesignal.h1_2.n(com.nilecode.adelpharma.R.id.toolbar, root);
                         if (toolbar != null) {
                             missingId = R.id.toolbar_container;
                             LinearLayout toolbarContainer = (LinearLayout) com.onesignal.h1_2.n(R.id.toolbar_container, root);

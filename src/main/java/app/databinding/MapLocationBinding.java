@@ -28,16 +28,16 @@ public final class MapLocationBinding extends MapBinding {
         LinearLayout oldParent = (LinearLayout) bindings[0];
         oldParent.setTag(null);
 
-        view.setTag(com.nilecode.adelpharma.R.ResourceIds.dataBinding, this);
+        view.setTag(com.nilecode.adelpharma.R.id.dataBinding, this);
         o();
     }
 
     static {
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(com.nilecode.adelpharma.R.ResourceIds.app_bar_container, 1);
-        viewIndexes.put(com.nilecode.adelpharma.R.ResourceIds.holder_autocomplete_fragment, 2);
-        viewIndexes.put(com.nilecode.adelpharma.R.ResourceIds.map_view, 3);
-        viewIndexes.put(com.nilecode.adelpharma.R.ResourceIds.tv_confirm_location, 4);
+        viewIndexes.put(com.nilecode.adelpharma.R.id.app_bar_container, 1);
+        viewIndexes.put(com.nilecode.adelpharma.R.id.holder_autocomplete_fragment, 2);
+        viewIndexes.put(com.nilecode.adelpharma.R.id.map_view, 3);
+        viewIndexes.put(com.nilecode.adelpharma.R.id.tv_confirm_location, 4);
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class ObsaVikBinding extends ObsaVikBindingBase {
         sViewsWithIds.put(R.id.constraintLayout, 10);
         sViewsWithIds.put(R.id.tv_product_price, 11);
         sViewsWithIds.put(R.id.tv_previous_price, 12);
-        sViewsWithIds.put(io.intercom.android.R.id.barrier, 13);
+        sViewsWithIds.put(com.nilecode.adelpharma.R.id.barrier, 13);
         sViewsWithIds.put(R.id.separate_line, 14);
         sViewsWithIds.put(R.id.stepper_motion_layout, 15);
     }

@@ -27,25 +27,25 @@ public final class OrderProductBindingImpl extends OrderProductBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.id_2.main_view, 1);
-        sViewsWithIds.put(R.id_2.container_product_info, 2);
-        sViewsWithIds.put(R.id_2.iv_product, 3);
-        sViewsWithIds.put(R.id_2.tv_product_name, 4);
-        sViewsWithIds.put(R.id_2.tv_reservation_title, 5);
-        sViewsWithIds.put(R.id_2.tv_reservation, 6);
-        sViewsWithIds.put(R.id_2.tv_product_option_title, 7);
-        sViewsWithIds.put(R.id_2.tv_product_option, 8);
-        sViewsWithIds.put(R.id_2.tv_code_title, 9);
-        sViewsWithIds.put(R.id_2.tv_code, 10);
-        sViewsWithIds.put(R.id_2.tv_attachment, 11);
-        sViewsWithIds.put(R.id_2.rv_attachment, 12);
-        sViewsWithIds.put(R.id_2.view, 13);
-        sViewsWithIds.put(R.id_2.container_price, 14);
-        sViewsWithIds.put(R.id_2.guide_line_33, 15);
-        sViewsWithIds.put(R.id_2.guide_line_66, 16);
-        sViewsWithIds.put(R.id_2.tv_quantity, 17);
-        sViewsWithIds.put(R.id_2.tv_price, 18);
-        sViewsWithIds.put(R.id_2.tv_total, 19);
+        sViewsWithIds.put(R.id.main_view, 1);
+        sViewsWithIds.put(R.id.container_product_info, 2);
+        sViewsWithIds.put(R.id.iv_product, 3);
+        sViewsWithIds.put(R.id.tv_product_name, 4);
+        sViewsWithIds.put(R.id.tv_reservation_title, 5);
+        sViewsWithIds.put(R.id.tv_reservation, 6);
+        sViewsWithIds.put(R.id.tv_product_option_title, 7);
+        sViewsWithIds.put(R.id.tv_product_option, 8);
+        sViewsWithIds.put(R.id.tv_code_title, 9);
+        sViewsWithIds.put(R.id.tv_code, 10);
+        sViewsWithIds.put(R.id.tv_attachment, 11);
+        sViewsWithIds.put(R.id.rv_attachment, 12);
+        sViewsWithIds.put(R.id.view, 13);
+        sViewsWithIds.put(R.id.container_price, 14);
+        sViewsWithIds.put(R.id.guide_line_33, 15);
+        sViewsWithIds.put(R.id.guide_line_66, 16);
+        sViewsWithIds.put(R.id.tv_quantity, 17);
+        sViewsWithIds.put(R.id.tv_price, 18);
+        sViewsWithIds.put(R.id.tv_total, 19);
     }
 
     public OrderProductBindingImpl(View root, androidx.databinding.d_2 component) {
@@ -69,7 +69,7 @@ public final class OrderProductBindingImpl extends OrderProductBinding {
         Guideline guideLine66 = (Guideline) bindings[16];
         View separator = (View) bindings[13];
         ((FrameLayout) bindings[0]).setTag(null);
-        root.setTag(R.id_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         o();
     }
 

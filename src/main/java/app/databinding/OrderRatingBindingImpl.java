@@ -37,7 +37,7 @@ public final class OrderRatingBindingImpl extends OrderRatingBinding4 {
 
     static {
         viewIdMap.put(R.id.tv_rating_expression, 5);
-        viewIdMap.put(io.intercom.android.R.id.barrier, 6);
+        viewIdMap.put(com.nilecode.adelpharma.R.id.barrier, 6);
     }
 
     public OrderRatingBindingImpl(View root, DataBindingComponent bindingComponent) {

@@ -34,7 +34,7 @@ public final class OutOfStockBinding extends TextWithIconBinding {
         ConstraintLayout oldParent = (ConstraintLayout) bindings[0];
         oldParent.setTag(null);
 
-        view.setTag(com.nilecode.adelpharma.R.ResourceIds.dataBinding, this);
+        view.setTag(com.nilecode.adelpharma.R.id.dataBinding, this);
         o();
     }
 

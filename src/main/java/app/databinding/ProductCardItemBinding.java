@@ -42,23 +42,23 @@ public final class ProductCardItemBinding extends ProductCardBinding3 {
         ConstraintLayout oldParent = (ConstraintLayout) bindings[0];
         oldParent.setTag(null);
 
-        view.setTag(com.nilecode.adelpharma.R.ResourceIds.dataBinding, this);
+        view.setTag(com.nilecode.adelpharma.R.id.dataBinding, this);
         o();
     }
 
     static {
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(com.nilecode.adelpharma.R.ResourceIds.main_view, 1);
-        viewIndexes.put(com.nilecode.adelpharma.R.ResourceIds.vertical_guide_line, 2);
-        viewIndexes.put(com.nilecode.adelpharma.R.ResourceIds.iv_product, 3);
-        viewIndexes.put(com.nilecode.adelpharma.R.ResourceIds.tv_sold_out, 4);
-        viewIndexes.put(com.nilecode.adelpharma.R.ResourceIds.tv_main_title, 5);
-        viewIndexes.put(com.nilecode.adelpharma.R.ResourceIds.tv_sub_title, 6);
-        viewIndexes.put(com.nilecode.adelpharma.R.ResourceIds.price_container, 7);
-        viewIndexes.put(com.nilecode.adelpharma.R.ResourceIds.tv_previous_price, 8);
-        viewIndexes.put(com.nilecode.adelpharma.R.ResourceIds.tv_price, 9);
-        viewIndexes.put(com.nilecode.adelpharma.R.ResourceIds.tv_badge_count, 10);
-        viewIndexes.put(com.nilecode.adelpharma.R.ResourceIds.tv_calories, 11);
+        viewIndexes.put(com.nilecode.adelpharma.R.id.main_view, 1);
+        viewIndexes.put(com.nilecode.adelpharma.R.id.vertical_guide_line, 2);
+        viewIndexes.put(com.nilecode.adelpharma.R.id.iv_product, 3);
+        viewIndexes.put(com.nilecode.adelpharma.R.id.tv_sold_out, 4);
+        viewIndexes.put(com.nilecode.adelpharma.R.id.tv_main_title, 5);
+        viewIndexes.put(com.nilecode.adelpharma.R.id.tv_sub_title, 6);
+        viewIndexes.put(com.nilecode.adelpharma.R.id.price_container, 7);
+        viewIndexes.put(com.nilecode.adelpharma.R.id.tv_previous_price, 8);
+        viewIndexes.put(com.nilecode.adelpharma.R.id.tv_price, 9);
+        viewIndexes.put(com.nilecode.adelpharma.R.id.tv_badge_count, 10);
+        viewIndexes.put(com.nilecode.adelpharma.R.id.tv_calories, 11);
     }
 
     @Override

@@ -86,7 +86,7 @@ public final class ProductDetailBinding extends PagerBinding {
     sViewsWithIds.put(R.id.constraintLayout, 5);
     sViewsWithIds.put(R.id.tv_previous_price, 6);
     sViewsWithIds.put(R.id.tv_product_price, 7);
-    sViewsWithIds.put(io.intercom.android.R.id.barrier, 8);
+    sViewsWithIds.put(com.nilecode.adelpharma.R.id.barrier, 8);
     sViewsWithIds.put(R.id.web_view_container, 9);
     sViewsWithIds.put(R.id.web_view, 10);
     sViewsWithIds.put(R.id.shadow_view, 11);

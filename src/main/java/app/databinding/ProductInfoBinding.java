@@ -40,7 +40,7 @@ public final class ProductInfoBinding extends ProductInfoBindingBase {
         sViewsWithIds.put(R.id.rv_images_product, 5);
         sViewsWithIds.put(R.id.pager_indicator, 6);
         sViewsWithIds.put(R.id.tv_calories, 7);
-        sViewsWithIds.put(io.intercom.android.R.id.guideline, 8);
+        sViewsWithIds.put(com.nilecode.adelpharma.R.id.guideline, 8);
         sViewsWithIds.put(R.id.iv_brand, 9);
         sViewsWithIds.put(R.id.view_product_info, 10);
         sViewsWithIds.put(R.id.view_description_product_details, 11);

@@ -27,7 +27,7 @@ public final class ProductSectionBinding extends TitledListBinding {
         sViewsWithIds.put(R.id.separator_line, 1);
         sViewsWithIds.put(R.id.tv_section_title, 2);
         sViewsWithIds.put(R.id.tv_show_all, 3);
-        sViewsWithIds.put(io.intercom.android.R.id.barrier, 4);
+        sViewsWithIds.put(com.nilecode.adelpharma.R.id.barrier, 4);
         sViewsWithIds.put(R.id.rv_products, 5);
     }
 

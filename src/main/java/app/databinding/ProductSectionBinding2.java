@@ -75,7 +75,7 @@ public final class ProductSectionBinding2 extends ProductsBaseBinding {
     VIEW_IDS.put(R.id.separator_line, 1);
     VIEW_IDS.put(R.id.tv_section_title, 2);
     VIEW_IDS.put(R.id.tv_show_all, 3);
-    VIEW_IDS.put(io.intercom.android.R.id.barrier, 4);
+    VIEW_IDS.put(com.nilecode.adelpharma.R.id.barrier, 4);
     VIEW_IDS.put(R.id.rv_products, 5);
   }
 }

@@ -30,9 +30,9 @@ public final class ProductsFragmentBinding extends ProductsSortBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.ResourceIds.sorting_container, 2);
-        sViewsWithIds.put(R.ResourceIds.swipe_refresh, 3);
-        sViewsWithIds.put(R.ResourceIds.rv_products, 4);
+        sViewsWithIds.put(R.id.sorting_container, 2);
+        sViewsWithIds.put(R.id.swipe_refresh, 3);
+        sViewsWithIds.put(R.id.rv_products, 4);
     }
 
     public ProductsFragmentBinding(View root, androidx.databinding.d_2 bindingComponent) {
@@ -50,7 +50,7 @@ public final class ProductsFragmentBinding extends ProductsSortBinding {
         );
         this.container.setTag(null);
         this.emptyState.setTag(null);
-        root.setTag(R.ResourceIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Runs last, so the dirty flags are set only after every view field is assigned.
         o();
     }

@@ -33,12 +33,12 @@ public final class ProductsListBinding extends ProductsCategoryBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.ResourceIds.swipe_refresh, 2);
-        sViewsWithIds.put(R.ResourceIds.products_container, 3);
-        sViewsWithIds.put(R.ResourceIds.sorting_container, 4);
-        sViewsWithIds.put(R.ResourceIds.rv_products, 5);
-        sViewsWithIds.put(R.ResourceIds.rv_home_page, 6);
-        sViewsWithIds.put(R.ResourceIds.brand_container, 7);
+        sViewsWithIds.put(R.id.swipe_refresh, 2);
+        sViewsWithIds.put(R.id.products_container, 3);
+        sViewsWithIds.put(R.id.sorting_container, 4);
+        sViewsWithIds.put(R.id.rv_products, 5);
+        sViewsWithIds.put(R.id.rv_home_page, 6);
+        sViewsWithIds.put(R.id.brand_container, 7);
     }
 
     public ProductsListBinding(View root, androidx.databinding.d_2 bindingComponent) {
@@ -61,7 +61,7 @@ public final class ProductsListBinding extends ProductsCategoryBinding {
         );
         this.loadingView.setTag(null);
         this.emptyState.setTag(null);
-        root.setTag(R.ResourceIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Called only after all fields are assigned, because i() reads them.
         o();
     }

@@ -28,9 +28,7 @@ public final class ScannerHomeBinding extends RefreshBinding {
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.main_view, 2);
         VIEW_IDS.put(R.id.scanner_view, 3);
-        // This id comes from the io.intercom.android R class. The guideline in the layout must
-        // carry that id to be matched.
-        VIEW_IDS.put(io.intercom.android.R.id.guideline, 4);
+        VIEW_IDS.put(R.id.guideline, 4);
         VIEW_IDS.put(R.id.guideline2, 5);
         VIEW_IDS.put(R.id.imageView6, 6);
         VIEW_IDS.put(R.id.elmerioTextView5, 7);

@@ -40,15 +40,15 @@ public final class SearchBarBinding3 extends SearchBarBinding2 {
         this.resultsList.setTag(null);
 
         // Stores this binding on the root view under the dataBinding key.
-        view.setTag(com.nilecode.adelpharma.R.ResourceIds.dataBinding, this);
+        view.setTag(com.nilecode.adelpharma.R.id.dataBinding, this);
         o();
     }
 
     static {
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(com.nilecode.adelpharma.R.ResourceIds.search_container, 4);
-        viewIndexes.put(com.nilecode.adelpharma.R.ResourceIds.btn_qr_code, 5);
-        viewIndexes.put(com.nilecode.adelpharma.R.ResourceIds.btn_cancel, 6);
+        viewIndexes.put(com.nilecode.adelpharma.R.id.search_container, 4);
+        viewIndexes.put(com.nilecode.adelpharma.R.id.btn_qr_code, 5);
+        viewIndexes.put(com.nilecode.adelpharma.R.id.btn_cancel, 6);
     }
 
     @Override

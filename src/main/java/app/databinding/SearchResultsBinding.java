@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.TextBinder;
 import com.elmerio.widgets.ElmerioTextView;
-import io.intercom.android.R;
+import com.nilecode.adelpharma.R;
 
 public final class SearchResultsBinding extends TextItemBinding {
 

@@ -26,7 +26,7 @@ public final class SectionBinding extends RadioSectionBinding {
         NestedScrollView oldParent = (NestedScrollView) bindings[0];
         oldParent.setTag(null);
 
-        view.setTag(com.nilecode.adelpharma.R.ResourceIds.dataBinding, this);
+        view.setTag(com.nilecode.adelpharma.R.id.dataBinding, this);
         // Marks the binding dirty once, so m() reports pending work from construction until the
         // first pass.
         o();
@@ -34,8 +34,8 @@ public final class SectionBinding extends RadioSectionBinding {
 
     static {
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(com.nilecode.adelpharma.R.ResourceIds.tv_section, 1);
-        viewIndexes.put(com.nilecode.adelpharma.R.ResourceIds.radio_group, 2);
+        viewIndexes.put(com.nilecode.adelpharma.R.id.tv_section, 1);
+        viewIndexes.put(com.nilecode.adelpharma.R.id.radio_group, 2);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.elmerio.controller.fragments.sub.productDetails.subControllers.Commen
 import com.elmerio.model.LanguageWords;
 import com.elmerio.widgets.ElmerioTextView;
 
-import io.intercom.android.R;
+import com.nilecode.adelpharma.R;
 import app.binding.TextBinder;
 
 /**

@@ -30,7 +30,7 @@ public final class VerifyPhoneBinding extends EditUserInformationSheetBinding {
     static {
         sViewsWithIds.put(R.id.tv_edit_information, 6);
         // This one id is taken from a library's R class rather than the app's.
-        sViewsWithIds.put(io.intercom.android.R.id.barrier, 7);
+        sViewsWithIds.put(com.nilecode.adelpharma.R.id.barrier, 7);
         sViewsWithIds.put(R.id.verification_container, 8);
         sViewsWithIds.put(R.id.pin_view, 9);
     }

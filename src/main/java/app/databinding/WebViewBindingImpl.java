@@ -21,7 +21,7 @@ public final class WebViewBindingImpl extends WebViewBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.id_2.web_view, 1);
+        sViewsWithIds.put(R.id.web_view, 1);
     }
 
     public WebViewBindingImpl(View root, androidx.databinding.d_2 component) {
@@ -32,7 +32,7 @@ public final class WebViewBindingImpl extends WebViewBinding {
     private WebViewBindingImpl(View root, androidx.databinding.d_2 component, Object[] bindings) {
         super(component, root, (ConstraintLayout) bindings[0], (ElmerioWebVuw) bindings[1]);
         this.rootLayout.setTag(null);
-        root.setTag(R.id_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         o();
     }
 

@@ -5,7 +5,7 @@ import android.content.res.Resources
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import io.intercom.android.R.id as ViewIdConstants
+import com.nilecode.adelpharma.R.id as ViewIdConstants
 
 class BottomSheetShowListener : DialogInterface.OnShowListener {
     override fun onShow(di: DialogInterface?) {

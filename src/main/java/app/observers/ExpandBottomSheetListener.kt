@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import io.intercom.android.R
+import com.nilecode.adelpharma.R
 
 class ExpandBottomSheetListener : DialogInterface.OnShowListener {
 	override fun onShow(dialogInterface: DialogInterface?) {

@@ -7,7 +7,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.internal.c_2
 import com.elmerio.bases.BaseBottomSheetFragment
-import io.intercom.android.R
+import com.nilecode.adelpharma.R
 
 class HeightBottomSheetListener(val bottomSheetFragment: BaseBottomSheetFragment) : DialogInterface.OnShowListener{
 	override fun onShow(dialogInterface: DialogInterface?) {

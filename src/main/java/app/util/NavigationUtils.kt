@@ -8,7 +8,7 @@ import hm.h1_2
 import i2.e_2
 import i2.f
 import i2.i_2
-import io.intercom.android.R
+import com.nilecode.adelpharma.R
 import java.util.ArrayList
 import java.util.NoSuchElementException
 import java.util.concurrent.CancellationException
