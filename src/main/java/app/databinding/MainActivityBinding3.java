@@ -90,7 +90,7 @@ public final class MainActivityBinding3 extends MainActivityBindingBase {
                     if (maintenanceView != null) {
                         // The maintenance view is bound as its own binding before the remaining
                         // children are checked.
-                        MaintenanceViewBinding maintenanceBinding = MaintenanceViewBinding.bind(maintenanceView);
+                        DrawerHeaderBinding maintenanceBinding = DrawerHeaderBinding.bind(maintenanceView);
                         missingId = com.nilecode.adelpharma.R.id.toolbar;
                         Toolbar toolbar = (Toolbar) com.onesignal.h1_2.n(com.nilecode.adelpharma.R.id.toolbar, root);
                         if (toolbar != null) {
