@@ -91,7 +91,7 @@ public final class ActionClickListener implements View.OnClickListener{
                 // The button's title is compared with the products page's 'notify_availability'
                 // text. That branch asks for a stock notification; the other adds to the cart or
                 // hands back the selection.
-                if (k_2.a(elmerioTextWithIconView.getTitle$app_automation_appRelease(),
+                if (k_2.a(elmerioTextWithIconView.getTitle(),
                         ((HashMap) productOptionBottomSheetFragment.getLanguage().getPages().getProducts())
                                 .get("notify_availability"))) {
 
