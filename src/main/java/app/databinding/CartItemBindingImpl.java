@@ -47,7 +47,7 @@ public final class CartItemBindingImpl extends ProductCardBinding2 {
     private CartItemBindingImpl(View root, androidx.databinding.d_2 component, Object[] bindings) {
         // If slot 2 is null, a null quantity binding is passed rather than calling bind.
         super(component, root, (ConstraintLayout) bindings[1], (ShapeableImageView) bindings[3],
-                bindings[2] != null ? QuantityViewBinding.bind((View) bindings[2]) : null, (ElmerioTextView) bindings[7],
+                bindings[2] != null ? CounterItemBinding.bind((View) bindings[2]) : null, (ElmerioTextView) bindings[7],
                 (ElmerioTextView) bindings[4], (ElmerioTextView) bindings[6], (ElmerioTextView) bindings[10]);
         Barrier barrier = (Barrier) bindings[8];
         ConstraintLayout priceLayout = (ConstraintLayout) bindings[5];

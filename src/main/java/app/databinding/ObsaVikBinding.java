@@ -32,8 +32,8 @@ public final class ObsaVikBinding extends ObsaVikBindingBase {
 
     static {
         // Size 16 matches the bindings array. Slots 5 and 6 come back as the included bindings,
-        // which the constructor casts to ViewGiftInformationBinding and
-        // ViewReceiverInformationBinding in that order.
+        // which the constructor casts to DeliveryOptionsBinding and
+        // GiftOptionsBindingBase in that order.
         sIncludes = new ViewDataBinding.IncludedLayouts(16);
         sIncludes.a(2,
                 new int[] {5, 6},
@@ -65,8 +65,8 @@ public final class ObsaVikBinding extends ObsaVikBindingBase {
         super(bindingComponent, root,
                 (ElmerioIcons) bindings[4]
                 , (ElmerioButtonView) bindings[3]
-                , (ViewGiftInformationBinding) bindings[5]
-                , (ViewReceiverInformationBinding) bindings[6]
+                , (DeliveryOptionsBinding) bindings[5]
+                , (GiftOptionsBindingBase) bindings[6]
                 , (ShapeableImageView) bindings[8]
                 , (ConstraintLayout) bindings[7]
                 , (MotionLayout) bindings[2]
@@ -152,15 +152,15 @@ public final class ObsaVikBinding extends ObsaVikBindingBase {
     public final boolean r(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
-                return onChangeGiftOptions((ViewReceiverInformationBinding) object, fieldId);
+                return onChangeGiftOptions((GiftOptionsBindingBase) object, fieldId);
             case 1 :
                 return onChangeModelLoadingState((androidx.lifecycle.g0) object, fieldId);
             case 2 :
-                return onChangeDeliveryOptions((ViewGiftInformationBinding) object, fieldId);
+                return onChangeDeliveryOptions((DeliveryOptionsBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeGiftOptions(ViewReceiverInformationBinding GiftOptions, int fieldId) {
+    private boolean onChangeGiftOptions(GiftOptionsBindingBase GiftOptions, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     // This bit, like 0x4, appears in no mask in executeBindings. It only keeps the
@@ -181,7 +181,7 @@ public final class ObsaVikBinding extends ObsaVikBindingBase {
         }
         return false;
     }
-    private boolean onChangeDeliveryOptions(ViewGiftInformationBinding DeliveryOptions, int fieldId) {
+    private boolean onChangeDeliveryOptions(DeliveryOptionsBinding DeliveryOptions, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x4L;

@@ -36,7 +36,7 @@ public final class ProductDetailBinding extends PagerBinding {
     super(bindingComponent, root, (PagerIndicator) bindings[3], (RecyclerView) bindings[2],
         (View) bindings[11], (ElmerioTextView) bindings[6], (ElmerioTextView) bindings[4],
         (ElmerioTextView) bindings[7], (ElmerioTextView) bindings[12],
-        bindings[1] != null ? ViewBadgesBinding.bind((View) bindings[1]) : null,
+        bindings[1] != null ? PromotionBadgeBinding.bind((View) bindings[1]) : null,
         (ElmerioWebVuw) bindings[10], (ConstraintLayout) bindings[9]);
     Barrier barrier = (Barrier) bindings[8];
     LinearLayout priceLayout = (LinearLayout) bindings[5];

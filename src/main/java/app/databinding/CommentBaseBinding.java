@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.elmerio.widgets.ElmerioEditText;
+import com.elmerio.widgets.ElmerioTextView;
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * The views of the cell_send_comment layout that CommentInputBinding binds.
+ */
+public abstract class CommentBaseBinding extends ViewDataBinding {
+
+    public final CircleImageView avatarImg;
+    public final ElmerioTextView btnLogin;
+    public final TextView sendIv;
+    public final ElmerioEditText commentEt;
+    public final ConstraintLayout mainView;
+
+    protected CommentBaseBinding(Object bindingComponent, View root, CircleImageView avatarImg, ElmerioTextView btnLogin, TextView sendIv, ElmerioEditText commentEt, ConstraintLayout mainView) {
+        super(bindingComponent, root, 0);
+        this.avatarImg = avatarImg;
+        this.btnLogin = btnLogin;
+        this.sendIv = sendIv;
+        this.commentEt = commentEt;
+        this.mainView = mainView;
+    }
+}
