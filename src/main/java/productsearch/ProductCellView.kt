@@ -7,7 +7,7 @@ import com.google.gson.internal.c_2
 import com.nilecode.adelpharma.R
 import com.elmerio.model.LanguageWords
 import com.elmerio.model.components.Product
-import databinding.CellSearchProductBinding
+import app.databinding.CellSearchProductBinding
 import app.home.slider.HiltConstraintLayout
 import app.view.util.LayoutUtils
 

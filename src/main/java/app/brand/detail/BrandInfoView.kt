@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import com.google.gson.internal.c_2
 import com.nilecode.adelpharma.R
 import com.elmerio.model.components.Brand
-import databinding.ViewBrandInfoBinding
+import app.databinding.ViewBrandInfoBinding
 import app.view.util.LayoutUtils
 
 class BrandInfoView(context: Context) : ConstraintLayout(context) {

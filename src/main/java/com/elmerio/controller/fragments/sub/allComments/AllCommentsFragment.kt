@@ -12,7 +12,7 @@ import com.elmerio.model.AppSetting
 import com.elmerio.model.appArchitecture.SchemaModel
 import com.elmerio.model.enums.FragmentFunctionType
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentAllCommentsBinding
+import app.databinding.FragmentAllCommentsBinding
 import decoration.ProductSpacingDecoration
 import javax.inject.Inject
 import kotlinx.coroutines.launch

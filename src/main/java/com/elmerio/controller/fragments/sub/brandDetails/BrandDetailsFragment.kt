@@ -16,7 +16,7 @@ import com.onesignal.w1_2
 import com.elmerio.bases.NewBaseFragment
 import com.elmerio.model.components.Brand
 import com.elmerio.model.enums.FragmentFunctionType
-import databinding.FragmentBrandDetailsBinding
+import app.databinding.FragmentBrandDetailsBinding
 import decoration.ProductSpacingDecoration
 import utils.AppUtils
 
