@@ -7,19 +7,19 @@ import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import com.google.gson.internal.c_2
 import com.elmerio.model.SettingAbout
-import databinding.CellLoginItemBinding
+import app.databinding.IconTextBinding4
 import app.view.util.LayoutUtils
 import util.AppUtils
 import java.util.Locale
 
 class LoginItemView(context: Context) : RelativeLayout(context) {
 
-    lateinit var binding: CellLoginItemBinding
+    lateinit var binding: IconTextBinding4
 
    init {
        val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
        // Inflated with attachToParent false, so the root is added by hand just below.
-       binding = CellLoginItemBinding.inflate(inflater,this,false)
+       binding = IconTextBinding4.inflate(inflater,this,false)
        this.layoutParams = LayoutUtils.constraintLayoutParams(1, 2, 0, 0, 12)
        addView(binding.root)
 
@@ -28,7 +28,7 @@ class LoginItemView(context: Context) : RelativeLayout(context) {
            setTextSize(20f)
        }
 
-       with(binding.tvEndIcon){
+       with(binding.leftIcon){
            // The Arabic locale uses a different end icon glyph code than other languages.
            text = if (Locale.getDefault().language == "ar") AppUtils.iconText(60005) else AppUtils.iconText(60008)
            setTextSize(14f)
@@ -56,7 +56,7 @@ class LoginItemView(context: Context) : RelativeLayout(context) {
         // Throws if the item has no icon.
         binding.rightIcon.text= AppUtils.iconText(item.icon!!)
         // Passes true when the item's sub-items are null or empty.
-        c_2.t(binding.tvEndIcon, item.items.isNullOrEmpty())
+        c_2.t(binding.leftIcon, item.items.isNullOrEmpty())
 
     }
 

@@ -9,7 +9,7 @@ import com.google.gson.internal.c_2
 import com.nilecode.adelpharma.R
 import com.elmerio.model.LanguageWords
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.CellRateUsBinding
+import app.databinding.IconTextBinding
 import app.view.util.LayoutUtils
 import util.AppUtils
 import util.DrawableFactory
@@ -24,7 +24,7 @@ import javax.inject.Inject
 class RateUsView constructor(context: Context) : RelativeLayout(context) {
     internal var argOnRateUsClicked: (() -> Unit)? = null
 
-    lateinit var binding: CellRateUsBinding
+    lateinit var binding: IconTextBinding
 
     @Inject
     lateinit var languageWords: LanguageWords
@@ -32,7 +32,7 @@ class RateUsView constructor(context: Context) : RelativeLayout(context) {
     init {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // Inflated with attachToParent false, so the root is added by hand just below.
-        binding = CellRateUsBinding.inflate(inflater, this, false)
+        binding = IconTextBinding.inflate(inflater, this, false)
         this.layoutParams = LayoutUtils.constraintLayoutParams(1, 2, 0, 0, 12)
         addView(binding.root)
 

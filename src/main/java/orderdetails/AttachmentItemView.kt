@@ -10,7 +10,7 @@ import com.google.gson.internal.c_2
 import com.nilecode.adelpharma.R
 import com.elmerio.model.LanguageWords
 import com.elmerio.model.components.order.ProductItem
-import databinding.CellAttachmentBinding
+import app.databinding.TitleSubtitleBindingBase
 import app.view.util.LayoutUtils
 import utils.DrawableFactory
 
@@ -25,7 +25,7 @@ class AttachmentItemView(
      * The !! throws if the context gives no LayoutInflater. With attachToRoot false, addView in
      * init does the attaching.
      */
-    val binding = CellAttachmentBinding.inflate(
+    val binding = TitleSubtitleBindingBase.inflate(
         (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as? LayoutInflater)!!,
         this, false
     )

@@ -13,7 +13,7 @@ import com.google.gson.internal.c_2
 import com.nilecode.adelpharma.R
 import com.elmerio.model.LanguageWords
 import com.elmerio.model.components.order.ProductItem
-import databinding.CellPorductOrderBinding
+import app.databinding.OrderProductBinding
 import logging.Logger
 import spans.SpannableUtils
 import app.view.util.LayoutUtils
@@ -28,13 +28,13 @@ class ProductOrderView(
     context: Context
 ) : BaseCellView(context, 8) {
     lateinit var languageWords: LanguageWords
-    var binding: CellPorductOrderBinding
+    var binding: OrderProductBinding
     val files = ArrayList<ProductItem.Files>()
     val filesAdapter = AttachmentAdapter(files)
 
     init {
         // attachToRoot is false, so the binding is attached by the addView call below.
-        binding = CellPorductOrderBinding.inflate(
+        binding = OrderProductBinding.inflate(
             (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as? LayoutInflater)!!,
             this, false
         )

@@ -8,7 +8,7 @@ import com.google.gson.internal.c_2
 import com.elmerio.model.components.ProductDetails
 import common.AppUtils
 import common.DrawableFactory
-import databinding.CellSliderImageBinding
+import app.databinding.SwitchBindingBase
 import app.view.util.LayoutUtils
 import app.listeners.ClickDispatcher
 
@@ -16,49 +16,49 @@ import app.listeners.ClickDispatcher
  * Slide cell for one product media item; setData rebinds it to a new item each time.
  */
 class ProductImageView : FrameLayout {
-    val binding: CellSliderImageBinding
+    val binding: SwitchBindingBase
     internal var argOnImageClick: ((String, ProductDetails.ImageType) -> Unit)? = null
 
     constructor(context: Context): super(context) {
         // The inflater is fetched as a system service; a non-LayoutInflater result throws a
         // NullPointerException here.
-        binding = CellSliderImageBinding.inflate((context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as? LayoutInflater)!!, this, false)
+        binding = SwitchBindingBase.inflate((context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as? LayoutInflater)!!, this, false)
         layoutParams = LayoutUtils.fLayoutParams(1, 1)
         // Inflated with attachToRoot false, so the root is added by hand.
         addView(binding.root)
-        with(binding.switch3d) {
+        with(binding.toggleSwitch) {
             c_2.A(this, 1)
             background = DrawableFactory.createBackground(radius = c_2.q(this, 180f), color = 0xD9F8F8F8.toInt())
         }
     }
 
     internal fun setData(item: ProductDetails.Image) {
-        c_2.w(binding.ivImage, item.url, null, 2)
+        c_2.w(binding.imageView, item.url, null, 2)
         when (item.type) {
-            ProductDetails.ImageType.image -> c_2.t(binding.btnPlayOverlay, true)
+            ProductDetails.ImageType.image -> c_2.t(binding.iconView, true)
             ProductDetails.ImageType.video -> {
-                c_2.t(binding.btnPlayOverlay, false)
-                binding.btnPlayOverlay.text = AppUtils.iconText(61025)
+                c_2.t(binding.iconView, false)
+                binding.iconView.text = AppUtils.iconText(61025)
             }
             ProductDetails.ImageType.image_3d -> {
                 // Below Android P (API 28), 3D items take the same branch as plain images; from P
                 // on they get their own overlay icon.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
-                    c_2.t(binding.btnPlayOverlay, true)
+                    c_2.t(binding.iconView, true)
                 } else {
-                    c_2.t(binding.btnPlayOverlay, false)
-                    binding.btnPlayOverlay.text = AppUtils.iconText(59808)
+                    c_2.t(binding.iconView, false)
+                    binding.iconView.text = AppUtils.iconText(59808)
                 }
             }
             else -> {}
         }
         // The 3D switch is only shown for 3D images on Android P and above
-        c_2.t(binding.switch3d, item.type != ProductDetails.ImageType.image_3d || Build.VERSION.SDK_INT < Build.VERSION_CODES.P)
+        c_2.t(binding.toggleSwitch, item.type != ProductDetails.ImageType.image_3d || Build.VERSION.SDK_INT < Build.VERSION_CODES.P)
 
         // Both listeners capture this item, so they are re-set on every bind rather than once in
         // the constructor.
         setOnClickListener(ClickDispatcher(3, this, item))
 
-        binding.switch3d.setOnCheckedChangeListener(Switch3dCheckedListener(this, item))
+        binding.toggleSwitch.setOnCheckedChangeListener(Switch3dCheckedListener(this, item))
     }
 }

@@ -8,6 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elmerio.widgets.ElmerioEditText;
 import com.elmerio.widgets.ElmerioTextView;
 import de.hdodenhof.circleimageview.CircleImageView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.nilecode.adelpharma.R;
 
 /**
  * The views of the cell_send_comment layout that CommentInputBinding binds.
@@ -27,5 +31,13 @@ public abstract class CommentBaseBinding extends ViewDataBinding {
         this.sendIv = sendIv;
         this.commentEt = commentEt;
         this.mainView = mainView;
+    }
+
+    public static CommentBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_send_comment, parent, attachToParent);
+    }
+
+    public static CommentBaseBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

@@ -14,6 +14,10 @@ import com.elmerio.widgets.ElmerioIcons;
 import com.elmerio.widgets.ElmerioTextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.nilecode.adelpharma.R;
 
 /**
  * Base binding for the delete-account screen. It holds the form inputs, confirmation texts and
@@ -88,4 +92,11 @@ public abstract class DeleteAccountBinding extends ViewDataBinding {
      */
     public abstract void setLanguageWords(LanguageWords languageWords);
 
+    public static DeleteAccountBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_profile, parent, attachToParent);
+    }
+
+    public static DeleteAccountBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -1,10 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.elmerio.widgets.ElmerioIcons;
 import com.elmerio.widgets.ElmerioTextView;
 import com.elmerio.widgets.ElmerioTextWithIconView;
+import androidx.databinding.DataBindingUtil;
+import com.nilecode.adelpharma.R;
 
 /**
  * Holds a left and a right icon, a text view and a text-with-icon view. It declares no variables.
@@ -36,5 +40,9 @@ public abstract class IconTextBinding extends androidx.databinding.ViewDataBindi
         this.textView = textView;
         this.textWithIcon = textWithIcon;
         this.rightIcon = rightIcon;
+    }
+
+    public static IconTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_rate_us, parent, attachToParent);
     }
 }

@@ -6,6 +6,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.widgets.ElmerioIcons;
 import com.elmerio.widgets.ElmerioTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.nilecode.adelpharma.R;
 
 public abstract class IconTextBinding4 extends ViewDataBinding {
 
@@ -32,5 +36,13 @@ public abstract class IconTextBinding4 extends ViewDataBinding {
         this.leftIcon = leftIcon;
         this.titleText = titleText;
         this.rightIcon = rightIcon;
+    }
+
+    public static IconTextBinding4 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_login_item, parent, attachToParent);
+    }
+
+    public static IconTextBinding4 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

@@ -6,6 +6,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.widgets.ElmerioIcons;
 import com.elmerio.widgets.ElmerioTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.nilecode.adelpharma.R;
 
 /**
  * Abstract base with two icons and a label. Unlike the other bases, the root comes first here and
@@ -27,4 +31,12 @@ public abstract class IconsBinding extends ViewDataBinding {
     this.rightIcon = rightIcon;
     this.labelView = labelView;
   }
+
+    public static IconsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_delivery_type, parent, attachToParent);
+    }
+
+    public static IconsBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -13,6 +13,10 @@ import com.elmerio.view.ConstraintLoadingView;
 import com.elmerio.view.assBar.NewAssBar;
 import com.elmerio.widgets.ElmerioIcons;
 import com.elmerio.widgets.ElmerioTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.nilecode.adelpharma.R;
 
 /**
  * Base binding for the main activity. Unlike the other base bindings, it declares no mWords and no
@@ -90,5 +94,13 @@ public abstract class MainActivityBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.badgeText = badgeText;
+    }
+
+    public static MainActivityBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_main, parent, attachToParent);
+    }
+
+    public static MainActivityBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

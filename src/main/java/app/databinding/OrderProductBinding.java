@@ -3,6 +3,10 @@ package app.databinding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.nilecode.adelpharma.R;
 
 /**
  * Holds the views of one order product row. Every field is set once in the constructor and never
@@ -70,5 +74,13 @@ public abstract class OrderProductBinding extends ViewDataBinding {
         this.reservationValue = reservationValue;
         this.reservationTitle = reservationTitle;
         this.totalValue = totalValue;
+    }
+
+    public static OrderProductBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_porduct_order, parent, attachToParent);
+    }
+
+    public static OrderProductBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

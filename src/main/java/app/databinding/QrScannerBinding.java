@@ -9,6 +9,10 @@ import com.elmerio.widgets.ElmerioIcons;
 import com.elmerio.widgets.ElmerioTextView;
 
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.nilecode.adelpharma.R;
 
 /**
  * Base for the QR scanner screen: back icon, loading view, scanner view and hint text. All are
@@ -32,4 +36,12 @@ public abstract class QrScannerBinding extends ViewDataBinding {
     public final ConstraintLoadingView loadingView;
     public final ZXingScannerView scannerView;
     public final ElmerioTextView hintText;
+
+    public static QrScannerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_qr_code, parent, attachToParent);
+    }
+
+    public static QrScannerBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

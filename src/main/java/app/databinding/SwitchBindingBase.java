@@ -7,6 +7,10 @@ import android.widget.Switch;
 import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.widgets.ElmerioIcons;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.nilecode.adelpharma.R;
 
 /**
  * Holds an icon, an image and a switch, all final and fixed at construction; no bound variables
@@ -24,4 +28,12 @@ public abstract class SwitchBindingBase extends ViewDataBinding {
       this.imageView = imageView;
       this.toggleSwitch = toggleSwitch;
    }
+
+    public static SwitchBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_slider_image, parent, attachToParent);
+    }
+
+    public static SwitchBindingBase inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

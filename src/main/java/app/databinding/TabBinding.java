@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
@@ -8,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.elmerio.view.tapView.TabView;
 import com.elmerio.widgets.ElmerioIcons;
 import com.elmerio.widgets.ElmerioTextView;
+import androidx.databinding.DataBindingUtil;
+import com.nilecode.adelpharma.R;
 
 public abstract class TabBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
@@ -27,4 +31,8 @@ public abstract class TabBinding extends ViewDataBinding {
     public final TabView tabView;
     public final ElmerioIcons iconView;
     public final ElmerioTextView titleText;
+
+    public static TabBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_sorting, parent, attachToParent);
+    }
 }

@@ -1,11 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.model.LanguageWords;
+import androidx.databinding.DataBindingUtil;
+import com.nilecode.adelpharma.R;
 
 /**
  * Binds a title, a subtitle, two text views and a list container. Words is the only field that
@@ -44,4 +48,8 @@ public abstract class WordsContentBinding extends ViewDataBinding {
     }
 
     public abstract void setWords(LanguageWords words);
+
+    public static WordsContentBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_exchange_points, null, false);
+    }
 }

@@ -41,7 +41,7 @@ import java.util.List;
 
 import analytics.FragmentActionListener;
 import app.databinding.MainActivityBinding;
-import databinding.OrderRatingBinding;
+import app.databinding.OrderRatingBinding;
 import app.view.util.LayoutUtils;
 import menu3.CartExportCoroutine;
 import app.network.Resource;

@@ -24,7 +24,7 @@ import com.elmerio.widgets.ElmerioTextView;
 
 import java.util.ArrayList;
 
-import databinding.OrderRatingBinding;
+import app.databinding.OrderRatingBinding;
 import app.view.util.LayoutUtils;
 import rating.ui.OrderRatingFragment;
 import util.AppUtils;

@@ -3,7 +3,7 @@ package rating.ui;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.elmerio.controller.fragments.sub.ratingDetails.RatingDetailsFragment;
 
-import databinding.OrderRatingBinding;
+import app.databinding.OrderRatingBinding;
 
 import okhttp3.Call;
 import okhttp3.EventListener;

@@ -14,7 +14,7 @@ import io.intercom.android.sdk.conversation.composer.textinput.TextInputManager;
 
 import java.util.List;
 
-import databinding.OrderRatingBinding;
+import app.databinding.OrderRatingBinding;
 
 import yl.k_2;
 

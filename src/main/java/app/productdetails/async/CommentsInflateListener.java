@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.CommentsOffersBinding;
+import app.databinding.CommentsOffersBinding;
 
 import com.google.gson.internal.c_2;
 import com.elmerio.controller.fragments.sub.productDetails.subControllers.CommentsAndOffersFragment;

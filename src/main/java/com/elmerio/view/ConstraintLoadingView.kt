@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.gson.internal.c_2
-import databinding.ViewConstraintLoadingBinding
+import app.databinding.FrameContainerBinding
 import app.view.util.LayoutUtils
 import listeners.NoOpClickListener
 
@@ -15,24 +15,24 @@ import listeners.NoOpClickListener
  */
 open class ConstraintLoadingView(context: Context, attrs: AttributeSet?): ConstraintLayout(context, attrs) {
 
-    var binding: ViewConstraintLoadingBinding
+    var binding: FrameContainerBinding
     fun showLoading() {
-        c_2.t(binding.progressParContainer, true)
+        c_2.t(binding.container, true)
     }
     fun hideLoading() {
-        c_2.t(binding.progressParContainer, false)
+        c_2.t(binding.container, false)
     }
 
     init {
         // Throws NullPointerException if the service is not a LayoutInflater.
         val li = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as? LayoutInflater)!!
-        binding = ViewConstraintLoadingBinding.inflate(li, this, false)
+        binding = FrameContainerBinding.inflate(li, this, false)
         layoutParams = LayoutUtils.constraintLayoutParams(1, 1)
 
         addView(binding.root)
 
         // Setting a click listener makes the container clickable, so taps land here instead of
         // reaching views underneath.
-        binding.progressParContainer.setOnClickListener(NoOpClickListener())
+        binding.container.setOnClickListener(NoOpClickListener())
     }
 }

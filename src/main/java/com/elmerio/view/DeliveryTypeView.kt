@@ -6,17 +6,17 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.gson.internal.c_2
 import com.nilecode.adelpharma.R
-import databinding.ViewDeliveryTypeBinding
+import app.databinding.IconsBinding
 import app.view.util.LayoutUtils
 import utils.AppUtils
 import utils.DrawableFactory
 
 class DeliveryTypeView(context: Context, attributeSet: AttributeSet) : ConstraintLayout(context, attributeSet) {
-    var binding: ViewDeliveryTypeBinding
+    var binding: IconsBinding
 
     init {
         val li = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as? LayoutInflater)!!
-        binding = ViewDeliveryTypeBinding.inflate(li, this, false)
+        binding = IconsBinding.inflate(li, this, false)
         layoutParams = LayoutUtils.constraintLayoutParams(1, 2)
 
         addView(binding.root)
@@ -30,7 +30,7 @@ class DeliveryTypeView(context: Context, attributeSet: AttributeSet) : Constrain
             fill = c_2.h(R.color.white, this)
         )
 
-        binding.icCheck.background = DrawableFactory
+        binding.rightIcon.background = DrawableFactory
             .createRectangle(
                 radius = c_2.q(this, 180f),
                 fill = AppUtils.toColor(c_2.g())
@@ -46,10 +46,10 @@ class DeliveryTypeView(context: Context, attributeSet: AttributeSet) : Constrain
      * direction any number of times.
      */
     fun updateSelection(selected: Boolean) {
-        c_2.t(binding.icCheck, !selected)
+        c_2.t(binding.rightIcon, !selected)
         background = if (selected) {
-            c_2.z(binding.tvDeliveryIcon)
-            c_2.z(binding.tvDeliveryName)
+            c_2.z(binding.leftIcon)
+            c_2.z(binding.labelView)
             DrawableFactory.createRectangle(
                 strokeWith = c_2.o(this, 2f),
                 strokeColor = c_2.g(),
@@ -59,8 +59,8 @@ class DeliveryTypeView(context: Context, attributeSet: AttributeSet) : Constrain
         } else {
             // The unselected branch sets the text colours directly, undoing whatever the selected
             // branch applied.
-            binding.tvDeliveryIcon.setTextColor(c_2.l())
-            binding.tvDeliveryName.setTextColor(c_2.h(R.color.default_text_color, this))
+            binding.leftIcon.setTextColor(c_2.l())
+            binding.labelView.setTextColor(c_2.h(R.color.default_text_color, this))
             DrawableFactory.createRectangle(
                 strokeWith = c_2.o(this, 1f),
                 strokeColor = c_2.h(R.color.lighter_border3, this),

@@ -62,7 +62,7 @@ import com.elmerio.model.enums.FragmentFunctionType
 import com.elmerio.model.singleton.AppSettingsHolder
 import config.BuildConfig
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityMainBinding
+import app.databinding.MainActivityBinding
 import datasource.DeleteAccountCall
 import datasource.DeleteAccountFlow
 import datasource.LogoutCall
@@ -162,7 +162,7 @@ import zendesk.core.Zendesk
 import zendesk.support.Support
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), EasyPermissions.PermissionCallbacks {
+class MainActivity : BaseActivity<MainActivityBinding, MainViewModel>(), EasyPermissions.PermissionCallbacks {
 
     /**
      * This stays null until setupBottomNavigation has run.
@@ -202,8 +202,8 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), EasyPer
         else
             arrayOf()
 
-    override fun createBinding(): ActivityMainBinding {
-        val activityBinding = ActivityMainBinding.inflate(layoutInflater)
+    override fun createBinding(): MainActivityBinding {
+        val activityBinding = MainActivityBinding.inflate(layoutInflater)
         activityBinding.lifecycleOwner = this
         return activityBinding
     }

@@ -8,16 +8,16 @@ import com.google.zxing.Result as BarcodeScanResult
 import com.nilecode.adelpharma.R
 import com.elmerio.bases.NewBaseFragment
 import com.elmerio.utils.BaseViewModel
-import databinding.FragmentQrCodeBinding
+import app.databinding.QrScannerBinding
 import helpers.createShape
 import me.dm7.barcodescanner.zxing.ZXingScannerView
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.repo.ProductDetailsRepository
 
-class QRCodeFragment : NewBaseFragment<BaseViewModel, FragmentQrCodeBinding>(), ZXingScannerView.ResultHandler {
+class QRCodeFragment : NewBaseFragment<BaseViewModel, QrScannerBinding>(), ZXingScannerView.ResultHandler {
 
-    override fun createBinding(): FragmentQrCodeBinding = FragmentQrCodeBinding.inflate(layoutInflater).apply {
+    override fun createBinding(): QrScannerBinding = QrScannerBinding.inflate(layoutInflater).apply {
         lifecycleOwner = this@QRCodeFragment
     }
 

@@ -13,7 +13,7 @@ import com.elmerio.model.Notification
 import com.elmerio.model.appArchitecture.enums.ScreenType
 import com.elmerio.model.enums.FragmentFunctionType
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.NotificationsBaseBinding
+import app.databinding.NotificationsBaseBinding
 import messaging.RefreshListener
 import app.prefs.PrefsWriter
 import storage.AdsStorage

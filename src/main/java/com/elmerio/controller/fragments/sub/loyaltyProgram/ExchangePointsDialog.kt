@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBinding
 import com.elmerio.bases.NewBaseDialogFragment
 import com.elmerio.model.LoyaltyProgram
 import com.elmerio.utils.BaseViewModel
-import databinding.DialogExchangePointsBinding
+import app.databinding.WordsContentBinding
 
 /**
  * Asks the user to confirm exchanging points for one prize. onExchanged is called only when the
@@ -15,7 +15,7 @@ class ExchangePointsDialog(val prize: LoyaltyProgram.PrizeItem) : NewBaseDialogF
     var onExchanged: (() -> Unit)? = null
 
     override fun createBinding(): ViewBinding {
-        return DialogExchangePointsBinding.inflate(layoutInflater).apply {
+        return WordsContentBinding.inflate(layoutInflater).apply {
             lifecycleOwner = this@ExchangePointsDialog
             languageWords = this@ExchangePointsDialog.languageWords
         }
@@ -23,16 +23,16 @@ class ExchangePointsDialog(val prize: LoyaltyProgram.PrizeItem) : NewBaseDialogF
 
 
     override fun initViews() {
-        (binding as DialogExchangePointsBinding).primaryText.text = "${(languageWords.pages.loyaltyProgram as HashMap<*,*>)["are_you_sure_to_exchange"]} (${prize.costPoints}) ${(languageWords.pages.loyaltyProgram as HashMap<*,*>)["point"]} ${(languageWords.pages.loyaltyProgram as HashMap<*,*>)["for"]}"
-        (binding as DialogExchangePointsBinding).secondaryText.text = "(${prize.name})"
+        (binding as WordsContentBinding).primaryText.text = "${(languageWords.pages.loyaltyProgram as HashMap<*,*>)["are_you_sure_to_exchange"]} (${prize.costPoints}) ${(languageWords.pages.loyaltyProgram as HashMap<*,*>)["point"]} ${(languageWords.pages.loyaltyProgram as HashMap<*,*>)["for"]}"
+        (binding as WordsContentBinding).secondaryText.text = "(${prize.name})"
 
-        (binding as DialogExchangePointsBinding).titleText.setOnClickListener {
+        (binding as WordsContentBinding).titleText.setOnClickListener {
             // titleText is the confirm control. The callback runs first, then the dialog closes.
             // dismissAllowingStateLoss does not throw if state was already saved.
             onExchanged?.invoke()
             dismissAllowingStateLoss()
         }
-        (binding as DialogExchangePointsBinding).subtitleText.setOnClickListener {
+        (binding as WordsContentBinding).subtitleText.setOnClickListener {
             // subtitleText cancels and never calls onExchanged.
             dismissAllowingStateLoss()
         }

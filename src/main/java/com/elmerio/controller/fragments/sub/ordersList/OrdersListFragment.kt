@@ -77,7 +77,7 @@ class OrdersListFragment :
         val orders: ArrayList<String> = arrayListOf()
         orders.add(AppUtils.translate("orders", languageWords.common.titles))
         orders.add(AppUtils.translate("pending_orders", languageWords.common.titles))
-        (binding as TabbedLoginBindingBase).tabView.setupTabs(orders, false, false)
+        (binding as TabbedLoginBindingBase).tabView.setTabs(orders, false, false)
         (binding as TabbedLoginBindingBase).tabView.argTabItemClick = OrdersTabSelectHandler(this)
         (binding as TabbedLoginBindingBase).refreshLayout.setOnRefreshListener {
             // Pull-to-refresh starts from a fresh Pagination. Tab 0 maps to type 1 and any other

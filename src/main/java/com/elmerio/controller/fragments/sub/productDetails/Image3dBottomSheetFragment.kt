@@ -9,7 +9,7 @@ import com.google.gson.internal.c_2
 import com.nilecode.adelpharma.R
 import com.elmerio.bases.NewBaseBottomSheetFragment
 import com.elmerio.utils.BaseViewModel
-import databinding.WebViewBinding
+import app.databinding.WebViewBinding
 import utils.DrawableFactory
 
 class Image3dBottomSheetFragment: NewBaseBottomSheetFragment() {

@@ -19,7 +19,7 @@ import app.productdetails.callbacks.ShowLoadingAction
 import app.cart.callbacks.DetailsClickListener
 import analytics.AnalyticsEvents
 import converters.toOptionsRequest
-import databinding.FragmentProductDetailsBinding
+import app.databinding.FragmentProductDetailsBinding
 import helpers.AppUtils
 import helpers.DrawableFactory
 import listeners.NotifyClickHandler

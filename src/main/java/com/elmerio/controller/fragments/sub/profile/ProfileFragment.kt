@@ -20,7 +20,7 @@ import com.elmerio.bases.NewBaseFragment
 import com.elmerio.model.User
 import com.elmerio.model.singleton.AppSettingsHolder
 import com.elmerio.widgets.ElmerioTextView
-import databinding.FragmentProfileBinding
+import app.databinding.DeleteAccountBinding
 import handlers.MenuClickListener
 import app.auth.verification.FragmentClickListener
 import utils.AppUtils
@@ -43,7 +43,7 @@ class ProfileFragment : NewBaseFragment(), View.OnClickListener, DatePickerDialo
     var photoFile: File? = null
 
     override fun createBinding(): ViewBinding {
-        return FragmentProfileBinding.inflate(layoutInflater).apply {
+        return DeleteAccountBinding.inflate(layoutInflater).apply {
             clickListener = this@ProfileFragment
             languageWords = mLanguageWords
         }
@@ -56,7 +56,7 @@ class ProfileFragment : NewBaseFragment(), View.OnClickListener, DatePickerDialo
             onResult = ProfileUpdateCallback(this@ProfileFragment)
             updateProfile(1, viewLifecycleOwner)
         }
-        (binding as FragmentProfileBinding).apply {
+        (binding as DeleteAccountBinding).apply {
 
             ivUserImage.setOnClickListener(this@ProfileFragment)
 
@@ -137,12 +137,12 @@ class ProfileFragment : NewBaseFragment(), View.OnClickListener, DatePickerDialo
             // a uri leaves it as it was.
             val uri = it.data?.data
             if (it.resultCode == Activity.RESULT_OK && uri != null) {
-                (binding as FragmentProfileBinding).ivUserImage.setImageURI(uri)
+                (binding as DeleteAccountBinding).avatarImage.setImageURI(uri)
             }
         }
 
     override fun onClick(view: View?) {
-        (binding as FragmentProfileBinding).run {
+        (binding as DeleteAccountBinding).run {
             // Views are matched against the binding's own views. container and passwordEdit both
             // open the email form, and formContainer and phoneEdit both open the phone form. Any
             // other view does nothing.
@@ -204,7 +204,7 @@ class ProfileFragment : NewBaseFragment(), View.OnClickListener, DatePickerDialo
                         genderType = (viewModel as ProfileViewModel).genderType,
                         onGenderSelected = {
                             (viewModel as ProfileViewModel).genderType = it
-                            (binding as FragmentProfileBinding).warningView.text = if (it == User.GenderType.male) {
+                            (binding as DeleteAccountBinding).warningView.text = if (it == User.GenderType.male) {
                                 AppUtils.getWord("male", mLanguageWords.pages.profile)
                             } else {
                                 AppUtils.getWord("female", mLanguageWords.pages.profile)
@@ -242,7 +242,7 @@ class ProfileFragment : NewBaseFragment(), View.OnClickListener, DatePickerDialo
     }
 
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
-        (binding as FragmentProfileBinding).apply {
+        (binding as DeleteAccountBinding).apply {
             // month arrives zero-based from the picker and is passed on unchanged.
             cancelView.text = AppUtils.formatDate(year, month, dayOfMonth)
         }

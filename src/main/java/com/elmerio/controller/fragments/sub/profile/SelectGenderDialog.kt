@@ -9,7 +9,7 @@ import com.nilecode.adelpharma.R
 import com.elmerio.bases.NewBaseDialogFragment
 import com.elmerio.model.User
 import com.elmerio.utils.BaseViewModel
-import databinding.DialogSelectGenderBinding
+import app.databinding.DialogSelectGenderBinding
 import utils.DrawableFactory
 
 /**

@@ -22,9 +22,9 @@ import com.elmerio.model.components.Tag
 import com.elmerio.model.enums.FragmentFunctionType
 import com.elmerio.model.singleton.AppSettingsHolder
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ProductDetailsBinding
-import databinding.ProductInfoBinding
-import databinding.ProductRatingBinding
+import app.databinding.ProductDetailsBinding
+import app.databinding.ProductInfoBinding
+import app.databinding.ProductRatingBinding
 import json.JsonUtils
 import app.view.util.LayoutUtils
 import app.productdetails.async.ImageSliderOpener

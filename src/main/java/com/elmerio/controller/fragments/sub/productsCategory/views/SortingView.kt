@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.elmerio.model.LanguageWords
 import customviews.BaseCustomView
-import databinding.ViewSortingBinding
+import app.databinding.TabBinding
 import utils.AppUtils
 
 /**
@@ -18,7 +18,7 @@ class SortingView(context: Context, attrs: AttributeSet?) : BaseCustomView(conte
     /**
      * Inflated without attaching to this view, so init adds the root itself exactly once.
      */
-    val binding: ViewSortingBinding = ViewSortingBinding.inflate(
+    val binding: TabBinding = TabBinding.inflate(
         (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as? LayoutInflater)!!,
         this,
         false
@@ -28,7 +28,7 @@ class SortingView(context: Context, attrs: AttributeSet?) : BaseCustomView(conte
         addView(binding.root)
         binding.titleText.text = AppUtils.getWord("sorting", languageWords.pages.categories)
         binding.iconView.text = AppUtils.iconText(59757)
-        binding.tabView.setItems(
+        binding.tabView.setTabs(
             arrayListOf(
                 AppUtils.iconText(59871),
                 AppUtils.iconText(59687)

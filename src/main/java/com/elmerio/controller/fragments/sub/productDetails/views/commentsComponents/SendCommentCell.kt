@@ -13,7 +13,7 @@ import com.onesignal.w1_2
 import com.elmerio.model.AppSetting
 import com.elmerio.model.LanguageWords
 import comments.CommentClickListener
-import databinding.CommentBaseBinding
+import app.databinding.CommentBaseBinding
 import app.view.util.LayoutUtils
 import app.prefs.UserStorage
 import utils.AppUtils
