@@ -58,9 +58,9 @@ class ProfileFragment : NewBaseFragment(), View.OnClickListener, DatePickerDialo
         }
         (binding as DeleteAccountBinding).apply {
 
-            ivUserImage.setOnClickListener(this@ProfileFragment)
+            avatarImage.setOnClickListener(this@ProfileFragment)
 
-            val radius = c_2.q(ivUserImage, 6F)
+            val radius = c_2.q(avatarImage, 6F)
             // One drawable instance is shared as the background of several views below, so any
             // later change to it shows on all of them.
             val drawable = DrawableFactory.createGradient(
@@ -133,7 +133,7 @@ class ProfileFragment : NewBaseFragment(), View.OnClickListener, DatePickerDialo
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) {
-            // The picked image is only shown in ivUserImage. A cancelled pick or a result without
+            // The picked image is only shown in avatarImage. A cancelled pick or a result without
             // a uri leaves it as it was.
             val uri = it.data?.data
             if (it.resultCode == Activity.RESULT_OK && uri != null) {
@@ -178,7 +178,7 @@ class ProfileFragment : NewBaseFragment(), View.OnClickListener, DatePickerDialo
                         null
                     )
                 }
-                editIcon, ivUserImage -> imagePickerLauncher.launch(AppUtils.createPickImageIntent())
+                editIcon, avatarImage -> imagePickerLauncher.launch(AppUtils.createPickImageIntent())
                 cancelView -> {
                     // The dialog opens on today's date. maxDate set to now keeps future dates from
                     // being picked. Calendar.MONTH is zero-based, the same as the month given back
