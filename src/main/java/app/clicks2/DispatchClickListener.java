@@ -76,7 +76,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // Email is checked before mobile, and each only when its LiveData marks it
                 // required. An invalid but optional field does not block submission, and at most
                 // one toast shows per click.
-                if (!((AuthBinding) dialog.getBinding()).emailInput.isValidEmail &&
+                if (!((AuthBinding) dialog.getBinding()).emailInput.isValid &&
                         ((Boolean) dialog.emailRequired.getValue()).booleanValue()) {
                     Context c = btn.getContext();
                     if (c != null) {

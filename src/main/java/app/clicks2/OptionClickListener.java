@@ -43,7 +43,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 int authKind = ((SignInViewModel) f.getViewModel()).authModel.getAuthType().ordinal();
                 switch (authKind) {
                     case 0:
-                        boolean emailValid = ((SignInBinding) f.getBinding()).emailInput.isValidEmail;
+                        boolean emailValid = ((SignInBinding) f.getBinding()).emailInput.isValid;
                         if (emailValid) {
                             SignInViewModel vm = (SignInViewModel) f.getViewModel();
                             String mail = ((SignInBinding) f.getBinding()).emailInput.getEtInput().getText().toString();
