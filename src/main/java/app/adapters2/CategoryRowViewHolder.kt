@@ -2,17 +2,17 @@ package app.adapters2
 
 import androidx.recyclerview.widget.RecyclerView
 import app.categories2.FamousBrandsAdapter
-import app.databinding.SectionFamousBrandsBinding
+import app.databinding.SectionBaseBinding
 import app.decoration.ProductSpacingDecoration
 import com.elmerio.model.CustomCategoriesModel
 
-class CategoryRowViewHolder (val binding: SectionFamousBrandsBinding) : RecyclerView.ViewHolder(binding.root) {
+class CategoryRowViewHolder (val binding: SectionBaseBinding) : RecyclerView.ViewHolder(binding.root) {
 
     var onItemClick: ((CustomCategoriesModel.CategorySettings) -> Unit)? = null
     val adapter = FamousBrandsAdapter()
 
     init {
-        binding.recyclerView.apply {
+        binding.rvBrands.apply {
             // Clears decorations already on the list so spacing is not applied twice.
             while (itemDecorationCount > 0) {
                 removeItemDecorationAt(0)

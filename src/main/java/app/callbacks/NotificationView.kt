@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
 import android.view.LayoutInflater
-import app.databinding.CellNotificationBinding
+import app.databinding.IconTextBindingBase
 import app.home.slider.HiltConstraintLayout
 import app.view.util.LayoutUtils
 import com.google.gson.internal.c_2
@@ -18,11 +18,11 @@ import utils.DrawableFactory
  * or the lateinit access throws.
  */
 class NotificationView(context: Context) : HiltConstraintLayout(context, 1) {
-    var binding : CellNotificationBinding
+    var binding : IconTextBindingBase
     lateinit var languageWords: LanguageWords
     init {
         // The layout is inflated with attachToRoot false, then its root is added explicitly.
-        binding = CellNotificationBinding.inflate(context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater,this,false)
+        binding = IconTextBindingBase.inflate(context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater,this,false)
         layoutParams = LayoutUtils.constraintLayoutParams(1, 2)
         addView(binding.root)
     }
@@ -54,7 +54,7 @@ class NotificationView(context: Context) : HiltConstraintLayout(context, 1) {
             Notification.Type.Order -> {
                 // type!! cannot fail here, because matching Order needs a non-null type. A null
                 // status leaves empty parentheses. A non-empty note goes on a second line.
-                binding.actionText.text = "${AppUtils.translate("order_id", languageWords.pages.rating)} #${content.type!!.referenceId}"
+                binding.detailText.text = "${AppUtils.translate("order_id", languageWords.pages.rating)} #${content.type!!.referenceId}"
                 binding.subtitleText.text = "${AppUtils.translate("order_status_changed", languageWords.pages.notifications)} (${content.status?.name?:""})"
                 if (!content.note.isNullOrEmpty()) {
                     binding.subtitleText.text =
@@ -63,18 +63,18 @@ class NotificationView(context: Context) : HiltConstraintLayout(context, 1) {
             }
             Notification.Type.Rating -> {
                 // A null referenceId sets the text to null, so the row shows nothing.
-                binding.actionText.text = content.type?.referenceId?.let {
+                binding.detailText.text = content.type?.referenceId?.let {
                     "${AppUtils.translate("order_rated", languageWords.pages.notifications)} #${it.toInt()}"
                 }
             }
             Notification.Type.Comment -> {
-                binding.actionText.text = AppUtils.translate("your_qus_answered", languageWords.pages.notifications)
+                binding.detailText.text = AppUtils.translate("your_qus_answered", languageWords.pages.notifications)
                 val name = content.type?.name
                 binding.subtitleText.text = "${AppUtils.translate("about", languageWords.pages.notifications)} $name"
             }
             Notification.Type.Campaign -> {
                 // A missing campaign blanks both texts rather than leaving a recycled row's text.
-                binding.actionText.text = content.campaign?.title ?: ""
+                binding.detailText.text = content.campaign?.title ?: ""
                 binding.subtitleText.text = content.campaign?.content ?: ""
             }
             else -> {}

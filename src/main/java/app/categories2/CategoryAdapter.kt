@@ -16,7 +16,7 @@ import categories.CustomCategoryViewHolder
 
 import app.util.AppUtils
 
-import app.databinding.CellSideCategoryBinding
+import app.databinding.IconTextBinding5
 
 class CategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val categories = ArrayList<CustomCategory>()
@@ -31,7 +31,7 @@ class CategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount() = categories.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = CellSideCategoryBinding.inflate(
+        val binding = IconTextBinding5.inflate(
             LayoutInflater.from(parent.context), parent, false
         )
         return CustomCategoryViewHolder(binding)
@@ -56,13 +56,13 @@ class CategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val unselectedColor = CategoriesFragment.categoriesDesign?.unselectedCategoryColor?.toInt() ?: 0
 
             // image, icon and name are shown according to the side menu design
-            with(binding.categoryImage) {
+            with(binding.image) {
                 isVisible = !category.settings?.image.isNullOrEmpty() &&
                     (sideMenuDesign == SideMenuDesign.Image || sideMenuDesign == SideMenuDesign.NameImage)
                 c_2.w(this, category.settings?.image, null, 2)
             }
 
-            with(binding.categoryIcon) {
+            with(binding.icon) {
                 // Only a null icon hides it; unlike image and title, an empty value still counts
                 // as present.
                 isVisible = category.settings?.icon != null && sideMenuDesign == SideMenuDesign.NameIcon
@@ -70,7 +70,7 @@ class CategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 setTextColor(if (category.isSelected) selectedColor else unselectedColor)
             }
 
-            with(binding.categoryName) {
+            with(binding.label) {
                 isVisible = !category.settings?.title.isNullOrEmpty() &&
                     (sideMenuDesign == SideMenuDesign.Name ||
                         sideMenuDesign == SideMenuDesign.NameImage ||
@@ -81,7 +81,7 @@ class CategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             // A new listener per bind captures the category now at this position, not the one the
             // holder first showed.
-            binding.categoryLayout.setOnClickListener(CategoryClickListener(this, category))
+            binding.container.setOnClickListener(CategoryClickListener(this, category))
         }
     }
 

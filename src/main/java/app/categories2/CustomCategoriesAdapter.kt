@@ -11,10 +11,10 @@ import app.adapters2.BaseCategoryViewHolder
 import app.adapters2.CategoryBannerViewHolder
 import app.adapters2.CategoryRowViewHolder
 import app.adapters2.GridCategoryViewHolder
-import app.databinding.SectionFamousBrandsBinding
-import app.databinding.SectionFixedBannerBinding
+import app.databinding.SectionBaseBinding
+import app.databinding.ShapeableImageBinding
 import app.databinding.SectionGridBinding
-import app.databinding.SectionTextAndPictureBinding
+import app.databinding.ProductCardBinding
 import com.google.gson.internal.c_2
 import com.elmerio.controller.fragments.main.categories.CategoriesFragment
 import com.elmerio.model.CustomCategoriesModel.CategorySettings
@@ -139,21 +139,21 @@ class CustomCategoriesAdapter() :
         return when (Type.values()[viewType]) {
             Type.FamousBrands -> {
                 CategoryRowViewHolder(
-                    SectionFamousBrandsBinding.inflate(
+                    SectionBaseBinding.inflate(
                         LayoutInflater.from(parent.context), parent, false
                     )
                 )
             }
             Type.TextAndPicture -> {
                 BaseCategoryViewHolder(
-                    SectionTextAndPictureBinding.inflate(
+                    ProductCardBinding.inflate(
                         LayoutInflater.from(parent.context), parent, false
                     )
                 )
             }
             Type.FixedBanner -> {
                 CategoryBannerViewHolder(
-                    SectionFixedBannerBinding.inflate(
+                    ShapeableImageBinding.inflate(
                         LayoutInflater.from(parent.context), parent, false
                     )
                 )

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.CellGridBinding
+import app.databinding.MaterialCardImageBinding
 import categories.CategoryFrameViewHolder
 import com.google.gson.internal.c_2
 import com.elmerio.controller.fragments.main.categories.CategoriesFragment
@@ -52,7 +52,7 @@ class GridCategoriesAdapter :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return CategoryFrameViewHolder(
-            CellGridBinding.inflate(
+            MaterialCardImageBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false

@@ -5,6 +5,10 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 import com.elmerio.widgets.ElmerioTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.nilecode.adelpharma.R;
 
 /**
  * The views of the cell_color layout that ColorOptionBinding binds.
@@ -20,5 +24,13 @@ public abstract class ColorOptionBaseBinding extends ViewDataBinding {
         this.ivColor = ivColor;
         this.ivIsCheck = ivIsCheck;
         this.tvOptionName = tvOptionName;
+    }
+
+    public static ColorOptionBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_color, parent, attachToParent);
+    }
+
+    public static ColorOptionBaseBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

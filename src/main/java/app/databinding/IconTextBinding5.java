@@ -8,6 +8,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.widgets.ElmerioIcons;
 import com.elmerio.widgets.ElmerioTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.nilecode.adelpharma.R;
 
 public abstract class IconTextBinding5 extends ViewDataBinding {
     public static final int layoutId = 0;
@@ -26,5 +30,13 @@ public abstract class IconTextBinding5 extends ViewDataBinding {
         this.image = image;
         this.container = container;
         this.label = label;
+    }
+
+    public static IconTextBinding5 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_side_category, parent, attachToParent);
+    }
+
+    public static IconTextBinding5 inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

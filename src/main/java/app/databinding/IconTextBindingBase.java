@@ -6,6 +6,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.widgets.ElmerioIcons;
 import com.elmerio.widgets.ElmerioTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.nilecode.adelpharma.R;
 
 public abstract class IconTextBindingBase extends ViewDataBinding {
    public static final int layoutId = 0;
@@ -25,4 +29,12 @@ public abstract class IconTextBindingBase extends ViewDataBinding {
       this.subtitleText = subtitleText;
       this.detailText = detailText;
    }
+
+    public static IconTextBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_notification, parent, attachToParent);
+    }
+
+    public static IconTextBindingBase inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

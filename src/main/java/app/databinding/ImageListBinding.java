@@ -7,6 +7,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmerio.widgets.ElmerioTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.nilecode.adelpharma.R;
 
 /**
  * Holds an image, a list and a title, taken in that order, with no observed fields.
@@ -30,4 +34,11 @@ public abstract class ImageListBinding extends ViewDataBinding {
         this.title = elmerioTextView;
     }
 
+    public static ImageListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_category, parent, attachToParent);
+    }
+
+    public static ImageListBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -7,6 +7,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elmerio.widgets.ElmerioAutoTextSizeView;
 import com.elmerio.widgets.ElmerioIcons;
 import com.elmerio.widgets.ElmerioTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.nilecode.adelpharma.R;
 
 /**
  * The views of the cell_loyalty_point layout that LoyaltyPointBinding binds.
@@ -26,5 +30,13 @@ public abstract class LoyaltyBaseBinding extends ViewDataBinding {
         this.desc = desc;
         this.icon = icon;
         this.points = points;
+    }
+
+    public static LoyaltyBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_loyalty_point, parent, attachToParent);
+    }
+
+    public static LoyaltyBaseBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

@@ -8,6 +8,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.elmerio.widgets.ElmerioTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.nilecode.adelpharma.R;
 
 /**
  * Base binding for an image card with a title. It exposes views only and declares no variables.
@@ -33,5 +37,11 @@ public abstract class MaterialCardImageBinding extends ViewDataBinding {
     public final ConstraintLayout container;
     public final ElmerioTextView titleView;
 
+    public static MaterialCardImageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_grid, parent, attachToParent);
+    }
 
+    public static MaterialCardImageBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

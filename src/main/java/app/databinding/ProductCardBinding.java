@@ -8,6 +8,10 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.widgets.ElmerioTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.nilecode.adelpharma.R;
 
 /**
  * Holds the views of a product card; the constructor takes them as card, image, container, title,
@@ -41,4 +45,11 @@ public abstract class ProductCardBinding extends ViewDataBinding {
         this.title = title;
     }
 
+    public static ProductCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.section_text_and_picture, parent, attachToParent);
+    }
+
+    public static ProductCardBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -6,6 +6,10 @@ import android.widget.RadioGroup;
 import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.widgets.ElmerioTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.nilecode.adelpharma.R;
 
 /**
  * Holds the radio section views. All three are final, so a subclass supplies them once through
@@ -26,4 +30,12 @@ public abstract class RadioSectionBindingBase extends ViewDataBinding {
     this.tvSection = tvSection;
     this.tvBorder = tvBorder;
   }
+
+    public static RadioSectionBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_radio_group_with_title, parent, attachToParent);
+    }
+
+    public static RadioSectionBindingBase inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

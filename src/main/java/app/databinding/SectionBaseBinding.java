@@ -6,6 +6,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import com.elmerio.widgets.ElmerioTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.nilecode.adelpharma.R;
 
 /**
  * The views of the section_famous_brands layout that BrandsSectionBinding binds.
@@ -21,5 +25,13 @@ public abstract class SectionBaseBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.rvBrands = rvBrands;
         this.tvSectionTitle = tvSectionTitle;
+    }
+
+    public static SectionBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.section_famous_brands, parent, attachToParent);
+    }
+
+    public static SectionBaseBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

@@ -6,6 +6,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.nilecode.adelpharma.R;
 
 /**
  * Abstract base holding an image and its container. Both are fixed at construction, and there are
@@ -24,4 +28,12 @@ public abstract class ShapeableImageBinding extends ViewDataBinding {
     this.avatarImage = avatarImage;
     this.container = container;
   }
+
+    public static ShapeableImageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.section_fixed_banner, parent, attachToParent);
+    }
+
+    public static ShapeableImageBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.CellLoyaltyPointBinding
+import app.databinding.LoyaltyBaseBinding
 import com.google.gson.internal.c_2
 import com.onesignal.w1_2
 import com.elmerio.model.LoyaltyProgram
@@ -26,7 +26,7 @@ class LoyaltyPointsAdapter :
     override fun getItemCount(): Int = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PointViewHolder {
-        val binding = CellLoyaltyPointBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = LoyaltyBaseBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return PointViewHolder(binding)
     }
 
@@ -51,5 +51,5 @@ class LoyaltyPointsAdapter :
             if (item.isCompleted == true || w1_2.p()) View.INVISIBLE else View.VISIBLE
     }
 
-    inner class PointViewHolder(val binding: CellLoyaltyPointBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class PointViewHolder(val binding: LoyaltyBaseBinding) : RecyclerView.ViewHolder(binding.root)
 }

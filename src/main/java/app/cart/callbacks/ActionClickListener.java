@@ -17,7 +17,7 @@ import io.intercom.android.sdk.helpcenter.articles.ArticleFragment;
 
 import java.util.ArrayList;
 
-import app.databinding.EditFieldBinding;
+import app.databinding.ElmerioEditFieldBinding;
 import app.obsavik.GiftTextCallback;
 import yl.k_2;
 
@@ -58,11 +58,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 k_2.f(addAddressNameBottomSheetFragment, "this$0");
                 // Any non-empty text is passed on, including spaces only. Empty text sets an empty
                 // error on the field, and the callback is not invoked.
-                if (((EditFieldBinding) addAddressNameBottomSheetFragment.getBinding()).editField.getText().toString().length() > 0) {
-                    addAddressNameBottomSheetFragment.onNameEntered.invoke(((EditFieldBinding) addAddressNameBottomSheetFragment.getBinding()).editField.getText().toString());
+                if (((ElmerioEditFieldBinding) addAddressNameBottomSheetFragment.getBinding()).editField.getText().toString().length() > 0) {
+                    addAddressNameBottomSheetFragment.onNameEntered.invoke(((ElmerioEditFieldBinding) addAddressNameBottomSheetFragment.getBinding()).editField.getText().toString());
                     return;
                 }
-                ((EditFieldBinding) addAddressNameBottomSheetFragment.getBinding()).editField.setError("");
+                ((ElmerioEditFieldBinding) addAddressNameBottomSheetFragment.getBinding()).editField.setError("");
                 return;
             case 2:
                 ObsaVikBottomSheetFragment obsaVikBottomSheetFragment = (ObsaVikBottomSheetFragment) this.target;

@@ -3,7 +3,7 @@ package app.category.ui
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import app.databinding.CellCategoryBinding
+import app.databinding.ImageListBinding
 import app.view.util.constraintLayoutParams
 import com.elmerio.model.LanguageWords
 import com.elmerio.model.StoreCategory
@@ -20,12 +20,12 @@ class CategoryItemView(
     internal var onThirdLevelClick: ((StoreCategory) -> Unit)? = null
 
     var adapter: CategoriesAdapter? = null
-    val binding: CellCategoryBinding
+    val binding: ImageListBinding
 
     init {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)!! as LayoutInflater
         // Inflated with attachToRoot false, so the root is attached exactly once by addView below.
-        binding = CellCategoryBinding.inflate(inflater, this, false)
+        binding = ImageListBinding.inflate(inflater, this, false)
         layoutParams = constraintLayoutParams(1, 2)
         addView(binding.root)
     }

@@ -9,7 +9,7 @@ import android.widget.CheckBox
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.core.content.ContextCompat
-import app.databinding.ViewRadioGroupWithTitleBinding
+import app.databinding.RadioSectionBindingBase
 import app.layout.constraintLayoutParams
 import app.layout.linearLayoutParams
 import app.text.setSpannableString
@@ -29,10 +29,10 @@ class MultipleOptionView(context: Context) : InjectableLinearLayout(context, 0),
     val options = ArrayList<ProductOption.OptionValue>()
     internal var argOnMultipleOptionSelect: ((ProductOption.OptionValue, Boolean) -> Unit)? = null
 
-    var binding: ViewRadioGroupWithTitleBinding
+    var binding: RadioSectionBindingBase
 
     init {
-        binding = ViewRadioGroupWithTitleBinding.inflate(
+        binding = RadioSectionBindingBase.inflate(
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater,
             this,
             false
