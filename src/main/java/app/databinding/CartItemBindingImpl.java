@@ -28,15 +28,15 @@ public final class CartItemBindingImpl extends ProductCardBinding2 {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(R.id_2.quantity_view, 2);
-        sViewsWithIds.put(R.id_2.iv_product, 3);
-        sViewsWithIds.put(R.id_2.tv_product_name, 4);
-        sViewsWithIds.put(R.id_2.constraintLayout, 5);
-        sViewsWithIds.put(R.id_2.tv_product_price, 6);
-        sViewsWithIds.put(R.id_2.tv_previous_price, 7);
-        sViewsWithIds.put(io.intercom.android.R.id_2.barrier, 8);
-        sViewsWithIds.put(R.id_2.line_gray, 9);
-        sViewsWithIds.put(R.id_2.tv_quantity, 10);
+        sViewsWithIds.put(R.id.quantity_view, 2);
+        sViewsWithIds.put(R.id.iv_product, 3);
+        sViewsWithIds.put(R.id.tv_product_name, 4);
+        sViewsWithIds.put(R.id.constraintLayout, 5);
+        sViewsWithIds.put(R.id.tv_product_price, 6);
+        sViewsWithIds.put(R.id.tv_previous_price, 7);
+        sViewsWithIds.put(com.nilecode.adelpharma.R.id.barrier, 8);
+        sViewsWithIds.put(R.id.line_gray, 9);
+        sViewsWithIds.put(R.id.tv_quantity, 10);
     }
 
     public CartItemBindingImpl(View root, androidx.databinding.DataBindingComponent component) {
@@ -47,14 +47,14 @@ public final class CartItemBindingImpl extends ProductCardBinding2 {
     private CartItemBindingImpl(View root, androidx.databinding.DataBindingComponent component, Object[] bindings) {
         // If slot 2 is null, a null quantity binding is passed rather than calling bind.
         super(component, root, (ConstraintLayout) bindings[1], (ShapeableImageView) bindings[3],
-                bindings[2] != null ? QuantityViewBinding.bind((View) bindings[2]) : null, (ElmerioTextView) bindings[7],
+                bindings[2] != null ? CounterItemBinding.bind((View) bindings[2]) : null, (ElmerioTextView) bindings[7],
                 (ElmerioTextView) bindings[4], (ElmerioTextView) bindings[6], (ElmerioTextView) bindings[10]);
         Barrier barrier = (Barrier) bindings[8];
         ConstraintLayout priceLayout = (ConstraintLayout) bindings[5];
         View lineGray = (View) bindings[9];
         this.contentLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.id_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

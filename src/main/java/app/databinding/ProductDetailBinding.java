@@ -36,7 +36,7 @@ public final class ProductDetailBinding extends PagerBinding {
     super(bindingComponent, root, (PagerIndicator) bindings[3], (RecyclerView) bindings[2],
         (View) bindings[11], (ElmerioTextView) bindings[6], (ElmerioTextView) bindings[4],
         (ElmerioTextView) bindings[7], (ElmerioTextView) bindings[12],
-        bindings[1] != null ? ViewBadgesBinding.bind((View) bindings[1]) : null,
+        bindings[1] != null ? PromotionBadgeBinding.bind((View) bindings[1]) : null,
         (ElmerioWebVuw) bindings[10], (ConstraintLayout) bindings[9]);
     Barrier barrier = (Barrier) bindings[8];
     LinearLayout priceLayout = (LinearLayout) bindings[5];
@@ -86,7 +86,7 @@ public final class ProductDetailBinding extends PagerBinding {
     sViewsWithIds.put(R.id.constraintLayout, 5);
     sViewsWithIds.put(R.id.tv_previous_price, 6);
     sViewsWithIds.put(R.id.tv_product_price, 7);
-    sViewsWithIds.put(io.intercom.android.R.id.barrier, 8);
+    sViewsWithIds.put(com.nilecode.adelpharma.R.id.barrier, 8);
     sViewsWithIds.put(R.id.web_view_container, 9);
     sViewsWithIds.put(R.id.web_view, 10);
     sViewsWithIds.put(R.id.shadow_view, 11);

@@ -23,7 +23,7 @@ import com.elmerio.model.enums.FragmentFunctionType
 import com.elmerio.model.singleton.AppSettingsHolder
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ProductDetailsBinding
-import databinding.ProductInfoBinding
+import app.databinding.ProductInfoBinding
 import app.databinding.ProductRatingBinding
 import json.JsonUtils
 import app.view.util.LayoutUtils
