@@ -1,0 +1,17 @@
+package com.elmerio.model
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+/**
+ * What a customer entered to sign in or register: an e-mail, or a mobile number with its country
+ * (countryCode the ISO code, countryKey the calling code such as "+966"), and the verification
+ * code.
+ */
+data class AuthModel(
+    var email: String? = null,
+    var mobile: String? = null,
+    @SerializedName("country_code") var countryCode: String? = null,
+    @SerializedName("country_key") var countryKey: String? = null,
+    var code: String? = null
+) : Serializable

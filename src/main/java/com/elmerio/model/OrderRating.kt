@@ -1,0 +1,5 @@
+package com.elmerio.model
+
+class OrderRating {
+    enum class FeedbackStatusType { waiting }
+}

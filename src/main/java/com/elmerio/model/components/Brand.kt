@@ -1,0 +1,4 @@
+package com.elmerio.model.components
+
+class Brand {
+}

@@ -1,0 +1,5 @@
+package com.elmerio.model.components
+
+class ProductsCategory {
+    class SortOption
+}
