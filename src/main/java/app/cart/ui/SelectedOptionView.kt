@@ -19,7 +19,7 @@ class SelectedOptionView(context: Context) : FrameLayout(context) {
 	 * Both labels are looked up again on every call; nulls in the item are shown as given.
 	 */
 	internal fun setData(item: SelectedOption) {
-		findViewById<ElmerioTextView>(R.id.tv_option_name).text = item.optionName
+		findViewById<ElmerioTextView>(R.id.tv_option_name).text = item.name
 		findViewById<ElmerioTextView>(R.id.tv_value_name).text = item.valueName
 	}
 }

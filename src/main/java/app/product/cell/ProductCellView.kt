@@ -108,7 +108,7 @@ class ProductCellView(context: Context) : HiltConstraintLayout(context, 5) {
             }
             // This branch runs only when neither availability check returns true, and null counts
             // as not true.
-            if (product.isAvailable != true && product.isAvailableForProductDetails() != true) {
+            if (product.isAvailable != true && product.isAvailableForProductDetails != true) {
                 c_2.t(binding.tvSoldOut, false)
             } else {
                 c_2.t(binding.tvSoldOut, true)

@@ -53,7 +53,7 @@ class StoreFeaturesView(context: Context) : HiltConstraintLayout(context) {
                 val o4 = o(4F)
                 // The short_ design shows a horizontal row with even 4F spacing. Any other or null
                 // design gives a vertical list with wider 6F values.
-                if (settings.design?.featureDesign == Settings.StoreFeatureDesign.short_) {
+                if (settings.design?.featureDesign == Settings.StoreFeatureDesign.short) {
                     g(ProductSpacingDecoration(intArrayOf(o4, o4, o4, o4)))
                     layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                 } else {

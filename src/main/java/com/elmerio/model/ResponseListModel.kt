@@ -5,7 +5,7 @@ import com.elmerio.model.components.Pagination
 /**
  * The envelope of every list answer: the items under "data" and their paging.
  */
-data class ResponseListModel<T>(
+open class ResponseListModel<T>(
     var data: ArrayList<T>? = null,
     var pagination: Pagination? = null
 )

@@ -1,9 +1,11 @@
 package com.elmerio.model
 
+import com.elmerio.model.components.order.BaseModel
+
 /**
- * The envelope of every single-object API answer: the payload under "data" and the server's message.
+ * The envelope of every single-object API answer: the payload under "data", with the success
+ * flag, message and error of every answer.
  */
-data class ResponseModel<T>(
-    var data: T? = null,
-    var message: String? = null
-)
+class ResponseModel<T>(
+    var data: T? = null
+) : BaseModel()

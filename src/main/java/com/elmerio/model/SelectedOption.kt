@@ -6,6 +6,6 @@ package com.elmerio.model
 data class SelectedOption(
     val id: Long? = null,
     var value: Any? = null,
-    val optionName: String? = null,
+    val name: String? = null,
     var valueName: String? = null
 )

@@ -1,4 +1,8 @@
 package com.elmerio.model.components
 
-class BrandDetailsResponse {
-}
+import com.elmerio.model.ResponseListModel
+
+/** A brand's page (GET brands/{brand_id}): a page of its products, and the brand itself. */
+class BrandDetailsResponse(
+    val brand: Brand? = null
+) : ResponseListModel<Product>()

@@ -1,4 +1,8 @@
 package com.elmerio.model.components
 
-class Customer {
-}
+/** The customer who wrote a comment or a testimonial. */
+data class Customer(
+    val name: String? = null,
+    val city: String? = null,
+    val avatar: String? = null
+)

@@ -1,4 +1,4 @@
 package com.elmerio.model.components
 
-class HomeSpecialProduct {
-}
+/** The special offers a product details screen lists are special offers. */
+typealias HomeSpecialProduct = SpecialOffer

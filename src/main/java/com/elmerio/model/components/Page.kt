@@ -1,4 +1,7 @@
 package com.elmerio.model.components
 
-class Page {
-}
+/** A store page (GET store/pages/{page_id}): its title and HTML content. */
+data class Page(
+    val name: String? = null,
+    val content: String? = null
+)

@@ -2,13 +2,14 @@ package com.elmerio.model.components
 
 import com.elmerio.model.components.order.Price
 import com.elmerio.model.components.order.Promotion
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 
 /**
  * A product as lists show it (home sections, categories, search, brands). A booking product has
  * type "booking". startingPrice is set when the price depends on the chosen options.
  */
-data class Product(
+open class Product(
     val id: Long? = null,
     val name: String? = null,
     val sku: String? = null,
@@ -31,13 +32,8 @@ data class Product(
     fun isSelectedInCart(): Boolean = (quantityInCart ?: 0) > 0
 
     /** The same product in the details' shape, for screens that open it before its details load. */
-    fun convertProductModelToProductDetails(): ProductDetails = ProductDetails(
-        id = id, name = name, sku = sku, type = type, url = url, thumbnail = thumbnail,
-        calories = calories, regularPrice = regularPrice, salePrice = salePrice,
-        startingPrice = startingPrice, hasSpecialPrice = hasSpecialPrice, isAvailable = isAvailable,
-        isAvailableForProductDetails = isAvailableForProductDetails, quantityInCart = quantityInCart,
-        promotion = promotion, favorite = favorite, features = features
-    )
+    fun convertProductModelToProductDetails(): ProductDetails =
+        Gson().fromJson(Gson().toJson(this), ProductDetails::class.java)
 
     /** What the product offers beyond buying it now. */
     data class Features(

@@ -1,8 +1,6 @@
 package com.elmerio.model.components
 
 import com.elmerio.model.ImageModel
-import com.elmerio.model.components.order.Price
-import com.elmerio.model.components.order.Promotion
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -10,41 +8,24 @@ import com.google.gson.annotations.SerializedName
  * stock left, soldQuantity how often it sold. The gift and size guide lists are loaded apart and
  * set here.
  */
-data class ProductDetails(
-    val id: Long? = null,
-    val name: String? = null,
-    val sku: String? = null,
-    val type: String? = null,
-    val url: String? = null,
-    val thumbnail: String? = null,
+class ProductDetails(
     val description: String? = null,
-    val calories: Double? = null,
-    @SerializedName("regular_price") val regularPrice: Price? = null,
-    @SerializedName("sale_price") val salePrice: Price? = null,
-    @SerializedName("starting_price") val startingPrice: Price? = null,
-    @SerializedName("has_special_price") val hasSpecialPrice: Boolean? = null,
-    @SerializedName("is_available") val isAvailable: Boolean? = null,
-    @SerializedName("is_available_for_product_details") val isAvailableForProductDetails: Boolean? = null,
-    @SerializedName("quantity_in_cart") val quantityInCart: Int? = null,
     @SerializedName("max_items_per_user") val maxItemsPerUser: Int? = null,
     @SerializedName("hide_quantity") val hideQuantity: Boolean? = null,
     val quantity: Int? = null,
     @SerializedName("sold_quantity") val soldQuantity: Int? = null,
     @SerializedName("with_tax") val withTax: Boolean? = null,
-    val promotion: Promotion? = null,
-    val favorite: Favorite? = null,
-    val features: Product.Features? = null,
     val brand: Brand? = null,
     val rating: Rating? = null,
     val images: ArrayList<Image>? = null,
     val options: ArrayList<ProductOption>? = null,
-    @SerializedName("special_offer") val specialOffer: SpecialOffer? = null,
+    @SerializedName("special_offer") var specialOffer: ArrayList<HomeSpecialProduct>? = null,
     val comments: ArrayList<Comment>? = null,
     @SerializedName("services_blocks") val servicesBlocks: ServicesBlocks? = null,
     @SerializedName("gift_texts_list") var giftTextsList: ArrayList<GiftIText>? = null,
     @SerializedName("gift_images_list") var giftImagesList: ArrayList<ImageModel>? = null,
     @SerializedName("size_guides_list") var sizeGuidesList: ArrayList<SizeGuides>? = null
-) {
+) : Product() {
     /** No rating yet: the stars are hidden. */
     fun hideRatingContainer(): Boolean = (rating?.rate ?: 0f) <= 0f
 
@@ -63,9 +44,11 @@ data class ProductDetails(
 
     enum class ImageType { image, image_3d, video }
 
+    /** A video has its player link in videoUrl. */
     data class Image(
         val type: ImageType? = null,
-        val url: String? = null
+        val url: String? = null,
+        @SerializedName("video_url") val videoUrl: String? = null
     )
 
     data class Rating(

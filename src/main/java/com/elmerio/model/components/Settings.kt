@@ -1,13 +1,68 @@
 package com.elmerio.model.components
 
-class Settings {
-    enum class CountSquareImagesDesign { single,double }
-    enum class ImageDimensionDesign { horizontal,vertical }
-    class PhotoItem
-    enum class PhotosSliderDesign { boxed,sides,wide }
-    enum class ShowAllTypes { chosen_products,most_ordered }
-    enum class SquareImagesDesign { title_down,title_none,title_up }
-    enum class StoreFeatureDesign { detail,horizontal,short_ }
-    class StoreFeatures
-    enum class TestimonialDesign { horizontal,simple,vertical }
+import com.elmerio.model.components.enums.LinkType
+import com.google.gson.JsonElement
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A home page component's settings. Which fields it uses follows its type: a banner an image and
+ * a link, a slider or square photos imagesUrl (or items), a products section title, categoryId
+ * and type, a counter title and endDate ("yyyy-MM-dd HH:mm:ss"), features storeFeatures, and
+ * testimonials testimonial.
+ */
+data class Settings(
+    val title: String? = null,
+    val url: String? = null,
+    val image: String? = null,
+    @SerializedName("end_date") val endDate: String? = null,
+    @SerializedName("category_id") val categoryId: String? = null,
+    val type: ShowAllTypes? = null,
+    val link: Link? = null,
+    val items: JsonElement? = null,
+    val design: Design? = null,
+    @SerializedName("images_url") val imagesUrl: ArrayList<PhotoItem> = arrayListOf(),
+    @SerializedName("store_features") val storeFeatures: ArrayList<StoreFeatures>? = null,
+    val testimonial: ArrayList<Testimonial> = arrayListOf()
+) {
+    /** Where a tap leads; label is shown over a promotion image. */
+    data class Link(
+        val type: LinkType? = null,
+        val id: String? = null,
+        val url: String? = null,
+        val label: String? = null
+    )
+
+    data class PhotoItem(
+        val image: String? = null,
+        val link: Link? = null
+    )
+
+    /** icon is an icon-font code point. */
+    data class StoreFeatures(
+        val icon: Long? = null,
+        @SerializedName("main_title") val mainTitle: String? = null,
+        @SerializedName("sub_title") val subTitle: String? = null
+    )
+
+    /** Colours are "#RRGGBB" strings. */
+    data class Design(
+        @SerializedName("photos_slider_design") val photosSliderDesign: PhotosSliderDesign? = null,
+        @SerializedName("image_dimension") val imageDimension: ImageDimensionDesign? = null,
+        @SerializedName("image_count") val imageCount: CountSquareImagesDesign? = null,
+        @SerializedName("square_images_design") val squareImagesDesign: SquareImagesDesign? = null,
+        @SerializedName("feature_design") val featureDesign: StoreFeatureDesign? = null,
+        @SerializedName("testimonial_design") val testimonialDesign: TestimonialDesign? = null,
+        @SerializedName("title_color") val titleColor: String? = null,
+        @SerializedName("counter_color") val counterColor: String? = null,
+        @SerializedName("counter_background_color") val counterBackgroundColor: String? = null,
+        @SerializedName("banner_background_color") val bannerBackgroundColor: String? = null
+    )
+
+    enum class ShowAllTypes { chosen_products, most_ordered }
+    enum class PhotosSliderDesign { boxed, sides, wide }
+    enum class ImageDimensionDesign { horizontal, vertical }
+    enum class CountSquareImagesDesign { single, double }
+    enum class SquareImagesDesign { title_up, title_down, title_none }
+    enum class StoreFeatureDesign { short, horizontal, detail }
+    enum class TestimonialDesign { simple, horizontal, vertical }
 }

@@ -1,4 +1,9 @@
 package com.elmerio.model.components
 
-class SizeGuides {
-}
+import java.io.Serializable
+
+/** A product's size guide (GET products/{id}/size-guides): its name and HTML table. */
+data class SizeGuides(
+    val name: String? = null,
+    val description: String? = null
+) : Serializable

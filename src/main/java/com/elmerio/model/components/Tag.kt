@@ -1,4 +1,7 @@
 package com.elmerio.model.components
 
-class Tag {
-}
+/** A product tag; its products list under it. */
+data class Tag(
+    val id: Long? = null,
+    val name: String? = null
+)

@@ -4,9 +4,10 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * The answer of a request that returns no data, and the body of every error: success, the
- * message, the error, and a new cart id when the cart was replaced (error code "303").
+ * message, the error, and a new cart id when the cart was replaced (error code "303"). Answers
+ * with data extend it (ResponseModel).
  */
-data class BaseModel(
+open class BaseModel(
     val success: Boolean? = null,
     val message: String? = null,
     var error: Error? = null,

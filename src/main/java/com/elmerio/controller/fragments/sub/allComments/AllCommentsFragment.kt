@@ -70,9 +70,9 @@ class AllCommentsFragment : Hilt_AllCommentsFragment<FragmentAllCommentsBinding 
             }
         }
         // Every posted page, including a pull-to-refresh, goes through onPaginatedResponse. A
-        // response without meta passes a null pagination.
+        // response without paging passes a null pagination.
         viewModel.comments.observe(this, Observer { result->
-            onPaginatedResponse(result.data, result.meta?.pagination, resources)
+            onPaginatedResponse(result.data, result.pagination, resources)
         })
     }
 

@@ -89,7 +89,7 @@ class PageInfoFragment : Hilt_PageInfoFragment() {
         (viewModel as PageViewViewModel).page.observe(this) {
             // The page body is loaded as inline UTF-8 HTML rather than fetched by URL.
             onActionObserve(it) { page ->
-                (binding as PageWebBindingBase).webView.loadDataWithBaseURL("", page.body, "text/html", "UTF-8", "")
+                (binding as PageWebBindingBase).webView.loadDataWithBaseURL("", page.content, "text/html", "UTF-8", "")
             }
         }
     }
