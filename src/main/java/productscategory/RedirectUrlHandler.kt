@@ -7,9 +7,9 @@ import com.elmerio.model.ResponseModel
 /**
  * Publishes only redirect.url and ignores every other response field.
  */
-class RedirectUrlHandler( private val viewModel: ProductsCategoryViewModel) : ((ResponseModel) -> Unit) {
+class RedirectUrlHandler( private val viewModel: ProductsCategoryViewModel) : ((ResponseModel<*>) -> Unit) {
 
-    override fun invoke(theResponse: ResponseModel) {
+    override fun invoke(theResponse: ResponseModel<*>) {
 
         (theResponse.data as JsonObject?)?.let { jsonObject ->
 

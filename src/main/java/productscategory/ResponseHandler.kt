@@ -66,7 +66,7 @@ class ResponseHandler(private val fragment: ProductsCategoryFragment) : (Resourc
                     }
 
                     3 -> {
-                        val model = theResponse.data as ResponseModel?
+                        val model = theResponse.data as ResponseModel<*>?
                         fragment.context?.let {
                             (model?.data as OnAddItemToCart?)?.cart?.count.let { it1 -> CartStorage.instance.setCartCount(it, it1) }
                             // A missing message shows an empty toast.

@@ -24,7 +24,7 @@ class PhotoSliderItemView(
      * = 720.
      */
     init {
-        val menu = appData.getThemeType() == AppData.ThemeType.menu
+        val menu = appData.themeType == AppData.ThemeType.menu
 
         val systemWidth = Resources.getSystem().displayMetrics.widthPixels.toDouble()
 

@@ -18,7 +18,7 @@ class CategoriesResponseHandler(private val fragment: CategoriesFragment) : (Res
             }
             ResponseStatus.SUCCESS -> {
                 // setCategories receives null when the response has no model or data.
-                val model = item.data as ResponseListModel?
+                val model = item.data as ResponseListModel<*>?
                 fragment.setCategories(model?.data)
             }
             ResponseStatus.ERROR -> {

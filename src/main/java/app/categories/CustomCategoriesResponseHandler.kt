@@ -7,11 +7,11 @@ import com.elmerio.model.ResponseModel
 /**
  * Handler for custom categories response updates
  */
-class CustomCategoriesResponseHandler(private val viewModel: CategoriesViewModel) : (ResponseModel) -> Unit {
+class CustomCategoriesResponseHandler(private val viewModel: CategoriesViewModel) : (ResponseModel<*>) -> Unit {
     /**
      * Null data sends no action. Otherwise the model is wrapped in CustomCategoriesLoaded.
      */
-    override fun invoke(item: ResponseModel) {
+    override fun invoke(item: ResponseModel<*>) {
         (item.data as CustomCategoriesModel?)?.let {
             viewModel.sendAction(CustomCategoriesLoaded(it))
         }

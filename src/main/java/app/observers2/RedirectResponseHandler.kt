@@ -6,8 +6,8 @@ import com.elmerio.model.ResponseModel
 
 class RedirectResponseHandler(
     private val viewModel: ShoppingFeedViewModel
-) : Function1<ResponseModel, Unit> {
-    override fun invoke(response: ResponseModel) {
+) : Function1<ResponseModel<*>, Unit> {
+    override fun invoke(response: ResponseModel<*>) {
         // A null payload is ignored. A non-null payload that is not a JsonObject fails the cast.
         val data = response.data as JsonObject? ?: return
         if (data.has("redirect") &&

@@ -55,7 +55,7 @@ class ShoppingFeedResponseHandler(
                     13 -> fragment.showWishlistToast(false)
                     0 -> {
                         // A null response saves nothing and leaves the view visibility unchanged.
-                        val response = resource.data as ResponseListModel?
+                        val response = resource.data as ResponseListModel<*>?
                         if (response != null) {
                             // The list is saved only while the fragment has a context. A null list
                             // is stored as an empty list under "home_page_api".
@@ -80,7 +80,7 @@ class ShoppingFeedResponseHandler(
                     }
 
                     3 -> {
-                        val response = resource.data as ResponseModel?
+                        val response = resource.data as ResponseModel<*>?
                         fragment.context?.let { context ->
                             val cartCount = (response?.data as OnAddItemToCart?)?.cart?.count
                             // The stored count is updated before the success toast and the badge

@@ -11,7 +11,7 @@ class CategoryRequests : BaseRequest<OrderApi>(OrderApi::class.java) {
     /**
      * Only code 1 is handled; any other code returns null.
      */
-    private suspend fun handelRequest(request: Int): Resource<ResponseListModel>? {
+    private suspend fun handelRequest(request: Int): Resource<ResponseListModel<*>>? {
         return try {
             val data = when (request) {
                 1 -> api.getCategories()

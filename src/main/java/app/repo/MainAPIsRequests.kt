@@ -9,12 +9,12 @@ class MainAPIsRequests : BaseRequests<OrderApi>(OrderApi::class.java) {
     suspend fun makeRequest(
         request: Int,
         page: Int,
-    ): Resource<ResponseListModel>? {
+    ): Resource<ResponseListModel<*>>? {
 
         return try {
 
             // Only request code 0 maps to an API call; any other code yields a null model.
-            val model: ResponseListModel? = when (request) {
+            val model: ResponseListModel<*>? = when (request) {
 
                 0 -> api.getHomepageComponents(page = page)
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveDataScope
 import app.network.Resource
 import com.elmerio.model.ResponseListModel
 
-suspend fun LiveDataScope<Resource<ResponseListModel>>.makeRequest(
+suspend fun LiveDataScope<Resource<ResponseListModel<*>>>.makeRequest(
     request: Int = 0,
     page: Int = 1,
     repo: MainAPIsRequests

@@ -9,12 +9,12 @@ class OrdersRequests : BaseRequests<OrderApi>(OrderApi::class.java) {
     suspend fun handelRequest(
         request: Int,
         page: Int,
-    ): Resource<ResponseListModel>? {
+    ): Resource<ResponseListModel<*>>? {
 
         return try {
 
             // Code 1 fetches all orders and code 2 only pending ones; any other code gives null.
-            val model: ResponseListModel? = when (request) {
+            val model: ResponseListModel<*>? = when (request) {
 
                 1 -> api.getOrders(page)
 

@@ -90,11 +90,11 @@ class ProfileRequests : BaseRequests<AuthApi>(AuthApi::class.java) {
         file: File? = null,
         birthDay: String = "",
         genderType: User.GenderType = User.GenderType.male,
-    ): LiveData<Resource<ResponseModel>> =
+    ): LiveData<Resource<ResponseModel<*>>> =
         liveData(Dispatchers.IO) {
             // Loading is emitted first, so observers see it before any result.
             emit(Resource.loading(status))
             handleRequest(status, firstName, lastName, fileName, file, birthDay, genderType)?.let { emit(it) }
-            emit(Resource.error<ResponseModel>(status))
+            emit(Resource.error<ResponseModel<*>>(status))
         }
 }

@@ -27,7 +27,7 @@ class BrandResponseHandler(
             ResponseStatus.SUCCESS -> when (theResponse.requestId) {
                 // Item added to cart
                 3 -> {
-                    val modelData = theResponse.data as ResponseModel?
+                    val modelData = theResponse.data as ResponseModel<*>?
                     val ctx = fragment.context
                     // Nothing is stored or shown while the fragment has no context.
                     if (ctx != null) {

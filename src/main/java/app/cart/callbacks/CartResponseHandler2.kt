@@ -5,12 +5,12 @@ import com.elmerio.model.ResponseModel
 
 class CartResponseHandler2(
     private val cartFragment: CartFragment
-) : Function1<ResponseModel, Unit> {
+) : Function1<ResponseModel<*>, Unit> {
 
     /**
      * Passes every response straight to the cart's updateCart, with no filtering.
      */
-    override fun invoke(response: ResponseModel) {
+    override fun invoke(response: ResponseModel<*>) {
         cartFragment.updateCart(response)
     }
 }

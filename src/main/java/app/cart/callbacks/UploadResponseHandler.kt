@@ -5,9 +5,9 @@ import com.elmerio.model.ResponseModel
 
 class UploadResponseHandler(
     private val viewModel: UploadImageViewModel
-) : Function1<ResponseModel, Unit> {
+) : Function1<ResponseModel<*>, Unit> {
 
-    override fun invoke(response: ResponseModel) {
+    override fun invoke(response: ResponseModel<*>) {
         val message = response.message
         // A null message is skipped, so the previous message stays. The upload is marked done
         // either way.

@@ -5,8 +5,8 @@ import com.elmerio.controller.fragments.sub.orderDetails.OrderDetailsViewModel
 import com.elmerio.model.ResponseModel
 import analytics.AnalyticsEvents
 
-class ReorderSuccessHandler(private val viewModel: OrderDetailsViewModel) : (ResponseModel) -> Unit {
-    override fun invoke(response: ResponseModel) {
+class ReorderSuccessHandler(private val viewModel: OrderDetailsViewModel) : (ResponseModel<*>) -> Unit {
+    override fun invoke(response: ResponseModel<*>) {
         (response.data as JsonObject?)?.let {data ->
             AnalyticsEvents.logCustomEvent("send_reorder")
             // cart_id must be present; when it is missing, get returns null and asLong throws.

@@ -25,20 +25,20 @@ class BranchResponseHandler(val fragment: RestaurantBranchesFragment) : (Any) ->
 				when (requestId) {
 					// Request 0 loads the home page, 1 loads branches and 2 loads addresses.
 					0 -> {
-						fragment.showHomePage(value.data as ResponseListModel?)
+						fragment.showHomePage(value.data as ResponseListModel<*>?)
 					}
 					1 -> {
-						val data = value.data as ResponseListModel?
+						val data = value.data as ResponseListModel<BranchRestaurant>?
 						fragment.showBranches(data?.data)
 					}
 					2 -> {
-						val data = value.data as ResponseListModel?
+						val data = value.data as ResponseListModel<BranchRestaurant>?
 						fragment.showAddresses(data?.data)
 					}
 					// Request 5 is the delete sent with a branch id; its response carries the
 					// remaining addresses.
 					5 -> {
-						val data = value.data as ResponseModel?
+						val data = value.data as ResponseModel<*>?
 						val json = data?.data as com.google.gson.j_2?
 						val addresses = json?.p("addresses")
 						// The token keeps the element type, so Gson builds BranchRestaurant

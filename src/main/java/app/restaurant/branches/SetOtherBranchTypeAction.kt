@@ -11,14 +11,14 @@ class SetOtherBranchTypeAction(val fragment: RestaurantBranchesFragment) : (Bran
 	override fun invoke(model: BranchRestaurant) {
 		// The tapped item is flagged as not a restaurant before it becomes the fragment's
 		// selection.
-		model.restaurant = false
+		model.isRestaurant = false
 		fragment.selectedBranch = model
 
 		// Deselect all in branch list
 		(fragment.getViewModel() as RestaurantBranchesViewModel).branchAdapter.apply {
 			// Clears every selection in the branch list; all rows are redrawn because no changed
 			// position is tracked.
-			items.forEach { item -> item.selected = false }
+			items.forEach { item -> item.isSelected = false }
 			notifyDataSetChanged()
 		}
 

@@ -10,13 +10,13 @@ import util.DrawableFactory
 class SetRestaurantBranchTypeAction(val fragment: RestaurantBranchesFragment) : (BranchRestaurant) -> Unit {
 	override fun invoke(model: BranchRestaurant) {
 		// The tapped item is flagged as a restaurant before it becomes the fragment's selection.
-		model.restaurant = true
+		model.isRestaurant = true
 		fragment.selectedBranch = model
 
 		// Deselect all in address list
 		(fragment.getViewModel() as RestaurantBranchesViewModel).addressAdapter.apply {
 			// Clears the address list so only one list shows a selection.
-			items.forEach { item -> item.selected = false }
+			items.forEach { item -> item.isSelected = false }
 			notifyDataSetChanged()
 		}
 

@@ -8,7 +8,7 @@ class ProductIdExtractor(
 ) : Function1<Any?, Unit> {
 
     override fun invoke(p1: Any?) {
-        val response = p1 as ResponseModel
+        val response = p1 as ResponseModel<*>
         // Returns without calling the callback when data is null or has no id.
         val data = response.data as JsonObject? ?: return
         val idElement = data.get("id") ?: return

@@ -10,7 +10,7 @@ internal class ResponseModelHandler(
     override fun invoke(p1: Any?) {
         // Throws for any input that is not a ResponseModel. The response is wrapped in
         // PaymentMethodsLoaded.
-        p1 as ResponseModel
+        p1 as ResponseModel<HashMap<String, Boolean>>
 
         viewModel.postEvent(
             PaymentMethodsState.PaymentMethodsLoaded(p1)

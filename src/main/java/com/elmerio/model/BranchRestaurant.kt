@@ -11,7 +11,7 @@ data class BranchRestaurant(
     val name: String? = null,
     val lat: Double? = null,
     val lng: Double? = null,
-    @SerializedName("is_restaurant") val isRestaurant: Boolean = false,
+    @SerializedName("is_restaurant") var isRestaurant: Boolean = false,
     @SerializedName("is_open") val isOpen: Boolean? = null,
     @SerializedName("closest_time") val closestTime: String? = null,
     @SerializedName("preparation_time") val preparationTime: String? = null,

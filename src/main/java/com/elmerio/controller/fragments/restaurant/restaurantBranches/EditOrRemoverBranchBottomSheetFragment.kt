@@ -33,11 +33,11 @@ class EditOrRemoverBranchBottomSheetFragment: BaseBottomSheetFragment() {
         // Both rows pass action code 3 and this sheet. Only the listener class tells edit apart
         // from remove.
         view.findViewById<ElmerioTextWithIconView>(R.id.edit_view).let { editView ->
-            editView.setTitle(AppUtils.getTranslation("edit", languageWords.common.getElements()))
+            editView.setTitle(AppUtils.getTranslation("edit", languageWords.common.elements))
             editView.setOnClickListener(ActionClickListener(3, this))
         }
         view.findViewById<ElmerioTextWithIconView>(R.id.remove_view).let { deleteView ->
-            deleteView.setTitle(AppUtils.getTranslation("delete", languageWords.common.getElements()))
+            deleteView.setTitle(AppUtils.getTranslation("delete", languageWords.common.elements))
             deleteView.setOnClickListener(RemoveActionClickListener(3, this))
         }
 
