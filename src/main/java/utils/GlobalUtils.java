@@ -356,7 +356,7 @@ public final class GlobalUtils implements Provider, p_2 {
                     new Handler(Looper.getMainLooper()).post(new CartRedirectTask());
                     // Replaces any error parsed from the body, so its messages are dropped for
                     // 303.
-                    errorModel.setError(new BaseModel.Error(null, null, null, null, 15, null));
+                    errorModel.setError(new BaseModel.Error());
                     BaseModel.Error error = errorModel.getError();
                     if (error != null) {
                         error.setCode("303");

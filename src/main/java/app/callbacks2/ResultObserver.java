@@ -118,7 +118,7 @@ public final class ResultObserver implements Observer, b_2 {
                 // reads of pagination therefore never see null.
                 Pagination pagination = responseListModel == null ? null : responseListModel.getPagination();
                 if (pagination == null) {
-                    pagination = new Pagination(0, 0, null, 7, null);
+                    pagination = new Pagination();
                 }
                 allCommentsViewModel.pagination = pagination;
                 CommentsAdapter commentsAdapter = ((AllCommentsViewModel) allCommentsFragment.getViewModel()).commentsAdapter;

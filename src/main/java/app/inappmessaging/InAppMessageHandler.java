@@ -191,7 +191,7 @@ public final class InAppMessageHandler implements SyncGuard.GuardedWork, FilterP
             return;
             case 6: {
                 ProductsRestaurantFragment this$0 = (ProductsRestaurantFragment) owner;
-                ProductsRestaurantFragment.loadProducts(this$0, new Pagination(0, 0, null, 7, null));
+                ProductsRestaurantFragment.loadProducts(this$0, new Pagination());
             }
             return;
             default: {

@@ -117,7 +117,7 @@ public final class FragmentObserver implements Observer {
                 }
                 Pagination pagination = responseListModel != null ? responseListModel.getPagination() : null;
                 if (pagination == null) {
-                    pagination = new Pagination(0, 0, null, 7, null);
+                    pagination = new Pagination();
                 }
                 // Only requestId 1 fills the first tab. Any other id, not just 2, fills the second
                 // tab.

@@ -342,7 +342,7 @@ public final class MultiCallback implements Observer, ResultConsumer, Mapper, Me
                     }
                     // A missing body or missing "filePath" produces an empty path instead of null.
                     final String imagePath = path == null ? "" : path;
-                    final ImageModel imageModel = new ImageModel(null, imagePath, 1, null);
+                    final ImageModel imageModel = new ImageModel(null, imagePath);
                     this$0.options.get(position).getImagesUrl$app_automation_appRelease().add(imageModel);
                     // Adapter positions are one ahead of options. For example, option 0 is adapter
                     // item 1.

@@ -35,7 +35,7 @@ public final class RatingProductListener implements SimpleRatingBar.c_2 {
         if (fromUser) {
             if (model.getFeedback() == null) {
                 // Feedback is created on the first user rating and then reused for later changes.
-                model.setFeedback(new OrderDetailsRating.Feedback(null, 0.0f, 3, null));
+                model.setFeedback(new OrderDetailsRating.Feedback());
             }
             OrderDetailsRating.Feedback feedback = model.getFeedback();
             if (feedback != null) {

@@ -100,7 +100,7 @@ public final class UploadObserver implements Observer {
                     }
                     // The selected option must be in productOptions, because an index of -1 makes
                     // get throw.
-                    restaurantProductDetailsSheetFragment.productOptions.get(index).getImagesUrl$app_automation_appRelease().add(new ImageModel(null, filePath, 1, null));
+                    restaurantProductDetailsSheetFragment.productOptions.get(index).getImagesUrl$app_automation_appRelease().add(new ImageModel(null, filePath));
                     // Adapter rows are one ahead of productOptions. For example, option 0 is row
                     // 1, since row 0 is used for something else.
                     restaurantProductDetailsSheetFragment.optionsAdapter.notifyItemChanged(index + 1);
