@@ -21,7 +21,7 @@ public abstract class AddressItemBinding extends ViewDataBinding {
     public final ElmerioIcons trailingIcon;
 
     public AddressItemBinding(Object invalidateTarget, View root, ElmerioTextView title, ElmerioIcons icon, ElmerioIcons trailingIcon, ElmerioTextView subtitle, ElmerioTextView detailsText, ElmerioTextView statusText) {
-        super(root, layoutId, invalidateTarget);
+        super(invalidateTarget, root, layoutId);
         this.title = title;
         this.icon = icon;
         this.trailingIcon = trailingIcon;

@@ -67,7 +67,7 @@ public abstract class CommentBinding extends ViewDataBinding {
         , ElmerioTextView quantityView, ElmerioTextView priceView, ElmerioTextView oldPriceView) {
         // Passes 0 observed fields. The comment and words reach the views only through the
         // setters, not through change callbacks.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.avatarView = avatarView;
         this.iconView = iconView;
         this.ratingBar = ratingBar;

@@ -39,7 +39,7 @@ public abstract class DeliveryOptionsBinding extends ViewDataBinding {
             Object component, View root, ConstraintLayout topContainer, ConstraintLayout topContainer2, LinearLayoutCompat linearLayoutCompat,
             ElmerioEditText elmerioEditText, ShapeableImageView shapeableImageView, ElmerioIcons elmerioIcons, CounterItemBinding holder, RecyclerView recyclerView,
             ElmerioTextView elmerioTextView, ElmerioTextView elmerioTextView2, ElmerioTextView elmerioTextView3, ElmerioTextView elmerioTextView4, ElmerioTextView elmerioTextView5) {
-        super(root, 0, component);
+        super(component, root, 0);
         // Arguments don't map in name order: the second ConstraintLayout becomes bottomContainer,
         // and the first to fifth text views become subtitle, price, footer, description and title.
         // Keep callers in step with these assignments.

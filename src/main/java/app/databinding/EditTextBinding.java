@@ -16,7 +16,7 @@ public abstract class EditTextBinding extends ViewDataBinding {
      * Arguments are positional: the button, then the first and second inputs.
      */
     public EditTextBinding(Object invalidateTarget, View root, Button button, EditText firstInput, EditText secondInput) {
-        super(root, layoutId, invalidateTarget);
+        super(invalidateTarget, root, layoutId);
         this.button = button;
         this.firstInput = firstInput;
         this.secondInput = secondInput;

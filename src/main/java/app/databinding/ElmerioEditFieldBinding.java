@@ -21,7 +21,7 @@ public abstract class ElmerioEditFieldBinding extends ViewDataBinding {
    */
   public ElmerioEditFieldBinding(View _root, ElmerioEditText editField, ElmerioTextView titleView,
       Object _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleView = titleView;
     this.editField = editField;
   }

@@ -11,6 +11,6 @@ public abstract class EmptyBinding
 extends ViewDataBinding {
 
     public EmptyBinding(Object object, View view) {
-        super(view, 0, object);
+        super(object, view, 0);
     }
 }

@@ -20,7 +20,7 @@ public abstract class FrameContainerBinding extends ViewDataBinding {
     }
 
     public FrameContainerBinding(Object bindingComponent, View view, FrameLayout container) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.container = container;
     }
     public final FrameLayout container;

@@ -33,7 +33,7 @@ public abstract class FramedListBinding extends ViewDataBinding {
         , ConstraintLayout footerLayout
     ) {
         // The middle argument is 1 here, as in SettingsBinding.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.headerBinding = headerBinding;
         this.frameContainer = frameContainer;
         this.itemList = itemList;

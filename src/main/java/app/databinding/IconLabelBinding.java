@@ -25,7 +25,7 @@ public abstract class IconLabelBinding extends ViewDataBinding {
         , ImageView iconEnd
         , com.elmerio.widgets.ElmerioTextView labelText
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconStart = iconStart;
         this.iconEnd = iconEnd;
         this.labelText = labelText;

@@ -21,7 +21,7 @@ extends ViewDataBinding {
     public final ElmerioTextView nameView;
 
     public IconNameBinding(Object object, View view, ElmerioIcons elmerioIcons, ElmerioTextView elmerioTextView) {
-        super(view, 0, object);
+        super(object, view, 0);
         this.icon = elmerioIcons;
         this.nameView = elmerioTextView;
     }

@@ -23,7 +23,7 @@ public abstract class IconRowBinding extends ViewDataBinding {
 
   public IconRowBinding(Object _bindingComponent, View _root, LinearLayout container,
       ElmerioIcons icon, ElmerioTextView titleText, ElmerioTextView subtitleText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.icon = icon;
     this.titleText = titleText;

@@ -35,7 +35,7 @@ public abstract class IconTextBinding extends androidx.databinding.ViewDataBindi
         , ElmerioTextWithIconView textWithIcon
         , ElmerioIcons rightIcon
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.leftIcon = leftIcon;
         this.textView = textView;
         this.textWithIcon = textWithIcon;

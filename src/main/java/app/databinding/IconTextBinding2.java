@@ -24,7 +24,7 @@ public abstract class IconTextBinding2 extends ViewDataBinding {
 
   public IconTextBinding2(Object _bindingComponent, View _root, ElmerioTextView titleView,
       ElmerioIcons iconView, ElmerioTextView subtitleView, ConstraintLayout containerLayout) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleView = titleView;
     this.iconView = iconView;
     this.subtitleView = subtitleView;

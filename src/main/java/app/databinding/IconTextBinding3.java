@@ -22,7 +22,7 @@ public abstract class IconTextBinding3 extends ViewDataBinding {
     public IconTextBinding3(Object dataBindingComponent, View root,
             ConstraintLayout container, ElmerioTextView textView, ElmerioIcons iconView) {
         // No observed fields and no variables.
-        super(root, 0, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.container = container;
         this.textView = textView;
         this.iconView = iconView;

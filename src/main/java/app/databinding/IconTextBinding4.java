@@ -32,7 +32,7 @@ public abstract class IconTextBinding4 extends ViewDataBinding {
         , ElmerioTextView titleText
         , Object _bindingComponent
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.leftIcon = leftIcon;
         this.titleText = titleText;
         this.rightIcon = rightIcon;

@@ -25,7 +25,7 @@ public abstract class IconTextBinding5 extends ViewDataBinding {
      * Callers must match it.
      */
     public IconTextBinding5(Object invalidateTarget, View root, ElmerioIcons icon, AppCompatImageView image, ConstraintLayout container, ElmerioTextView label) {
-        super(root, layoutId, invalidateTarget);
+        super(invalidateTarget, root, layoutId);
         this.icon = icon;
         this.image = image;
         this.container = container;

@@ -23,7 +23,7 @@ public abstract class IconTextBindingBase extends ViewDataBinding {
     * is title, subtitle, then detail.
     */
    public IconTextBindingBase(View root, ElmerioIcons iconView, ElmerioTextView titleText, ElmerioTextView subtitleText, ElmerioTextView detailText, Object bindingComponent) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.titleText = titleText;
       this.iconView = iconView;
       this.subtitleText = subtitleText;

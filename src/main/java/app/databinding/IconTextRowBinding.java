@@ -22,7 +22,7 @@ public abstract class IconTextRowBinding extends ViewDataBinding {
     public IconTextRowBinding(Object dataBindingComponent, View root,
             ConstraintLayout container, ElmerioIcons iconView, ElmerioTextView textView) {
         // No observed fields and no variables.
-        super(root, 0, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.container = container;
         this.iconView = iconView;
         this.textView = textView;

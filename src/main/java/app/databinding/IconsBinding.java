@@ -26,7 +26,7 @@ public abstract class IconsBinding extends ViewDataBinding {
 
   public IconsBinding(View root, ElmerioIcons leftIcon, ElmerioIcons rightIcon,
       ElmerioTextView labelView, Object bindingComponent) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.leftIcon = leftIcon;
     this.rightIcon = rightIcon;
     this.labelView = labelView;

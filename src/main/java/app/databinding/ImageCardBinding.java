@@ -27,7 +27,7 @@ public abstract class ImageCardBinding extends androidx.databinding.ViewDataBind
         , ShapeableImageView imageUrl
         , ConstraintLayout cardLayout
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageUrl = imageUrl;
         this.cardLayout = cardLayout;
     }

@@ -28,7 +28,7 @@ public abstract class ImageListBinding extends ViewDataBinding {
     }
 
     public ImageListBinding(Object object, View view, ImageView imageView, RecyclerView recyclerView, ElmerioTextView elmerioTextView) {
-        super(view, 0, object);
+        super(object, view, 0);
         this.image = imageView;
         this.list = recyclerView;
         this.title = elmerioTextView;

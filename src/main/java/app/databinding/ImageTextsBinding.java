@@ -25,7 +25,7 @@ extends ViewDataBinding {
     public final ElmerioTextView titleView;
 
     public ImageTextsBinding(Object object, View view, ShapeableImageView shapeableImageView, ElmerioTextView elmerioTextView, ElmerioTextView elmerioTextView2, ElmerioTextView elmerioTextView3) {
-        super(view, 0, object);
+        super(object, view, 0);
         this.image = shapeableImageView;
         this.titleView = elmerioTextView;
         this.subtitleView = elmerioTextView2;

@@ -26,7 +26,7 @@ public abstract class IndicatorBaseBinding extends ViewDataBinding {
         , RecyclerView recyclerView
         , ElmerioTextView countText
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
         this.countText = countText;
     }

@@ -14,7 +14,7 @@ import com.elmerio.widgets.ElmerioAutoTextSizeView;
  */
 public abstract class InstallmentBinding extends ViewDataBinding {
     public InstallmentBinding(Object bindingComponent, View view, ImageView logoImage, ElmerioAutoTextSizeView titleView) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.logoImage = logoImage;
         this.titleView = titleView;
     }

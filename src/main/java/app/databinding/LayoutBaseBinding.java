@@ -16,7 +16,7 @@ public abstract class LayoutBaseBinding extends ViewDataBinding {
     public LayoutBaseBinding(Object _bindingComponent, View _root
         , ConstraintLayout rootLayout
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
     }
 }

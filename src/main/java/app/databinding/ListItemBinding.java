@@ -35,7 +35,7 @@ public abstract class ListItemBinding extends ViewDataBinding {
      */
     public ListItemBinding(Object bindingComponent, View root,ConstraintLayout rootLayout,ConstraintLayout contentLayout, ImageView iconImage, ElmerioTextView titleText,
                            ElmerioTextView subtitleText, ElmerioTextView priceText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout                 = rootLayout;
         this.contentLayout              = contentLayout;
         this.iconImage                  = iconImage;

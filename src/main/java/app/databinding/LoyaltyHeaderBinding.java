@@ -26,7 +26,7 @@ public abstract class LoyaltyHeaderBinding extends ViewDataBinding {
     public LoyaltyHeaderBinding(Object dataBindingComponent, View root,
             CircleImageView circleImage, ConstraintLayout container, ElmerioTextView nameView, ElmerioTextWithIconView pointsIconView, ElmerioTextView pointsView, ElmerioTextWithIconView iconView) {
         // 0 observed local fields, so no data change is tracked automatically.
-        super(root, 0, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.circleImage = circleImage;
         this.container = container;
         this.nameView = nameView;

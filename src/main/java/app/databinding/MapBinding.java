@@ -23,7 +23,7 @@ public abstract class MapBinding extends ViewDataBinding {
      */
     public MapBinding(Object dataBindingComponent, View root,
             FrameLayout container, MapView mapView, ElmerioTextView titleView) {
-        super(root, 0, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.container = container;
         this.mapView = mapView;
         this.titleView = titleView;

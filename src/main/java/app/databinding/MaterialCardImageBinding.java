@@ -26,7 +26,7 @@ public abstract class MaterialCardImageBinding extends ViewDataBinding {
     public MaterialCardImageBinding(Object dataBindingComponent, View root,
             MaterialCardView card, AppCompatImageView imageView, ConstraintLayout container, ElmerioTextView titleView) {
         // Passes 0 observed fields, so no data change is tracked.
-        super(root, 0, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.card = card;
         this.imageView = imageView;
         this.container = container;

@@ -27,7 +27,7 @@ extends ViewDataBinding {
     public LanguageWords words;
 
     public NoteBinding(Object object, View view, ElmerioTextView elmerioTextView, ElmerioEditText elmerioEditText, ElmerioTextView elmerioTextView2) {
-        super(view, 0, object);
+        super(object, view, 0);
         this.saveView = elmerioTextView;
         this.noteInput = elmerioEditText;
         this.addNoteView = elmerioTextView2;

@@ -41,7 +41,7 @@ public abstract class OptionsListBinding extends ViewDataBinding {
             ElmerioTextView footer) {
         // Fields follow parameter order; callers must pass the stat views as statOne, statTwo,
         // statThree.
-        super(view, 0, object);
+        super(object, view, 0);
         this.card = card;
         this.list = list;
         this.title = title;

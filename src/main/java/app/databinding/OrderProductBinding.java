@@ -57,7 +57,7 @@ public abstract class OrderProductBinding extends ViewDataBinding {
         , com.elmerio.widgets.ElmerioTextView reservationTitle
         , com.elmerio.widgets.ElmerioTextView totalValue
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         // Assignments only; this class adds no behaviour beyond exposing the views.
         this.containerProductInfo = containerProductInfo;
         this.productImage = productImage;

@@ -36,7 +36,7 @@ public abstract class OrderRatingBinding extends ViewDataBinding {
      * second subtitleView.
      */
     public OrderRatingBinding(Object object, View view, ElmerioEditText editText, ShapeableImageView shapeableImageView, ConstraintLayout constraintLayout, SimpleRatingBar simpleRatingBar, ElmerioTextView elmerioTextView, ElmerioTextView elmerioTextView2) {
-        super(view, 0, object);
+        super(object, view, 0);
         this.input = editText;
         this.avatar = shapeableImageView;
         this.container = constraintLayout;

@@ -35,7 +35,7 @@ extends ViewDataBinding {
      * so argument position, not type, decides which divider is which.
      */
     public OrderSummaryBinding(Object object, View view, View view2, View view3, ConstraintLayout constraintLayout, View view4, View view5, View view6, ElmerioTextView elmerioTextView, ElmerioTextView elmerioTextView2, ElmerioTextView elmerioTextView3) {
-        super(view, 0, object);
+        super(object, view, 0);
         this.divider1 = view2;
         this.divider2 = view3;
         this.container = constraintLayout;

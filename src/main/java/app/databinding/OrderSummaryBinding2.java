@@ -34,7 +34,7 @@ public abstract class OrderSummaryBinding2 extends ViewDataBinding {
       ConstraintLayout rootLayout, ElmerioTextView subtotalLabel, ElmerioTextView subtotalValue,
       ElmerioTextView shippingLabel, ElmerioTextView shippingValue, ElmerioTextView totalLabel,
       ElmerioTextView totalValue, ElmerioTextView discountLabel, ElmerioTextView discountValue) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.rootLayout = rootLayout;
     this.subtotalLabel = subtotalLabel;

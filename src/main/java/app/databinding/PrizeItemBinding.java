@@ -27,7 +27,7 @@ public abstract class PrizeItemBinding extends ViewDataBinding {
     public abstract void setPrizeItem(LoyaltyProgram.PrizeItem prizeItem);
 
     public PrizeItemBinding(Object invalidateTarget, View root, ShapeableImageView image, ElmerioTextView titleText, ElmerioTextView pointsText, ElmerioTextView descriptionText) {
-        super(root, layoutId, invalidateTarget);
+        super(invalidateTarget, root, layoutId);
         this.image = image;
         this.titleText = titleText;
         this.pointsText = pointsText;

@@ -38,7 +38,7 @@ public abstract class ProductCardBinding extends ViewDataBinding {
             ConstraintLayout container,
             ElmerioTextView title) {
         // Zero local observable fields: nothing in this binding is observed.
-        super(view, 0, object);
+        super(object, view, 0);
         this.card = card;
         this.image = image;
         this.container = container;

@@ -44,7 +44,7 @@ public abstract class ProductCardBinding2 extends ViewDataBinding {
         , ConstraintLayout rootLayout, ShapeableImageView imageView, CounterItemBinding productView
         , ElmerioTextView titleView, ElmerioTextView priceView, ElmerioTextView previousPriceView
         , ElmerioTextView nameView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.imageView = imageView;
         this.productView = productView;

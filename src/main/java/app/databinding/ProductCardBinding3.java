@@ -25,7 +25,7 @@ public abstract class ProductCardBinding3 extends ViewDataBinding {
      * 11, 5, 8, 9, 4, 6, so any reorder here must be matched there.
      */
     public ProductCardBinding3(Object bindingComponent, View view, ShapeableImageView productImage, ConstraintLayout mainView, ElmerioTextView badgeCountText, ElmerioTextWithIconView caloriesText, ElmerioTextView mainTitleText, ElmerioTextView previousPriceText, ElmerioTextView priceText, ElmerioTextView soldOutText, ElmerioTextView subTitleText) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.productImage = productImage;
         this.mainView = mainView;
         this.badgeCountText = badgeCountText;

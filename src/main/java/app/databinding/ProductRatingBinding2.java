@@ -36,7 +36,7 @@ public abstract class ProductRatingBinding2 extends ViewDataBinding {
       View container, SimpleRatingBar ratingBar, ElmerioTextView ratingValue,
       ElmerioTextView reviewCount, ElmerioTextView priceView, ElmerioTextView oldPriceView,
       ElmerioTextView brandName, ElmerioTextView productName) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
     this.ratingBar = ratingBar;
     this.ratingValue = ratingValue;

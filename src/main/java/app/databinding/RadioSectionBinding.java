@@ -19,7 +19,7 @@ public abstract class RadioSectionBinding extends ViewDataBinding {
     }
 
     public RadioSectionBinding(Object bindingComponent, View view, RadioGroup radioGroup, ElmerioTextView titleText) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.radioGroup = radioGroup;
         this.titleText = titleText;
     }

@@ -25,7 +25,7 @@ public abstract class RadioSectionBindingBase extends ViewDataBinding {
 
   public RadioSectionBindingBase(Object _bindingComponent, View _root, RadioGroup radioGroup,
       ElmerioTextView tvSection, ElmerioTextView tvBorder) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.radioGroup = radioGroup;
     this.tvSection = tvSection;
     this.tvBorder = tvBorder;

@@ -18,7 +18,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
      * order.
      */
     public RecyclerListBinding(Object invalidateTarget, View root, RecyclerView recyclerView, View divider, ElmerioTextView emptyText) {
-        super(root, layoutId, invalidateTarget);
+        super(invalidateTarget, root, layoutId);
         this.recyclerView = recyclerView;
         this.divider = divider;
         this.emptyText = emptyText;

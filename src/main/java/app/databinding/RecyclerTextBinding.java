@@ -29,7 +29,7 @@ public abstract class RecyclerTextBinding extends ViewDataBinding {
         , View divider
         , ElmerioTextView titleText
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
         this.divider = divider;
         this.titleText = titleText;

@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 public abstract class RefreshBinding extends ViewDataBinding {
     public RefreshBinding(Object bindingComponent, View view, SwipeRefreshLayout refreshLayout) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.refreshLayout = refreshLayout;
     }
     public final SwipeRefreshLayout refreshLayout;

@@ -25,7 +25,7 @@ public abstract class RefreshListBinding2 extends androidx.databinding.ViewDataB
         , RecyclerView recyclerView
         , SwipeRefreshLayout refreshLayout
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
     }

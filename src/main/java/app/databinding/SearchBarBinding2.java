@@ -24,7 +24,7 @@ public abstract class SearchBarBinding2 extends ViewDataBinding {
     public SearchBarBinding2(Object dataBindingComponent, View root,
             ElmerioTextView titleView, ElmerioIcons iconView, ConstraintLayout container, ElmerioEditText searchEdit, RecyclerView resultsList) {
         // Passes 0 observed fields, so nothing triggers a rebind from data.
-        super(root, 0, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.titleView = titleView;
         this.iconView = iconView;
         this.container = container;

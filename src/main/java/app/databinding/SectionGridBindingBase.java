@@ -21,7 +21,7 @@ public abstract class SectionGridBindingBase extends ViewDataBinding {
    public final ElmerioTextView titleText;
 
    public SectionGridBindingBase(Object bindingComponent, View root, ImageView imageView, ConstraintLayout rootLayout, RecyclerView recyclerView, ElmerioTextView titleText) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.imageView = imageView;
       this.rootLayout = rootLayout;
       this.recyclerView = recyclerView;

@@ -24,7 +24,7 @@ public abstract class ShapeableImageBinding extends ViewDataBinding {
 
   public ShapeableImageBinding(Object bindingComponent, View root,
       ShapeableImageView avatarImage, ConstraintLayout container) {
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.avatarImage = avatarImage;
     this.container = container;
   }

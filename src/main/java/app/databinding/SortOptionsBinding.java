@@ -27,7 +27,7 @@ extends ViewDataBinding {
     public LanguageWords words;
 
     public SortOptionsBinding(Object object, View view, LinearLayout linearLayout, AppCompatRadioButton appCompatRadioButton, AppCompatRadioButton appCompatRadioButton2) {
-        super(view, 0, object);
+        super(object, view, 0);
         this.container = linearLayout;
         this.firstOption = appCompatRadioButton;
         this.secondOption = appCompatRadioButton2;

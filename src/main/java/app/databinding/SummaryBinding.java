@@ -37,7 +37,7 @@ public abstract class SummaryBinding extends ViewDataBinding {
             ElmerioTextView textView2,
             ElmerioTextView textView3,
             ElmerioTextView textView4) {
-        super(view, 0, object);
+        super(object, view, 0);
         // The first ConstraintLayout becomes root and the second content; labels one to four
         // follow the text view parameters in order.
         this.root = root;

@@ -16,7 +16,7 @@ public abstract class SwipeWebBinding extends ViewDataBinding {
      * Arguments are positional: the refresh layout first, then the web view.
      */
     public SwipeWebBinding(Object invalidateTarget, View root, SwipeRefreshLayout refreshLayout, ElmerioWebVuw webView) {
-        super(root, layoutId, invalidateTarget);
+        super(invalidateTarget, root, layoutId);
         this.refreshLayout = refreshLayout;
         this.webView = webView;
     }

@@ -23,7 +23,7 @@ public abstract class SwitchBindingBase extends ViewDataBinding {
    public final Switch toggleSwitch;
 
    public SwitchBindingBase(Object bindingComponent, View root, ElmerioIcons iconView, ImageView imageView, Switch toggleSwitch) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.iconView = iconView;
       this.imageView = imageView;
       this.toggleSwitch = toggleSwitch;

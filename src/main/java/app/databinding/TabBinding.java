@@ -21,7 +21,7 @@ public abstract class TabBinding extends ViewDataBinding {
     }
 
     public TabBinding(Object bindingComponent, View view, ConstraintLayout rootLayout, TabView tabView, ElmerioIcons iconView, ElmerioTextView titleText) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.rootLayout = rootLayout;
         this.tabView = tabView;
         this.iconView = iconView;

@@ -43,7 +43,7 @@ extends ViewDataBinding {
     public TabsBinding(Object object, View view, ConstraintLayout constraintLayout, ElmerioIcons elmerioIcons, MotionLayout motionLayout, TabLayout tabLayout, ElmerioTextWithIconView elmerioTextWithIconView, ElmerioTextWithIconView elmerioTextWithIconView2, ViewPager2 viewPager2, ListItemBinding listItemBinding) {
         // The 1 passed to super equals the number of nested binding fields, and includedTabs is
         // the only one.
-        super(view, 1, object);
+        super(object, view, 1);
         this.root = constraintLayout;
         this.icon = elmerioIcons;
         this.motionRoot = motionLayout;

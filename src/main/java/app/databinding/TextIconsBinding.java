@@ -32,7 +32,7 @@ public abstract class TextIconsBinding extends ViewDataBinding {
      */
     public TextIconsBinding(Object bindingComponent, View root, ElmerioTextWithIconView startIconText, ElmerioTextView titleText,
                             ElmerioTextWithIconView endIconText, ElmerioTextView fisrtTxt, ElmerioTextView secondText, ElmerioTextView thirdText) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.startIconText = startIconText;
         this.titleText = titleText;
         this.endIconText = endIconText;

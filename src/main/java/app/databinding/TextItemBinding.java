@@ -28,7 +28,7 @@ public abstract class TextItemBinding extends androidx.databinding.ViewDataBindi
         , ElmerioTextView titleText
     ) {
         // The 0 passed up equals LOCAL_FIELD_COUNT.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
         this.contentView = contentView;
         this.titleText = titleText;

@@ -16,7 +16,7 @@ public abstract class TextRowBinding extends ViewDataBinding {
     public TextRowBinding(Object invalidateTarget, View root, ElmerioTextView title, ConstraintLayout container, ElmerioTextView subtitle, ElmerioTextView details) {
         // Passes the literal 0, since this class declares no layoutId. Argument order is title,
         // container, subtitle, details.
-        super(root, 0, invalidateTarget);
+        super(invalidateTarget, root, 0);
         this.title = title;
         this.container = container;
         this.subtitle = subtitle;

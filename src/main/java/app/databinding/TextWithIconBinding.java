@@ -18,7 +18,7 @@ public abstract class TextWithIconBinding extends ViewDataBinding {
     public LanguageWords words;
 
     public TextWithIconBinding(Object component, View view, ElmerioTextWithIconView firstTextView2, ElmerioTextWithIconView secondTextView) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.firstTextView = firstTextView2;
         this.secondTextView = secondTextView;
     }

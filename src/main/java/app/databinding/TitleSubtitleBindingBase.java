@@ -20,7 +20,7 @@ public abstract class TitleSubtitleBindingBase extends ViewDataBinding {
    public final ElmerioTextView titleText;
 
    public TitleSubtitleBindingBase(Object bindingComponent, View root, ElmerioTextView titleText, ElmerioTextView subtitleText) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.titleText = titleText;
       this.subtitleText = subtitleText;
    }

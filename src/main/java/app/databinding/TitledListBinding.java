@@ -30,7 +30,7 @@ public abstract class TitledListBinding extends ViewDataBinding {
 
     public TitledListBinding(Object _bindingComponent, View _root
     , RecyclerView recyclerView, View footerView, AutofitTextView titleText, ElmerioTextView subtitleText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         // The view fields are final, so each one is fixed for the life of the binding.
         this.recyclerView = recyclerView;
         this.footerView = footerView;

@@ -16,7 +16,7 @@ public abstract class ViewWeightAndSizeTableBinding extends ViewDataBinding {
   public ViewWeightAndSizeTableBinding(Object _bindingComponent, View _root,
     View separator, View Background, ElmerioTextView titleText, ElmerioTextView weightText,
     ElmerioTextView sizeText, ElmerioTextView valueText, ElmerioTextView unitText, ElmerioTextView tagText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.separator = separator;
     this.Background = Background;
     this.titleText = titleText;

@@ -23,7 +23,7 @@ public abstract class WebCardBinding extends ViewDataBinding {
     public WebCardBinding(Object dataBindingComponent, View root,
             LinearLayout container, CardView cardView, ElmerioIcons iconView, ElmerioTextView titleView, ElmerioWebVuw webView) {
         // 0 observed local fields, so no data change ever triggers a rebind.
-        super(root, 0, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.container = container;
         this.cardView = cardView;
         this.iconView = iconView;

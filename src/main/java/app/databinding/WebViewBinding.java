@@ -26,7 +26,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
 
     public WebViewBinding(Object _bindingComponent, View _root
         , ConstraintLayout rootLayout, ElmerioWebVuw webView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.webView = webView;
     }

@@ -18,7 +18,7 @@ public abstract class WebViewBinding3 extends ViewDataBinding {
      * Arguments are positional: icon, container, then webView.
      */
     public WebViewBinding3(Object invalidateTarget, View root, ElmerioIcons icon, ConstraintLayout container, ElmerioWebVuw webView) {
-        super(root, layoutId, invalidateTarget);
+        super(invalidateTarget, root, layoutId);
         this.icon = icon;
         this.container = container;
         this.webView = webView;

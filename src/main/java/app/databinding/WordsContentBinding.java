@@ -39,7 +39,7 @@ public abstract class WordsContentBinding extends ViewDataBinding {
         , com.elmerio.widgets.ElmerioTextView primaryText
         , com.elmerio.widgets.ElmerioTextView secondaryText
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.listContainer = listContainer;

@@ -26,7 +26,7 @@ public abstract class WordsTextBinding extends androidx.databinding.ViewDataBind
         , ElmerioTextView titleView
     ) {
         // The 0 passed up equals LOCAL_FIELD_COUNT.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
         this.titleView = titleView;
     }
