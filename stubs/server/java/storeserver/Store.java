@@ -47,6 +47,8 @@ final class Store {
 
     // ---- state ----
     String baseUrl = "http://127.0.0.1/store/v1/";
+    /** The request being answered. */
+    Req current;
     boolean printCodes;
     /** Pending verification codes by contact ("SA500000001" or an e-mail address). */
     final Map<String, String> codes = new HashMap<>();
@@ -275,11 +277,20 @@ final class Store {
         JsonObject pagination = new JsonObject();
         pagination.addProperty("current_page", page);
         pagination.addProperty("total", items.size());
-        pagination.addProperty("next", page * perPage < items.size() ? "?page=" + (page + 1) : null);
+        pagination.addProperty("next", page * perPage < items.size() ? pageLink(page + 1) : null);
         JsonObject o = new JsonObject();
         o.add("data", slice);
         o.add("pagination", pagination);
         return o;
+    }
+
+    /** The link of another page of the list the current request asked for. */
+    private String pageLink(int page) {
+        StringBuilder link = new StringBuilder(baseUrl).append(current.path.substring(StoreServer.ROOT.length())).append("?page=").append(page);
+        current.query.forEach((k, v) -> {
+            if (!k.equals("page")) link.append('&').append(k).append('=').append(java.net.URLEncoder.encode(v, StandardCharsets.UTF_8));
+        });
+        return link.toString();
     }
 
     private static JsonObject success(String message) {
@@ -1321,9 +1332,24 @@ final class Store {
             item.addProperty("quantity", l.quantity);
             JsonArray options = new JsonArray();
             for (JsonElement e : l.selected) {
+                JsonObject pick = e.getAsJsonObject();
                 JsonObject option = new JsonObject();
-                option.add("name", e.getAsJsonObject().get("optionName"));
-                option.add("value", e.getAsJsonObject().get("valueName"));
+                option.add("name", pick.get("optionName"));
+                String type = arrayOr(l.product, "options").asList().stream().map(JsonElement::getAsJsonObject)
+                        .filter(o -> o.get("id").equals(pick.get("id"))).map(o -> str(o, "type")).findFirst().orElse("text");
+                option.addProperty("type", type);
+                // a Value for radio, a list of them for checkbox, the entered text otherwise
+                if (type.equals("radio") || type.equals("checkbox")) {
+                    JsonArray values = new JsonArray();
+                    for (String name : pick.get("valueName").getAsString().split(", ")) {
+                        JsonObject value = new JsonObject();
+                        value.addProperty("name", name);
+                        values.add(value);
+                    }
+                    option.add("value", type.equals("radio") ? values.get(0) : values);
+                } else {
+                    option.add("value", pick.get("valueName"));
+                }
                 options.add(option);
             }
             item.add("options", options);

@@ -203,6 +203,7 @@ public final class StoreServer {
             req.params = new String[m.groupCount()];
             for (int i = 0; i < m.groupCount(); i++) req.params[i] = m.group(i + 1);
             synchronized (store) {
+                store.current = req;
                 return route.handler.handle(req);
             }
         }
