@@ -331,13 +331,10 @@ final class Store {
         c.notifications.add(0, note);
     }
 
-    /** The signed-in customer, or null for a guest; an unknown token is refused. */
+    /** The signed-in customer, or null for a guest (an unknown or revoked token reads as one). */
     private Customer customer(Req r) {
         String token = r.bearer();
-        if (token == null) return null;
-        Customer c = tokens.get(token);
-        if (c == null) throw new ApiError(401, "Unauthenticated");
-        return c;
+        return token == null ? null : tokens.get(token);
     }
 
     private Customer auth(Req r) {
