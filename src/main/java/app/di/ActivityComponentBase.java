@@ -1,8 +1,9 @@
 package app.di;
 
 import app.clicks.IntroImagesInjector;
-import app.component.GeneratedComponentMarker;
-import app.lifecycle.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.observers.ActivityInjector;
 import app.restaurant.RestaurantCallback;
 import app.ui.handlers.MainActivityCallback;
@@ -19,6 +20,7 @@ import maps.MapListener;
  */
 public abstract class ActivityComponentBase
     implements
+    ActivityComponent,
     ActivityInjector,
         MapInjector,
         MapListener,
@@ -27,8 +29,8 @@ public abstract class ActivityComponentBase
         MainActivityCallback,
         RestaurantCallback,
         SplashNavigator,
-        HiltViewModelFactories.ActivityEntryPoint,
+        DefaultViewModelFactories.ActivityEntryPoint,
         dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ViewComponentManager.ViewComponentBuilderEntryPoint,
-        GeneratedComponentMarker {
+        GeneratedComponent {
 }

@@ -1,7 +1,8 @@
 package app.di;
 
-import app.collect.ViewModelKeys;
-import app.lifecycle.HiltViewModelFactories;
+import com.google.common.collect.ImmutableSet;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import app.observers.UniqueDeviceActivity;
 import com.elmerio.controller.activities.AuthenticationActivity;
 import com.elmerio.controller.activities.BranchesActivity;
@@ -29,19 +30,19 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     }
 
     @Override
-    public FragmentComponentBuilder j() {
+    public FragmentComponentBuilder fragmentComponentBuilder() {
         // Builds a new builder on each call. Every builder shares this activity component.
         return new FragmentComponentBuilder(appComponent, retainedComponent, activityComponent);
     }
 
     @Override
-    public ServiceComponentImpl g() {
+    public ServiceComponentImpl viewComponentBuilder() {
         // Builds a new service component on each call; nothing is kept between calls.
         return new ServiceComponentImpl(appComponent, retainedComponent, activityComponent);
     }
 
     @Override
-    public HiltViewModelFactories.ViewModelMapHolder createViewModelMap() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Fully qualified view model class names used as map keys. There are 24 entries.
         String[] keys = {
                 "com.elmerio.controller.fragments.sub.allComments.AllCommentsViewModel",
@@ -70,21 +71,16 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
                 "com.elmerio.controller.fragments.main.cart.UploadImageViewModel"
         };
 
-        // static reads that trigger class initialization
-        int keysInit = ViewModelKeys.initialCapacity;
-        int hashInit = ma.h_2.a;
-        // 24 is the key count and equals keys.length. Change it together with the array when
-        // adding or removing a view model.
-        ViewModelKeys keysMap = ViewModelKeys.of(24, keys);
+        ImmutableSet<String> keysMap = ImmutableSet.copyOf(keys);
         // The factory builds the view models for these keys from the application and retained
         // components.
-        ViewModelFactoryImpl factory = new ViewModelFactoryImpl(appComponent, retainedComponent);
+        ComponentFactory factory = new ComponentFactory(appComponent, retainedComponent);
 
-        return new HiltViewModelFactories.ViewModelMapHolder(keysMap, factory);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keysMap, factory);
     }
 
     @Override
-    public void injectMainActivity(MainActivity obj) {
+    public void accept(MainActivity obj) {
         // Activities receive only values read from the retained providers. A field not assigned in
         // its method here is left alone by injection.
         obj.languageWords = retainedComponent.languageWordsProvider.get();

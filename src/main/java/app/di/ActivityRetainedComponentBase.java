@@ -1,16 +1,16 @@
 package app.di;
 
-import app.component.GeneratedComponentMarker;
-import app.retained.ActivityRetainedEntryPoint;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 
 /**
  * Retained-scope base. ActivityRetainedComponentImpl implements it and owns the providers that all
  * lower scopes read from.
  */
 public abstract class ActivityRetainedComponentBase
-        implements ActivityRetainedEntryPoint,
+        implements ActivityRetainedComponent,
         dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-        ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
-        GeneratedComponentMarker {
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+        GeneratedComponent {
 }

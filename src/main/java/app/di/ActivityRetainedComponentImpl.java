@@ -3,11 +3,11 @@ package app.di;
 import android.content.Context;
 
 import dagger.internal.Preconditions;
-import app.lifecycle.ViewModelFactory;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import app.prefs.AppDataStorage;
 import app.prefs.LanguageStorage;
 import app.prefs.LanguageWordsStorage;
-import app.session.ViewModelMap;
 import com.elmerio.model.AppSetting;
 import com.elmerio.model.LanguageWords;
 import com.elmerio.model.appArchitecture.AppData;
@@ -37,20 +37,20 @@ public final class ActivityRetainedComponentImpl
          * These fields are declared after the constructor but are assigned inside it, before any
          * caller can read them.
          */
-        public javax.inject.Provider<ViewModelMap> sessionProvider;
+        public javax.inject.Provider<ActivityRetainedLifecycle> sessionProvider;
         public javax.inject.Provider<LanguageWords> languageWordsProvider;
         public javax.inject.Provider<AppData> appDataProvider;
         public javax.inject.Provider<AppSetting> appSettingProvider;
         public javax.inject.Provider<SchemaModel.Supported> schemaSupportedProvider;
 
     @Override
-    public final ViewModelMap a() {
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         // Returns whatever the session provider supplies for id 0.
         return sessionProvider.get();
     }
 
         @Override
-    public final ServiceBundle b() {
+    public final ServiceBundle activityComponentBuilder() {
         // Builds a new bundle on each call, holding the parent singleton and this component.
         return new ServiceBundle(singletonComponent, activityRetainedComponent);
     }
@@ -74,9 +74,9 @@ public final class ActivityRetainedComponentImpl
     public final T get() {
                 switch (providerId) {
                         case 0:
-                                        // Id 0 builds a new ViewModelFactory on every get and
-                                        // needs no context.
-                                        return (T) new ViewModelFactory();
+                                        // Id 0 builds the retained lifecycle and needs no
+                                        // context.
+                                        return (T) new RetainedLifecycleImpl();
 
                         case 1: {
                                 Context context = singletonComponent.applicationModule.context;

@@ -11,7 +11,8 @@ import app.category.ui.BaseCellViewInjector;
 import app.categorylist.CategoryFooterInjector;
 import app.categorylist.CategoryInjector;
 import app.cells.CellInjector2;
-import app.component.GeneratedComponentMarker;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import app.home.slider.ViewInjector;
 import app.listeners.ListenerInjector;
 import app.menu.MenuInjector;
@@ -52,12 +53,13 @@ import app.widgets.WidgetInjector;
 /**
  * Groups the injector and callback interfaces for custom views, list cells, widgets, product
  * options, addresses and search. Any class extending this must implement every listed interface.
- * GeneratedComponentMarker is the tag shared by all the component bases, so they can be recognised
+ * GeneratedComponent is the tag shared by all the component bases, so they can be recognised
  * by one type. The ProductInfoCallback used here is the app.ui.home one, not the fragment-level
  * app.productinfo interface of the same name.
  */
 public abstract class ApplicationComponentBase
-        implements BaseCellViewInjector,
+        implements ViewComponent,
+        BaseCellViewInjector,
         ViewInjector,
         MenuInjector,
         TabContainerInjector,

@@ -1,9 +1,15 @@
 package app.di;
 
+import androidx.lifecycle.SavedStateHandle;
+
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+
 /**
- * Only stores the two components it is built with and adds no behaviour of its own.
+ * Builds the view model component from the two components it stores; no view model reads the
+ * saved state handle or the lifecycle, so neither is kept.
  */
-public final class ComponentFactory implements sj.a_2 {
+public final class ComponentFactory implements ViewModelComponentBuilder {
 
     public final SingletonComponentImpl singletonComponent;
 
@@ -13,5 +19,20 @@ public final class ComponentFactory implements sj.a_2 {
             ActivityRetainedComponentImpl activityComponent) {
         this.singletonComponent = singletonComponent;
         this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public ComponentFactory savedStateHandle(SavedStateHandle handle) {
+        return this;
+    }
+
+    @Override
+    public ComponentFactory viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+        return this;
+    }
+
+    @Override
+    public ViewModelFactoryMap build() {
+        return new ViewModelFactoryMap(singletonComponent, activityComponent);
     }
 }

@@ -7,8 +7,9 @@ import app.callbacks.NotificationsCallback;
 import app.cart.callbacks.CartCallback;
 import app.categories.CategoriesCallback;
 import app.clicks2.SignInCallback;
-import app.component.GeneratedComponentMarker;
-import app.lifecycle.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.observers.BottomSheetInjector;
 import app.observers.DialogInjector;
 import app.observers.FragmentInjector;
@@ -34,6 +35,7 @@ import pageinfo.tasks.PageInfoInjector;
  */
 public abstract class FragmentComponentBase
         implements
+        FragmentComponent,
         BottomSheetInjector,
         DialogInjector,
         FragmentInjector,
@@ -57,5 +59,5 @@ public abstract class FragmentComponentBase
         CommentsCallback,
         ProductInfoCallback,
         RatingDetailsInjector,
-        HiltViewModelFactories.FragmentEntryPoint,
-        GeneratedComponentMarker {}
+        DefaultViewModelFactories.FragmentEntryPoint,
+        GeneratedComponent {}

@@ -1,9 +1,11 @@
 package app.di;
 
+import androidx.fragment.app.Fragment;
+
 /**
- * Only carries the three parent components for a fragment component; it creates nothing itself.
+ * Carries the three parent components for a fragment component; the fragment itself is not kept.
  */
-public final class FragmentComponentBuilder {
+public final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         public final SingletonComponentImpl singletonComponent;
         public final ActivityRetainedComponentImpl retainedComponent;
         public final ActivityComponentImpl activityComponent;
@@ -16,5 +18,15 @@ public final class FragmentComponentBuilder {
                 this.singletonComponent = singletonComponent;
                 this.retainedComponent = retainedComponent;
                 this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public FragmentComponentBuilder fragment(Fragment fragment) {
+                return this;
+        }
+
+        @Override
+        public FragmentComponentImpl build() {
+                return new FragmentComponentImpl(singletonComponent, retainedComponent, activityComponent);
         }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.elmerio.bases.BaseBottomSheetFragment;
 import com.elmerio.bases.BaseDialogFragment;
 import com.elmerio.bases.BaseFragment;
@@ -46,9 +46,9 @@ public FragmentComponentImpl(SingletonComponentImpl singletonComponent, Activity
  }
 
     @Override
-    public HiltViewModelFactories.ViewModelMapHolder createViewModelMap() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Fragments share the activity's key map, and each call builds a new holder and factory.
-        return activityComponent.createViewModelMap();
+        return activityComponent.getHiltInternalFactoryFactory();
 }
     @Override
     public void bindMenu(MenuFragment obj) {
@@ -76,7 +76,7 @@ public FragmentComponentImpl(SingletonComponentImpl singletonComponent, Activity
     }
 
     @Override
-    public void inject(NotificationsFragment obj) {
+    public void apply(NotificationsFragment obj) {
         obj.languageWords = retainedComponent.languageWordsProvider.get();
         AppData appData = retainedComponent.appDataProvider.get();
     }
@@ -130,7 +130,7 @@ public FragmentComponentImpl(SingletonComponentImpl singletonComponent, Activity
     }
 
     @Override
-    public void injectAddNewAddressFragment(AddNewAddressFragment obj) {
+    public void onAddressFragment(AddNewAddressFragment obj) {
         obj.languageWords = retainedComponent.languageWordsProvider.get();
         obj.appSetting = retainedComponent.appSettingProvider.get();
     }

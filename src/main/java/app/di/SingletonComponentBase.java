@@ -1,8 +1,9 @@
 package app.di;
 
-import app.component.GeneratedComponentMarker;
-import app.singleton.SingletonEntryPoint;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.components.SingletonComponent;
 
 /**
  * Application-scope base implemented by SingletonComponentImpl, the root component that every
@@ -11,7 +12,8 @@ import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 public abstract class SingletonComponentBase
 implements
         SingletonComponent,
-        SingletonEntryPoint.Entry,
-    ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
-        GeneratedComponentMarker {
+        BaseApplicationComponent,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        GeneratedComponent {
 }

@@ -4,8 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.api.ProductsService;
-import app.collect.DefaultConfig;
-import app.collect.ViewModelKeys;
+import com.google.common.collect.ImmutableSet;
 import dagger.internal.Preconditions;
 import app.context.ContextHolder;
 import app.network.AuthInterceptor;
@@ -30,11 +29,9 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     }
 
     @Override
-    public final DefaultConfig getDefaultConfig () {
-        // static read that triggers class initialization
-        int keysInit = ViewModelKeys.initialCapacity;
-        // Always returns the shared DEFAULT instance.
-        return DefaultConfig.DEFAULT;
+    public final java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        // No module contributes the flag, so the set is empty.
+        return ImmutableSet.of();
     }
 
         public static ProductsRepository provideProductsRepository(SingletonComponentImpl singletonComponent) {
@@ -47,12 +44,12 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 }
 
     @Override
-    public final ModuleHolder c() {
+    public final ModuleHolder retainedComponentBuilder() {
         return new ModuleHolder(singletonComponent);
         }
 
     @Override
-    public final void clearResources(){
+    public final void inject(){
 }
 
         public final Retrofit buildRetrofit() {

@@ -129,7 +129,7 @@ public final class ViewModelFactoryMap extends ViewWithFragmentComponentBase {
      * Builds the map anew on each call from the providers held in the fields.
      */
     @Override
-    public final com.google.common.collect.ImmutableMap viewModelFactories() {
+    public final com.google.common.collect.ImmutableMap getHiltViewModelMap() {
         // 24 equals the number of entries added below; it must change whenever an entry is added
         // or removed.
         com.google.common.collect.ImmutableMap.Builder factories = com.google.common.collect.ImmutableMap.builderWithExpectedSize(24);

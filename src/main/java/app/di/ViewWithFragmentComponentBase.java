@@ -1,13 +1,15 @@
 package app.di;
 
-import app.component.GeneratedComponentMarker;
-import app.lifecycle.ViewWithFragmentEntryPoints;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 /**
- * Base for views hosted inside fragments. It exposes only the view entry point.
+ * Base of the view model component; it hands its view model providers to Hilt's view model factory.
  */
 public abstract class ViewWithFragmentComponentBase
         implements
-        ViewWithFragmentEntryPoints.ViewEntryPoint,
-        GeneratedComponentMarker {
+        ViewModelComponent,
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        GeneratedComponent {
 }

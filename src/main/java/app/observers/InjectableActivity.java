@@ -1,21 +1,13 @@
 package app.observers;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import java.util.Objects;
-
-import activities.BaseAppActivity;
-
-import components.ComponentHolder;
-
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import entrypoints.ComponentAccessor;
-
-import viewmodels.InjectingViewModelFactory;
-import viewmodels.ViewModelFactories;
-
-public abstract class InjectableActivity extends BaseAppActivity implements ComponentHolder {
+public abstract class InjectableActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     /**
      * Volatile is required for the double-checked creation in generatedComponent, so other threads
      * never see a half-built manager.
@@ -44,13 +36,9 @@ public abstract class InjectableActivity extends BaseAppActivity implements Comp
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.FactorySource component = ((ViewModelFactories.EntryPoint) ComponentAccessor.unwrapComponentHolder(ViewModelFactories.EntryPoint.class, this)).getFactorySource();
-        if (getIntent() != null) {
-            getIntent().getExtras();
-        }
-        // Throws if the superclass returns no default factory.
-        return new InjectingViewModelFactory(component.keys, Objects.requireNonNull(defaultViewModelProviderFactory), component.builder);
+        // The component's view model keys and builder make the view models it knows; the default
+        // factory makes the rest.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void injectOnce() {

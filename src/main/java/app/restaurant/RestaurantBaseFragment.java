@@ -17,7 +17,7 @@ public abstract class RestaurantBaseFragment<VBinding extends ViewBinding, ViewM
     }
 
     @Override
-    public final void notifyRestaurantReady() {
+    public final void injectOnce() {
         // Runs once per instance; the cast requires this to be a MainRestaurantActivity.
         if (!this.injected3) {
             this.injected3 = true;

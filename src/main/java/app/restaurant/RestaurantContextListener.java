@@ -15,6 +15,6 @@ public final class RestaurantContextListener implements OnContextAvailableListen
     public final void onContextAvailable(Context context) {
         // Forwards every context-available event; the fragment's own flag makes the injection run
         // only once.
-        this.activity.notifyRestaurantReady();
+        this.activity.injectOnce();
     }
 }

@@ -14,7 +14,7 @@ public abstract class InjectableBaseActivity<VBinding extends ViewBinding, ViewM
         // subclass that is not a MainActivity fails the cast below.
         if (!this.injected2) {
             this.injected2 = true;
-            ((ActivityInjector) getInjector()).accept((MainActivity) this);
+            ((MainActivityCallback) generatedComponent()).accept((MainActivity) this);
         }
     }
 

@@ -7,7 +7,7 @@ import com.elmerio.controller.activities.splashActivity.SplashActivity;
 import com.elmerio.utils.BaseViewModel;
 
 /**
- * Subclasses must be SplashActivity, and component() must return a SplashNavigator, or inject()
+ * Subclasses must be SplashActivity, and generatedComponent() must return a SplashNavigator, or injectOnce()
  * throws ClassCastException.
  */
 public abstract class SplashBaseActivity<VBinding extends ViewBinding, ViewModel extends BaseViewModel> extends BaseActivity<VBinding, ViewModel> {
@@ -22,11 +22,11 @@ public abstract class SplashBaseActivity<VBinding extends ViewBinding, ViewModel
 
     // Runs only once, the first time a context is available
     @Override
-    public final void inject() {
+    public final void injectOnce() {
         if (!proceeded) {
             // Set before openHome, so any repeated callback does nothing.
             proceeded = true;
-            ((SplashNavigator) component()).openHome((SplashActivity) this);
+            ((SplashNavigator) generatedComponent()).openHome((SplashActivity) this);
         }
     }
 }
