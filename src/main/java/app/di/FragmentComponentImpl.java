@@ -54,7 +54,7 @@ public FragmentComponentImpl(SingletonComponentImpl singletonComponent, Activity
     public void bindMenu(MenuFragment obj) {
         // The menu fragment receives language words and the app setting.
         obj.languageWords = retainedComponent.languageWordsProvider.get();
-        obj.appSetting = retainedComponent.appSettingProvider.get();
+        obj.setting = retainedComponent.appSettingProvider.get();
     }
     @Override
     public void inject(BaseFragment obj) {
@@ -126,7 +126,7 @@ public FragmentComponentImpl(SingletonComponentImpl singletonComponent, Activity
     @Override
     public void injectRegistrationWebViewFragment(RegistrationWebViewFragment obj) {
         obj.languageWords = retainedComponent.languageWordsProvider.get();
-        obj.settings = retainedComponent.appDataProvider.get();
+        obj.appData = retainedComponent.appDataProvider.get();
     }
 
     @Override
@@ -150,7 +150,7 @@ public FragmentComponentImpl(SingletonComponentImpl singletonComponent, Activity
     @Override
     public void handleSignIn(SignInFragment obj) {
         obj.languageWords = retainedComponent.languageWordsProvider.get();
-        obj.appSetting = retainedComponent.appSettingProvider.get();
+        obj.setting = retainedComponent.appSettingProvider.get();
         AppData appData = retainedComponent.appDataProvider.get();
         obj.settings = retainedComponent.appSettingProvider.get();
     }
@@ -164,20 +164,20 @@ public FragmentComponentImpl(SingletonComponentImpl singletonComponent, Activity
     @Override
     public void injectCategoriesFragment(CategoriesFragment obj) {
         obj.languageWords = retainedComponent.languageWordsProvider.get();
-        obj.appSetting = retainedComponent.appDataProvider.get();
+        obj.appData = retainedComponent.appDataProvider.get();
     }
 
     @Override
     public void accept(ProductInfoFragment obj) {
         obj.languageWords = retainedComponent.languageWordsProvider.get();
-        obj.currentLang = retainedComponent.schemaSupportedProvider.get();
-        obj.settings = retainedComponent.appSettingProvider.get();
+        obj.setSupportedSchema(retainedComponent.schemaSupportedProvider.get());
+        obj.setAppSettings(retainedComponent.appSettingProvider.get());
 }
     @Override
     public void injectAllCommentsFragment(AllCommentsFragment obj) {
         obj.languageWords = retainedComponent.languageWordsProvider.get();
-        obj.currentLang = retainedComponent.schemaSupportedProvider.get();
-        obj.settings = retainedComponent.appSettingProvider.get();
+        obj.supportedSchema = retainedComponent.schemaSupportedProvider.get();
+        obj.appSetting = retainedComponent.appSettingProvider.get();
     }
     @Override
     public void accept(CommentsAndOffersFragment obj) {
@@ -188,7 +188,7 @@ public FragmentComponentImpl(SingletonComponentImpl singletonComponent, Activity
     @Override
     public void injectPageInfoFragment(PageInfoFragment obj) {
         obj.languageWords = retainedComponent.languageWordsProvider.get();
-        obj.currentLang = retainedComponent.schemaSupportedProvider.get();
-        obj.settings = retainedComponent.appSettingProvider.get();
+        obj.setPageType(retainedComponent.schemaSupportedProvider.get());
+        obj.setAppSetting(retainedComponent.appSettingProvider.get());
     }
 }

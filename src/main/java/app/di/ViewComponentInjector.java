@@ -76,7 +76,7 @@ public final class ViewComponentInjector extends ApplicationComponentBase {
     @Override
     public final void injectMainSliderHeader(MainSliderHeader type) {
         type.languageWords = component.languageWordsProvider.get();
-        type.appSetting = component.appSettingProvider.get();
+        type.setting = component.appSettingProvider.get();
     }
 
     @Override
@@ -114,7 +114,7 @@ public final class ViewComponentInjector extends ApplicationComponentBase {
      */
     @Override
     public final void injectTestimonialView(TestimonialView type) {
-        type.schemaSupported = component.schemaSupportedProvider.get();
+        type.currentLang = component.schemaSupportedProvider.get();
     }
 
     @Override
@@ -125,7 +125,7 @@ public final class ViewComponentInjector extends ApplicationComponentBase {
     @Override
     public final void injectTabContainer(TabContainer type) {
         type.languageWords = component.languageWordsProvider.get();
-        type.appSetting = component.appSettingProvider.get();
+        type.settings = component.appSettingProvider.get();
     }
 
     @Override
@@ -160,7 +160,7 @@ public final class ViewComponentInjector extends ApplicationComponentBase {
     @Override
     public final void injectProductInfoView(ProductInfoView type) {
         type.languageWords = component.languageWordsProvider.get();
-        type.schemaSupported = component.schemaSupportedProvider.get();
+        type.currentLang = component.schemaSupportedProvider.get();
         type.appSetting = component.appSettingProvider.get();
     }
 
@@ -197,7 +197,7 @@ public final class ViewComponentInjector extends ApplicationComponentBase {
     @Override
     public final void injectRestaurantMenuSliderView(RestaurantMenuSliderView type) {
         type.languageWords = component.languageWordsProvider.get();
-        type.appSetting = component.appSettingProvider.get();
+        type.settings = component.appSettingProvider.get();
     }
 
     /**
@@ -261,7 +261,7 @@ public final class ViewComponentInjector extends ApplicationComponentBase {
     @Override
     public final void injectOrderCellView(OrderCellView type) {
         type.languageWords = component.languageWordsProvider.get();
-        type.schemaSupported = component.schemaSupportedProvider.get();
+        type.currentLang = component.schemaSupportedProvider.get();
     }
 
     @Override
@@ -295,7 +295,7 @@ public final class ViewComponentInjector extends ApplicationComponentBase {
     @Override
     public final void injectSendCommentCell(SendCommentCell type) {
         type.languageWords = component.languageWordsProvider.get();
-        type.appSetting = component.appSettingProvider.get();
+        type.settings = component.appSettingProvider.get();
     }
 
     @Override

@@ -22,6 +22,7 @@ import androidx.navigation.NavController
 import androidx.preference.PreferenceManager
 import base.BaseAction
 import com.elmerio.bases.BaseActivity
+import app.ui.handlers.InjectableBaseActivity
 import base.ControllerObserver
 import app.ui.handlers.ResultObserver
 import com.appsflyer.AppsFlyerLib
@@ -162,7 +163,7 @@ import zendesk.core.Zendesk
 import zendesk.support.Support
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), EasyPermissions.PermissionCallbacks {
+class MainActivity : InjectableBaseActivity<ActivityMainBinding, MainViewModel>(), EasyPermissions.PermissionCallbacks {
 
     /**
      * This stays null until setupBottomNavigation has run.
