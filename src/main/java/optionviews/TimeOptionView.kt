@@ -16,7 +16,7 @@ import app.product.options.InjectableLinearLayout
 import app.view.util.LayoutUtils
 import java.util.HashMap
 
-class TimeOptionView(context: Context) : InjectableLinearLayout(context) {
+class TimeOptionView(context: Context) : InjectableLinearLayout(context, 1) {
 
     /**
      * Must be assigned before setData whenever the option has no description, or access throws.

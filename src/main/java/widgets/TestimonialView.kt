@@ -15,7 +15,7 @@ import javax.inject.Inject
 import utils.DrawableFactory
 import app.view.util.LayoutUtils
 
-class TestimonialView(context: Context, design: Settings.TestimonialDesign?): HiltConstraintLayout(context) {
+class TestimonialView(context: Context, design: Settings.TestimonialDesign?): HiltConstraintLayout(context, 2) {
 
     @Inject
     lateinit var currentLang : SchemaModel.Supported

@@ -9,9 +9,9 @@ import com.elmerio.controller.fragments.main.settings.settingsView.extensionView
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import component.ClickTarget;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltItemDeleteAccountView extends ConstraintLayout implements ClickTarget {
+public abstract class HiltItemDeleteAccountView extends ConstraintLayout implements GeneratedComponentManager<Object> {
     public ViewComponentManager componentManager;
     public boolean injected;
 
@@ -31,7 +31,7 @@ public abstract class HiltItemDeleteAccountView extends ConstraintLayout impleme
     public final Object generatedComponent() {
         // Created on the first call and reused after that, so there is one manager per view.
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager(this);
+            this.componentManager = new ViewComponentManager(this, false);
         }
         return this.componentManager.generatedComponent();
     }

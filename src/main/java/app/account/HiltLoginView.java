@@ -8,9 +8,9 @@ import com.elmerio.controller.fragments.main.settings.settingsView.extensionView
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import component.ClickTarget;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltLoginView extends LinearLayout implements ClickTarget {
+public abstract class HiltLoginView extends LinearLayout implements GeneratedComponentManager<Object> {
     public ViewComponentManager componentManager;
     public boolean injected;
 
@@ -30,7 +30,7 @@ public abstract class HiltLoginView extends LinearLayout implements ClickTarget 
     public final Object generatedComponent() {
         // Lazily created once per view and then reused.
         if (this.componentManager == null) {
-            this.componentManager = new ViewComponentManager(this);
+            this.componentManager = new ViewComponentManager(this, false);
         }
         return this.componentManager.generatedComponent();
     }

@@ -15,7 +15,7 @@ import app.databinding.AddressItemBinding
 import app.home.slider.HiltConstraintLayout
 import app.view.util.LayoutUtils
 
-class BranchView(context: Context) : HiltConstraintLayout(context) {
+class BranchView(context: Context) : HiltConstraintLayout(context, 6) {
 
     /**
      * Inflated without attaching to this view, then added as its single child in init.

@@ -74,7 +74,7 @@ public final class ViewComponentInjector extends ApplicationComponentBase {
      * whatever a provider hands out on that call is what the view keeps.
      */
     @Override
-    public final void injectMainSliderHeader(MainSliderHeader type) {
+    public final void injectView(MainSliderHeader type) {
         type.languageWords = component.languageWordsProvider.get();
         type.setting = component.appSettingProvider.get();
     }
@@ -100,7 +100,7 @@ public final class ViewComponentInjector extends ApplicationComponentBase {
     }
 
     @Override
-    public final void injectSpecialCounterView(SpecialCounterView type) {
+    public final void onSelected(SpecialCounterView type) {
         type.languageWords = component.languageWordsProvider.get();
     }
 
@@ -129,22 +129,22 @@ public final class ViewComponentInjector extends ApplicationComponentBase {
     }
 
     @Override
-    public final void injectNotificationView(NotificationView type) {
+    public final void accept(NotificationView type) {
         type.languageWords = component.languageWordsProvider.get();
     }
 
     @Override
-    public final void injectTestimonialsView(TestimonialsView type) {
+    public final void onDismissed(TestimonialsView type) {
         type.languageWords = component.languageWordsProvider.get();
     }
 
     @Override
-    public final void injectMultipleOptionView(MultipleOptionView type) {
+    public final void inject(MultipleOptionView type) {
         type.languageWords = component.languageWordsProvider.get();
     }
 
     @Override
-    public final void injectProductsSliderView(ProductsSliderView type) {
+    public final void onResult(ProductsSliderView type) {
         type.languageWords = component.languageWordsProvider.get();
     }
 
@@ -165,7 +165,7 @@ public final class ViewComponentInjector extends ApplicationComponentBase {
     }
 
     @Override
-    public final void injectLogoutView(LogoutView type) {
+    public final void inject(LogoutView type) {
         type.languageWords = component.languageWordsProvider.get();
     }
 
@@ -185,7 +185,7 @@ public final class ViewComponentInjector extends ApplicationComponentBase {
     }
 
     @Override
-    public final void injectStoreFeaturesView(StoreFeaturesView type) {
+    public final void onRated(StoreFeaturesView type) {
         type.languageWords = component.languageWordsProvider.get();
     }
 
@@ -283,12 +283,12 @@ public final class ViewComponentInjector extends ApplicationComponentBase {
     }
 
     @Override
-    public final void injectProductOptionSheet(ProductOptionSheet type) {
+    public final void onOptionItem(ProductOptionSheet type) {
         type.languageWords = component.languageWordsProvider.get();
     }
 
     @Override
-    public final void injectProductsSectionView(ProductsSectionView type) {
+    public final void accept(ProductsSectionView type) {
         type.languageWords = component.languageWordsProvider.get();
     }
 
@@ -320,12 +320,12 @@ public final class ViewComponentInjector extends ApplicationComponentBase {
     }
 
     @Override
-    public final void injectProductOptionView(ProductOptionView type) {
+    public final void onOwnerReady(ProductOptionView type) {
         type.languageWords = component.languageWordsProvider.get();
     }
 
     @Override
-    public final void injectDateOptionView(DateOptionView type) {
+    public final void onOptionValue(DateOptionView type) {
         type.languageWords = component.languageWordsProvider.get();
     }
 

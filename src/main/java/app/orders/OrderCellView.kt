@@ -18,7 +18,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
 
-class OrderCellView(context: Context) : HiltConstraintLayout(context) {
+class OrderCellView(context: Context) : HiltConstraintLayout(context, 8) {
 
     @Inject
     lateinit var currentLang: SchemaModel.Supported

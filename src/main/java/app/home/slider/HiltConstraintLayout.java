@@ -28,10 +28,10 @@ import widgets.TestimonialViewInjector;
 import language.LanguageBoundView;
 import language.LanguageBoundViewInjector;
 
-import component.ClickTarget;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 // Shared Hilt base for several views; type selects which injector is used.
-public abstract class HiltConstraintLayout extends ConstraintLayout implements ClickTarget {
+public abstract class HiltConstraintLayout extends ConstraintLayout implements GeneratedComponentManager<Object> {
     /**
      * Created lazily by componentManager() and then reused, so each view has one manager for its
      * lifetime.
@@ -181,38 +181,38 @@ public abstract class HiltConstraintLayout extends ConstraintLayout implements C
     public final ViewComponentManager createComponentManager() {
         switch (this.type) {
             default: {
-                return new ViewComponentManager(this);
+                return new ViewComponentManager(this, false);
             }
             case 9: {
-                return new ViewComponentManager(this);
+                return new ViewComponentManager(this, false);
             }
             case 8: {
-                return new ViewComponentManager(this);
+                return new ViewComponentManager(this, false);
             }
             case 7: {
-                return new ViewComponentManager(this);
+                return new ViewComponentManager(this, false);
             }
             case 6: {
-                return new ViewComponentManager(this);
+                return new ViewComponentManager(this, false);
             }
             case 5: {
-                return new ViewComponentManager(this);
+                return new ViewComponentManager(this, false);
             }
             case 4: {
-                return new ViewComponentManager(this);
+                return new ViewComponentManager(this, false);
             }
             case 3: {
-                return new ViewComponentManager(this);
+                return new ViewComponentManager(this, false);
             }
             case 2: {
-                return new ViewComponentManager(this);
+                return new ViewComponentManager(this, false);
             }
             case 1: {
-                return new ViewComponentManager(this);
+                return new ViewComponentManager(this, false);
             }
             case 0: 
         }
-        return new ViewComponentManager(this);
+        return new ViewComponentManager(this, false);
     }
 
     /**
@@ -302,7 +302,7 @@ public abstract class HiltConstraintLayout extends ConstraintLayout implements C
             case 1: {
                 if (!this.injected) {
                     this.injected = true;
-                    ((ResultCallback)this.generatedComponent()).accept2((NotificationView)this);
+                    ((ResultCallback)this.generatedComponent()).accept((NotificationView)this);
                 }
                 return;
             }

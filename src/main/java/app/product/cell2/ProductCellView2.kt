@@ -33,7 +33,7 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat as VectorD
 import java.util.Locale
 import javax.inject.Inject
 
-class ProductCellView2 constructor(context: Context, wide: Boolean) : HiltConstraintLayout(context) {
+class ProductCellView2 constructor(context: Context, wide: Boolean) : HiltConstraintLayout(context, 10) {
 
 
     @Inject

@@ -3,7 +3,7 @@ package app.product.options;
 import android.content.Context;
 import android.widget.LinearLayout;
 
-import components.ClickTarget;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -14,7 +14,7 @@ import optionviews.TimeOptionView;
  * Base for option views using Hilt view injection; componentType 0 injects as MultipleOptionView,
  * any other value as TimeOptionView.
  */
-public abstract class InjectableLinearLayout extends LinearLayout implements ClickTarget {
+public abstract class InjectableLinearLayout extends LinearLayout implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager componentManager;
     public boolean injected;
@@ -36,10 +36,10 @@ public abstract class InjectableLinearLayout extends LinearLayout implements Cli
                     ViewComponentManager manager;
                     switch (componentType) {
                         case 0:
-                            manager = new ViewComponentManager(this);
+                            manager = new ViewComponentManager(this, false);
                             break;
                         default:
-                            manager = new ViewComponentManager(this);
+                            manager = new ViewComponentManager(this, false);
                             break;
                     }
                     componentManager = manager;
@@ -50,10 +50,10 @@ public abstract class InjectableLinearLayout extends LinearLayout implements Cli
                     ViewComponentManager manager;
                     switch (componentType) {
                         case 0:
-                            manager = new ViewComponentManager(this);
+                            manager = new ViewComponentManager(this, false);
                             break;
                         default:
-                            manager = new ViewComponentManager(this);
+                            manager = new ViewComponentManager(this, false);
                             break;
                     }
                     componentManager = manager;

@@ -16,7 +16,7 @@ import com.elmerio.model.LanguageWords
 import com.elmerio.model.components.Settings
 import decoration.ProductSpacingDecoration
 
-class StoreFeaturesView(context: Context) : HiltConstraintLayout(context) {
+class StoreFeaturesView(context: Context) : HiltConstraintLayout(context, 4) {
     private val adapter: FeaturesAdapter =
         FeaturesAdapter().apply { setHasStableIds(true) }
     val binding: RecyclerTextBinding

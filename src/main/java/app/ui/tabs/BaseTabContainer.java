@@ -6,11 +6,11 @@ import android.widget.LinearLayout;
 
 import com.elmerio.controller.fragments.auth.signIn.views.TabContainer;
 
-import component.ComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class BaseTabContainer extends LinearLayout implements ComponentOwner {
+public abstract class BaseTabContainer extends LinearLayout implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager componentManager;
     public boolean injected;
@@ -31,7 +31,7 @@ public abstract class BaseTabContainer extends LinearLayout implements Component
     public final Object generatedComponent() {
         // The component manager is created on first access and reused afterwards.
         if (componentManager == null) {
-            componentManager = new ViewComponentManager(this);
+            componentManager = new ViewComponentManager(this, false);
         }
         return componentManager.generatedComponent();
     }
