@@ -95,7 +95,7 @@ public final class ViewModelFactoryMap extends ViewWithFragmentComponentBase {
      * Each provider's index selects the case of the same number in SwitchingProvider.get(). For
      * example, index 0 builds AllCommentsViewModel and index 23 builds UploadImageViewModel.
      * Adding a view model takes a field here, the next unused index, a case of that number and a
-     * map entry, and the 24 in viewModelFactories() must grow with it.
+     * map entry, and the 24 in getHiltViewModelMap() must grow with it.
      */
     public ViewModelFactoryMap(SingletonComponentImpl singletonComponent,
             ActivityRetainedComponentImpl activityComponent) {
