@@ -1,6 +1,6 @@
 package app.di;
 
-import app.lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import com.elmerio.bases.BaseBottomSheetFragment;
 import com.elmerio.bases.BaseDialogFragment;
 import com.elmerio.bases.BaseFragment;
@@ -46,15 +46,15 @@ public FragmentComponentImpl(SingletonComponentImpl singletonComponent, Activity
  }
 
     @Override
-    public HiltViewModelFactories.ViewModelMapHolder createViewModelMap() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Fragments share the activity's key map, and each call builds a new holder and factory.
-        return activityComponent.createViewModelMap();
+        return activityComponent.getHiltInternalFactoryFactory();
 }
     @Override
     public void bindMenu(MenuFragment obj) {
         // The menu fragment receives language words and the app setting.
         obj.languageWords = retainedComponent.languageWordsProvider.get();
-        obj.appSetting = retainedComponent.appSettingProvider.get();
+        obj.setting = retainedComponent.appSettingProvider.get();
     }
     @Override
     public void inject(BaseFragment obj) {
@@ -76,7 +76,7 @@ public FragmentComponentImpl(SingletonComponentImpl singletonComponent, Activity
     }
 
     @Override
-    public void inject(NotificationsFragment obj) {
+    public void apply(NotificationsFragment obj) {
         obj.languageWords = retainedComponent.languageWordsProvider.get();
         AppData appData = retainedComponent.appDataProvider.get();
     }
@@ -126,11 +126,11 @@ public FragmentComponentImpl(SingletonComponentImpl singletonComponent, Activity
     @Override
     public void injectRegistrationWebViewFragment(RegistrationWebViewFragment obj) {
         obj.languageWords = retainedComponent.languageWordsProvider.get();
-        obj.settings = retainedComponent.appDataProvider.get();
+        obj.appData = retainedComponent.appDataProvider.get();
     }
 
     @Override
-    public void injectAddNewAddressFragment(AddNewAddressFragment obj) {
+    public void onAddressFragment(AddNewAddressFragment obj) {
         obj.languageWords = retainedComponent.languageWordsProvider.get();
         obj.appSetting = retainedComponent.appSettingProvider.get();
     }
@@ -150,7 +150,7 @@ public FragmentComponentImpl(SingletonComponentImpl singletonComponent, Activity
     @Override
     public void handleSignIn(SignInFragment obj) {
         obj.languageWords = retainedComponent.languageWordsProvider.get();
-        obj.appSetting = retainedComponent.appSettingProvider.get();
+        obj.setting = retainedComponent.appSettingProvider.get();
         AppData appData = retainedComponent.appDataProvider.get();
         obj.settings = retainedComponent.appSettingProvider.get();
     }
@@ -164,20 +164,20 @@ public FragmentComponentImpl(SingletonComponentImpl singletonComponent, Activity
     @Override
     public void injectCategoriesFragment(CategoriesFragment obj) {
         obj.languageWords = retainedComponent.languageWordsProvider.get();
-        obj.appSetting = retainedComponent.appDataProvider.get();
+        obj.appData = retainedComponent.appDataProvider.get();
     }
 
     @Override
     public void accept(ProductInfoFragment obj) {
         obj.languageWords = retainedComponent.languageWordsProvider.get();
-        obj.currentLang = retainedComponent.schemaSupportedProvider.get();
-        obj.settings = retainedComponent.appSettingProvider.get();
+        obj.setSupportedSchema(retainedComponent.schemaSupportedProvider.get());
+        obj.setAppSettings(retainedComponent.appSettingProvider.get());
 }
     @Override
     public void injectAllCommentsFragment(AllCommentsFragment obj) {
         obj.languageWords = retainedComponent.languageWordsProvider.get();
-        obj.currentLang = retainedComponent.schemaSupportedProvider.get();
-        obj.settings = retainedComponent.appSettingProvider.get();
+        obj.supportedSchema = retainedComponent.schemaSupportedProvider.get();
+        obj.appSetting = retainedComponent.appSettingProvider.get();
     }
     @Override
     public void accept(CommentsAndOffersFragment obj) {
@@ -188,7 +188,7 @@ public FragmentComponentImpl(SingletonComponentImpl singletonComponent, Activity
     @Override
     public void injectPageInfoFragment(PageInfoFragment obj) {
         obj.languageWords = retainedComponent.languageWordsProvider.get();
-        obj.currentLang = retainedComponent.schemaSupportedProvider.get();
-        obj.settings = retainedComponent.appSettingProvider.get();
+        obj.setPageType(retainedComponent.schemaSupportedProvider.get());
+        obj.setAppSetting(retainedComponent.appSettingProvider.get());
     }
 }

@@ -74,9 +74,9 @@ public final class ViewComponentInjector extends ApplicationComponentBase {
      * whatever a provider hands out on that call is what the view keeps.
      */
     @Override
-    public final void injectMainSliderHeader(MainSliderHeader type) {
+    public final void injectView(MainSliderHeader type) {
         type.languageWords = component.languageWordsProvider.get();
-        type.appSetting = component.appSettingProvider.get();
+        type.setting = component.appSettingProvider.get();
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class ViewComponentInjector extends ApplicationComponentBase {
     }
 
     @Override
-    public final void injectSpecialCounterView(SpecialCounterView type) {
+    public final void onSelected(SpecialCounterView type) {
         type.languageWords = component.languageWordsProvider.get();
     }
 
@@ -114,7 +114,7 @@ public final class ViewComponentInjector extends ApplicationComponentBase {
      */
     @Override
     public final void injectTestimonialView(TestimonialView type) {
-        type.schemaSupported = component.schemaSupportedProvider.get();
+        type.currentLang = component.schemaSupportedProvider.get();
     }
 
     @Override
@@ -125,26 +125,26 @@ public final class ViewComponentInjector extends ApplicationComponentBase {
     @Override
     public final void injectTabContainer(TabContainer type) {
         type.languageWords = component.languageWordsProvider.get();
-        type.appSetting = component.appSettingProvider.get();
+        type.settings = component.appSettingProvider.get();
     }
 
     @Override
-    public final void injectNotificationView(NotificationView type) {
+    public final void accept(NotificationView type) {
         type.languageWords = component.languageWordsProvider.get();
     }
 
     @Override
-    public final void injectTestimonialsView(TestimonialsView type) {
+    public final void onDismissed(TestimonialsView type) {
         type.languageWords = component.languageWordsProvider.get();
     }
 
     @Override
-    public final void injectMultipleOptionView(MultipleOptionView type) {
+    public final void inject(MultipleOptionView type) {
         type.languageWords = component.languageWordsProvider.get();
     }
 
     @Override
-    public final void injectProductsSliderView(ProductsSliderView type) {
+    public final void onResult(ProductsSliderView type) {
         type.languageWords = component.languageWordsProvider.get();
     }
 
@@ -160,12 +160,12 @@ public final class ViewComponentInjector extends ApplicationComponentBase {
     @Override
     public final void injectProductInfoView(ProductInfoView type) {
         type.languageWords = component.languageWordsProvider.get();
-        type.schemaSupported = component.schemaSupportedProvider.get();
+        type.currentLang = component.schemaSupportedProvider.get();
         type.appSetting = component.appSettingProvider.get();
     }
 
     @Override
-    public final void injectLogoutView(LogoutView type) {
+    public final void inject(LogoutView type) {
         type.languageWords = component.languageWordsProvider.get();
     }
 
@@ -185,7 +185,7 @@ public final class ViewComponentInjector extends ApplicationComponentBase {
     }
 
     @Override
-    public final void injectStoreFeaturesView(StoreFeaturesView type) {
+    public final void onRated(StoreFeaturesView type) {
         type.languageWords = component.languageWordsProvider.get();
     }
 
@@ -197,7 +197,7 @@ public final class ViewComponentInjector extends ApplicationComponentBase {
     @Override
     public final void injectRestaurantMenuSliderView(RestaurantMenuSliderView type) {
         type.languageWords = component.languageWordsProvider.get();
-        type.appSetting = component.appSettingProvider.get();
+        type.settings = component.appSettingProvider.get();
     }
 
     /**
@@ -261,7 +261,7 @@ public final class ViewComponentInjector extends ApplicationComponentBase {
     @Override
     public final void injectOrderCellView(OrderCellView type) {
         type.languageWords = component.languageWordsProvider.get();
-        type.schemaSupported = component.schemaSupportedProvider.get();
+        type.currentLang = component.schemaSupportedProvider.get();
     }
 
     @Override
@@ -283,19 +283,19 @@ public final class ViewComponentInjector extends ApplicationComponentBase {
     }
 
     @Override
-    public final void injectProductOptionSheet(ProductOptionSheet type) {
+    public final void onOptionItem(ProductOptionSheet type) {
         type.languageWords = component.languageWordsProvider.get();
     }
 
     @Override
-    public final void injectProductsSectionView(ProductsSectionView type) {
+    public final void accept(ProductsSectionView type) {
         type.languageWords = component.languageWordsProvider.get();
     }
 
     @Override
     public final void injectSendCommentCell(SendCommentCell type) {
         type.languageWords = component.languageWordsProvider.get();
-        type.appSetting = component.appSettingProvider.get();
+        type.settings = component.appSettingProvider.get();
     }
 
     @Override
@@ -320,12 +320,12 @@ public final class ViewComponentInjector extends ApplicationComponentBase {
     }
 
     @Override
-    public final void injectProductOptionView(ProductOptionView type) {
+    public final void onOwnerReady(ProductOptionView type) {
         type.languageWords = component.languageWordsProvider.get();
     }
 
     @Override
-    public final void injectDateOptionView(DateOptionView type) {
+    public final void onOptionValue(DateOptionView type) {
         type.languageWords = component.languageWordsProvider.get();
     }
 
