@@ -103,10 +103,10 @@ public final class CallbackObserver implements Observer {
                 // Null when the response, its data or its cart is missing, and that null is passed
                 // on to updateCartCount.
                 Integer count = onAddItemToCart != null && (cart = onAddItemToCart.getCart()) != null ? cart.getCount() : null;
-                kotlin.Lazy instance = CartStorage.instance;
-                CartStorage.Companion.getInstance().getClass();
+                kotlin.Lazy instance = CartStorage.instanceLazy;
+                CartStorage.Instance.INSTANCE.getInstance().getClass();
                 // The count is stored before UpdateBadgeCounter is sent.
-                CartStorage.updateCartCount(context, count);
+                CartStorage.setCartCount(context, count);
                 FragmentActionListener fragmentActionListener2 = restaurantProductDetailsSheetFragment.callback;
                 if (fragmentActionListener2 != null) {
                     fragmentActionListener2.onFragmentAction(FragmentFunctionType.UpdateBadgeCounter, null);

@@ -16,7 +16,7 @@ import com.elmerio.model.components.ProductDetails
 import com.elmerio.model.components.order.BaseModel
 import com.elmerio.model.enums.FragmentFunctionType
 import analytics.AnalyticsEvents
-import config.AppConfig
+import app.di.Constants as AppConfig
 import app.databinding.TabsBinding
 import kotlinx.coroutines.launch
 import app.network.Resource

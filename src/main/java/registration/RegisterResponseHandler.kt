@@ -60,15 +60,15 @@ class RegisterResponseHandler(private val fragment: RegisterUserFragment) :
                             .readTimeout(60L, TimeUnit.SECONDS)
                             .connectTimeout(60L, TimeUnit.SECONDS)
                         val retrofitBuilder = Retrofit.Builder()
-                        retrofitBuilder.baseUrl("https://api.shop-platform.example/store/v1/")
+                        retrofitBuilder.baseUrl(AppSettingsHolder.instance.baseUrl)
                         retrofitBuilder.addConverterFactory(GsonConverterFactory.create(Gson()))
                         // AuthInterceptor gets the stored app token, or an empty string, not the
                         // new one. It runs before Sentry's interceptor.
                         clientBuilder.addInterceptor(
                             AuthInterceptor(
                                 null,
-                                AppSettingsHolder.getInstance().isoCode,
-                                AppSettingsHolder.getInstance().token ?: ""
+                                AppSettingsHolder.instance.isoCode,
+                                AppSettingsHolder.instance.token ?: ""
                             )
                         ).addInterceptor(SentryOkHttpInterceptor())
                         // Attach the client only after both interceptors are added; interceptors

@@ -54,8 +54,8 @@ public final class ResponseObserver implements Observer {
                 // Only the first page is written under "notifications_api"; later pages are not
                 // saved.
                 if (notificationsViewModel.pagination.getCurrentPage() == 1) {
-                    kotlin.Lazy instanceHolder = PrefsWriter.getInstance;
-                    PrefsWriter prefsWriter = PrefsWriter.Companion.get();
+                    kotlin.Lazy instanceHolder = PrefsWriter.instanceLazy;
+                    PrefsWriter prefsWriter = PrefsWriter.Instance.INSTANCE.getInstance();
                     Context requireContext = fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     prefsWriter.getClass();

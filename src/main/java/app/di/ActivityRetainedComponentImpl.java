@@ -81,38 +81,38 @@ public final class ActivityRetainedComponentImpl
                         case 1: {
                                 Context context = singletonComponent.applicationModule.context;
                                 Preconditions.checkNotNullFromProvides(context);
-                                kotlin.Lazy instanceDelegate = LanguageWordsStorage.instanceDelegate;
-                                LanguageWordsStorage.Companion.get().getClass();
-                                return (T) LanguageWordsStorage.of(context);
+                                kotlin.Lazy instanceDelegate = LanguageWordsStorage.instanceLazy;
+                                LanguageWordsStorage.Instance.INSTANCE.getInstance().getClass();
+                                return (T) LanguageWordsStorage.getLanguageWords(context);
                         }
 
                         case 2: {
                                 Context context = singletonComponent.applicationModule.context;
                                 Preconditions.checkNotNullFromProvides(context);
-                                kotlin.Lazy instanceDelegate = AppDataStorage.instanceDelegate;
-                                AppDataStorage.Companion.get().getClass();
-                                return (T) AppDataStorage.of(context);
+                                kotlin.Lazy instanceDelegate = AppDataStorage.instanceLazy;
+                                AppDataStorage.Instance.INSTANCE.getInstance().getClass();
+                                return (T) AppDataStorage.getAppData2(context);
                         }
 
                         case 3: {
                                 Context context = singletonComponent.applicationModule.context;
                                 Preconditions.checkNotNullFromProvides(context);
-                                kotlin.Lazy instanceDelegate = AppDataStorage.instanceDelegate;
-                                AppDataStorage.Companion.get().getClass();
+                                kotlin.Lazy instanceDelegate = AppDataStorage.instanceLazy;
+                                AppDataStorage.Instance.INSTANCE.getInstance().getClass();
                                 // Ids 2 and 3 both read from AppDataStorage. Id 2 returns the
                                 // stored AppData, and id 3 returns the AppSetting from
                                 // getAppSettings.
-                                return (T) AppDataStorage.getAppSettings(context);
+                                return (T) AppDataStorage.Companion.getAppSettings(context);
                         }
 
                         case 4: {
                                 Context context = singletonComponent.applicationModule.context;
                                 Preconditions.checkNotNullFromProvides(context);
-                                kotlin.Lazy instanceDelegate = LanguageStorage.instanceDelegate;
-                                LanguageStorage.Companion.get().getClass();
-                                // Id 4 returns LanguageStorage.of(context), typed here as
+                                kotlin.Lazy instanceDelegate = LanguageStorage.instanceLazy;
+                                LanguageStorage.Instance.INSTANCE.getInstance().getClass();
+                                // Id 4 returns LanguageStorage.getLanguage(context), typed here as
                                 // SchemaModel.Supported.
-                                return (T) LanguageStorage.of(context);
+                                return (T) LanguageStorage.getLanguage(context);
                         }
 
                         default:

@@ -3,7 +3,7 @@ package app.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.api.ProductsService;
+import app.api.ProductDetailsApi;
 import app.collect.DefaultConfig;
 import app.collect.ViewModelKeys;
 import dagger.internal.Preconditions;
@@ -40,9 +40,9 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
         public static ProductsRepository provideProductsRepository(SingletonComponentImpl singletonComponent) {
         // Builds a fresh HTTP client stack on every call, so repositories created by separate
         // calls share no connection pool.
-        Object service = singletonComponent.buildRetrofit().create(ProductsService.class);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(ProductsService::class.java)");
-        ProductsService productsService = (ProductsService) service;
+        Object service = singletonComponent.buildRetrofit().create(ProductDetailsApi.class);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(ProductDetailsApi::class.java)");
+        ProductDetailsApi productsService = (ProductDetailsApi) service;
         return new ProductsRepository(productsService);
 }
 
@@ -74,7 +74,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
 
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.client(okHttpClient);
-        builder.baseUrl("https://api.store.example/store/v1/");
+        builder.baseUrl(AppSettingsHolder.Companion.getInstance().getBaseUrl$app_automation_appRelease());
         builder.addCallAdapterFactory(new CallAdapterFactory(0));
         com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
         gsonBuilder.setLenient();

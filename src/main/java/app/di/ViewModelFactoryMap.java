@@ -27,10 +27,10 @@ import com.elmerio.controller.fragments.sub.ratingDetails.RatingDetailsViewModel
 import com.elmerio.model.LanguageWords;
 import utils.NetworkUtils;
 
-import app.api.AuthService;
-import app.api.CartService;
-import app.api.DataService;
-import app.api.OrdersService;
+import app.api.AccountApi;
+import app.api.CartItemApi;
+import app.api.StoreApi;
+import app.api.OrderActionApi;
 import app.repository.coroutines.AuthRepository;
 import app.repository.coroutines.CartRepository;
 import app.repository.coroutines.DataRepository;
@@ -226,12 +226,12 @@ public final class ViewModelFactoryMap extends ViewWithFragmentComponentBase {
                 }
 
                 case 5: {
-                    // The data repository is constructed anew on each call around the DataService
+                    // The data repository is constructed anew on each call around the StoreApi
                     // obtained through buildRetrofit(), so two view models never hold the same
                     // DataRepository.
-                    DataService dataService = singletonComponent.buildRetrofit().create(DataService.class);
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dataService, "retrofit.create(DataService::class.java)");
-                    DataService api = dataService;
+                    StoreApi dataService = singletonComponent.buildRetrofit().create(StoreApi.class);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dataService, "retrofit.create(StoreApi::class.java)");
+                    StoreApi api = dataService;
                     DataRepository dataRepository = new DataRepository(api);
                     NetworkUtils networkUtils = new NetworkUtils();
                     CategoriesViewModel categoriesViewModel = new CategoriesViewModel(dataRepository, networkUtils);
@@ -247,9 +247,9 @@ public final class ViewModelFactoryMap extends ViewWithFragmentComponentBase {
 
                 case 7: {
                     ProductsRepository productsRepository = SingletonComponentImpl.provideProductsRepository(singletonComponent);
-                    CartService cartService = singletonComponent.buildRetrofit().create(CartService.class);
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cartService, "retrofit.create(CartService::class.java)");
-                    CartService api = cartService;
+                    CartItemApi cartService = singletonComponent.buildRetrofit().create(CartItemApi.class);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cartService, "retrofit.create(CartItemApi::class.java)");
+                    CartItemApi api = cartService;
                     CartRepository cartRepository = new CartRepository(api);
                     FavoritesListViewModel favoritesListViewModel = new FavoritesListViewModel(productsRepository, cartRepository);
                     return (T) favoritesListViewModel;
@@ -262,9 +262,9 @@ public final class ViewModelFactoryMap extends ViewWithFragmentComponentBase {
                 }
 
                 case 9: {
-                    AuthService authService = singletonComponent.buildRetrofit().create(AuthService.class);
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(authService, "retrofit.create(AuthService::class.java)");
-                    AuthService api = authService;
+                    AccountApi authService = singletonComponent.buildRetrofit().create(AccountApi.class);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(authService, "retrofit.create(AccountApi::class.java)");
+                    AccountApi api = authService;
                     AuthRepository authRepository = new AuthRepository(api);
                     NetworkUtils networkUtils = new NetworkUtils();
                     MainRestaurantViewModel mainRestaurantViewModel = new MainRestaurantViewModel(authRepository, networkUtils);
@@ -274,13 +274,13 @@ public final class ViewModelFactoryMap extends ViewWithFragmentComponentBase {
                 case 10: {
                     // The main view model needs both an auth and a data repository. Neither is
                     // built from the other, so the order in which they are built does not matter.
-                    AuthService authService = singletonComponent.buildRetrofit().create(AuthService.class);
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(authService, "retrofit.create(AuthService::class.java)");
-                    AuthService api = authService;
+                    AccountApi authService = singletonComponent.buildRetrofit().create(AccountApi.class);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(authService, "retrofit.create(AccountApi::class.java)");
+                    AccountApi api = authService;
                     AuthRepository authRepository = new AuthRepository(api);
-                    DataService dataService = singletonComponent.buildRetrofit().create(DataService.class);
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dataService, "retrofit.create(DataService::class.java)");
-                    DataService api_1 = dataService;
+                    StoreApi dataService = singletonComponent.buildRetrofit().create(StoreApi.class);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dataService, "retrofit.create(StoreApi::class.java)");
+                    StoreApi api_1 = dataService;
                     DataRepository dataRepository = new DataRepository(api_1);
                     MainViewModel mainViewModel = new MainViewModel(authRepository, dataRepository);
                     return (T) mainViewModel;
@@ -299,9 +299,9 @@ public final class ViewModelFactoryMap extends ViewWithFragmentComponentBase {
                 }
 
                 case 13: {
-                    OrdersService ordersService = singletonComponent.buildRetrofit().create(OrdersService.class);
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ordersService, "retrofit.create(OrdersService::class.java)");
-                    OrdersService api = ordersService;
+                    OrderActionApi ordersService = singletonComponent.buildRetrofit().create(OrderActionApi.class);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ordersService, "retrofit.create(OrderActionApi::class.java)");
+                    OrderActionApi api = ordersService;
                     OrdersRepository ordersRepository = new OrdersRepository(api);
                     OrderDetailsViewModel orderDetailsViewModel = new OrderDetailsViewModel(ordersRepository);
                     return (T) orderDetailsViewModel;
@@ -367,9 +367,9 @@ public final class ViewModelFactoryMap extends ViewWithFragmentComponentBase {
                 // Builds its own cart repository, separate from the one made for the favourites
                 // list in case 7.
                 case 23: {
-                    CartService cartService = singletonComponent.buildRetrofit().create(CartService.class);
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cartService, "retrofit.create(CartService::class.java)");
-                    CartService api = cartService;
+                    CartItemApi cartService = singletonComponent.buildRetrofit().create(CartItemApi.class);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cartService, "retrofit.create(CartItemApi::class.java)");
+                    CartItemApi api = cartService;
                     CartRepository cartRepository = new CartRepository(api);
                     UploadImageViewModel uploadImageViewModel = new UploadImageViewModel(cartRepository);
                     return (T) uploadImageViewModel;

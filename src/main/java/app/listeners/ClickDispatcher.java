@@ -83,7 +83,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 final Context context = fragment.getContext();
                 if (context != null) {
                     final CartRequests cartRequests = new CartRequests();
-                    CartStorage.Companion.getInstance();
+                    CartStorage.Instance.INSTANCE.getInstance();
                     final GenerateCart cart = CartStorage.getCart(context);
                     // A missing stored cart or product id throws NullPointerException here, and no
                     // request is sent.

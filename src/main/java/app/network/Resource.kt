@@ -3,13 +3,13 @@ package app.network
 import status.ResponseStatus as Status
 
 /**
- * Both factories set only status and request id; data and message stay null.
+ * The factories set only status and request id; data and message stay null.
  */
 data class Resource<out T>(
-    val status: Status,
-    val data: T?,
-    val message: String?,
-    val reqId: Int
+    @JvmField val status: Status,
+    @JvmField val data: T?,
+    @JvmField val message: String?,
+    @JvmField val requestId: Int
 ) {
     companion object Factory {
         /**
@@ -23,5 +23,11 @@ data class Resource<out T>(
          */
         fun error(requestId: Int) =
             Resource<Nothing>(Status.ERROR, null, null, requestId)
+
+        /**
+         * Creates FINISHED [Resource], the last one a request emits
+         */
+        fun finished(requestId: Int) =
+            Resource<Nothing>(Status.FINISHED, null, null, requestId)
     }
 }

@@ -130,14 +130,14 @@ public final class MultiTypeListener implements Observer, RequestLogCallback, Sw
                     BuildersKt.launch(LayoutUtils.viewModelCoroutineScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LanguagePatcher(viewModel, supported, null));
                     Context context = restaurantActivity;
                     // Keep cart, user, branches and current branch across the reset of the app data
-                    CartStorage.Instance.get();
+                    CartStorage.Instance.INSTANCE.getInstance();
                     GenerateCart cart = CartStorage.getCart(context);
-                    UserStorage.Instance.get();
+                    UserStorage.Instance.INSTANCE.getInstance();
                     User user = UserStorage.getUser(context);
                     new PrefsWriter();
-                    ArrayList branches = new AdsStorage(context).readList(BranchRestaurant.class, "branches_api");
+                    ArrayList branches = new AdsStorage(context).getList(BranchRestaurant.class, "branches_api");
                     new PrefsWriter();
-                    ArrayList addresses = new AdsStorage(context).readList(BranchRestaurant.class, "my_address_api");
+                    ArrayList addresses = new AdsStorage(context).getList(BranchRestaurant.class, "my_address_api");
                     new PrefsWriter();
                     SharedPreferences sharedPreferences = context.getSharedPreferences(DefaultPreferences.getName(context), 0);
                     String string = sharedPreferences.getString("get_current_branch", "");
@@ -153,16 +153,16 @@ public final class MultiTypeListener implements Observer, RequestLogCallback, Sw
                     jsonReader.setLenient(true);
                     Object parsed = new Gson().fromJson(jsonReader, BranchRestaurant.class);
                     BranchRestaurant branchRestaurant = (BranchRestaurant) parsed;
-                    AppDataStorage.Instance.get();
+                    AppDataStorage.Instance.INSTANCE.getInstance();
                     // Every value kept across the reset is read above this call and written back
                     // below it. Moving a read below the reset would lose that value.
-                    AppDataStorage.resetAppData(context, true);
+                    AppDataStorage.Companion.resetAppData(context, true);
                     if (cart != null) {
-                        CartStorage.Instance.get();
+                        CartStorage.Instance.INSTANCE.getInstance();
                         CartStorage.saveCart(context, cart);
                     }
                     if (user != null) {
-                        UserStorage.Instance.get();
+                        UserStorage.Instance.INSTANCE.getInstance();
                         UserStorage.saveUser(context, user);
                     }
                     // Both lists are written back even when empty, while the cart, user and
@@ -177,9 +177,9 @@ public final class MultiTypeListener implements Observer, RequestLogCallback, Sw
                     }
                     // Words and language are saved after the reset so it cannot clear them, and
                     // only then is the splash activity opened.
-                    LanguageWordsStorage.Instance.get();
+                    LanguageWordsStorage.Instance.INSTANCE.getInstance();
                     LanguageWordsStorage.saveLanguageWords(context, it);
-                    LanguageStorage.Instance.get();
+                    LanguageStorage.Instance.INSTANCE.getInstance();
                     LanguageStorage.saveLanguage(context, supported);
                     restaurantActivity.onFragmentAction(FragmentFunctionType.OpenSplashActivity, null);
                     return;
@@ -188,7 +188,7 @@ public final class MultiTypeListener implements Observer, RequestLogCallback, Sw
             case 2:
                 Context theContext = (Context) this.target;
                 ArrayList aboutList = (ArrayList) obj;
-                PrefsWriter.Instance.get();
+                PrefsWriter.Instance.INSTANCE.getInstance();
                 // A null list is passed through to saveList unchanged.
                 if (aboutList == null) {
                     aboutList = null;

@@ -74,22 +74,22 @@ public final class ResultObserver implements Observer {
                             Lazy cartKeyHolder = CartStorage.instanceLazy;
                             // getClass() only forces a throw if Instance.get() returns null; its
                             // result is discarded.
-                            CartStorage.Instance.get().getClass();
+                            CartStorage.Instance.INSTANCE.getInstance().getClass();
                             GenerateCart cart = CartStorage.getCart(activity);
                             if (cart != null) {
                                 cart.setAssign(Boolean.TRUE);
-                                CartStorage.Instance.get().getClass();
+                                CartStorage.Instance.INSTANCE.getInstance().getClass();
                                 CartStorage.saveCart(activity, cart);
                             }
                         }
                     }
                 } else {
                     Lazy cartKeyHolder = CartStorage.instanceLazy;
-                    CartStorage.Instance.get().getClass();
+                    CartStorage.Instance.INSTANCE.getInstance().getClass();
                     GenerateCart cart = CartStorage.getCart(activity);
                     if (cart != null) {
                         cart.setAssign(Boolean.TRUE);
-                        CartStorage.Instance.get().getClass();
+                        CartStorage.Instance.INSTANCE.getInstance().getClass();
                         CartStorage.saveCart(activity, cart);
                         // Sent only when a stored cart exists, after it has been saved.
                         Intent intent = new Intent("navigationEvents");

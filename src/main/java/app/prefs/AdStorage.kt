@@ -6,14 +6,14 @@ import storage.AdsStorage
 
 class AdStorage {
     companion object {
-        val instanceLazy = lazy { Holder.instance }
+        @JvmField val instanceLazy = lazy { Holder.instance }
 
-        fun getAds(context: Context): ArrayList<AdModel> {
+        @JvmStatic fun getAds(context: Context): ArrayList<AdModel> {
             val storage = AdsStorage(context)
             return storage.getList(AdModel::class.java, "app_ads")
         }
 
-        fun markAdClosed(context: Context, model: AdModel) {
+        @JvmStatic fun markAdClosed(context: Context, model: AdModel) {
             val list = getAds(context)
             // First stored ad shown on all pages, or the first one at all when the given ad targets its current page
             val ad = list.firstOrNull { it.pages?.contains("all") == true || model.pages?.contains(model.currentPage) == true }

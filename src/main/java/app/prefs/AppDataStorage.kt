@@ -17,16 +17,19 @@ import java.io.StringReader
 
 class AppDataStorage {
     fun getAppSettings(context: Context) = Companion.getAppSettings(context)
+    fun getCurrencies(context: Context) = getCurrencies2(context)
+    fun getLanguages(context: Context) = getLanguages2(context)
+    fun resetAppData(context: Context, languageChanged: Boolean) = Companion.resetAppData(context, languageChanged)
 
     companion object {
-        val instanceLazy = lazy { Holder.instance }
+        @JvmField val instanceLazy = lazy { Holder.instance }
         val instance get() = instanceLazy.value
 
         /**
          * Fallback order is stored "app_data", then the schema model's appData, then an empty
          * AppData.
          */
-        fun getAppData2(context: Context): AppData {
+        @JvmStatic fun getAppData2(context: Context): AppData {
             val prefs = PreferenceManager.getDefaultSharedPreferences(context)
             val json = prefs.getString("app_data", "") ?: ""
             val reader = JsonReader(StringReader(json))
@@ -42,7 +45,7 @@ class AppDataStorage {
          * A missing schema returns the mock without saving it. Malformed JSON removes the key and
          * saves the mock in its place.
          */
-        fun getSchemaModel(context: Context): SchemaModel {
+        @JvmStatic fun getSchemaModel(context: Context): SchemaModel {
             return try {
                 val prefs = PreferenceManager.getDefaultSharedPreferences(context)
                 val json = prefs.getString("schema_model", "") ?: ""
@@ -63,7 +66,7 @@ class AppDataStorage {
             }
         }
 
-        fun saveSchemaModel(context: Context, schemaModel: SchemaModel) {
+        @JvmStatic fun saveSchemaModel(context: Context, schemaModel: SchemaModel) {
             val prefs = PreferenceManager.getDefaultSharedPreferences(context)
             val json = Gson().toJson(schemaModel)
             prefs.edit().putString("schema_model", json).apply()
@@ -86,11 +89,11 @@ class AppDataStorage {
          * An empty stored list counts as missing, so the schema's currencies, or an empty list,
          * are used instead.
          */
-        fun getCurrencies2(context: Context) = AdsStorage(context).getList(
+        @JvmStatic fun getCurrencies2(context: Context) = AdsStorage(context).getList(
             Currency::class.java, "currencies"
         ).takeIf { it.isNotEmpty() } ?: getSchemaModel(context).currencies ?: arrayListOf()
 
-        fun getLanguages2(context: Context): SchemaModel.Languages {
+        @JvmStatic fun getLanguages2(context: Context): SchemaModel.Languages {
             val prefs = PreferenceManager.getDefaultSharedPreferences(context)
             val json = prefs.getString("languages", "") ?: ""
             val reader = JsonReader(StringReader(json))

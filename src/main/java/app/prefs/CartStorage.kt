@@ -10,13 +10,13 @@ import java.io.StringReader
 
 class CartStorage {
     companion object {
-        val instanceLazy = lazy { Holder.instance }
+        @JvmField val instanceLazy = lazy { Holder.instance }
 
         /**
          * Returns null when no cart has been saved. The lenient reader tolerates loosely formatted
          * stored JSON.
          */
-        fun getCart(context: Context): GenerateCart? {
+        @JvmStatic fun getCart(context: Context): GenerateCart? {
             val prefs = PreferenceManager.getDefaultSharedPreferences(context)
             val json = prefs.getString("cart", "") ?: ""
             val reader = JsonReader(StringReader(json))
@@ -24,12 +24,12 @@ class CartStorage {
             return (Gson()).fromJson(reader, GenerateCart::class.java)
         }
 
-        fun clearCart(context: Context) {
+        @JvmStatic fun clearCart(context: Context) {
             val prefs = PreferenceManager.getDefaultSharedPreferences(context)
             prefs.edit().remove("cart").apply()
         }
 
-        fun saveCart(context: Context, cart: GenerateCart) {
+        @JvmStatic fun saveCart(context: Context, cart: GenerateCart) {
             val prefs = PreferenceManager.getDefaultSharedPreferences(context)
             val json = Gson().toJson(cart)
             prefs.edit().putString("cart", json).apply()
@@ -38,7 +38,7 @@ class CartStorage {
         /**
          * A null quantity, or no stored cart, leaves storage untouched.
          */
-        fun setCartCount(context: Context, quantity: Int?) {
+        @JvmStatic fun setCartCount(context: Context, quantity: Int?) {
             val cart = getCart(context)
             quantity?.let {
                 cart?.count = it
@@ -50,7 +50,7 @@ class CartStorage {
          * Starts from an empty cart when none is stored, so the id and assign flag are always
          * persisted.
          */
-        fun assignCart(context: ContextWrapper, cartId: Long) {
+        @JvmStatic fun assignCart(context: ContextWrapper, cartId: Long) {
             val cart = getCart(context) ?: GenerateCart()
             cart.cartId = cartId
             cart.assign = true

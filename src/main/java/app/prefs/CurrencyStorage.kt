@@ -6,15 +6,15 @@ import com.elmerio.model.singleton.AppSettingsHolder
 
 class CurrencyStorage {
         companion object {
-        val instanceLazy = lazy { Holder.instance }
+        @JvmField val instanceLazy = lazy { Holder.instance }
 
-        fun getCurrency(context: Context): String {
+        @JvmStatic fun getCurrency(context: Context): String {
             val prefs = PreferenceManager.getDefaultSharedPreferences(context)
             // Falls back to "SAR" when no currency has been chosen.
             return prefs.getString("current_currency", "SAR") ?: "SAR"
         }
 
-        fun setCurrency(context: Context, currency: String) {
+        @JvmStatic fun setCurrency(context: Context, currency: String) {
             val prefs = PreferenceManager.getDefaultSharedPreferences(context)
             prefs.edit().putString("current_currency", currency).apply()
             // Also updates the in-memory settings, so current readers see the new currency without

@@ -9,13 +9,13 @@ import java.io.StringReader
 
 class LanguageStorage {
     companion object {
-        val instanceLazy = lazy { Holder.instance }
+        @JvmField val instanceLazy = lazy { Holder.instance }
 
         /**
          * Fallback order is the stored JSON, then the app data's default language, then a default
          * Arabic entry marked as default.
          */
-        fun getLanguage(context: Context): SchemaModel.Supported {
+        @JvmStatic fun getLanguage(context: Context): SchemaModel.Supported {
             val prefs = PreferenceManager.getDefaultSharedPreferences(context)
             val json = prefs.getString("current_lang", "") ?: ""
             val reader = JsonReader(StringReader(json))
@@ -27,7 +27,7 @@ class LanguageStorage {
                 }
         }
 
-        fun saveLanguage(context: Context, language: SchemaModel.Supported) {
+        @JvmStatic fun saveLanguage(context: Context, language: SchemaModel.Supported) {
             val prefs = PreferenceManager.getDefaultSharedPreferences(context)
             val json = Gson().toJson(language)
             prefs.edit().putString("current_lang", json).apply()
@@ -36,7 +36,7 @@ class LanguageStorage {
         /**
          * Read back after a reset to tell whether the language was switched.
          */
-        fun setLanguageChanged(context: Context, changed: Boolean) {
+        @JvmStatic fun setLanguageChanged(context: Context, changed: Boolean) {
             val prefs = PreferenceManager.getDefaultSharedPreferences(context)
             prefs.edit().putBoolean("is_lang_changed", changed).apply()
         }
@@ -45,7 +45,7 @@ class LanguageStorage {
          * Writes false under "is_first_time_142". Any reader of the first-run state must use
          * exactly this key.
          */
-        fun markFirstTimeDone(context: Context) {
+        @JvmStatic fun markFirstTimeDone(context: Context) {
             val prefs = PreferenceManager.getDefaultSharedPreferences(context)
             prefs.edit().putBoolean("is_first_time_142", false).apply()
         }

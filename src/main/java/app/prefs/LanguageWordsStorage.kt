@@ -10,9 +10,9 @@ import java.io.StringReader
 
 class LanguageWordsStorage {
     companion object {
-        val instanceLazy = lazy { Holder.instance }
+        @JvmField val instanceLazy = lazy { Holder.instance }
 
-        fun getLanguageWords(context: Context): LanguageWords {
+        @JvmStatic fun getLanguageWords(context: Context): LanguageWords {
             val prefs = PreferenceManager.getDefaultSharedPreferences(context)
             val json = prefs.getString("language_words_model", "") ?: ""
             val reader = JsonReader(StringReader(json))
@@ -40,7 +40,7 @@ class LanguageWordsStorage {
          * getLanguageWords reads only this key, so saved words take priority over the bundled
          * file.
          */
-        fun saveLanguageWords(context: Context, model: LanguageWords) {
+        @JvmStatic fun saveLanguageWords(context: Context, model: LanguageWords) {
             val prefs = PreferenceManager.getDefaultSharedPreferences(context)
             val json = Gson().toJson(model)
             prefs.edit().putString("language_words_model", json).apply()

@@ -8,9 +8,9 @@ import storage.AdsStorage
 
 class PrefsWriter {
     companion object {
-        val instanceLazy = lazy { Holder.instance }
+        @JvmField val instanceLazy = lazy { Holder.instance }
 
-        fun <T> saveList(context: Context, list: ArrayList<T>?, key: String) {
+        @JvmStatic fun <T> saveList(context: Context, list: ArrayList<T>?, key: String) {
             // A null list is saved as an empty list, so the key always holds a list.
             AdsStorage(context).saveList(key, list ?: arrayListOf<T>())
         }
@@ -18,7 +18,7 @@ class PrefsWriter {
         /**
          * Accepts only a Hilt fragment context wrapper, not an arbitrary Context.
          */
-        fun removePref(context: ViewComponentManager.FragmentContextWrapper, key: String) {
+        @JvmStatic fun removePref(context: ViewComponentManager.FragmentContextWrapper, key: String) {
             val sharedPref = PreferenceManager.getDefaultSharedPreferences(context)
             sharedPref.edit().remove(key).apply()
         }
@@ -27,7 +27,7 @@ class PrefsWriter {
          * Stores any model as Gson JSON under the caller's key. Readers must use the same key and
          * a matching type.
          */
-        fun saveObject(context: Context, model: Any, key: String) {
+        @JvmStatic fun saveObject(context: Context, model: Any, key: String) {
             val prefs = PreferenceManager.getDefaultSharedPreferences(context)
             val json = Gson().toJson(model)
             prefs.edit().putString(key, json).apply()

@@ -9,13 +9,13 @@ import java.io.StringReader
 
 class UserStorage{
     companion object {
-        val instanceLazy = lazy { Holder.instance }
+        @JvmField val instanceLazy = lazy { Holder.instance }
 
         /**
          * Returns null when no user has been saved, including after resetAppData clears
          * preferences.
          */
-        fun getUser(context: Context): User? {
+        @JvmStatic fun getUser(context: Context): User? {
             val prefs = PreferenceManager.getDefaultSharedPreferences(context)
             val json = prefs.getString("user_data", "") ?: ""
             val reader = JsonReader(StringReader(json))
@@ -25,7 +25,7 @@ class UserStorage{
         /**
          * Overwrites any previously stored user in full.
          */
-        fun saveUser(context: Context, user: User) {
+        @JvmStatic fun saveUser(context: Context, user: User) {
             val prefs = PreferenceManager.getDefaultSharedPreferences(context)
             val json = Gson().toJson(user)
             prefs.edit().putString("user_data", json).apply()

@@ -23,7 +23,7 @@ class AccountMakeRequestCoroutine(private val requestType: Int,
      */
     suspend operator fun invoke(liveData: LiveDataScope<Resource<Any>>) {
         //Set Loading State
-        liveData.emit(Resource.Companion.loading(requestType))
+        liveData.emit(Resource.loading(requestType))
 
         //The result of the request
         AccountRequests.handelRequest(requestType,resendType,verifiedMethod,repository,firstValue,secondValue,thirdValue,fourthValue,fifthValue,sixthValue,seventhValue)?.let{
@@ -31,6 +31,6 @@ class AccountMakeRequestCoroutine(private val requestType: Int,
         }
 
         //Emit the closing state
-        liveData.emit(Resource.Companion.error(requestType))
+        liveData.emit(Resource.finished(requestType))
     }
 }

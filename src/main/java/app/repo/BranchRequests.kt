@@ -4,7 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import app.api.AddressApi
 import app.network.Resource
-import base.BaseRequests
+import status.ResponseStatus
+import app.base.BaseRequests
 import kotlinx.coroutines.Dispatchers
 
 class BranchRequests : BaseRequests<AddressApi>(AddressApi::class.java) {
@@ -33,9 +34,9 @@ class BranchRequests : BaseRequests<AddressApi>(AddressApi::class.java) {
                 6 -> api.assignShipping(shippingMethodId, body)
                 else -> null
             }
-            if (response != null) return Resource(1, response, null, type)
+            if (response != null) return Resource(ResponseStatus.SUCCESS, response, null, type)
 
-        } catch (e: Exception) { return errorHandler.handleError(e, type) }
+        } catch (e: Exception) { return responseHandler.handleError(e, type) }
         return null
     }
 

@@ -9,14 +9,14 @@ class CartListRequests : BaseRequests<OrderApi>(OrderApi::class.java) {
             // Only requestCode 1 makes a call. Any other code returns null and never reaches the
             // handler.
             val storeData = when (requestCode) {
-                1 -> (requests.requestInterface as OrderApi).getStoreAboutInfo()
+                1 -> requests.api.getStoreAboutInfo()
                 else -> null
             }
             if (storeData != null)
                 requests.responseHandler.success(body = storeData, callbackState = requestCode)
             else null
         } catch (e: Exception) {
-            requests.responseHandler.handleException(e, callbackState = requestCode)
+            requests.responseHandler.handleError(e, callbackState = requestCode)
         }
     }
 }

@@ -1,7 +1,9 @@
 package app.repo
 
 import app.api.CartApi
+import app.base.BaseRequests
 import app.network.Resource
+import status.ResponseStatus
 import com.elmerio.model.components.order.BaseModel
 import androidx.lifecycle.liveData
 import java.io.File
@@ -13,7 +15,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
-class CartRequests : BaseRequest<CartApi>(CartApi::class.java) {
+class CartRequests : BaseRequests<CartApi>(CartApi::class.java) {
 
     /**
      * Maps a numeric request code to one cart call. Codes without a branch, such as 7, yield null,
@@ -51,13 +53,13 @@ class CartRequests : BaseRequest<CartApi>(CartApi::class.java) {
                 12 -> api.removeCoupon(cartId)
                 else -> null
             }
-            // A non-null response is wrapped as a Resource with status 1, tagged with the request
+            // A non-null response is wrapped as a success Resource, tagged with the request
             // code.
-            if (result != null) Resource(1, result, null, requestType) else null
+            if (result != null) Resource(ResponseStatus.SUCCESS, result, null, requestType) else null
         } catch (e: Exception) {
             // Any exception becomes the exceptionHandler's error Resource instead of propagating
             // out of the liveData block.
-            exceptionHandler.getError(e, requestType)
+            responseHandler.handleError(e, requestType)
         }
     }
 

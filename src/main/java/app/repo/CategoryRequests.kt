@@ -1,12 +1,14 @@
 package app.repo
 
 import app.api.OrderApi
+import app.base.BaseRequests
 import app.network.Resource
+import status.ResponseStatus
 import com.elmerio.model.ResponseListModel
 import androidx.lifecycle.liveData
 import kotlinx.coroutines.Dispatchers
 
-class CategoryRequests : BaseRequest<OrderApi>(OrderApi::class.java) {
+class CategoryRequests : BaseRequests<OrderApi>(OrderApi::class.java) {
 
     /**
      * Only code 1 is handled; any other code returns null.
@@ -17,9 +19,9 @@ class CategoryRequests : BaseRequest<OrderApi>(OrderApi::class.java) {
                 1 -> api.getCategories()
                 else -> null
             }
-            if (data != null) Resource(1, data, null, request) else null
+            if (data != null) Resource(ResponseStatus.SUCCESS, data, null, request) else null
         } catch (e: Exception) {
-            exceptionHandler.getError(e, request)
+            responseHandler.handleError(e, request)
         }
     }
 

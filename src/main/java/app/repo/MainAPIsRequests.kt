@@ -1,6 +1,7 @@
 package app.repo
 
 import app.api.OrderApi
+import app.base.BaseRequests
 import app.network.Resource
 import status.ResponseStatus
 import com.elmerio.model.ResponseListModel
@@ -31,15 +32,15 @@ class MainAPIsRequests : BaseRequests<OrderApi>(OrderApi::class.java) {
 
                     data = model,
 
-                    messageId = null,
+                    message = null,
 
-                    requestCode = request
+                    requestId = request
                 )
             )}
 
         } catch (e: Exception) {
             // Any exception becomes the error handler's result for this request code.
-            errorHandler.handleError(e, request)
+            responseHandler.handleError(e, request)
         }
 
     }

@@ -31,6 +31,6 @@ class  MakeRequestSuspendLambda(
         if (makeRequest != null) {
             flowCollector.emit(makeRequest)
         }
-        flowCollector.emit(Resource.Factory.error(REQUEST_CODE))
+        flowCollector.emit(Resource.finished(REQUEST_CODE))
     }
 }

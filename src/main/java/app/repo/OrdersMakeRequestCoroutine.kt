@@ -21,6 +21,6 @@ suspend fun LiveDataScope<Resource<ResponseListModel>>.makeRequest(
         emit(it)
     }
 
-    emit(Resource.error(request))
+    emit(Resource.finished(request))
 
 }

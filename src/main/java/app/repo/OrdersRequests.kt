@@ -1,6 +1,7 @@
 package app.repo
 
 import app.api.OrderApi
+import app.base.BaseRequests
 import app.network.Resource
 import status.ResponseStatus
 import com.elmerio.model.ResponseListModel
@@ -37,15 +38,15 @@ class OrdersRequests : BaseRequests<OrderApi>(OrderApi::class.java) {
 
                     data = model,
 
-                    messageId = null,
+                    message = null,
 
-                    requestCode = request
+                    requestId = request
                 )
             )}
 
         } catch (e: Exception) {
             // Exceptions are turned into the error handler's result for this request code.
-            errorHandler.handleError(e, request)
+            responseHandler.handleError(e, request)
         }
 
     }

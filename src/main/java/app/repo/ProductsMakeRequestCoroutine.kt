@@ -52,6 +52,6 @@ suspend fun LiveDataScope<Resource<ProductsResponseModel>>.makeRequest(
         emit(it)
     }
 
-    emit(Resource.error(request))
+    emit(Resource.finished(request))
 
 }

@@ -4,7 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import app.api.AuthApi
 import app.network.Resource
-import base.BaseRequests
+import status.ResponseStatus
+import app.base.BaseRequests
 import com.elmerio.model.ResponseModel
 import com.elmerio.model.User
 import kotlinx.coroutines.Dispatchers
@@ -76,7 +77,7 @@ class ProfileRequests : BaseRequests<AuthApi>(AuthApi::class.java) {
             }
             else -> null
         }?.run {
-            Resource(data = this, status = status)
+            Resource(ResponseStatus.SUCCESS, this, null, status)
         }
     } catch (e: Exception) {
         responseHandler.handleError(e, status)
@@ -95,6 +96,6 @@ class ProfileRequests : BaseRequests<AuthApi>(AuthApi::class.java) {
             // Loading is emitted first, so observers see it before any result.
             emit(Resource.loading(status))
             handleRequest(status, firstName, lastName, fileName, file, birthDay, genderType)?.let { emit(it) }
-            emit(Resource.error<ResponseModel>(status))
+            emit(Resource.finished(status))
         }
 }

@@ -4,7 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import app.api.OrderApi
 import app.network.Resource
-import base.BaseRequests
+import status.ResponseStatus
+import app.base.BaseRequests
 import com.google.gson.JsonObject
 import com.elmerio.model.components.order.BaseModel
 import kotlinx.coroutines.Dispatchers
@@ -69,7 +70,7 @@ class RatingRequests : BaseRequests<OrderApi>(OrderApi::class.java) {
                 null
             }
         }?.run {
-            Resource(data = this, status = status)
+            Resource(ResponseStatus.SUCCESS, this, null, status)
         }
     } catch (e: Exception) {
         responseHandler.handleError(e, status)
@@ -94,6 +95,6 @@ class RatingRequests : BaseRequests<OrderApi>(OrderApi::class.java) {
                 ShippingCompanyId,
                 jsonItems
             )?.let { emit(it) }
-            emit(Resource.error<BaseModel>(status))
+            emit(Resource.finished(status))
         }
 }

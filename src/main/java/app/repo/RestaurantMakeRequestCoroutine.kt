@@ -15,5 +15,5 @@ fun RestaurantRequests.makeRequest(
     handleRequest(latitude, longitude, status, addressID, branchID, text, Params)?.let {
         emit(it)
     }
-    emit(Resource.error<Any>(status))
+    emit(Resource.finished(status))
 }

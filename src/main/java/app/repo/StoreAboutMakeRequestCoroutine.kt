@@ -12,7 +12,7 @@ class StoreAboutMakeRequestCoroutine(private val requestType: Int,
      */
     suspend operator fun invoke(liveData: LiveDataScope<Resource<Any>>) {
         //Set Loading State
-        liveData.emit(Resource.Companion.loading(requestType))
+        liveData.emit(Resource.loading(requestType))
 
         //The result of the request
         StoreAboutRequests.handleRequest(requestType,repository)?.let{
@@ -20,6 +20,6 @@ class StoreAboutMakeRequestCoroutine(private val requestType: Int,
         }
 
         //Emit the closing state
-        liveData.emit(Resource.Companion.error(requestType))
+        liveData.emit(Resource.finished(requestType))
     }
 }

@@ -22,7 +22,7 @@ class VerificationRequests : BaseRequests<AuthApi>(AuthApi::class.java) {
             if (result != null) {
                 emit(result)
             }
-            emit(Resource.Factory.error(REQUEST_CODE))
+            emit(Resource.finished(REQUEST_CODE))
         }
 
     companion object {
@@ -35,22 +35,22 @@ class VerificationRequests : BaseRequests<AuthApi>(AuthApi::class.java) {
                 // it, 7 registers, and 8 and 9 update the phone or email contact. Any other code
                 // makes no call and yields null.
                 when(REQUEST_CODE){
-                  1 ->    data = (requests.requestInterface as AuthApi).sendVerification("mobile", buildPhoneParams(mobile,countryCode,countryKey,resendType = type))
-                  2-> data = (requests.requestInterface as AuthApi).sendVerification("email", buildEmailParams(email))
-                  3-> data = (requests.requestInterface as AuthApi).verifyAccount("mobile", buildPhoneParams(mobile, countryCode, countryKey,code,resendType = type))
-                  4-> data = (requests.requestInterface as AuthApi).verifyAccount("email", buildEmailParams(email,code))
+                  1 ->    data = requests.api.sendVerification("mobile", buildPhoneParams(mobile,countryCode,countryKey,resendType = type))
+                  2-> data = requests.api.sendVerification("email", buildEmailParams(email))
+                  3-> data = requests.api.verifyAccount("mobile", buildPhoneParams(mobile, countryCode, countryKey,code,resendType = type))
+                  4-> data = requests.api.verifyAccount("email", buildEmailParams(email,code))
                   // A phone resend takes resend_by from resendType, while code 6 always sends
                   // resend_by as "email".
-                  5-> data = (requests.requestInterface as AuthApi).resendVerification(buildPhoneParams(mobile,countryCode,countryKey,resend = true,resendType = type))
-                  6-> data = (requests.requestInterface as AuthApi).resendVerification(buildEmailParams(email,resend = true))
-                   7-> data = (requests.requestInterface as AuthApi).register(buildVerifyParams(mobile, countryCode, countryKey, code,verifiedMethod,email, firstname,lastname))
-                  8-> data = (requests.requestInterface as AuthApi).updateContacts(HashMap<String,String>().apply {
+                  5-> data = requests.api.resendVerification(buildPhoneParams(mobile,countryCode,countryKey,resend = true,resendType = type))
+                  6-> data = requests.api.resendVerification(buildEmailParams(email,resend = true))
+                   7-> data = requests.api.register(buildVerifyParams(mobile, countryCode, countryKey, code,verifiedMethod,email, firstname,lastname))
+                  8-> data = requests.api.updateContacts(HashMap<String,String>().apply {
                       this["type"] = "phone"
                       this["code"] = code
                       this["country_code"] = countryCode
                       this["phone"] = mobile
                   })
-                  9-> data = (requests.requestInterface as AuthApi).updateContacts(HashMap<String,String>().apply {
+                  9-> data = requests.api.updateContacts(HashMap<String,String>().apply {
                       this["type"] = "email"
                       this["code"] = code
                       this["email"] = email
@@ -65,7 +65,7 @@ class VerificationRequests : BaseRequests<AuthApi>(AuthApi::class.java) {
             } catch (e: Exception) {
                 // Any exception from the call is caught here and passed to the handler with the
                 // same REQUEST_CODE.
-                requests.responseHandler.handleException(e, callbackState = REQUEST_CODE)
+                requests.responseHandler.handleError(e, callbackState = REQUEST_CODE)
             }
         fun buildEmailParams (email: String,code : String?=null,resend: Boolean=false): HashMap<String, String> {
           var params = HashMap<String, String>()

@@ -49,7 +49,7 @@ public final class CartStatusObserver implements Observer {
                 // An inactive cart is cleared and h1_2.g is called; this path returns without
                 // fetchAssignedCart.
                 if (cartInactive) {
-                    CartStorage cartStorage = CartStorage.Companion.getInstance();
+                    CartStorage cartStorage = CartStorage.Instance.INSTANCE.getInstance();
                     cartStorage.clearCart(uniqueDeviceActivity);
                     h1_2.g(uniqueDeviceActivity);
                     return;
@@ -71,7 +71,7 @@ public final class CartStatusObserver implements Observer {
                     h1_2.g(uniqueDeviceActivity);
                     return;
                 }
-                CartStorage cartStorage2 = CartStorage.Companion.getInstance();
+                CartStorage cartStorage2 = CartStorage.Instance.INSTANCE.getInstance();
                 // The saved cart takes the returned id; its third argument is the negation of
                 // w1_2.p().
                 GenerateCart generateCart = new GenerateCart(cartId.longValue(), 0, Boolean.valueOf(!w1_2.p()));

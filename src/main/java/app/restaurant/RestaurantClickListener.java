@@ -79,7 +79,7 @@ public final class RestaurantClickListener implements View.OnClickListener {
                 int useBranch = 0;
                 if (branchRestaurant != null) {
                     if (Boolean.TRUE.equals(branchRestaurant.isOpen())) {
-                        CartStorage cartStorage = CartStorage.Companion.getInstance();
+                        CartStorage cartStorage = CartStorage.Instance.INSTANCE.getInstance();
                         Context context = view.getContext();
                         GenerateCart cart = cartStorage.getCart(context);
                         // With an open branch but no stored cart, the click does nothing.

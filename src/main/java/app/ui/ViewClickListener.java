@@ -57,8 +57,8 @@ public final class ViewClickListener implements View.OnClickListener {
                 // With no context the ad is not recorded as closed, but the layout call after this
                 // block still runs.
                 if (context != null) {
-                    Lazy instanceDelegate = AdStorage.instanceDelegate;
-                    AdStorage.Companion.get().getClass();
+                    Lazy instanceDelegate = AdStorage.instanceLazy;
+                    AdStorage.Instance.INSTANCE.getInstance().getClass();
                     AdStorage.markAdClosed(context, finalAd);
                 }
                 c_2.e(linearLayout, false, 3);

@@ -160,7 +160,7 @@ public final class FormClickListener implements View.OnClickListener {
                     if (loyaltyProgram != null) {
                         CartModel.Prize prize = loyaltyProgram.getPrize();
                         if (prize != null) {
-                            CartStorage.Companion.getInstance();
+                            CartStorage.Instance.INSTANCE.getInstance();
                             Context requireContext = cartFragment.requireContext();
                             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                             GenerateCart cart = CartStorage.getCart(requireContext);

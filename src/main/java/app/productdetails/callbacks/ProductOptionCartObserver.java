@@ -70,8 +70,8 @@ public final class ProductOptionCartObserver implements Observer {
             }
         } else {
             ResponseModel responseModel = (ResponseModel) resource.data;
-            Lazy lazyInstance = CartStorage.lazyInstance;
-            CartStorage cartStorage = CartStorage.Companion.getInstance();
+            Lazy lazyInstance = CartStorage.instanceLazy;
+            CartStorage cartStorage = CartStorage.Instance.INSTANCE.getInstance();
             OnAddItemToCart cartData;
             OnAddItemToCart.Cart cart;
             Integer count;

@@ -28,7 +28,7 @@ public final class AdCardClickListener implements View.OnClickListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ad, "$ad");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(linearLayout, "$this_apply");
         kotlin.Lazy instanceLazy = AdStorage.instanceLazy;
-        AdStorage.Companion.getInstance();
+        AdStorage.Instance.INSTANCE.getInstance();
         // The ad is marked closed in AdStorage before the container is updated, so the stored
         // state is already in place when the card changes.
         AdStorage.markAdClosed(activity, ad);

@@ -51,7 +51,7 @@ public final class CartStatusObserver implements androidx.lifecycle.Observer {
                     if (newCartId != null) {
                         longValue = newCartId.longValue();
                         kotlin.Lazy instanceLazy = CartStorage.instanceLazy;
-                        CartStorage.Companion.getInstance();
+                        CartStorage.Instance.INSTANCE.getInstance();
                         CartStorage.assignCart(mainActivity, longValue);
                     }
                 } else if (mode == 2) {
@@ -94,7 +94,7 @@ public final class CartStatusObserver implements androidx.lifecycle.Observer {
                     return;
                 } else {
                     kotlin.Lazy instanceLazy2 = CartStorage.instanceLazy;
-                    CartStorage.Companion.getInstance();
+                    CartStorage.Instance.INSTANCE.getInstance();
                     CartStorage.saveCart(mainActivity, new GenerateCart(cartId.longValue(), 0, Boolean.valueOf(!w1_2.p())));
                 }
             }
@@ -106,7 +106,7 @@ public final class CartStatusObserver implements androidx.lifecycle.Observer {
                 return;
             }
             kotlin.Lazy instanceLazy3 = CartStorage.instanceLazy;
-            CartStorage.Companion.getInstance();
+            CartStorage.Instance.INSTANCE.getInstance();
             CartStorage.clearCart(mainActivity);
             CartStatusChecker.checkCartStatus(mainActivity, null, null);
         }

@@ -12,7 +12,7 @@ import com.elmerio.model.appArchitecture.enums.ScreenType;
 import com.elmerio.view.assBar.NewAssBar;
 import app.databinding.MainActivityBinding;
 import kotlin.jvm.functions.Function1;
-import id.AdsStorage;
+import storage.AdsStorage;
 import app.network.Resource;
 import app.prefs.PrefsWriter;
 import kotlin.jvm.internal.Intrinsics;
@@ -104,7 +104,7 @@ public final class ChangeObserver implements Observer {
                     new PrefsWriter();
                     // Only when no categories are saved is the bar passed to c_2.t with true. A
                     // cached list leaves the bar unchanged.
-                    if (new AdsStorage(mainActivity).loadList(StoreCategory.class, "categories_api").isEmpty()) {
+                    if (new AdsStorage(mainActivity).getList(StoreCategory.class, "categories_api").isEmpty()) {
                         NewAssBar assBar2 = ((MainActivityBinding) mainActivity.getBinding()).assBar;
                         Intrinsics.checkNotNullExpressionValue(assBar2, "binding.assBar");
                         com.google.gson.internal.c_2.t(assBar2, true);

@@ -88,13 +88,13 @@ public final class ResultObserver implements Observer {
                                 }
                                 case "cart": {
                                     Lazy instanceLazy = CartStorage.instanceLazy;
-                                    CartStorage.Holder.getInstance().getClass();
+                                    CartStorage.Instance.INSTANCE.getInstance().getClass();
                                     GenerateCart cart = CartStorage.getCart(mainActivity);
                                     // Without a saved cart, the id is discarded and no navigation
                                     // happens.
                                     if (cart != null) {
                                         cart.setCartId(asLong);
-                                        CartStorage.Holder.getInstance().getClass();
+                                        CartStorage.Instance.INSTANCE.getInstance().getClass();
                                         CartStorage.saveCart(mainActivity, cart);
                                         mainActivity.onFragmentAction(FragmentFunctionType.NavigateToCartFragment, null);
                                     }

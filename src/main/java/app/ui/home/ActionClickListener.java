@@ -104,7 +104,7 @@ public final class ActionClickListener implements View.OnClickListener{
                         if (w1_2.o(requireContext) != null) {
                             // Request the notification directly with the signed-in user's contact data.
                             Lazy companion = UserStorage.instanceLazy;
-                            UserStorage userStorage = UserStorage.Companion.get();
+                            UserStorage userStorage = UserStorage.Instance.INSTANCE.getInstance();
                             Context requireContext2 = productOptionBottomSheetFragment.requireContext();
                             Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                             userStorage.getClass();

@@ -66,7 +66,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     MenuViewModel menuViewModel = (MenuViewModel) menuFragment.getViewModel();
                     LifecycleOwner viewLifecycleOwner = menuFragment.getViewLifecycleOwner();
                     Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-                    CartStorage.Companion.getInstance();
+                    CartStorage.Instance.INSTANCE.getInstance();
                     Context context = menuFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     GenerateCart cart = CartStorage.getCart(context);

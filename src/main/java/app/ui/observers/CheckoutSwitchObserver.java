@@ -45,7 +45,7 @@ public final class CheckoutSwitchObserver implements Observer {
                 int init = SplashActivity.classInit;
                 Intrinsics.checkNotNullParameter((Object) this$0, "this$0");
                 Lazy cartKeyHolder = LanguageWordsStorage.instanceLazy;
-                LanguageWordsStorage storage = LanguageWordsStorage.Instance.get();
+                LanguageWordsStorage storage = LanguageWordsStorage.Instance.INSTANCE.getInstance();
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 storage.getClass();
                 // Stores the words using the splash activity as the context.
@@ -74,7 +74,7 @@ public final class CheckoutSwitchObserver implements Observer {
                                 Context context = this$0.getContext();
                                 if (context != null) {
                                     Lazy cartKeyHolder = CartStorage.instanceLazy;
-                                    CartStorage cartStorage = CartStorage.Instance.get();
+                                    CartStorage cartStorage = CartStorage.Instance.INSTANCE.getInstance();
                                     // The cart is created with count 0 and the cart_id value from
                                     // the response.
                                     GenerateCart cart = new GenerateCart(longValue, 0, Boolean.valueOf(!w1_2.p()));

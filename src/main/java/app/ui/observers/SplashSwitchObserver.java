@@ -15,7 +15,7 @@ import com.elmerio.model.enums.FragmentFunctionType;
 import analytics.FragmentActionListener;
 import kotlin.jvm.functions.Function1;
 import kotlin.Lazy;
-import id.AdsStorage;
+import storage.AdsStorage;
 import app.network.Resource;
 import app.prefs.AdStorage;
 import app.prefs.CartStorage;
@@ -47,7 +47,7 @@ public final class SplashSwitchObserver implements Observer {
                 int init = SplashActivity.classInit;
                 Intrinsics.checkNotNullParameter((Object) this$0, "this$0");
                 Lazy cartKeyHolder = AdStorage.instanceLazy;
-                AdStorage adStorage = AdStorage.Instance.get();
+                AdStorage adStorage = AdStorage.Instance.INSTANCE.getInstance();
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 adStorage.getClass();
                 new AdsStorage(this$0).saveList("app_ads", it);
@@ -93,7 +93,7 @@ public final class SplashSwitchObserver implements Observer {
                             }
                         }
                         Lazy cartKeyHolder = CartStorage.instanceLazy;
-                        CartStorage.Instance.get().getClass();
+                        CartStorage.Instance.INSTANCE.getInstance().getClass();
                         // count is null when the response lacks data, cart or count.
                         CartStorage.setCartCount(context, count);
                         FragmentActionListener fragmentActionListener = this$0.callback;

@@ -60,7 +60,7 @@ import com.elmerio.model.components.Product
 import com.elmerio.model.components.ProductDetails
 import com.elmerio.model.enums.FragmentFunctionType
 import com.elmerio.model.singleton.AppSettingsHolder
-import config.BuildConfig
+import app.di.Constants as BuildConfig
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityMainBinding
 import datasource.DeleteAccountCall
@@ -126,8 +126,8 @@ import mainui.updateProfile
 import navigation.ItemReselectedListener
 import navigation.obtainNavHostFragment
 import network.ApiCallback
-import network.HeaderInterceptor
-import app.api.StoreApi
+import app.network.AuthInterceptor as HeaderInterceptor
+import app.api.OrderApi
 import okhttp3.OkHttpClient
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -144,7 +144,7 @@ import searchbar.QrCodeClickAction
 import searchbar.SearchKeyListener
 import searchbar.SearchTextChangedAction
 import productsearch.SearchTextWatcher
-import storage.ListPreferences
+import storage.AdsStorage as ListPreferences
 import update.InAppUpdateHelper
 import update.UpdateInfoListener
 import navigation.NavigationHelper.findNavController
@@ -986,25 +986,25 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), EasyPer
                     if (subscriptionId != null) {
                         val storeId = appData.store ?: ""
                         val callback = NotificationTokenCallback(this)
-                        val body = hashMapOf("token" to subscriptionId)
+                        val body = hashMapOf<String, Any>("token" to subscriptionId)
                         val clientBuilder = OkHttpClient.Builder()
                             .readTimeout(60L, TimeUnit.SECONDS)
                             .connectTimeout(60L, TimeUnit.SECONDS)
                         val retrofitBuilder = Retrofit.Builder()
-                        retrofitBuilder.baseUrl("https://api.store-platform.example/store/v1/")
+                        retrofitBuilder.baseUrl(AppSettingsHolder.instance.baseUrl)
                         retrofitBuilder.addConverterFactory(GsonConverterFactory.create(Gson()))
                         // Interceptors must be added before the client is built below. A missing
                         // token is passed as an empty string.
                         clientBuilder.addInterceptor(
                             HeaderInterceptor(
                                 null,
-                                AppSettingsHolder.getInstance().isoCode,
-                                AppSettingsHolder.getInstance().token ?: ""
+                                AppSettingsHolder.instance.isoCode,
+                                AppSettingsHolder.instance.token ?: ""
                             )
                         ).addInterceptor(SentryOkHttpInterceptor())
                         retrofitBuilder.client(clientBuilder.build())
-                        retrofitBuilder.build().create(StoreApi::class.java)
-                            .assignNotificationToken(storeId, "Bearer $userToken", "android", body)
+                        retrofitBuilder.build().create(OrderApi::class.java)
+                            .sendOneSignalToken(storeId, "Bearer $userToken", "android", body)
                             .enqueue(ApiCallback(callback))
                     }
                 }

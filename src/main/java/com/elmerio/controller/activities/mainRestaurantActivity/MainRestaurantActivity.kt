@@ -31,7 +31,7 @@ import databinding.ActivityMainRestaurantBinding
 import app.di.Constants
 import app.observers.ViewEvent
 import kotlinx.coroutines.Dispatchers
-import id.AdsStorage
+import storage.AdsStorage
 import kotlinx.coroutines.launch
 import listeners.AuthButtonClickListener
 import livedata.LiveDataBuilder
@@ -399,7 +399,7 @@ class MainRestaurantActivity : RestaurantBaseFragment<ActivityMainRestaurantBind
      */
     fun bindUserHeader(user: User?) {
         PrefsWriter.instance
-        populateSliderMenu(AdsStorage(this).loadList(
+        populateSliderMenu(AdsStorage(this).getList(
             SettingAbout::class.java,
             "settings_about_api"
         ))

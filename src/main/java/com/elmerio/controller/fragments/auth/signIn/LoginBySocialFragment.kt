@@ -12,7 +12,7 @@ import com.elmerio.model.eventBus.NotificationToken
 import com.elmerio.model.singleton.AppSettingsHolder
 import com.elmerio.model.webEvents.ElmerioWebEventWithData
 import com.elmerio.utils.BaseViewModel
-import config.BuildConfig
+import app.di.Constants as BuildConfig
 import json.JsonUtils
 import org.greenrobot.eventbus.EventBus
 

@@ -129,7 +129,7 @@ class SignInFragment : Hilt_SignInFragment<SignInBinding, SignInViewModel>() {
     }
 
     fun openSocialLogin(type: String) {
-        val bundle = bundleOf("url_page" to "https://api.store.example/store/v1/auth/social-login/" + type)
+        val bundle = bundleOf("url_page" to AppSettingsHolder.instance.baseUrl + "auth/social-login/" + type)
         findNavController().navigate(R.id.action_signInFragment_to_loginBySocialFragment, bundle)
     }
 

@@ -51,7 +51,7 @@ import app.prefs.AdStorage
 import app.prefs.CartStorage
 import app.repo.CartRequests
 import app.repo.ProductDetailsRepository
-import storage.PreferenceStorage
+import storage.AdsStorage as PreferenceStorage
 import utils.AppUtils
 import utils.DrawableFactory
 import java.util.Locale

@@ -51,7 +51,7 @@ import app.categories.QrCodeClickHandler
 import events.RefreshListener
 import app.categories.SearchResult
 import app.categories.SearchSubmitHandler
-import id.PrefsReader
+import storage.AdsStorage as PrefsReader
 import javax.inject.Inject
 import app.view.util.LayoutUtils
 import navigation.navigateToBrandDetails
@@ -131,7 +131,7 @@ class CategoriesFragment : Hilt_CategoriesFragment<CategoriesBinding, Categories
             // The list cached under "categories_api" is shown at once, then loadCategories
             // refreshes it. Without a context, neither step runs.
             setCategories(
-                PrefsReader(it).readList(
+                PrefsReader(it).getList(
                     StoreCategory::class.java,
                     "categories_api"
                 )

@@ -36,7 +36,7 @@ class NotificationsFragment : Hilt_NotificationsFragment<NotificationsBaseBindin
         if(token != null && emptyList) {
             viewModel.notificationsAdapter.apply {
                 PrefsWriter.getInstance()
-                val data = AdsStorage(requireContext()).loadList(Notification::class.java, "notifications_api")
+                val data = AdsStorage(requireContext()).getList(Notification::class.java, "notifications_api")
                 items.clear()
                 items.addAll(data)
                 notifyDataSetChanged()

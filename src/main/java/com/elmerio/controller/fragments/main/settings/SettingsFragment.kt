@@ -89,7 +89,7 @@ class SettingsFragment: BaseFragment<SettingsBinding, SettingsViewModel>() {
 
         viewModel.adapter.loggedIn = !w1_2.p()
         context?.let { context ->
-            val languages = AppDataStorage.instance.getSchema(context).supported
+            val languages = AppDataStorage.instance.getLanguages(context).supported
             // If the schema has no supported list, the adapter's languages are left as they were.
             languages?.let {
                 viewModel.adapter.languages.clear()

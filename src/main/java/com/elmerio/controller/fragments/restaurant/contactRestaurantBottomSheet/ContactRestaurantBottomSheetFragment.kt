@@ -15,7 +15,7 @@ import com.elmerio.model.SettingAbout
 
 import utils.AppUtils
 
-import id.AdsStorage
+import storage.AdsStorage
 
 import app.prefs.PrefsWriter
 

@@ -35,7 +35,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager
 import utils.AppUtils
 import utils.DrawableFactory
 
-import id.AdsStorage
+import storage.AdsStorage
 
 import io.intercom.android.sdk.Intercom
 

@@ -20,7 +20,7 @@ import favorites.FavoritesAdapter
 import favorites.NotifyMeLambda
 import favorites.OpenProductLambda
 import favorites.QuickAddToCartLambda
-import id.AdsStorage
+import storage.AdsStorage
 import refresh.FavoritesRefreshHandler
 import app.prefs.CartStorage
 import app.prefs.PrefsWriter
