@@ -30,7 +30,7 @@ class QuickAddToCartLambda(
         } else {
             val vm = fragment.viewModel as FavoritesListViewModel
             // If no cart is stored, cartId 0 is sent.
-            val cartId = CartStorage.instance.getCart(fragment.requireContext())?.cartId ?: 0L
+            val cartId = CartStorage.getCart(fragment.requireContext())?.cartId ?: 0L
             // This always adds one unit. It uses loadingState, while the booking branch uses
             // visibleState.
             vm.launchFlow(

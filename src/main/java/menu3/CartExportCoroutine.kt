@@ -16,7 +16,7 @@ suspend fun RestaurantProductDetailsSheetFragment.exportCart(context: Context, f
     // The cast throws if the prepared result is not a File.
     val copyImage = k_2.a(context, file) as File
     val cartRequests = CartRequests()
-    val storage = CartStorage.getInstance()
+    val storage = CartStorage
     // requireContext throws when the fragment is not attached.
     val cart: GenerateCart? = storage.getCart(requireContext())
     // Without a stored cart the upload still goes out, with cart id 0.

@@ -24,10 +24,10 @@ class CheckoutSheetOpener(private val fragment: MenuFragment) {
         // Stops silently if the fragment has detached during the waits.
         val ctx = fragment.context ?: return
         val baseFragment = fragment
-        val cart: GenerateCart? = CartStorage.getInstance().getCart(ctx)
+        val cart: GenerateCart? = CartStorage.getCart(ctx)
         // With no stored cart, checkout is requested with cart id 0.
         val cartId = cart?.cartId ?: 0L
-        PrefsWriter()
+        PrefsWriter
         val sharedPreferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(ctx)
         val json = sharedPreferences.getString("get_current_branch", "") ?: ""
         val reader = JsonReader(StringReader(json))

@@ -68,7 +68,7 @@ class ResponseHandler(private val fragment: ProductsCategoryFragment) : (Resourc
                     3 -> {
                         val model = theResponse.data as ResponseModel?
                         fragment.context?.let {
-                            (model?.data as OnAddItemToCart?)?.cart?.count.let { it1 -> CartStorage.instance.setCartCount(it, it1) }
+                            (model?.data as OnAddItemToCart?)?.cart?.count.let { it1 -> CartStorage.setCartCount(it, it1) }
                             // A missing message shows an empty toast.
                             fragment.actionListener?.onFragmentAction(FragmentFunctionType.ShowElmerioSuccessToast, model?.message.orEmpty())
                             fragment.actionListener?.onFragmentAction(FragmentFunctionType.UpdateBadgeCounter, null)

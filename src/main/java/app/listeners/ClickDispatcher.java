@@ -93,7 +93,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Objects.requireNonNull(productId);
                     // The result is observed on the view lifecycle, so the callback stops when the
                     // view is destroyed.
-                    CartRequests.addItemDefault(cartRequests, 8, cartId, productId, fragment.quantityState.quantity, 0L, null, null, null, PriceCalculator.fromOptions(fragment.selectedOptions), false, null, 1776)
+                    cartRequests.updateCart(8, cartId, productId, fragment.quantityState.quantity, 0L, "", "", null, PriceCalculator.fromOptions(fragment.selectedOptions), false, "")
                             .observe(fragment.getViewLifecycleOwner(), new CallbackObserver(1, fragment, context));
                 }
                 return;

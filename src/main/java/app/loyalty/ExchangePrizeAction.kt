@@ -16,7 +16,7 @@ class ExchangePrizeAction(
     override fun invoke() {
         // With no saved cart the request sends cart ID 0. A missing prize ID is also sent as 0.
         val cartId =
-            CartStorage.instance.getCart(context)?.cartId ?: 0L
+            CartStorage.getCart(context)?.cartId ?: 0L
         // Throws ClassCastException if the fragment's view model is not a LoyaltyProgramViewModel.
         val viewModel = fragment.viewModel as LoyaltyProgramViewModel
         val prizeId = prizeItem.id ?: 0L

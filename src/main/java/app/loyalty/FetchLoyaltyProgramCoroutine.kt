@@ -19,13 +19,13 @@ suspend fun LoyaltyProgramViewModel.fetchLoyaltyProgramCoroutine(context: Contex
             it?.data?.run {
                 // With no stored user, the points update is skipped but the program is still
                 // applied.
-                UserStorage.instance.getUser(context)
+                UserStorage.getUser(context)
                     ?.apply {
                         // The stored points are overwritten with the server value, or 0 when the
                         // server sends none.
                         loyaltyProgramPoints =
                             customer?.loyaltyProgramPoints ?: 0L
-                        UserStorage.instance.saveUser(context, this)
+                        UserStorage.saveUser(context, this)
                     }
                 loyaltyProgram = this
                 // The callbacks adapter shares the same program object before being told to

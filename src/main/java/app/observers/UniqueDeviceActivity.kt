@@ -20,7 +20,7 @@ open class UniqueDeviceActivity : InjectableActivity(), FragmentActionListener {
 	lateinit var languageWords: LanguageWords
 
 	fun fetchAssignedCart(){
-		val cart: GenerateCart? = CartStorage.getInstance().get(this)
+		val cart: GenerateCart? = CartStorage.getCart(this)
 		// A stored cart is sent only when it is not yet assigned and w1_2.p() is false.
 		if(cart != null && cart.isAssign == false && !w1_2.p()){
 			CartRequests().updateCart(10, cart.cartId).observe(this, AssignCartObserver(0, this))

@@ -60,7 +60,7 @@ class ShoppingFeedResponseHandler(
                             // The list is saved only while the fragment has a context. A null list
                             // is stored as an empty list under "home_page_api".
                             fragment.context?.let { context ->
-                                PrefsWriter().saveList(
+                                PrefsWriter.saveList(
                                     context,
                                     response.data ?: arrayListOf(),
                                     "home_page_api"
@@ -85,7 +85,7 @@ class ShoppingFeedResponseHandler(
                             val cartCount = (response?.data as OnAddItemToCart?)?.cart?.count
                             // The stored count is updated before the success toast and the badge
                             // refresh, which reads it.
-                            CartStorage.Instance.get().setCartCount(context, cartCount)
+                            CartStorage.setCartCount(context, cartCount)
                             fragment.callback?.let {
                                 it.onFragmentAction(
                                     functionType = FragmentFunctionType.ShowElmerioSuccessToast,

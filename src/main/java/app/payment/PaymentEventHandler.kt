@@ -77,7 +77,7 @@ class PaymentEventHandler(val fragment: PaymentBottomSheetFragment) : Function2<
                         params.putString("hashed_phone", it.phone ?: "null")
                         // Without a context the name parameters are left out entirely.
                         if (context != null) {
-                            val user = UserStorage.instance.user(context)
+                            val user = UserStorage.getUser(context)
                             params.putString("hashed_first_name", user?.firstName ?: "null")
                             params.putString("hashed_last_name", user?.lastName ?: "null")
                         }

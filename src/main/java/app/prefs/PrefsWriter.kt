@@ -15,6 +15,8 @@ class PrefsWriter {
             AdsStorage(context).saveList(key, list ?: arrayListOf<T>())
         }
 
+        @JvmStatic fun <T> getList(context: Context, type: Class<T>, key: String) = AdsStorage(context).getList(type, key)
+
         /**
          * Accepts only a Hilt fragment context wrapper, not an arbitrary Context.
          */

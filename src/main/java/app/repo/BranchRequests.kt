@@ -59,6 +59,10 @@ class BranchRequests : BaseRequests<AddressApi>(AddressApi::class.java) {
         type: Int, name: String = "", lat: Double = 0.0, lang: Double = 0.0, id: Long = 0,
         shippingMethodId: Long = 0, body: HashMap<String, Any> = HashMap()
     ): LiveData<Any?> =
-        liveData(Dispatchers.IO, block = SendRequestBlock(lat, lang, type, id, shippingMethodId, this, name, body, null))
+        liveData(Dispatchers.IO) {
+            emit(Resource.loading(type))
+            sendRequest(lat, lang, type, id, shippingMethodId, name, body)?.let { emit(it) }
+            emit(Resource.finished(type))
+        }
 
 }

@@ -15,7 +15,7 @@ internal class MapToApplicationError(
             throwable as? ApplicationError
                 ?: ApplicationError(
                     throwable.toString(),
-                    errorType = ErrorType.UnexpectedErrorType
+                    errorCode = ErrorType.UnexpectedErrorType
                 )
         )
     }

@@ -40,7 +40,7 @@ class BookingHandler(
             CartRequests()
                 .updateCart(
                     3,
-                    cartId = CartStorage.instance.getCart(ctx)?.cartId
+                    cartId = CartStorage.getCart(ctx)?.cartId
                         ?: 0L,
                     productId = productId,
                     quantity = 1,

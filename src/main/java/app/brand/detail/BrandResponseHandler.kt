@@ -35,7 +35,7 @@ class BrandResponseHandler(
                         val count: Int? = addToCartData?.cart?.count
                         // The count is stored even when it is null, and before the badge update is
                         // requested.
-                        CartStorage.instance.setCartCount(ctx, count)
+                        CartStorage.setCartCount(ctx, count)
                         fragment.callback
                             ?.onFragmentAction(
                                 FragmentFunctionType.ShowElmerioSuccessToast,

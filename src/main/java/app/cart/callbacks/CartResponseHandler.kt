@@ -147,7 +147,7 @@ class CartResponseHandler(
                         val newCartId = model?.newCartId
                         // Without a context or a new cart id, the error is dropped silently.
                         if (newCartId != null) {
-                            CartStorage.instance.saveCartId(context as ContextWrapper, newCartId.toLong())
+                            CartStorage.assignCart(context as ContextWrapper, newCartId.toLong())
                             fragment.fetchCart(4)
                         }
                     }

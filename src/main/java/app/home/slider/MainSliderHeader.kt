@@ -40,7 +40,7 @@ class MainSliderHeader(context: Context, set: AttributeSet) : HiltConstraintLayo
 
         // Points come from the stored user, not the user argument; with no stored user the balance
         // shows 0.
-        val point = UserStorage.get().getUser(context)?.loyaltyProgramPoints ?: DEFAULT_FLAG.toLong()
+        val point = UserStorage.getUser(context)?.loyaltyProgramPoints ?: DEFAULT_FLAG.toLong()
         // Any positive balance shows the exchange prompt; zero or less asks the user to earn more.
         val pointsTitle = if (point > DEFAULT_FLAG) {
             languageWords.pages.loyaltyProgram["exchange_points"]

@@ -43,16 +43,16 @@ class BaseToFlowRetryContinuation(private val block: suspend () -> JsonObject,
         } catch (e: Throwable) {
             // Network and parsing failures become an ApplicationError; anything else is reported and rethrown
             throw when (e) {
-                is UnknownHostException -> ApplicationError(null, NetworkErrorCode.NoInternetConnection, 3)
-                is SocketTimeoutException -> ApplicationError(null, NetworkErrorCode.SocketTimeout, 3)
-                is ConnectException -> ApplicationError(null, NetworkErrorCode.ConnectException, 3)
+                is UnknownHostException -> ApplicationError(null, NetworkErrorCode.NoInternetConnection)
+                is SocketTimeoutException -> ApplicationError(null, NetworkErrorCode.SocketTimeout)
+                is ConnectException -> ApplicationError(null, NetworkErrorCode.ConnectException)
                 is NoRouteToHostException -> {
                     Logger2.log(ErrorReportTask(1, e))
-                    ApplicationError(null, NetworkErrorCode.NoRouteToHostException, 3)
+                    ApplicationError(null, NetworkErrorCode.NoRouteToHostException)
                 }
                 is JsonSyntaxException -> {
                     Logger2.log(ErrorReportTask(1, e))
-                    ApplicationError(null, ErrorType.Parse.JsonSyntax, 3)
+                    ApplicationError(null, ErrorType.JsonMappingErrorType)
                 }
                 else -> {
                     val exc = Exception("unknown exception BaseRepository", e)

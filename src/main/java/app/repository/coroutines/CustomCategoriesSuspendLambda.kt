@@ -5,5 +5,5 @@ class CustomCategoriesSuspendLambda(private val repository: DataRepository) {
     /**
      * Each call issues a fresh request; nothing is cached here.
      */
-    suspend operator fun invoke() = repository.api.componentClassifications()
+    suspend operator fun invoke() = repository.api.getComponentClassifications()
 }

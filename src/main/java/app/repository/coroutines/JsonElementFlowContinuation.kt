@@ -47,16 +47,16 @@ class JsonElementFlowContinuation(
             // The first matching branch wins. Network and JSON errors map to ApplicationError, and
             // anything else is rethrown unchanged.
             val exception = when (t) {
-                is UnknownHostException -> ApplicationError(null, NetworkErrorCode.NoInternetConnection, 3)
-                is SocketTimeoutException -> ApplicationError(null, NetworkErrorCode.SocketTimeout, 3)
-                is ConnectException -> ApplicationError(null, NetworkErrorCode.ConnectException, 3)
+                is UnknownHostException -> ApplicationError(null, NetworkErrorCode.NoInternetConnection)
+                is SocketTimeoutException -> ApplicationError(null, NetworkErrorCode.SocketTimeout)
+                is ConnectException -> ApplicationError(null, NetworkErrorCode.ConnectException)
                 is java.net.NoRouteToHostException ->{
                     Logger2.report(CallbackDispatcher(1, t))
-                    ApplicationError(null, NetworkErrorCode.NoRouteToHostException, 3)
+                    ApplicationError(null, NetworkErrorCode.NoRouteToHostException)
                 }
                 is JsonSyntaxException -> {
                     Logger2.report(CallbackDispatcher(1, t))
-                    ApplicationError(null, ErrorType.JsonMappingErrorType, 3)
+                    ApplicationError(null, ErrorType.JsonMappingErrorType)
                 }
                 else -> {
                     val errorReporter = Exception("unknown exception BaseRepository", t)

@@ -9,6 +9,12 @@ class ProductsRepository(val productsService: ProductDetailsApi) : BaseRepositor
      * Returns a cold flow, so the request runs again on each collection and never before.
      */
     fun postDeleteFromFavorites(productId :Long) = flow(
-        ResponseModelFlowCollector(BookingDataContinuation(this, productId)::invoke, this)::invoke
+        ResponseModelFlowCollector(PostDeleteFromFavoritesContinuation(this, productId)::invoke, this)::collect
     )
+
+    fun getBookingData(productId: Long) = flow(
+        ResponseModelFlowCollector(BookingDataContinuation(this, productId)::invoke, this)::collect
+    )
+
+    fun getFavoritesFlow() = flow(FavoritesToFlowContinuation(FetchFavoritesContinuation(this)::invoke, this)::invoke)
 }

@@ -10,7 +10,7 @@ import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import com.elmerio.api.requestConfiguration.ApplicationError
 import com.elmerio.model.ResponseModel
-import helpers.RepositoryHelper
+import app.domain.BaseRepository as RepositoryHelper
 import kotlinx.coroutines.flow.FlowCollector
 import logging.Logger2
 import java.net.ConnectException

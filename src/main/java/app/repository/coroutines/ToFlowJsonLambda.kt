@@ -83,7 +83,7 @@ class ToFlowJsonLambda(
 
             is JsonSyntaxException -> {
                 Logger2 log CallbackDispatcher(exception = ex)
-                return ApplicationError(errorType = ErrorType.JsonMappingErrorType)
+                return ApplicationError(errorCode = ErrorType.JsonMappingErrorType)
             }
 
             else -> {

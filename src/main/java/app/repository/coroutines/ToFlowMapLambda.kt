@@ -68,7 +68,7 @@ class ToFlowMapLambda(private val block: suspend () -> JsonElement,
             }
             is JsonSyntaxException -> {
                 Logger2 log CallbackDispatcher(exception = ex)
-                ApplicationError(errorType = ErrorType.JsonMappingErrorType)
+                ApplicationError(errorCode = ErrorType.JsonMappingErrorType)
             }
             else -> ex.apply {
                 val error = Exception("unknown exception BaseRepository", ex)

@@ -85,7 +85,7 @@ class ToFlowOrderLambda(
 
             is JsonSyntaxException -> {
                 Logger2 log CallbackDispatcher(exception = ex)
-                return ApplicationError(errorType = ErrorType.JsonMappingErrorType)
+                return ApplicationError(errorCode = ErrorType.JsonMappingErrorType)
             }
 
             else -> {

@@ -49,7 +49,7 @@ class BranchResponseHandler(val fragment: RestaurantBranchesFragment) : (Any) ->
 					}
 					6 -> {
 						fragment.getContext()?.let { ctx ->
-							PrefsWriter().save(ctx, fragment.selectedBranch!!, "get_current_branch")
+							PrefsWriter.saveObject(ctx, fragment.selectedBranch!!, "get_current_branch")
 							fragment.getActivity()?.startActivity(
 								Intent(fragment.requireContext(), MainRestaurantActivity::class.java)
 							)

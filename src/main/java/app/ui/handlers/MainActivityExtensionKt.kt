@@ -17,7 +17,7 @@ fun MainActivity.checkCartStatus(
 ) {
     // A null argument becomes 0L, so the case with no cart at all still sends an id.
     val safeCartId = cartId ?: 0L
-    val storedCart = CartStorage.getInstance().getCart(this)
+    val storedCart = CartStorage.getCart(this)
     val updateType: Int
     val finalCartId = when {
         cartId == null && storedCart == null -> {
@@ -55,7 +55,7 @@ fun MainActivity.checkCartStatus(
 fun MainActivity.loadNotificationSettings() {
     // Requests the profile only when this value is neither null nor empty.
     if (!w1_2.o(this).isNullOrEmpty()) {
-        ProfileRequests().request(1).observe(
+        ProfileRequests().makeRequest(1).observe(
             this,
             MultiObserver(1, this)
         )

@@ -197,15 +197,14 @@ public final class ActionClickListener implements View.OnClickListener{
                         // cartId must hold a value, or longValue throws NullPointerException.
                         Long longValue5 = ((Number) productOptionBottomSheetFragment.cartId.getValue()).longValue();
 
-                        CartRequests.updateCart(cartRequests, 5, longValue5, 0L,
+                        cartRequests.updateCart(5, longValue5, 0L,
                                 quantity,
                                 longValue4,
                                 notes,
-                                null, null,
+                                "", null,
                                 selectedOptions,
                                 false,
-                                null,
-                                1732).observe(productOptionBottomSheetFragment.getViewLifecycleOwner(), new FragmentObserver(3, productOptionBottomSheetFragment));
+                                "").observe(productOptionBottomSheetFragment.getViewLifecycleOwner(), new FragmentObserver(3, productOptionBottomSheetFragment));
 
                     } else {
                         kotlin.jvm.functions.Function2 value = productOptionBottomSheetFragment.onOptionsSelected;
@@ -288,7 +287,7 @@ public final class ActionClickListener implements View.OnClickListener{
                                 ArrayList<SelectedOption> selectedOptions = PriceCalculator.toSelectedOptions(productOptionBottomSheetFragment.selectedOptions);
                                 // The context is cast to FragmentContextWrapper, so it must be
                                 // that type or ClassCastException is thrown.
-                                CartRequests.updateCart(cartRequests2, 8, quantity2, product, quantity3, 0L, null, null, null, selectedOptions, false, null, 1776)
+                                cartRequests2.updateCart(8, quantity2, product, quantity3, 0L, "", "", null, selectedOptions, false, "")
                                         .observe(productOptionBottomSheetFragment.getViewLifecycleOwner(), new ProductOptionCartObserver((ViewComponentManager.FragmentContextWrapper) context3, productOptionBottomSheetFragment));
                             }
                         }

@@ -185,7 +185,7 @@ class MainRestaurantActivity : RestaurantBaseFragment<ActivityMainRestaurantBind
         // follow the same back stack.
         NavigationUI.setupWithNavController(binding.mainNav, navController)
         binding.menuSliderView.onClick = RestaurantMenuClickHandler(this)
-        bindUserHeader(UserStorage().getUser(this))
+        bindUserHeader(UserStorage.getUser(this))
         binding.currencyView.data = AppDataStorage.instance.getCurrencies(this)
         binding.languageView.data = AppDataStorage.instance.getLanguages(this).supported
         StoreAboutRepository().let {
@@ -320,7 +320,7 @@ class MainRestaurantActivity : RestaurantBaseFragment<ActivityMainRestaurantBind
             }
 
             FragmentFunctionType.UserFinishPayment -> {
-                CartStorage.instance.clearCart(this)
+                CartStorage.clearCart(this)
                 h1_2.g(this)
             }
 
@@ -398,7 +398,7 @@ class MainRestaurantActivity : RestaurantBaseFragment<ActivityMainRestaurantBind
      * slider menu from it.
      */
     fun bindUserHeader(user: User?) {
-        PrefsWriter.instance
+        PrefsWriter
         populateSliderMenu(AdsStorage(this).getList(
             SettingAbout::class.java,
             "settings_about_api"
@@ -443,7 +443,7 @@ class MainRestaurantActivity : RestaurantBaseFragment<ActivityMainRestaurantBind
      */
     fun populateSliderMenu(aboutList: ArrayList<SettingAbout>?) {
         aboutList?.let {
-            PrefsWriter.instance.saveList(
+            PrefsWriter.saveList(
                 this,
                 aboutList,
                 "settings_about_api"

@@ -91,7 +91,7 @@ class CartFragment : Hilt_CartFragment() {
            )
            // The stored count is the new list size. It is written before the badge update is
            // dispatched.
-           CartStorage.instanceLazy.value.setCartCount(
+           CartStorage.setCartCount(
                fm.requireContext(),
                viewModel.cartProducts.size
            )
@@ -135,7 +135,7 @@ class CartFragment : Hilt_CartFragment() {
            val viewModel = fetchCart.getViewModel() as CardViewModel
            // With no stored cart, the cart id sent is 0. By default the request has quantity 1,
            // variation 0, and empty note, options and coupon.
-           val cartId = CartStorage.instanceLazy.value.getCart(fetchCart
+           val cartId = CartStorage.getCart(fetchCart
                .requireContext())?.cartId
                ?: 0L
 
@@ -216,7 +216,7 @@ class CartFragment : Hilt_CartFragment() {
         // An ad is offered when its pages list "all" or "cart", unless "cart" is in its closeIn
         // list. currentPage is set before the ad is dispatched. These ads are hidden again in
         // onDestroyView.
-        AdStorage.instanceLazy.value.getAds(this.requireContext()).forEach {
+        AdStorage.getAds(this.requireContext()).forEach {
             if (it.pages?.contains("all") == true || it.pages?.contains("cart") == true) {
                 if (!it.closeIn.contains("cart")) {
                     it.currentPage = "cart"
@@ -384,7 +384,7 @@ class CartFragment : Hilt_CartFragment() {
             (getBinding() as RefreshListBinding).emptyState,
             items.orEmpty().isNotEmpty()
         )
-        CartStorage.instanceLazy.value.setCartCount(
+        CartStorage.setCartCount(
             this@CartFragment.requireContext(),
             viewModel.cartProducts.size
         )

@@ -127,7 +127,7 @@ class CategoriesFragment : Hilt_CategoriesFragment<CategoriesBinding, Categories
         binding.sideMenuElements.adapter = sideMenuAdapter
 
         context?.let {
-            PrefsWriter()
+            PrefsWriter
             // The list cached under "categories_api" is shown at once, then loadCategories
             // refreshes it. Without a context, neither step runs.
             setCategories(
@@ -150,7 +150,7 @@ class CategoriesFragment : Hilt_CategoriesFragment<CategoriesBinding, Categories
 
     override fun onStart() {
         context?.let {
-            AdStorage.instance.getAds(it).forEach { ad ->
+            AdStorage.getAds(it).forEach { ad ->
                 if (ad.pages?.contains("all") == true || ad.pages?.contains("category") == true) {
                     if (!ad.closeIn.contains("category")) {
                         ad.currentPage = "category"
@@ -206,7 +206,7 @@ class CategoriesFragment : Hilt_CategoriesFragment<CategoriesBinding, Categories
 
         // The reordered list is saved under the key read in initViews, so the next start shows it
         // before the network result arrives.
-        context?.let { PrefsWriter().saveMovableList(it, categories, "categories_api") }
+        context?.let { PrefsWriter.saveList(it, categories, "categories_api") }
         categoryAdapter.items.clear()
         categoryAdapter.items.addAll(categories)
         categoryAdapter.notifyDataSetChanged()

@@ -35,7 +35,7 @@ class NotificationsFragment : Hilt_NotificationsFragment<NotificationsBaseBindin
         // fetches; the return leaves the empty state to the notifications observer.
         if(token != null && emptyList) {
             viewModel.notificationsAdapter.apply {
-                PrefsWriter.getInstance()
+                PrefsWriter
                 val data = AdsStorage(requireContext()).getList(Notification::class.java, "notifications_api")
                 items.clear()
                 items.addAll(data)

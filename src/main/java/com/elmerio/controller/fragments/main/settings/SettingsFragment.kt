@@ -105,7 +105,7 @@ class SettingsFragment: BaseFragment<SettingsBinding, SettingsViewModel>() {
             )
             viewModel.adapter.updateItems(about)
 
-            viewModel.adapter.user = UserStorage().getUser(context)
+            viewModel.adapter.user = UserStorage.getUser(context)
             // Redraws every row, including those changed above, once the user is set.
             viewModel.adapter.notifyDataSetChanged()
 
@@ -203,7 +203,7 @@ class SettingsFragment: BaseFragment<SettingsBinding, SettingsViewModel>() {
         viewModel.adapter.onCurrencySelected = {
             it?.code?.let { code->
                 context?.let {
-                    PrefsWriter().removePref(it as ViewComponentManager.FragmentContextWrapper, "home_page_api") // drops the cached home page
+                    PrefsWriter.removePref(it as ViewComponentManager.FragmentContextWrapper, "home_page_api") // drops the cached home page
                     // The cached page is removed before the new currency is stored, so the
                     // restarted splash screen loads fresh data.
                     CurrencyStorage().setCurrency(it, code)
@@ -233,7 +233,7 @@ class SettingsFragment: BaseFragment<SettingsBinding, SettingsViewModel>() {
         // Profile data is requested only when w1_2.o returns a non-empty value.
         if (!oneSignalId.isNullOrEmpty()) {
             // Bound to the view lifecycle, so the observer is removed when the view is destroyed.
-            ProfileRequests().getProfileData(1).observe(viewLifecycleOwner, ScreenObserver(3, this))
+            ProfileRequests().makeRequest(1).observe(viewLifecycleOwner, ScreenObserver(3, this))
         }
     }
 }

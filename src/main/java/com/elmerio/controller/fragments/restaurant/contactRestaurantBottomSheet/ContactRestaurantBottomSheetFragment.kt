@@ -39,7 +39,7 @@ class ContactRestaurantBottomSheetFragment : BaseBottomSheetFragment() {
             it?.let { link -> context?.let { context -> AppUtils.openLink(context, link) } }
         }
 
-        PrefsWriter()
+        PrefsWriter
         // Contacts come from the cached "settings_about_api" list. Only the first entry of type
         // ContactLinks is used.
         val about = AdsStorage(requireContext()).getList(SettingAbout::class.java, "settings_about_api")

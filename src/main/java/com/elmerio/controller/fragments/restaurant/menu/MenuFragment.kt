@@ -219,7 +219,7 @@ class MenuFragment : Hilt_MenuFragment() {
 
         // Load cached categories, then observe the remote ones
         if (categories.isEmpty()) {
-            PrefsWriter()
+            PrefsWriter
             val cachedCategories = AdsStorage(requireContext()).getList(
                 StoreCategory::class.java,
                 "categories_api",
@@ -239,7 +239,7 @@ class MenuFragment : Hilt_MenuFragment() {
         // Gson returns null for an empty string, so a missing saved branch leaves branch null.
         // That sends the user to the branch picker below.
         branch = context?.let {
-            PrefsWriter()
+            PrefsWriter
             val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(it)
             Gson().fromJson(
                 sharedPreferences.getString("get_current_branch", "") ?: "",
@@ -387,7 +387,7 @@ class MenuFragment : Hilt_MenuFragment() {
                         )
                     }
 
-                    PrefsWriter()
+                    PrefsWriter
                     PrefsWriter.saveObject(
                         requireContext(),
                         productDetails,

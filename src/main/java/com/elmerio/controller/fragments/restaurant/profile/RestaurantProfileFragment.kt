@@ -132,7 +132,7 @@ class RestaurantProfileFragment : NewBaseFragment(), View.OnClickListener {
 
         // Load user from storage and bind him to UI
 
-        bindUser(UserStorage().getUser(requireContext()))
+        bindUser(UserStorage.getUser(requireContext()))
 
     }
 
@@ -176,7 +176,7 @@ class RestaurantProfileFragment : NewBaseFragment(), View.OnClickListener {
             it.phone?.code?.let { (binding as ContactFormBinding).submitView.text = it }
 
             // Update user in storage
-            UserStorage().saveUser(requireContext(), user)
+            UserStorage.saveUser(requireContext(), user)
         }
     }
 

@@ -139,8 +139,8 @@ class RestaurantBranchesFragment : NewBaseFragment(), EasyPermissions.Permission
 
             // Cached lists are shown at once from prefs and are replaced when network results
             // arrive. showBranches and showAddresses write the list back under the same keys.
-            showBranches(PrefsWriter().getList(requireContext(), BranchRestaurant::class.java, "branches_api"))
-            showAddresses(PrefsWriter().getList(requireContext(), BranchRestaurant::class.java, "my_address_api"))
+            showBranches(PrefsWriter.getList(requireContext(), BranchRestaurant::class.java, "branches_api"))
+            showAddresses(PrefsWriter.getList(requireContext(), BranchRestaurant::class.java, "my_address_api"))
 
             // Adapter click hooks live on the view model's adapters, so each must be reassigned to
             // this fragment instance.
@@ -190,7 +190,7 @@ class RestaurantBranchesFragment : NewBaseFragment(), EasyPermissions.Permission
             }
 
             // Renders the cached home page before any fresh data arrives.
-            showHomePage(ResponseListModel(PrefsWriter().getList(requireContext(), JsonObject::class.java, "home_page_api")))
+            showHomePage(ResponseListModel(PrefsWriter.getList(requireContext(), JsonObject::class.java, "home_page_api")))
 
             binding.secondRecycler.run {
                 adapter = viewModel().sliderAdapter
@@ -254,7 +254,7 @@ class RestaurantBranchesFragment : NewBaseFragment(), EasyPermissions.Permission
     fun showHomePage(model: ResponseListModel<JsonObject>?) {
         context?.let { context ->
             model?.data?.let {
-                PrefsWriter().saveList(context, it, "home_page_api")
+                PrefsWriter.saveList(context, it, "home_page_api")
                 val photoSliderModel = AppUtils.parseHomePages(it).find { h ->
                     h.type == ComponentType.photos_slider
                 }
@@ -312,7 +312,7 @@ class RestaurantBranchesFragment : NewBaseFragment(), EasyPermissions.Permission
     fun showBranches(branches: ArrayList<BranchRestaurant>?) {
         branches?.sortByDescending {  it.isSelected }
         branches?.let {
-            PrefsWriter().saveList(requireContext(), it, "branches_api")
+            PrefsWriter.saveList(requireContext(), it, "branches_api")
             viewModel().branchAdapter.items.clear()
             viewModel().branchAdapter.items.addAll(it)
             viewModel().branchAdapter.notifyDataSetChanged()
@@ -325,7 +325,7 @@ class RestaurantBranchesFragment : NewBaseFragment(), EasyPermissions.Permission
     fun showAddresses(addresses: ArrayList<BranchRestaurant>?) {
         addresses?.sortByDescending {  it.isSelected }
         addresses?.let {
-            PrefsWriter().saveList(requireContext(), it, "my_address_api")
+            PrefsWriter.saveList(requireContext(), it, "my_address_api")
             viewModel().addressAdapter.items.clear()
             viewModel().addressAdapter.items.addAll(it)
             viewModel().addressAdapter.notifyDataSetChanged()
@@ -344,7 +344,7 @@ class RestaurantBranchesFragment : NewBaseFragment(), EasyPermissions.Permission
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         context?.let { context ->
-            val aboutItems = PrefsWriter().getList(
+            val aboutItems = PrefsWriter.getList(
                 context,
                 SettingAbout::class.java,
                 "settings_about_api"

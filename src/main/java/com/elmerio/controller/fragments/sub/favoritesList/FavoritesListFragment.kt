@@ -51,7 +51,7 @@ class FavoritesListFragment : NewBaseFragment<FavoritesListBinding, FavoritesLis
                 // cached copy matches what is shown.
                 adapter.favorites.removeAll(FavoriteIdPredicate(id))
                 adapter.notifyDataSetChanged()
-                PrefsWriter().saveList(requireContext(), adapter.favorites, "favorites_api")
+                PrefsWriter.saveList(requireContext(), adapter.favorites, "favorites_api")
                 updateEmptyState(adapter.favorites)
             }
 
@@ -63,7 +63,7 @@ class FavoritesListFragment : NewBaseFragment<FavoritesListBinding, FavoritesLis
                 updateEmptyState(favorites)
                 // The fetched list is cached so that the next onResume can show it at once, before
                 // its own fetch returns.
-                PrefsWriter().saveList(requireContext(), favorites, "favorites_api")
+                PrefsWriter.saveList(requireContext(), favorites, "favorites_api")
             }
 
             is FavoriteAction.CartAdded -> {
@@ -73,7 +73,7 @@ class FavoritesListFragment : NewBaseFragment<FavoritesListBinding, FavoritesLis
                 context?.let {
                     // The count is passed on as it is, even when the response has no cart data.
                     val count = response?.data?.cart?.count
-                    CartStorage.instance.updateCartCount(it, count)
+                    CartStorage.setCartCount(it, count)
 
                     val message = response?.message.orEmpty()
                     callback?.onFragmentAction(FragmentFunctionType.ShowElmerioSuccessToast, message)
@@ -96,7 +96,7 @@ class FavoritesListFragment : NewBaseFragment<FavoritesListBinding, FavoritesLis
         // fetched one replaces it. Otherwise, passing null skips the empty-list branch of
         // updateEmptyState.
         if (isLogin && adapter.favorites.isEmpty()) {
-            PrefsWriter.instance
+            PrefsWriter
             adapter.updateItems(AdsStorage(requireContext()).getList(Favorite::class.java, "favorites_api"))
             getViewModel().fetchFavorites()
         } else updateEmptyState(null)

@@ -23,7 +23,7 @@ class ExchangePrizeAction(
     override fun invoke() {
 
         // With no stored cart, cart id 0 is sent. A null prize id likewise becomes 0.
-        val cartId = CartStorage.Instance.get().getCart(context)?.cartId ?: 0L
+        val cartId = CartStorage.getCart(context)?.cartId ?: 0L
 
         val viewModel = fragment.viewModel as LoyaltyProgramViewModel
         val prizeId = prize.id ?: 0L

@@ -275,7 +275,7 @@ class OrderDetailsFragment : BaseViewBindingFragment<OrderDetailsBinding, OrderD
                 context?.let {
                     // The returned cart id is stored before navigating, so the next screen uses
                     // the reordered cart.
-                    CartStorage.getInstance().assignCart(it, action.cartId)
+                    CartStorage.assignCart(it, action.cartId)
                 }
 
                 if (appData.themeType == AppData.ThemeType.menu){
@@ -283,7 +283,7 @@ class OrderDetailsFragment : BaseViewBindingFragment<OrderDetailsBinding, OrderD
                         // In the menu theme the saved branch is cleared and branch selection
                         // restarts as a first run. finishAffinity drops the current task's
                         // activities.
-                        PrefsWriter.getInstance().removePref(it, "get_current_branch")
+                        PrefsWriter.removePref(it, "get_current_branch")
                     }
                     startActivity(Intent(requireContext(), BranchesActivity::class.java).putExtra("is_first_time", true))
                     (context as? MainRestaurantActivity)?.finishAffinity()

@@ -122,7 +122,7 @@ class ProductDetailsFragment : NewBaseFragment<FragmentProductDetailsBinding, Pr
      * "product". Null pages never match.
      */
     override fun onStart() {
-        for (model in AdStorage.getInstance().getAds(requireContext())) {
+        for (model in AdStorage.getAds(requireContext())) {
             val showOnPage = model.pages?.contains("all") == true || model.pages?.contains("product") == true
             if (showOnPage && !model.closeIn.contains("product")) {
                 model.currentPage = "product"
@@ -157,7 +157,7 @@ class ProductDetailsFragment : NewBaseFragment<FragmentProductDetailsBinding, Pr
         // empty list to decide whether to show the options sheet.
         viewModel.selectedOptions.clear()
         viewModel.quantity = 1
-        PrefsWriter()
+        PrefsWriter
         // Cached details of this product, stored as JSON in the default preferences
         val context = requireContext()
         // One cache entry per product, e.g. id 42 reads "product_details_api42".
@@ -346,16 +346,16 @@ class ProductDetailsFragment : NewBaseFragment<FragmentProductDetailsBinding, Pr
     fun addToCartRequest(addToCartCall: Int, showLoading: Boolean) {
         // Does nothing while the fragment has no context.
         context?.let { ctx ->
-            val cart = CartStorage.getInstance().getCart(ctx)
+            val cart = CartStorage.getCart(ctx)
             val cartId = if (cart != null) cart.cartId else 0L
             // With no stored cart the request sends cart id 0, and missing details send product id
             // 0. The observer casts the context to Hilt's FragmentContextWrapper, which throws for
             // any other context type.
-            CartRequests().sendCartRequest(addToCartCall,
+            CartRequests().updateCart(addToCartCall,
                 cartId,
                 viewModel.productDetails?.id ?: 0L,
                 viewModel.quantity,
-                selectedOptions = viewModel.selectedOptions.toOptionsRequest()
+                options = viewModel.selectedOptions.toOptionsRequest()
             ).observe(this,
                 AddToCartObserver(ctx as ViewComponentManager.FragmentContextWrapper, this, showLoading))
         }
@@ -363,10 +363,10 @@ class ProductDetailsFragment : NewBaseFragment<FragmentProductDetailsBinding, Pr
 
     fun fetchCart() {
         context?.let { ctx ->
-            val cart = CartStorage.getInstance().getCart(ctx)
+            val cart = CartStorage.getCart(ctx)
             // Uses call type 1 with the stored cart id, or 0 if there is none. The result is
             // routed to StateObserver under GET_CART.
-            CartRequests().sendCartRequest(1, if (cart != null) cart.cartId else 0L)
+            CartRequests().updateCart(1, if (cart != null) cart.cartId else 0L)
                 .observe(this, StateObserver(this, GET_CART))
         }
     }

@@ -31,7 +31,7 @@ class ProfileViewModel : BaseViewModel() {
         birthDay: String = "",
         genderType: User.GenderType = this.genderType
     ) {
-        ProfileRequests().updateProfile(
+        ProfileRequests().makeRequest(
             requestType,
             firstName,
             lastName,

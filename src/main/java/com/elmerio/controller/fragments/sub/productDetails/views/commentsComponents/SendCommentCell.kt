@@ -75,6 +75,6 @@ class SendCommentCell(context: Context, attrs: AttributeSet?) : BaseView(context
         // Repeats the check from init, so every setData call applies the current state again.
         if (!w1_2.p()) c_2.t(binding.btnLogin, true)
         // Nothing loads when there is no stored user or the avatar is null or empty.
-        UserStorage().getUser(context)?.avatar?.let { if (it.isNotEmpty()) c_2.w(binding.avatarImg, it, null, 2) }
+        UserStorage.getUser(context)?.avatar?.let { if (it.isNotEmpty()) c_2.w(binding.avatarImg, it, null, 2) }
     }
 }
