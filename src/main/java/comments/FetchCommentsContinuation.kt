@@ -4,7 +4,7 @@ import com.elmerio.controller.fragments.sub.allComments.AllCommentsViewModel
 import com.elmerio.model.ResponseListModel
 import com.elmerio.model.components.Comment
 
-import api.ApiService
+import app.api.ApiService
 import errors.ErrorHandler
 
 internal suspend fun fetchComments(
@@ -18,7 +18,7 @@ internal suspend fun fetchComments(
     val apiCall = if (productId.isEmpty()){
         myViewModel.repository.startDataSync(ApiService.commentsApi().getCustomerComments(customerId, page, 20))
     } else {
-        myViewModel.repository.startDataSync( ApiService.commentsApi().getProductComments(productId, page, 20))
+        myViewModel.repository.startDataSync( ApiService.storeApi().getProductComments(productId, page, 20))
 
     }
     // Loading is switched on before the await and switched off after both the error and the

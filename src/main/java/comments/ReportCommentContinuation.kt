@@ -4,13 +4,13 @@ import com.elmerio.controller.fragments.sub.allComments.AllCommentsViewModel
 import com.elmerio.model.ResponseModel
 import com.elmerio.model.components.order.BaseModel
 
-import api.ApiService
+import app.api.ApiService
 import errors.ErrorHandler
 
 internal suspend fun reportComment(myViewModel: AllCommentsViewModel, commentId: Long) {
     // visibleState stays true while the report is in flight and is reset after either outcome.
     myViewModel.visibleState.postValue(true)
-    val apiCall = myViewModel.repository.startDataSync(ApiService.reportApi().report(commentId))
+    val apiCall = myViewModel.repository.startDataSync(ApiService.productApi().reportComment(commentId))
     val result = apiCall.await()
     result.apply {
         // The comment leaves the list only when the response is non-null; the server's message is

@@ -55,7 +55,7 @@ interface ProductDetailsApi {
     @GET("products/search")
     fun searchProductList(
         @Query("query") query: String,
-        @Query("sort_by") sortBy: String,
+        @Query("sort_by") sortBy: String?,
         @Query("page") page: Int,
         @Query("per_page") perPage: Int,
     ): Deferred<ProductsCategory>

@@ -1,7 +1,7 @@
 package app.callbacks
 
 import androidx.lifecycle.viewModelScope
-import api.ApiService
+import app.api.ApiService
 import com.elmerio.controller.fragments.main.notifications.NotificationsViewModel
 import kotlinx.coroutines.launch
 
@@ -9,5 +9,5 @@ import kotlinx.coroutines.launch
  * The response is awaited and then discarded. Nothing is posted to the view model.
  */
 fun NotificationSeenCoroutine(viewModel: NotificationsViewModel, id :String) = viewModel.viewModelScope.launch {
-    viewModel.api.safeApiCall(ApiService.notificationApi().markNotificationSeen(id)).await()
+    viewModel.api.startDataSync(ApiService.storeApi().markNotificationRead(id)).await()
 }

@@ -1,7 +1,7 @@
 package app.callbacks
 
 import androidx.lifecycle.viewModelScope
-import api.ApiService
+import app.api.ApiService
 import com.elmerio.controller.fragments.main.notifications.NotificationsViewModel
 import errors.ErrorHandler
 import kotlinx.coroutines.launch
@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  */
 fun ProductDetailsCoroutine(viewModel: NotificationsViewModel, id :Long) = viewModel.viewModelScope.launch {
     viewModel.loading.postValue(true)
-    viewModel.api.safeApiCall(ApiService.productApi().getProductDetails(id)).await()
+    viewModel.api.startDataSync(ApiService.productApi().getProductDetailsInfo(id)).await()
         .onSuccess {
             it?.data?.let { viewModel.productDetails.postValue(it) }
         }

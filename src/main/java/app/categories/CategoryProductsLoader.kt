@@ -16,7 +16,7 @@ class CategoryProductsLoader {
         viewModel.sendAction(ViewEvent.ShowLoader(true))
         // Fetches only the first page, six products, for this category.
         var searchTypeResult =
-            viewModel.dataSource.startSync(
+            viewModel.dataSource.startDataSync(
                 ApiService.getApiService().getProductsCategory(
                     categoryId,
                     null,

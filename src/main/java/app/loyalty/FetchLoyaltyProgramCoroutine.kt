@@ -11,7 +11,7 @@ suspend fun LoyaltyProgramViewModel.fetchLoyaltyProgramCoroutine(context: Contex
     loadingState.postValue(true)
 
     // Call the API and sync the data
-    repository.syncData(ApiService.storeApi.getLoyaltyProgram()).await()
+    repository.startDataSync(ApiService.storeApi().getLoyaltyProgram()).await()
         .onSuccess {
             // Handle successful response
 

@@ -10,8 +10,8 @@ import json.JsonUtils.fromJson
 
 suspend fun LoyaltyProgramViewModel.postExchangePointsCoroutine(cartId: Long, prizeId: Long) {
     loadingState.postValue(true)
-    repository.syncData(
-        ApiService.storeApi.exchangeLoyaltyPoints(
+    repository.startDataSync(
+        ApiService.storeApi().exchangeLoyaltyPoints(
             cartId,
             JsonObject().apply {
                 // The request body is {"loyalty_prize_id": prizeId}.

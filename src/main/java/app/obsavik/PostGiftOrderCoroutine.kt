@@ -1,13 +1,13 @@
 package app.obsavik
 
-import api.ApiService
+import app.api.ApiService
 import com.google.gson.JsonObject
 import com.elmerio.controller.fragments.sub.productDetails.obsaVik.ObsaVikViewModel
 import errors.ErrorHandler
 
 suspend fun ObsaVikViewModel.postGiftOrder(orderId: Long, data: JsonObject) {
     loadingState.postValue(true)
-    val response = repository.startDataSync(ApiService.getInstance().sendGiftOrder(orderId, data)).await()
+    val response = repository.startDataSync(ApiService.productApi().buyAsGift(orderId, data)).await()
     response.onFailure { ErrorHandler.handleError(repository, it as Exception, messageData) }
     response.onSuccess { json ->
         if (json != null && json.has("redirect")) {

@@ -1,12 +1,12 @@
 package app.obsavik
 
-import api.ApiService
+import app.api.ApiService
 import com.elmerio.controller.fragments.sub.productDetails.obsaVik.ObsaVikViewModel
 import okhttp3.MultipartBody
 
 suspend fun ObsaVikViewModel.uploadImage(data: MultipartBody.Builder) {
     loadingState.postValue(true)
-    val response = repository.startDataSync(ApiService.getInstance().uploadGiftImage(data.build().parts)).await()
+    val response = repository.startDataSync(ApiService.productApi().uploadBuyAsGiftImage(data.build().parts)).await()
     // Upload failures are not reported
     response.exceptionOrNull()
     response.onSuccess { model ->

@@ -1,6 +1,6 @@
 package app.restaurant
 
-import app.network.ApiService
+import app.api.ApiService
 import com.elmerio.controller.activities.mainRestaurantActivity.MainRestaurantViewModel
 import com.elmerio.model.appArchitecture.SchemaModel
 
@@ -8,6 +8,6 @@ suspend fun MainRestaurantViewModel.patchCustomerLanguage(selectedLanguage: Sche
     // Awaits completion and discards the result. Unlike fetchLanguageWords, this does not touch
     // visibleState.
     preferences.startDataSync(
-        ApiService.getInstance().patchLanguage(selectedLanguage.isoCode.toString())
+        ApiService.storeApi().updateCustomerLanguage(selectedLanguage.isoCode.toString())
     ).await()
 }

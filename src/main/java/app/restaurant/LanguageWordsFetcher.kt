@@ -1,7 +1,7 @@
 package app.restaurant
 
 import errors.ErrorHandler
-import app.network.ApiService
+import app.api.ApiService
 import com.elmerio.controller.activities.mainRestaurantActivity.MainRestaurantViewModel
 import com.elmerio.model.appArchitecture.SchemaModel
 
@@ -10,7 +10,7 @@ suspend fun MainRestaurantViewModel.fetchLanguageWords(selectedLanguage: SchemaM
     // failure.
     visibleState.postValue(true)
     val result = preferences.startDataSync(
-        ApiService.getInstance().getLanguageWords(selectedLanguage.isoCode.toString())
+        ApiService.storeApi().getTranslations(selectedLanguage.isoCode.toString())
     ).await()
     if (result.isSuccess) {
         result.getOrNull()?.let { languageWords ->

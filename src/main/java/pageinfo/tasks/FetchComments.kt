@@ -1,6 +1,6 @@
 package pageinfo.tasks
 
-import api.ApiService
+import app.api.ApiService
 import com.elmerio.controller.fragments.sub.pageInfo.PageViewViewModel
 import com.elmerio.model.ResponseListModel
 import com.elmerio.model.components.Comment
@@ -16,7 +16,7 @@ internal class FetchComments(
         // Requests page 1 of the comments with a page size of 3.
         val result =
             viewModel.repository.startDataSync(
-                ApiService.pageService().getComments(pageId, 1, 3)
+                ApiService.storeApi().getStoreComments(pageId, 1, 3)
             ).await()
         result.exceptionOrNull()?.let {
             ErrorHandler.handleError(

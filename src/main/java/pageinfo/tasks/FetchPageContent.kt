@@ -1,6 +1,6 @@
 package pageinfo.tasks
 
-import api.ApiService
+import app.api.ApiService
 import com.elmerio.controller.fragments.sub.pageInfo.PageViewViewModel
 import com.elmerio.model.ResponseModel
 import com.elmerio.model.components.Page
@@ -14,7 +14,7 @@ internal class FetchPageContent(
     suspend fun fetch() {
         val result =
             viewModel.repository.startDataSync(
-                ApiService.pageService().getPage(pageId)
+                ApiService.storeApi().getPage(pageId)
             ).await()
         // On failure the error goes to ErrorHandler and page is left unchanged.
         result.exceptionOrNull()?.let {

@@ -1,6 +1,6 @@
 package pageinfo.tasks
 
-import api.ApiService
+import app.api.ApiService
 import com.elmerio.controller.fragments.sub.pageInfo.PageViewViewModel
 import com.elmerio.model.ResponseModel
 import com.elmerio.model.components.order.SendCommentResponse
@@ -15,7 +15,7 @@ internal class PostComment(private val viewModel: PageViewViewModel,
         viewModel.loadingState.postValue(true)
         val result =
             viewModel.repository.startDataSync(
-                ApiService.pageService().postComment(pageId, params)
+                ApiService.storeApi().sendPageComment(pageId, params)
             ).await()
         // Failures go to ErrorHandler; the titleData update below only runs on success.
         result.exceptionOrNull()?.let {

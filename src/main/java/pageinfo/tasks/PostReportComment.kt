@@ -1,6 +1,6 @@
 package pageinfo.tasks
 
-import api.ApiService
+import app.api.ApiService
 import com.elmerio.controller.fragments.sub.pageInfo.PageViewViewModel
 import com.elmerio.model.ResponseModel
 import com.elmerio.model.components.order.BaseModel
@@ -16,7 +16,7 @@ internal class PostReportComment(    private val viewModel: PageViewViewModel,
         viewModel.visibleState.postValue(true)
         val result =
             viewModel.repository.startDataSync(
-                ApiService.commentService().reportComment(commentId)
+                ApiService.productApi().reportComment(commentId)
             ).await()
 
         // The event and title fire only when the response body is non-null; the event goes first.

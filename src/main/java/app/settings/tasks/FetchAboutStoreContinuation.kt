@@ -9,7 +9,7 @@ import com.elmerio.controller.fragments.main.settings.SettingsViewModel
  */
 suspend fun SettingsViewModel.fetchAboutStore() {
     loadingState.postValue(true)
-    repository.startDataSync(ApiService.service().fetchAboutStore()).await()
+    repository.startDataSync(ApiService.storeApi().getStoreAbout()).await()
         .onSuccess { response ->
             val list = response?.data ?: ArrayList()
             // Sections with an empty items list are dropped; sections whose items are null are

@@ -12,7 +12,7 @@ import com.elmerio.model.appArchitecture.SchemaModel
 suspend fun SettingsViewModel.fetchLanguageWords(supported: SchemaModel.Supported) {
     loadingState.postValue(true)
 
-    repository.startDataSync(ApiService.service().fetchLanguageWords(supported.isoCode.toString())).await()
+    repository.startDataSync(ApiService.storeApi().getTranslations(supported.isoCode.toString())).await()
         .onSuccess { words ->
             if (words != null) {
                 // The selected schema changes only when words arrive; a null body or a failure

@@ -11,6 +11,6 @@ import com.elmerio.model.appArchitecture.SchemaModel
 suspend fun SettingsViewModel.patchCustomerLanguageAsync(supported: SchemaModel.Supported) {
     // Suspends until the request completes; the result is discarded and loading state is left
     // untouched.
-    repository.startDataSync(ApiService.service().patchCustomerLanguage(supported.isoCode.toString()))
+    repository.startDataSync(ApiService.storeApi().updateCustomerLanguage(supported.isoCode.toString()))
         .await()
 }

@@ -144,7 +144,7 @@ import searchbar.QrCodeClickAction
 import searchbar.SearchKeyListener
 import searchbar.SearchTextChangedAction
 import productsearch.SearchTextWatcher
-import storage.AdsStorage as ListPreferences
+import storage.ListPreferences
 import update.InAppUpdateHelper
 import update.UpdateInfoListener
 import navigation.NavigationHelper.findNavController

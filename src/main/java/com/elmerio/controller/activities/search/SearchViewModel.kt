@@ -1,7 +1,7 @@
 package com.elmerio.controller.activities.search
 
 import androidx.lifecycle.viewModelScope
-import api.ApiService
+import app.api.ApiService
 import com.elmerio.model.components.Pagination
 import com.elmerio.model.components.Product
 import com.elmerio.utils.BaseViewModel
@@ -22,7 +22,7 @@ class SearchViewModel(private val repository: NetworkUtils) : BaseViewModel() {
         viewModelScope.launch {
             loadingState.postValue(true)
             val response = repository.startDataSync(
-                ApiService.instance().searchProductList(
+                ApiService.productApi().searchProductList(
                     text,
                     null,
                     pagination.currentPage++,

@@ -1,7 +1,7 @@
 package com.elmerio.controller.fragments.auth.signIn
 
 import app.network.Resource
-import app.repo.AuthRepository
+import app.repo.VerificationRequests
 import com.elmerio.model.AuthModel
 import com.elmerio.utils.BaseViewModel
 
@@ -15,7 +15,7 @@ class SignInViewModel : BaseViewModel() {
         email: String = "",
         countryCode: String = "",
     ) {
-        AuthRepository().requestAuth(requestType, email, mobile, countryCode, countryKey, "")
+        VerificationRequests().requestVerification(requestType, email, mobile, countryCode, countryKey, "")
             .observe(fragment) { onAuthEvent?.invoke(it) }
     }
 

@@ -5,7 +5,7 @@ import com.elmerio.model.AuthModel
 import com.elmerio.model.enums.ResendCodeType
 import com.elmerio.utils.BaseViewModel
 import app.network.Resource
-import repositories.AuthRepository
+import app.repo.VerificationRequests
 import app.auth.verification.VerificationResponseObserver
 
 class VerificationViewModel: BaseViewModel() {
@@ -17,7 +17,7 @@ class VerificationViewModel: BaseViewModel() {
     var authModel = AuthModel()
 
     /**
-     * Each call builds a new AuthRepository and a new observer tied to the given owner. Repeated
+     * Each call builds a new VerificationRequests and a new observer tied to the given owner. Repeated
      * calls add observers instead of replacing one. Unused fields are sent as empty strings with
      * SMS as the resend type.
      */
@@ -30,8 +30,8 @@ class VerificationViewModel: BaseViewModel() {
         countryKey: String = "",
         email: String = "",
         countryCode: String = ""
-    ) = AuthRepository().requestVerificationCode(
-        request = request,
+    ) = VerificationRequests().requestVerification(
+        REQUEST_CODE = request,
         email = email,
         mobile = mobile,
         countryCode = countryCode,

@@ -2,7 +2,7 @@ package com.elmerio.controller.fragments.main.notifications
 
 import analytics.SingleLiveEvent
 import androidx.lifecycle.viewModelScope
-import api.ApiService
+import app.api.ApiService
 import app.callbacks.NotificationsAdapter
 import com.elmerio.model.Notification
 import com.elmerio.model.ResponseListModel
@@ -25,7 +25,7 @@ class NotificationsViewModel(private val api: NetworkUtils) : BaseViewModel() {
             loadingState.postValue(true)
             // Uses the current page from the last response, or the default Pagination before any
             // success.
-            val request = ApiService.getApi().notifications(pagination.currentPage)
+            val request = ApiService.storeApi().getNotifications(pagination.currentPage)
             api.startDataSync(request).await().onSuccess<ResponseListModel<Notification>?> {
                 // A response without pagination resets it to the default.
                 pagination = it?.pagination ?: Pagination()

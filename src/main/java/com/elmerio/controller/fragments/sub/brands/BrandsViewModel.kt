@@ -2,7 +2,7 @@ package com.elmerio.controller.fragments.sub.brands
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import api.ApiService
+import app.api.ApiService
 import app.brands.ui.BrandsGridAdapter
 import app.brands.ui.BrandsListAdapter
 import com.elmerio.model.components.Pagination
@@ -30,7 +30,7 @@ class BrandsViewModel(
     fun getBrands(keyword: String) {
         viewModelScope.launch {
             // This requests the page held in pagination.currentPage, with 20 brands per page.
-            val call = ApiService.getApi().getBrands(keyword, pagination.currentPage, 20)
+            val call = ApiService.storeApi().getBrands(keyword, pagination.currentPage, 20)
             val request = repository.fetchSuspend(call)
             loadingState.postValue(true)
             val response = request.await()
