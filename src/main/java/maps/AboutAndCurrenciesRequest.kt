@@ -2,7 +2,7 @@ package maps
 
 import app.lifecycle.LiveDataBuilder
 import app.repo.StoreAboutMakeRequestCoroutine
-import app.repo.StoreRepository
+import app.repo.CartListRequests as StoreRepository
 import kotlinx.coroutines.delay
 import com.elmerio.controller.activities.BranchesActivity
 import kotlinx.coroutines.Dispatchers

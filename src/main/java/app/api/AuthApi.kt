@@ -23,10 +23,10 @@ interface AuthApi {
     suspend fun getAuthUser(): ResponseModel<User>
 
     @POST("auth/register")
-    suspend fun register(@Body data: HashMap<String, Any>): LoginModel
+    suspend fun register(@Body data: HashMap<String, String>): LoginModel
 
     @POST("auth/resend_verification")
-    suspend fun resendVerification(@Body data: HashMap<String, Any>): LoginModel
+    suspend fun resendVerification(@Body data: HashMap<String, String>): LoginModel
 
     /**
      * The type value is inserted into the path, so a value containing a slash is percent-encoded
@@ -35,13 +35,13 @@ interface AuthApi {
     @POST("auth/{type}/verify")
     suspend fun verifyAccount(
         @Path("type") verificationType: String,
-        @Body data: HashMap<String, Any>,
+        @Body data: HashMap<String, String>,
     ): LoginModel
 
     @POST("auth/{type}/send_verification")
     suspend fun sendVerification(
         @Path("type") type: String,
-        @Body data: HashMap<String, Any>,
+        @Body data: HashMap<String, String>,
     ): BaseModel
 
     @Multipart
@@ -49,7 +49,7 @@ interface AuthApi {
     suspend fun updateProfile(@Part attachments: List<MultipartBody.Part>): ResponseModel<User>
 
     @POST("profile/contacts/update")
-    suspend fun updateContacts(@Body payload: HashMap<String, Any>): BaseModel
+    suspend fun updateContacts(@Body payload: HashMap<String, String>): BaseModel
 
     /**
      * Not suspend: the caller runs it with execute() or enqueue() and must close the ResponseBody

@@ -33,7 +33,7 @@ class CartRequests : BaseRequests<CartApi>(CartApi::class.java) {
         coupon: String,
         options: ArrayList<Any>?,
         checkStatus: Boolean
-    ): Resource<BaseModel>? {
+    ): Resource<Any>? {
         return try {
             val result = when (requestType) {
                 1 -> api.getCartStatus(cartId,checkStatus)

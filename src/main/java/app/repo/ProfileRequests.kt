@@ -60,7 +60,7 @@ class ProfileRequests : BaseRequests<AuthApi>(AuthApi::class.java) {
         // nothing is emitted for it.
         when (status) {
             1 -> {
-                api.getUser()
+                api.getAuthUser()
             }
             2 -> {
                 // Only the parts are passed, so the builder's boundary is not used.

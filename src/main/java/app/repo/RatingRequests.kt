@@ -83,7 +83,7 @@ class RatingRequests : BaseRequests<OrderApi>(OrderApi::class.java) {
         Rating: Float,
         jsonItems: ArrayList<JsonObject>,
         ShippingCompanyId: Long
-    ): LiveData<Resource<BaseModel>> =
+    ): LiveData<Resource<Any>> =
         liveData(Dispatchers.IO) {
             // Loading is emitted before the request starts.
             emit(Resource.loading(status))

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveDataScope
 import app.network.Resource
 
 class StoreAboutMakeRequestCoroutine(private val requestType: Int,
-                                  private val repository: StoreAboutRequests,
+                                  private val repository: CartListRequests,
                                  ) {
     /**
      * Emits loading, then the result when it is not null, then the closing state, always in that
@@ -15,7 +15,7 @@ class StoreAboutMakeRequestCoroutine(private val requestType: Int,
         liveData.emit(Resource.loading(requestType))
 
         //The result of the request
-        StoreAboutRequests.handleRequest(requestType,repository)?.let{
+        CartListRequests.fetchCartList(requestType, repository)?.let{
             liveData.emit(it)
         }
 

@@ -136,7 +136,7 @@ import permissions.PermissionsResultCallback
 import pub.devrel.easypermissions.EasyPermissions
 import pub.devrel.easypermissions.PermissionRequest
 import repository.ProductRepository
-import repository.StoreRepository
+import app.repo.CartListRequests as StoreRepository
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import review.ReviewCompleteListener
