@@ -22,7 +22,7 @@ class BranchRequests : BaseRequests<AddressApi>(AddressApi::class.java) {
         shippingMethodId: Long,
         name: String,
         body: HashMap<String, Any>
-    ): Any? {
+    ): Resource<Any>? {
         try {
             // The request type selects the endpoint
             val response = when (type) {

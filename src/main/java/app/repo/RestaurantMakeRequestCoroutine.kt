@@ -5,14 +5,14 @@ import app.network.Resource
 import kotlinx.coroutines.Dispatchers
 import java.util.HashMap
 
-fun RestaurantRequests.makeRequest(
+fun BranchRequests.makeRequest(
     status: Int, latitude: Double, longitude: Double, addressID: Long,
     branchID: Long, text: String, Params: HashMap<String, Any>
 ) = liveData<Resource<Any>>(Dispatchers.IO) {
     emit(Resource.loading(status))
-    // handleRequest takes latitude and longitude before status, unlike this function's parameter
+    // sendRequest takes latitude and longitude before status, unlike this function's parameter
     // order.
-    handleRequest(latitude, longitude, status, addressID, branchID, text, Params)?.let {
+    sendRequest(latitude, longitude, status, addressID, branchID, text, Params)?.let {
         emit(it)
     }
     emit(Resource.finished(status))

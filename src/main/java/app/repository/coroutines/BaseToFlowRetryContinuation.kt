@@ -10,8 +10,8 @@ import app.network.error.ErrorType
 import app.network.error.NetworkErrorCode
 import kotlinx.coroutines.flow.FlowCollector
 import logging.Logger2
-import parsing.JsonErrorReport
-import reporting.ErrorReportTask
+import analytics.ReviewFlowHandler as JsonErrorReport
+import app.observers.CallbackDispatcher as ErrorReportTask
 import java.lang.reflect.Type
 import java.net.ConnectException
 import java.net.NoRouteToHostException
