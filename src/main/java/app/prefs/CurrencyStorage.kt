@@ -24,6 +24,6 @@ class CurrencyStorage {
     }
 
     private object Holder {
-        val instance = CurrencyStorage()
+        val instance = CurrencyStorage
     }
 }

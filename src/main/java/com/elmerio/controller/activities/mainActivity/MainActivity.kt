@@ -63,10 +63,6 @@ import com.elmerio.model.singleton.AppSettingsHolder
 import app.di.Constants as BuildConfig
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityMainBinding
-import datasource.DeleteAccountCall
-import datasource.DeleteAccountFlow
-import datasource.LogoutCall
-import datasource.LogoutFlow
 import datasource.SettingsCall
 import datasource.SettingsFlow
 import deeplink.AppsFlyerDeepLinkListener
@@ -794,7 +790,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), EasyPer
                     val model = viewModel
                     val repository = model.customerRepository
                     model.execute(
-                        flow(DeleteAccountFlow(DeleteAccountCall(repository, null), repository, null)),
+                        repository.deleteAccount(),
                         DeleteAccountSuccessHandler(model),
                         DeleteAccountErrorHandler(model),
                         DeleteAccountLoadingHandler(model, null),
@@ -814,7 +810,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(), EasyPer
                     val model = viewModel
                     val repository = model.customerRepository
                     model.execute(
-                        flow(LogoutFlow(LogoutCall(repository, null), repository, null)),
+                        repository.logout(),
                         LogoutSuccessHandler(model),
                         LogoutErrorHandler(model),
                         LogoutLoadingHandler(model, null),

@@ -112,7 +112,7 @@ class MainRestaurantActivity : RestaurantBaseFragment<ActivityMainRestaurantBind
         // currency.
         binding.currencyView.argOnSelectCurrency = { currency ->
             currency?.code?.let {
-                CurrencyStorage().setCurrency(this@MainRestaurantActivity, it)
+                CurrencyStorage.setCurrency(this@MainRestaurantActivity, it)
                 startActivity(
                     Intent(
                         this@MainRestaurantActivity,

@@ -206,7 +206,7 @@ class SettingsFragment: BaseFragment<SettingsBinding, SettingsViewModel>() {
                     PrefsWriter.removePref(it as ViewComponentManager.FragmentContextWrapper, "home_page_api") // drops the cached home page
                     // The cached page is removed before the new currency is stored, so the
                     // restarted splash screen loads fresh data.
-                    CurrencyStorage().setCurrency(it, code)
+                    CurrencyStorage.setCurrency(it, code)
                     // Opens the splash screen first, then closes this screen.
                     callback?.onFragmentAction(FragmentFunctionType.OpenSplashActivity,null)
                     callback?.onFragmentAction(FragmentFunctionType.Finish,null)
