@@ -8,7 +8,7 @@ import com.elmerio.model.enums.VerifiedMethod
 class AccountMakeRequestCoroutine(private val requestType: Int,
                                   private val resendType: ResendCodeType,
                                   private val verifiedMethod: VerifiedMethod,
-                                  private val repository: AccountRequests,
+                                  private val repository: VerificationRequests,
                                   private val firstValue: String,
                                   private val secondValue: String,
                                   private val thirdValue: String,
@@ -26,7 +26,7 @@ class AccountMakeRequestCoroutine(private val requestType: Int,
         liveData.emit(Resource.loading(requestType))
 
         //The result of the request
-        AccountRequests.handelRequest(requestType,resendType,verifiedMethod,repository,firstValue,secondValue,thirdValue,fourthValue,fifthValue,sixthValue,seventhValue)?.let{
+        VerificationRequests.sendVerificationCode(requestType,resendType,verifiedMethod,repository,firstValue,secondValue,thirdValue,fourthValue,fifthValue,sixthValue,seventhValue)?.let{
             liveData.emit(it)
         }
 
