@@ -4,7 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import app.api.AddressApi
 import app.network.Resource
-import base.BaseRequests
+import status.ResponseStatus
+import app.base.BaseRequests
 import kotlinx.coroutines.Dispatchers
 
 class BranchRequests : BaseRequests<AddressApi>(AddressApi::class.java) {
@@ -21,7 +22,7 @@ class BranchRequests : BaseRequests<AddressApi>(AddressApi::class.java) {
         shippingMethodId: Long,
         name: String,
         body: HashMap<String, Any>
-    ): Any? {
+    ): Resource<Any>? {
         try {
             // The request type selects the endpoint
             val response = when (type) {
@@ -33,9 +34,9 @@ class BranchRequests : BaseRequests<AddressApi>(AddressApi::class.java) {
                 6 -> api.assignShipping(shippingMethodId, body)
                 else -> null
             }
-            if (response != null) return Resource(1, response, null, type)
+            if (response != null) return Resource(ResponseStatus.SUCCESS, response, null, type)
 
-        } catch (e: Exception) { return errorHandler.handleError(e, type) }
+        } catch (e: Exception) { return responseHandler.handleError(e, type) }
         return null
     }
 
@@ -58,6 +59,10 @@ class BranchRequests : BaseRequests<AddressApi>(AddressApi::class.java) {
         type: Int, name: String = "", lat: Double = 0.0, lang: Double = 0.0, id: Long = 0,
         shippingMethodId: Long = 0, body: HashMap<String, Any> = HashMap()
     ): LiveData<Any?> =
-        liveData(Dispatchers.IO, block = SendRequestBlock(lat, lang, type, id, shippingMethodId, this, name, body, null))
+        liveData(Dispatchers.IO) {
+            emit(Resource.loading(type))
+            sendRequest(lat, lang, type, id, shippingMethodId, name, body)?.let { emit(it) }
+            emit(Resource.finished(type))
+        }
 
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveDataScope
 import app.network.Resource
 
 class StoreAboutMakeRequestCoroutine(private val requestType: Int,
-                                  private val repository: StoreAboutRequests,
+                                  private val repository: CartListRequests,
                                  ) {
     /**
      * Emits loading, then the result when it is not null, then the closing state, always in that
@@ -12,14 +12,14 @@ class StoreAboutMakeRequestCoroutine(private val requestType: Int,
      */
     suspend operator fun invoke(liveData: LiveDataScope<Resource<Any>>) {
         //Set Loading State
-        liveData.emit(Resource.Companion.loading(requestType))
+        liveData.emit(Resource.loading(requestType))
 
         //The result of the request
-        StoreAboutRequests.handleRequest(requestType,repository)?.let{
+        CartListRequests.fetchCartList(requestType, repository)?.let{
             liveData.emit(it)
         }
 
         //Emit the closing state
-        liveData.emit(Resource.Companion.error(requestType))
+        liveData.emit(Resource.finished(requestType))
     }
 }

@@ -61,13 +61,9 @@ import com.elmerio.model.components.Product
 import com.elmerio.model.components.ProductDetails
 import com.elmerio.model.enums.FragmentFunctionType
 import com.elmerio.model.singleton.AppSettingsHolder
-import config.BuildConfig
+import app.di.Constants as BuildConfig
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.MainActivityBinding
-import datasource.DeleteAccountCall
-import datasource.DeleteAccountFlow
-import datasource.LogoutCall
-import datasource.LogoutFlow
 import datasource.SettingsCall
 import datasource.SettingsFlow
 import deeplink.AppsFlyerDeepLinkListener
@@ -127,8 +123,8 @@ import mainui.updateProfile
 import navigation.ItemReselectedListener
 import navigation.obtainNavHostFragment
 import network.ApiCallback
-import network.HeaderInterceptor
-import app.api.StoreApi
+import app.network.AuthInterceptor as HeaderInterceptor
+import app.api.OrderApi
 import okhttp3.OkHttpClient
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -137,7 +133,7 @@ import permissions.PermissionsResultCallback
 import pub.devrel.easypermissions.EasyPermissions
 import pub.devrel.easypermissions.PermissionRequest
 import repository.ProductRepository
-import repository.StoreRepository
+import app.repo.CartListRequests as StoreRepository
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import review.ReviewCompleteListener
@@ -795,7 +791,7 @@ class MainActivity : InjectableBaseActivity<MainActivityBinding, MainViewModel>(
                     val model = viewModel
                     val repository = model.customerRepository
                     model.execute(
-                        flow(DeleteAccountFlow(DeleteAccountCall(repository, null), repository, null)),
+                        repository.deleteAccount(),
                         DeleteAccountSuccessHandler(model),
                         DeleteAccountErrorHandler(model),
                         DeleteAccountLoadingHandler(model, null),
@@ -815,7 +811,7 @@ class MainActivity : InjectableBaseActivity<MainActivityBinding, MainViewModel>(
                     val model = viewModel
                     val repository = model.customerRepository
                     model.execute(
-                        flow(LogoutFlow(LogoutCall(repository, null), repository, null)),
+                        repository.logout(),
                         LogoutSuccessHandler(model),
                         LogoutErrorHandler(model),
                         LogoutLoadingHandler(model, null),
@@ -987,25 +983,25 @@ class MainActivity : InjectableBaseActivity<MainActivityBinding, MainViewModel>(
                     if (subscriptionId != null) {
                         val storeId = appData.store ?: ""
                         val callback = NotificationTokenCallback(this)
-                        val body = hashMapOf("token" to subscriptionId)
+                        val body = hashMapOf<String, Any>("token" to subscriptionId)
                         val clientBuilder = OkHttpClient.Builder()
                             .readTimeout(60L, TimeUnit.SECONDS)
                             .connectTimeout(60L, TimeUnit.SECONDS)
                         val retrofitBuilder = Retrofit.Builder()
-                        retrofitBuilder.baseUrl("https://api.store-platform.example/store/v1/")
+                        retrofitBuilder.baseUrl(AppSettingsHolder.instance.baseUrl)
                         retrofitBuilder.addConverterFactory(GsonConverterFactory.create(Gson()))
                         // Interceptors must be added before the client is built below. A missing
                         // token is passed as an empty string.
                         clientBuilder.addInterceptor(
                             HeaderInterceptor(
                                 null,
-                                AppSettingsHolder.getInstance().isoCode,
-                                AppSettingsHolder.getInstance().token ?: ""
+                                AppSettingsHolder.instance.isoCode,
+                                AppSettingsHolder.instance.token ?: ""
                             )
                         ).addInterceptor(SentryOkHttpInterceptor())
                         retrofitBuilder.client(clientBuilder.build())
-                        retrofitBuilder.build().create(StoreApi::class.java)
-                            .assignNotificationToken(storeId, "Bearer $userToken", "android", body)
+                        retrofitBuilder.build().create(OrderApi::class.java)
+                            .sendOneSignalToken(storeId, "Bearer $userToken", "android", body)
                             .enqueue(ApiCallback(callback))
                     }
                 }

@@ -51,7 +51,7 @@ import app.categories.QrCodeClickHandler
 import events.RefreshListener
 import app.categories.SearchResult
 import app.categories.SearchSubmitHandler
-import id.PrefsReader
+import storage.AdsStorage as PrefsReader
 import javax.inject.Inject
 import app.view.util.LayoutUtils
 import navigation.navigateToBrandDetails
@@ -127,11 +127,11 @@ class CategoriesFragment : Hilt_CategoriesFragment<CategoriesBinding, Categories
         binding.sideMenuElements.adapter = sideMenuAdapter
 
         context?.let {
-            PrefsWriter()
+            PrefsWriter
             // The list cached under "categories_api" is shown at once, then loadCategories
             // refreshes it. Without a context, neither step runs.
             setCategories(
-                PrefsReader(it).readList(
+                PrefsReader(it).getList(
                     StoreCategory::class.java,
                     "categories_api"
                 )
@@ -150,7 +150,7 @@ class CategoriesFragment : Hilt_CategoriesFragment<CategoriesBinding, Categories
 
     override fun onStart() {
         context?.let {
-            AdStorage.instance.getAds(it).forEach { ad ->
+            AdStorage.getAds(it).forEach { ad ->
                 if (ad.pages?.contains("all") == true || ad.pages?.contains("category") == true) {
                     if (!ad.closeIn.contains("category")) {
                         ad.currentPage = "category"
@@ -206,7 +206,7 @@ class CategoriesFragment : Hilt_CategoriesFragment<CategoriesBinding, Categories
 
         // The reordered list is saved under the key read in initViews, so the next start shows it
         // before the network result arrives.
-        context?.let { PrefsWriter().saveMovableList(it, categories, "categories_api") }
+        context?.let { PrefsWriter.saveList(it, categories, "categories_api") }
         categoryAdapter.items.clear()
         categoryAdapter.items.addAll(categories)
         categoryAdapter.notifyDataSetChanged()
