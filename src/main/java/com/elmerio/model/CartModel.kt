@@ -56,7 +56,8 @@ data class CartModel(
         fun convertCartModelToProductModel(): ProductModelForOptionSheet = ProductModelForOptionSheet(
             id = id, name = name, image = image, regularPrice = regularPrice, salePrice = salePrice,
             hasSpecialPrice = hasSpecialPrice, maxItemsPerUser = maxItemsPerUser,
-            hideQuantity = hideQuantity, quantity = quantity
+            hideQuantity = hideQuantity, quantity = quantity, notes = notes,
+            features = features
         )
     }
 

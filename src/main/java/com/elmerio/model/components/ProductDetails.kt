@@ -39,7 +39,8 @@ class ProductDetails(
     fun convertProductDetailsToProductModel(): ProductModelForOptionSheet = ProductModelForOptionSheet(
         id = id, name = name, image = thumbnail ?: images?.firstOrNull()?.url,
         regularPrice = regularPrice, salePrice = salePrice, hasSpecialPrice = hasSpecialPrice,
-        maxItemsPerUser = maxItemsPerUser, hideQuantity = hideQuantity, quantity = 1
+        maxItemsPerUser = maxItemsPerUser, hideQuantity = hideQuantity, quantity = 1,
+        features = features
     )
 
     enum class ImageType { image, image_3d, video }
