@@ -9,9 +9,9 @@ import java.io.Serializable
  * code.
  */
 data class AuthModel(
-    var email: String? = null,
-    var mobile: String? = null,
-    @SerializedName("country_code") var countryCode: String? = null,
-    @SerializedName("country_key") var countryKey: String? = null,
-    var code: String? = null
+    var email: String = "",
+    var mobile: String = "",
+    @SerializedName("country_code") var countryCode: String = "",
+    @SerializedName("country_key") var countryKey: String = "",
+    var code: String = ""
 ) : Serializable

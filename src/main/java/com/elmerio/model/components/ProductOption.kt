@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName
  * choice.
  */
 data class ProductOption(
-    val id: Long? = null,
+    val id: Long = 0,
     val name: String? = null,
     val description: String? = null,
     val type: String? = null,

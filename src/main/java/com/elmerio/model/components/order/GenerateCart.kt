@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * is assigned to the signed-in customer.
  */
 data class GenerateCart(
-    @SerializedName("cart_id") var cartId: Long? = null,
+    @SerializedName("cart_id") var cartId: Long = 0,
     var count: Int? = null,
     var assign: Boolean? = null
 ) {
