@@ -1,6 +1,7 @@
 package com.elmerio.model
 
 import com.elmerio.model.components.Product
+import com.elmerio.model.components.ProductDetails
 import com.elmerio.model.components.ProductModelForOptionSheet
 import com.elmerio.model.components.ProductOption
 import com.elmerio.model.components.order.Price
@@ -51,6 +52,14 @@ data class CartModel(
                     it.imagesUrl = ArrayList(option.imagesUrl)
                 }
             })
+
+        /** Fresh copies of the given choices, so that editing them leaves the line's own untouched. */
+        internal fun copySelectedOption(options: ArrayList<SelectedOption>): ArrayList<SelectedOption> =
+            ArrayList(options.map { it.copy() })
+
+        /** The line's product in the details' shape, to open its details screen. */
+        internal fun convertCartModelToProductDetails(): ProductDetails =
+            (product ?: Product()).convertProductModelToProductDetails()
 
         /** What the option sheet needs of this line. */
         fun convertCartModelToProductModel(): ProductModelForOptionSheet = ProductModelForOptionSheet(
