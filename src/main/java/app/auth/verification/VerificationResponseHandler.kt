@@ -52,7 +52,7 @@ class VerificationResponseHandler(private val fragment: VerificationCodeFragment
                     // A null response still logs the login event below but matches no case.
                     val response = theResponse.data as LoginModel?
                     when (fragment.authModel?.authType) {
-                        TabContainer.AuthType.EMAIL -> {
+                        TabContainer.AuthType.Email -> {
                             AnalyticsEvents.logCustomEvent("login_email")
                             fragment.authModel?.email?.let { it2 ->
                                 AnalyticsEvents.firebaseAnalytics.setUserId(
@@ -61,7 +61,7 @@ class VerificationResponseHandler(private val fragment: VerificationCodeFragment
                             }
                         }
 
-                        TabContainer.AuthType.MOBILE -> {
+                        TabContainer.AuthType.Mobile -> {
                             AnalyticsEvents.logCustomEvent("login_mobile")
                             fragment.authModel?.mobile?.let { it2 ->
                                 AnalyticsEvents.firebaseAnalytics.setUserId(
