@@ -11,7 +11,6 @@ data class User(
     var email: String? = null,
     var phone: Mobile? = null,
     var avatar: String? = null,
-    var gender: GenderType? = null,
     var notifications: Long? = null,
     @SerializedName("loyalty_program_points") var loyaltyProgramPoints: Long? = null
 ) {
