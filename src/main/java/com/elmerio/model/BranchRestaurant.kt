@@ -16,8 +16,6 @@ data class BranchRestaurant(
     @SerializedName("closest_time") val closestTime: String? = null,
     @SerializedName("preparation_time") val preparationTime: String? = null,
     val formatted: Formatted? = null,
-    val contacts: ArrayList<Contacts>? = null,
-    @SerializedName("working_hours") val workingHours: ArrayList<WorkingHour>? = null,
     @SerializedName("is_selected") var isSelected: Boolean? = null
 ) {
     data class Formatted(

@@ -5,6 +5,5 @@ package com.elmerio.model
  */
 data class Currency(
     var code: String? = null,
-    var name: String? = null,
     var status: String? = null
 )

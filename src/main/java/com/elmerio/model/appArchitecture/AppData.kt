@@ -5,19 +5,17 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * How the app looks and is laid out (the schema's "app_data", prefs key "app_data"): the theme
- * (a store, or a restaurant with a menu), the bars, the tabs and the component styles.
+ * (a store, or a restaurant with a menu), the bars and the tabs.
  */
 data class AppData(
     @SerializedName("theme_type") var themeType: ThemeType? = null,
-    @SerializedName("splash_type") var splashType: SplashType? = null,
     @SerializedName("base_url") var baseURL: String? = null,
     var store: String? = null,
     @SerializedName("default_language") var defaultLanguage: SchemaModel.Supported? = null,
     @SerializedName("app_bar") var appBar: AppBar? = null,
     @SerializedName("assistant_bar") var assistantBar: AssistantBar? = null,
     @SerializedName("tab_bar") var tabBar: TabBar? = null,
-    @SerializedName("categories_design") var categoriesDesign: CategoriesType? = null,
-    @SerializedName("components_style") var componentsStyle: ComponentsStyle? = null
+    @SerializedName("categories_design") var categoriesDesign: CategoriesType? = null
 ) {
     /**
      * Readies the data after it is read: the tabs are put in their position order, which the tab

@@ -21,7 +21,6 @@ class ProductDetails(
     val options: ArrayList<ProductOption>? = null,
     @SerializedName("special_offer") var specialOffer: ArrayList<HomeSpecialProduct>? = null,
     val comments: ArrayList<Comment>? = null,
-    @SerializedName("services_blocks") val servicesBlocks: ServicesBlocks? = null,
     @SerializedName("gift_texts_list") var giftTextsList: ArrayList<GiftIText>? = null,
     @SerializedName("gift_images_list") var giftImagesList: ArrayList<ImageModel>? = null,
     @SerializedName("size_guides_list") var sizeGuidesList: ArrayList<SizeGuides>? = null
@@ -63,9 +62,7 @@ class ProductDetails(
         val text: String? = null
     )
 
-    data class ServicesBlocks(
-        val installments: ArrayList<Installment>? = null
-    ) {
+    class ServicesBlocks {
         /** An instalment payment provider offered for the product. */
         data class Installment(
             val title: String? = null,
