@@ -185,7 +185,7 @@ class ProductDetailsResponseHandler(
 
     private fun handleError(response: Resource) {
         // Null data or a null error still shows the failure toast, with null messages.
-        val messages = (response.data as BaseModel<*>?)?.error?.arrayErrorMessages
+        val messages = (response.data as BaseModel?)?.error?.arrayErrorMessages
         fragment.actionListener?.onMessageAction(FragmentFunctionType.ShowElmerioFailedToast, messages)
     }
 

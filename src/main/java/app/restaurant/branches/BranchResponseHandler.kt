@@ -25,7 +25,7 @@ class BranchResponseHandler(val fragment: RestaurantBranchesFragment) : (Any) ->
 				when (requestId) {
 					// Request 0 loads the home page, 1 loads branches and 2 loads addresses.
 					0 -> {
-						fragment.showHomePage(value.data as ResponseListModel<*>?)
+						fragment.showHomePage(value.data as ResponseListModel<com.google.gson.JsonObject>?)
 					}
 					1 -> {
 						val data = value.data as ResponseListModel<BranchRestaurant>?

@@ -66,7 +66,7 @@ class UploadImagesBottomSheetFragment : NewBaseBottomSheetFragment() {
             // empty.
             onRemoveImageClick = {
                 // the picked image always sits in the first slot
-                items[0].setUrl(null)
+                items[0].url = null
                 notifyItemChanged(0)
                 imageFile = null
                 imageUrl = null
@@ -87,8 +87,8 @@ class UploadImagesBottomSheetFragment : NewBaseBottomSheetFragment() {
                 val selectedImage = getImageMedia(resultIntent, ImageModel.IMAGE_TYPE_CAMERA)
                 imageFile = File(selectedImage.url)
 
-                selectedImage.setUrl(selectedImage.url)
-                selectedImage.setBaseUrl(null)
+                selectedImage.url = selectedImage.url
+                selectedImage.baseUrl = null
                 (viewModel as UploadImageViewModel).imageAdapter.addImages(selectedImage)
 
                 if (imageFile != null) {
