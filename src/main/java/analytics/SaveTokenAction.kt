@@ -8,6 +8,7 @@ import com.elmerio.model.singleton.AppSettingsHolder
 
 import app.response.ResponseStatus
 import app.token.TokenResponse
+import org.greenrobot.eventbus.EventBus
 
 class SaveTokenAction(
     val activity: Activity,
@@ -19,13 +20,13 @@ class SaveTokenAction(
         if (it.status == ResponseStatus.Success) {
             // A success status with null data throws here.
             val token = it.data!!
-            // The same token goes to two calls on dn.c_2.b(), one before and one after it is
+            // The same token goes to two calls on the default EventBus, one before and one after it is
             // stored.
-            dn.c_2.b().e(NotificationToken(token))
+            EventBus.getDefault().post(NotificationToken(token))
             AppSettingsHolder.getInstance().setToken(token)
             w1_2.B(activity).putString("token", token)
                 .putLong("token_time", System.currentTimeMillis()).apply()
-            dn.c_2.b().h(NotificationToken(token))
+            EventBus.getDefault().postSticky(NotificationToken(token))
             onSuccess.invoke()
         } else {
             // Callers get only the numeric status code.

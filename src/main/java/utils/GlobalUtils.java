@@ -38,10 +38,10 @@ import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.LogLevel;
+import io.sentry.SentryLevel;
 import logging.Logger2;
-import logging.SdkLogger;
-import logging.SdkOptions;
+import io.sentry.ILogger;
+import io.sentry.SentryOptions;
 
 import okhttp3.HttpUrl;
 import okhttp3.Request;
@@ -427,8 +427,8 @@ public final class GlobalUtils implements Provider, p_2 {
         }
     }
 
-    public static boolean isClassAvailable(String className, SdkOptions options) {
-        SdkLogger logger = null;
+    public static boolean isClassAvailable(String className, SentryOptions options) {
+        ILogger logger = null;
         // Without options nothing is logged.
         if (options != null) {
             logger = options.getLogger();
@@ -440,20 +440,20 @@ public final class GlobalUtils implements Provider, p_2 {
      * Catches every Throwable, so linkage and initializer failures also return null; only a
      * missing class is logged at debug level.
      */
-    public static Class loadClass(String className, SdkLogger logger) {
+    public static Class loadClass(String className, ILogger logger) {
         try {
             return Class.forName(className);
         } catch (ClassNotFoundException e) {
             if (logger != null) {
-                logger.log(LogLevel.DEBUG,"Class not available:" + className, e);
+                logger.log(SentryLevel.DEBUG,"Class not available:" + className, e);
             }
         } catch (UnsatisfiedLinkError e) {
             if (logger != null) {
-                logger.log(LogLevel.ERROR,"Failed to load (UnsatisfiedLinkError) " + className, e);
+                logger.log(SentryLevel.ERROR,"Failed to load (UnsatisfiedLinkError) " + className, e);
             }
         } catch (Throwable e) {
             if (logger != null) {
-                logger.log(LogLevel.ERROR,"Failed to initialize " + className, e);
+                logger.log(SentryLevel.ERROR,"Failed to initialize " + className, e);
             }
         }
         return null;

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import status.ResponseStatus;
 import android.content.Context;
 
 import androidx.lifecycle.Observer;
@@ -72,7 +73,7 @@ public final class ResponseObserver implements Observer {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Index 0 branches on requestId, 1 sends the error messages, 2 shows loading and 3
                 // hides it. Any other index does nothing.
-                int statusIndex = s.g_2.c(resource.status);
+                int statusIndex = ResponseStatus.ordinal(resource.status);
                 if (statusIndex != 0) {
                     if (statusIndex != 1) {
                         if (statusIndex != 2) {

@@ -22,23 +22,21 @@ import java.util.Objects;
 
 import app.databinding.SearchActivityBinding;
 
-import nk.h_2;
+import io.reactivex.Maybe;
 
-import rk.b_2;
+import io.reactivex.functions.Consumer;
 
 import app.messaging.l1_2;
-
-import yk.d_2;
 
 import analytics.AnalyticsEvents;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One object serves as both the Observer and the b_2 callback. The same type picks the branch in
+ * One object serves as both the Observer and the Consumer callback. The same type picks the branch in
  * both methods, and target must match the class cast in the chosen branch.
  */
-public final class ResultObserver implements Observer, b_2 {
+public final class ResultObserver implements Observer, Consumer {
     // Selects which of the bundled callbacks runs
     public final int type;
     public final Object target;
@@ -51,22 +49,20 @@ public final class ResultObserver implements Observer, b_2 {
     @Override
     public void accept(Object value) {
         // The Throwable passed in is cast but never read. Both branches only reset the holder's
-        // cached field to d_2.d.
+        // cached field to an empty Maybe.
         switch (this.type) {
             case 0:
                 StateHolder stateHolder = (StateHolder) this.target;
                 Throwable error = (Throwable) value;
                 Objects.requireNonNull(stateHolder);
-                // Cast through the raw h_2 type so the same shared value can be stored in fields
-                // with different type arguments.
-                stateHolder.cachedState = (h_2<pc.b_2>) (h_2) d_2.d;
+                stateHolder.cachedState = Maybe.empty();
                 return;
             default:
                 ResultHolder resultHolder = (ResultHolder) this.target;
                 Throwable failure = (Throwable) value;
                 l1_2 defaultResult = ResultHolder.DEFAULT_RESULT;
                 Objects.requireNonNull(resultHolder);
-                resultHolder.cachedResult = (h_2<l1_2>) (h_2) d_2.d;
+                resultHolder.cachedResult = Maybe.empty();
                 return;
         }
     }

@@ -10,13 +10,12 @@ import com.smartlook.ob_2;
 import components.VersionComponent;
 
 import io.sentry.android.core.SentryAndroidOptions;
-import io.sentry.android.core.m0_2;
+import io.sentry.Sentry;
+import io.sentry.SentryDate;
+import io.sentry.android.core.AppStartState;
 
-import java.util.Date;
 import java.util.List;
 
-import logging.Logger2;
-import logging.SdkOptions;
 
 import persistence.CursorMappers;
 import persistence.EventStore;
@@ -27,7 +26,7 @@ import steps.StepBuilder;
  * Each method serves one of the implemented callback interfaces; the class keeps no state, so one
  * instance can back all of them.
  */
-public final class EventTransport implements EventStore.CursorFunction, VersionComponent.ContextReader, lf_2.b_2, Logger2.OptionsCallback {
+public final class EventTransport implements EventStore.CursorFunction, VersionComponent.ContextReader, lf_2.b_2, Sentry.OptionsConfiguration<SentryAndroidOptions> {
 
     @Override
     public String read(Context context) {
@@ -141,9 +140,9 @@ public final class EventTransport implements EventStore.CursorFunction, VersionC
     }
 
     @Override
-    public void configureOptions(SdkOptions sdkOptions) {
+    public void configure(SentryAndroidOptions sdkOptions) {
         // Only casts the options and reads the start date; nothing else is configured.
         SentryAndroidOptions options = (SentryAndroidOptions) sdkOptions;
-        Date startTime = m0_2.a;
+        SentryDate startTime = AppStartState.getInstance().getAppStartTime();
     }
 }

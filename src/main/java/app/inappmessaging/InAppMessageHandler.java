@@ -67,17 +67,17 @@ import reactivesupport.RxFunctions;
 
 import sync.SyncGuard;
 
-import tracking.LogLevel;
+import io.sentry.SentryLevel;
 import logging.Logger2;
-import tracking.RequestLogCallback;
-import tracking.RequestScope;
+import io.sentry.Scope;
+import io.sentry.ScopeCallback;
 
 /**
  * type is used only by onRefresh: 5 is the cart, 6 the restaurant products, and any other value a
  * page info fragment. Every other method casts owner the same way whatever type is.
  */
 public final class InAppMessageHandler implements SyncGuard.GuardedWork, FilterPredicate, MapFunction, OnCompleteListener, ActivityResultCallback,
-        SwipeRefreshLayout.OnRefreshListener, RequestLogCallback, lf_2.b_2 {
+        SwipeRefreshLayout.OnRefreshListener, ScopeCallback, lf_2.b_2 {
 
     public final int type;
     public final Object owner;
@@ -147,10 +147,10 @@ public final class InAppMessageHandler implements SyncGuard.GuardedWork, FilterP
     }
 
     @Override
-    public final void configure(RequestScope scope) {
+    public final void run(Scope scope) {
         Context context = (Context) owner;
         scope.setTag("ON_FETCH_APP_DATA", "ON_FETCH_APP_DATA");
-        scope.level = LogLevel.ERROR;
+        scope.setLevel(SentryLevel.ERROR);
 
         SharedPreferences pref = context.getSharedPreferences(PreferenceNames.defaultName(context), 0);
 

@@ -5,10 +5,10 @@ import android.content.Context;
 
 import androidx.work.impl.background.systemjob.SystemJobService;
 
-import logging.LogTags;
+import androidx.work.Logger;
 
 public final class SystemJobInfoConverter {
-    public static final String logTag = LogTags.createTag("SystemJobInfoConverter");
+    public static final String logTag = Logger.tagWithPrefix("SystemJobInfoConverter");
     public final ComponentName componentName;
 
     public SystemJobInfoConverter(final Context context) {

@@ -12,7 +12,7 @@ import experiments.ExperimentPayload;
 
 import io.sentry.android.core.m_2;
 
-import monitoring.ActivityInjector;
+import android.app.Activity;
 
 import java.util.Date;
 
@@ -58,7 +58,7 @@ public final class BackgroundTask implements Runnable {
                 break;
             // Any kind other than 0 takes this branch.
             default:
-                ((m_2) target).c((ActivityInjector) payload, false);
+                ((m_2) target).c((Activity) payload, false);
         }
     }
 }

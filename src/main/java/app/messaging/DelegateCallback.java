@@ -7,11 +7,11 @@ import com.smartlook.sdk.smartlook.integration.model.Integration;
 
 import inject.LateProvider;
 import inject.ValueSource;
-import reporting.RequestLogCallback;
-import reporting.RequestScope;
-import reporting.Tracker;
+import io.sentry.ITransaction;
+import io.sentry.Scope;
+import io.sentry.ScopeCallback;
 
-public final class DelegateCallback implements LateProvider.ReadyHandler, lf_2.b_2, RequestLogCallback {
+public final class DelegateCallback implements LateProvider.ReadyHandler, lf_2.b_2, ScopeCallback {
 
     public final int type;
 
@@ -28,12 +28,10 @@ public final class DelegateCallback implements LateProvider.ReadyHandler, lf_2.b
         eventDelegate.delegate = source.get();
     }
 
-    @Override // reporting.RequestLogCallback
-    public final void configureScope(RequestScope requestScope) {
-        Tracker logger = (Tracker) this.target;
-        synchronized (requestScope.trackerLock) {
-            requestScope.tracker = logger;
-        }
+    @Override // io.sentry.ScopeCallback
+    public final void run(Scope requestScope) {
+        ITransaction logger = (ITransaction) this.target;
+        requestScope.setTransaction(logger);
     }
 
     @Override // com.smartlook.lf_2.b_2

@@ -19,16 +19,16 @@ import campaigns.CampaignProto;
 import kotlinx.coroutines.BuildersKt;
 import options.ProductOptionView;
 import profile.PickedImageJob;
-import reporting.LogLevel;
+import io.sentry.SentryLevel;
 import logging.Logger2;
-import reporting.RequestLogCallback;
-import reporting.RequestScope;
+import io.sentry.Scope;
+import io.sentry.ScopeCallback;
 import rxfunctions.Predicate;
 import androidx.lifecycle.LifecycleOwnerKt;
 import triggers.TriggerSpec;
 import utils.AppUtils;
 
-public final class ScreenActions implements Predicate, RequestLogCallback, androidx.activity.result.ActivityResultCallback, lf_2.b_2 {
+public final class ScreenActions implements Predicate, ScopeCallback, androidx.activity.result.ActivityResultCallback, lf_2.b_2 {
 
     public final int type;
 
@@ -57,19 +57,19 @@ public final class ScreenActions implements Predicate, RequestLogCallback, andro
         }
     }
 
-    @Override // reporting.RequestLogCallback
-    public final void configureScope(RequestScope requestScope) {
+    @Override // io.sentry.ScopeCallback
+    public final void run(Scope requestScope) {
         switch (this.type) {
             case 1:
                 ArrayList arrayList = (ArrayList) this.target;
-                requestScope.level = LogLevel.INFO;
-                Logger2.report("exception to parse homePage model: " + arrayList);
+                requestScope.setLevel(SentryLevel.INFO);
+                Logger2.captureMessage("exception to parse homePage model: " + arrayList);
                 return;
             default:
                 ProductItem.Option option = (ProductItem.Option) this.target;
                 int i = ProductOptionView.VIEW_TYPE;
-                requestScope.level = LogLevel.INFO;
-                Logger2.report("exception to productOrder model: " + AppUtils.describe(option));
+                requestScope.setLevel(SentryLevel.INFO);
+                Logger2.captureMessage("exception to productOrder model: " + AppUtils.describe(option));
                 return;
         }
     }

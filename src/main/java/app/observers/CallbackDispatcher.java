@@ -32,10 +32,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import java.util.List;
 
-import monitoring.LogLevel;
+import io.sentry.SentryLevel;
 import logging.Logger2;
-import monitoring.RequestLogCallback;
-import monitoring.RequestScope;
+import io.sentry.Scope;
+import io.sentry.ScopeCallback;
 
 import analytics.FragmentActionListener;
 import app.databinding.SearchActivityBinding;
@@ -84,7 +84,7 @@ import utils.AppUtils;
 public final class CallbackDispatcher implements
             Observer,
             Function,
-            RequestLogCallback,
+            ScopeCallback,
             SwipeRefreshLayout.OnRefreshListener,
             ActivityResultCallback,
             lf_2.b_2 {
@@ -221,12 +221,12 @@ public final class CallbackDispatcher implements
     }
 
     @Override
-    public void configureScope(RequestScope requestScope) {
+    public void run(Scope requestScope) {
         Exception exception = (Exception) this.target;
         Intrinsics.checkNotNullParameter(exception, "$exception");
         Intrinsics.checkNotNullParameter(requestScope, "theScope");
         // The level must be set before capture for it to apply to this event.
-        requestScope.level = LogLevel.WARNING;
+        requestScope.setLevel(SentryLevel.WARNING);
         Logger2.capture(exception);
     }
 

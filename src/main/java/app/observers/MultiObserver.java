@@ -99,7 +99,7 @@ public final class MultiObserver implements Observer, com.google.android.datatra
 
     @Override
     public final Object execute() {
-        return ((q8.c_2) this.target).d();
+        return ((com.google.android.datatransport.runtime.scheduling.persistence.EventStore) this.target).cleanUp();
     }
 
     @Override

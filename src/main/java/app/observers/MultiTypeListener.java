@@ -39,10 +39,10 @@ import app.restaurant.LanguagePatcher;
 
 import app.databinding.SwipeWebBinding;
 
-import monitoring.RequestScope;
-import monitoring.RequestLogCallback;
-import monitoring.LogLevel;
-import monitoring.ErrorReporter;
+import io.sentry.Scope;
+import io.sentry.ScopeCallback;
+import io.sentry.SentryLevel;
+import logging.Logger2;
 
 import okhttp3.Request;
 import okhttp3.Response;
@@ -69,7 +69,7 @@ import preferences.DefaultPreferences;
 /**
  * Shared observer and listener whose behaviour is chosen by {@code kind}.
  */
-public final class MultiTypeListener implements Observer, RequestLogCallback, SwipeRefreshLayout.OnRefreshListener, GoogleMap.OnCameraMoveListener, lf_2.b_2 {
+public final class MultiTypeListener implements Observer, ScopeCallback, SwipeRefreshLayout.OnRefreshListener, GoogleMap.OnCameraMoveListener, lf_2.b_2 {
     /**
      * kind picks the branch each callback runs, and target must be the type that branch casts to,
      * or the cast throws ClassCastException. Each callback reads kind on its own terms, so the
@@ -88,7 +88,7 @@ public final class MultiTypeListener implements Observer, RequestLogCallback, Sw
      * receives the scope's payload.
      */
     @Override
-    public void handleException(RequestScope requestScope) {
+    public void run(Scope requestScope) {
         switch (this.kind) {
             case 0:
                 HttpException exception = (HttpException) this.target;
@@ -98,11 +98,11 @@ public final class MultiTypeListener implements Observer, RequestLogCallback, Sw
                 // A missing error response, raw response or request gives null here, and
                 // String.valueOf then records the text "null" instead of throwing.
                 requestScope.setExtra("REQUEST", String.valueOf((errorResponse == null || (response = errorResponse.raw()) == null || (request = response.request()) == null) ? null : request.url()));
-                requestScope.level = LogLevel.WARNING;
-                ErrorReporter.report(exception);
+                requestScope.setLevel(SentryLevel.WARNING);
+                Logger2.capture(exception);
                 return;
             default:
-                ((AtomicReference) this.target).set(requestScope.payload);
+                ((AtomicReference) this.target).set(requestScope.getUser());
                 return;
         }
     }

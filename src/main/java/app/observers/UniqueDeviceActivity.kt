@@ -12,7 +12,7 @@ import com.elmerio.model.enums.FragmentFunctionType
 import analytics.FragmentActionListener
 import device.UniqueDevice
 import io.sentry.protocol.User
-import logging.Logger
+import io.sentry.Sentry
 import java.util.UUID
 
 open class UniqueDeviceActivity : InjectableActivity(), FragmentActionListener {
@@ -42,7 +42,7 @@ open class UniqueDeviceActivity : InjectableActivity(), FragmentActionListener {
 					PreferenceManager.getDefaultSharedPreferences(this).edit()
 						.putString("unique_device_number", UniqueDevice.deviceId).apply()
 				}
-				Logger.setUser(User().apply { this.id = UniqueDevice.deviceId })
+				Sentry.setUser(User().apply { this.id = UniqueDevice.deviceId })
 				Logger.refresh()
 			}
 		}

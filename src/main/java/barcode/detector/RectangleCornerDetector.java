@@ -6,7 +6,7 @@ import barcode.ResultPoint;
 
 import common.BitMatrix;
 
-import mathutil.MathUtils;
+import com.google.zxing.common.detector.MathUtils;
 
 /**
  * <p>Grows a rectangle outward from a starting square until none of its four edges touches a black

@@ -9,9 +9,9 @@ import com.elmerio.model.ResponseModel
 import app.network.error.ErrorType
 import app.network.error.NetworkErrorCode
 import kotlinx.coroutines.flow.FlowCollector
+import analytics.ReviewFlowHandler
+import app.observers.CallbackDispatcher
 import logging.Logger2
-import parsing.JsonErrorReport
-import reporting.ErrorReportTask
 import java.lang.reflect.Type
 import java.net.ConnectException
 import java.net.NoRouteToHostException
@@ -37,7 +37,7 @@ class BaseToFlowContinuation(private val block: suspend () -> JsonObject,
                 val exc = Exception(e)
                 // Only parse or emit failures reach here, so the raw JSON can be reported. A
                 // JsonSyntaxException is also reported again by the outer catch.
-                Logger2.log(JsonErrorReport(exc, json))
+                Logger2.log(ReviewFlowHandler(exc, json))
                 throw  e;
             }
         } catch (e: Throwable) {
@@ -47,11 +47,11 @@ class BaseToFlowContinuation(private val block: suspend () -> JsonObject,
                 is SocketTimeoutException -> ApplicationError(null, NetworkErrorCode.SocketTimeout, 3)
                 is ConnectException -> ApplicationError(null, NetworkErrorCode.ConnectException, 3)
                 is NoRouteToHostException -> {
-                    Logger2.log(ErrorReportTask(1, e))
+                    Logger2.log(CallbackDispatcher(1, e))
                     ApplicationError(null, NetworkErrorCode.NoRouteToHostException, 3)
                 }
                 is JsonSyntaxException -> {
-                    Logger2.log(ErrorReportTask(1, e))
+                    Logger2.log(CallbackDispatcher(1, e))
                     ApplicationError(null, ErrorType.Parse.JsonSyntax, 3)
                 }
                 else -> {
@@ -59,7 +59,7 @@ class BaseToFlowContinuation(private val block: suspend () -> JsonObject,
                     // A throwable with this message is not reported. Like every unmatched
                     // throwable, it is rethrown unchanged, so it still propagates.
                     if (e.message != "StandaloneCoroutine was cancelled") {
-                        Logger2.log(ErrorReportTask(1, exc))
+                        Logger2.log(CallbackDispatcher(1, exc))
                     }
                     e
                 }

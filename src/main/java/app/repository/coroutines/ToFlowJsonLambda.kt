@@ -77,12 +77,12 @@ class ToFlowJsonLambda(
 
             is NoRouteToHostException -> {
                 // Of the mapped network errors, only this one is logged.
-                Logger2 log CallbackDispatcher(exception = ex)
+                Logger2 log CallbackDispatcher(1, ex)
                 return ApplicationError(errorCode = NetworkErrorCode.NoRouteToHostException)
             }
 
             is JsonSyntaxException -> {
-                Logger2 log CallbackDispatcher(exception = ex)
+                Logger2 log CallbackDispatcher(1, ex)
                 return ApplicationError(errorType = ErrorType.JsonMappingErrorType)
             }
 
@@ -91,7 +91,7 @@ class ToFlowJsonLambda(
 
                 // Failures with this cancellation message are rethrown without logging.
                 if (ex.message != "StandaloneCoroutine was cancelled") {
-                    Logger2 log CallbackDispatcher(exception = error)
+                    Logger2 log CallbackDispatcher(1, error)
                 }
 
                 return ex

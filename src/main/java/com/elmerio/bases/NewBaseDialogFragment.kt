@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.observers.AppObserver
 import com.elmerio.utils.BaseViewModel
 import androidx.viewbinding.ViewBinding as LayoutBinding
-import logging.LogEntry
-import logging.LogLevel
-import logging.Logger2
+import io.sentry.Breadcrumb
+import io.sentry.HubAdapter
+import io.sentry.SentryLevel
 
 abstract class NewBaseDialogFragment<VBinding : LayoutBinding, ViewModel : BaseViewModel> : BaseDialogFragment() {
     companion object{
@@ -38,11 +38,11 @@ abstract class NewBaseDialogFragment<VBinding : LayoutBinding, ViewModel : BaseV
         savedInstanceState: Bundle?
     ): View{
         // One INFO entry is logged each time the view is created.
-        val entry = LogEntry()
+        val entry = Breadcrumb()
         entry.message = "Dialog Debug"
-        entry.category = LogEntry::class.java.simpleName
-        entry.level = LogLevel.INFO
-        Logger2.getInstance().addEntry(entry)
+        entry.category = Breadcrumb::class.java.simpleName
+        entry.level = SentryLevel.INFO
+        HubAdapter.getInstance().addBreadcrumb(entry)
         // BaseDialogFragment.onViewCreated runs after this and sets the window again, to full
         // width and WRAP_CONTENT height.
         dialog?.window?.setLayout(
