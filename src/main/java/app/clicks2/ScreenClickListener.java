@@ -142,7 +142,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             default: // intercom article search
                 Object comp = target;
                 IntercomArticleSearchActivity activity = (IntercomArticleSearchActivity) comp;
-                IntercomArticleSearchActivity.n(activity, v);
+                activity.onBackPressed();
         }
     }
 }

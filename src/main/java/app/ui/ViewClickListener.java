@@ -42,7 +42,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 final OnImageClickListener listener = (OnImageClickListener) primary;
                 final ImageViewHolder imageViewHolder = (ImageViewHolder) secondary;
 
-                ImageViewHolder.a(listener, imageViewHolder, view);
+                listener.onImageClicked(imageViewHolder);
                 break;
             case 1:
                 final LinearLayout linearLayout = (LinearLayout) primary;

@@ -3,9 +3,6 @@ package app.util
 import android.graphics.Matrix
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
-import i2.e_2
-import i2.f
-import i2.i_2
 import io.intercom.android.R
 import java.util.ArrayList
 import java.util.NoSuchElementException
@@ -24,14 +21,19 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.serialization.SerializationException
-import m1.o_2
-import o1.n0_2
-import o1.n_2
-import s.k1_2
-import s.l_2
-import s.m1_2
-import u1.h_2
-import x0.d_2
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.TwoWayConverter
+import androidx.compose.animation.core.VectorConverter
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.boundsInParent
+import androidx.compose.ui.layout.boundsInRoot
+import androidx.compose.ui.layout.findRootCoordinates
+import androidx.compose.ui.layout.positionInRoot
+import androidx.compose.ui.text.ParagraphInfo
 
 class NavigationUtils : oj.a_2 {
     companion object {
@@ -110,13 +112,13 @@ class NavigationUtils : oj.a_2 {
 
         // Bits 2, 4 and 8 of defaultsMask select the default velocity and frame times.
         @JvmStatic
-        fun createFloatAnimatable(initialVelocity: Float, defaultsMask: Int): s.k_2<Float, l_2> {
+        fun createFloatAnimatable(initialVelocity: Float, defaultsMask: Int): AnimationState<Float, AnimationVector1D> {
             // For example, a mask of 6 gives velocity 0, a last frame time of Long.MIN_VALUE and a
             // finished time of 0.
             val velocity = if ((defaultsMask and 2) != 0) 0f else initialVelocity
             val lastFrameTimeNanos = if ((defaultsMask and 4) != 0) Long.MIN_VALUE else 0L
             val finishedTimeNanos = if ((defaultsMask and 8) != 0) Long.MIN_VALUE else 0L
-            return s.k_2(m1_2.a_4, 0f, l_2(velocity), lastFrameTimeNanos, finishedTimeNanos, false)
+            return AnimationState(Float.VectorConverter, 0f, AnimationVector1D(velocity), lastFrameTimeNanos, finishedTimeNanos, false)
         }
 
         @JvmStatic
@@ -126,9 +128,6 @@ class NavigationUtils : oj.a_2 {
             val high = val1.toBits().toLong()
             // The mask stops the sign extension of a negative val2 from overwriting the high half.
             val packed = (val2.toBits().toLong() and 0xffffffffL) or (high shl 32)
-            // value is not used
-            @Suppress("UNUSED_VARIABLE")
-            val unusedConstant = e_2.c
             return packed
         }
 
@@ -136,9 +135,6 @@ class NavigationUtils : oj.a_2 {
         fun packFloatAlt(val1: Float, val2: Float): Long {
             val high = val1.toBits().toLong()
             val packed = (val2.toBits().toLong() and 0xffffffffL) or (high shl 32)
-            // value is not used
-            @Suppress("UNUSED_VARIABLE")
-            val unusedConstant = f.d
             return packed
         }
 
@@ -146,24 +142,13 @@ class NavigationUtils : oj.a_2 {
         fun <T> MutableStateFlow<T>.wrapAsStateFlow(): StateFlow<T> = asStateFlow()
 
         @JvmStatic
-        val n_2.boundsInParent: d_2
-            get() {
-                val parent = this.C()
-                if (parent != null) {
-                    return parent.b0(this, true)
-                }
-                val size = this.f_3
-                // With no parent, the bounds start at the origin, and the right edge comes from
-                // the upper 32 bits of f_3.
-                return d_2(0f, 0f, (size shr 32).toInt().toFloat(), i_2.b(size).toFloat())
-            }
+        val LayoutCoordinates.boundsInParent: Rect
+            // With no parent, the bounds start at the origin and take the node's size.
+            get() = boundsInParent()
 
         @JvmStatic
-        val o_2.boundsInRoot: d_2
-            get() {
-                val root = findRootNode(this)
-                return root.b0(this, true)
-            }
+        val LayoutCoordinates.boundsInRoot: Rect
+            get() = boundsInRoot()
 
         /**
          * Errors thrown by the collector are rethrown; an error
@@ -207,13 +192,13 @@ class NavigationUtils : oj.a_2 {
         }
 
         @JvmStatic
-        fun s.k_2<Float, l_2>.copyAnimatable(): s.k_2<Float, l_2> {
-            val velocity = this.f.a
-            val lastFrameTimeNanos = this.g
-            val finishedTimeNanos = this.h
-            val isRunning = this.i
-            // The velocity goes into a new l_2 instead of reusing the source's f.
-            return s.k_2(this.d, 0f, l_2(velocity), lastFrameTimeNanos, finishedTimeNanos, isRunning)
+        fun AnimationState<Float, AnimationVector1D>.copyAnimatable(): AnimationState<Float, AnimationVector1D> {
+            val velocity = this.velocityVector.value
+            val lastFrameTimeNanos = this.lastFrameTimeNanos
+            val finishedTimeNanos = this.finishedTimeNanos
+            val isRunning = this.isRunning
+            // The velocity goes into a new vector instead of reusing the source's.
+            return AnimationState(this.typeConverter, 0f, AnimationVector1D(velocity), lastFrameTimeNanos, finishedTimeNanos, isRunning)
         }
 
         @JvmStatic
@@ -224,8 +209,8 @@ class NavigationUtils : oj.a_2 {
         }
 
         @JvmStatic
-        fun <T> k1_2<T, *>.invokeInline(p: T): s.o_2 {
-            val vector = this.a().invoke(p) as s.o_2
+        fun <T> TwoWayConverter<T, *>.invokeInline(p: T): AnimationVector {
+            val vector = this.convertToVector.invoke(p) as AnimationVector
             return vector.c()
         }
 
@@ -242,7 +227,7 @@ class NavigationUtils : oj.a_2 {
         @JvmStatic
         fun findParagraphIndex(
             offset: Int,
-            paragraphList: ArrayList<h_2>
+            paragraphList: ArrayList<ParagraphInfo>
         ): Int {
             var low = 0
             var high = paragraphList.size - 1
@@ -251,11 +236,11 @@ class NavigationUtils : oj.a_2 {
                 // shift keeps mid non-negative even if the sum overflows Int.
                 val mid = low + high ushr 1
                 val paragraph = paragraphList[mid]
-                // Paragraph b..c is half-open: b is inside, c is not. The list must be sorted by b
+                // Paragraph startIndex..endIndex is half-open: the start is inside, the end is not. The list must be sorted by start
                 // with no overlaps.
                 when {
-                    paragraph.b > offset -> high = mid - 1
-                    paragraph.c <= offset -> low = mid + 1
+                    paragraph.startIndex > offset -> high = mid - 1
+                    paragraph.endIndex <= offset -> low = mid + 1
                     else -> return mid
                 }
             }
@@ -267,7 +252,7 @@ class NavigationUtils : oj.a_2 {
         @JvmStatic
         fun findParagraphIndexByLine(
             line: Int,
-            paragraphList: ArrayList<h_2>
+            paragraphList: ArrayList<ParagraphInfo>
         ): Int {
             var low = 0
             var high = paragraphList.size - 1
@@ -275,9 +260,9 @@ class NavigationUtils : oj.a_2 {
                 val mid = low + high ushr 1
                 val paragraph = paragraphList[mid]
                 when {
-                    // Line range d..e is half-open, like the offset search above.
-                    paragraph.d > line -> high = mid - 1
-                    paragraph.e <= line -> low = mid + 1
+                    // The line range is half-open, like the offset search above.
+                    paragraph.startLineIndex > line -> high = mid - 1
+                    paragraph.endLineIndex <= line -> low = mid + 1
                     else -> return mid
                 }
             }
@@ -286,7 +271,7 @@ class NavigationUtils : oj.a_2 {
 
         @JvmStatic
         fun findParagraphIndexByY(
-            paragraphList: ArrayList<h_2>,
+            paragraphList: ArrayList<ParagraphInfo>,
             y: Float
         ): Int {
             var low = 0
@@ -295,9 +280,9 @@ class NavigationUtils : oj.a_2 {
                 val mid = low + high ushr 1
                 val paragraph = paragraphList[mid]
                 when {
-                    // Range f..g is half-open, so a y equal to g belongs to the next paragraph.
-                    paragraph.f > y -> high = mid - 1
-                    paragraph.g <= y -> low = mid + 1
+                    // Range top..bottom is half-open, so a y equal to bottom belongs to the next paragraph.
+                    paragraph.top > y -> high = mid - 1
+                    paragraph.bottom <= y -> low = mid + 1
                     else -> return mid
                 }
             }
@@ -306,22 +291,7 @@ class NavigationUtils : oj.a_2 {
 
         // Walks up the parent chain, then follows the outer coordinators to the last one.
         @JvmStatic
-        fun findRootNode(node: o_2): o_2 {
-            var current: o_2 = node
-            var parent: n0_2? = node.C()
-            while (parent != null) {
-                current = parent
-                parent = parent.C()
-            }
-            // A topmost node that is not an n0_2 is returned as it stands.
-            var rootCoordinator: n0_2 = current as? n0_2 ?: return current
-            var parentCoordinator: n0_2? = rootCoordinator.l
-            while (parentCoordinator != null) {
-                rootCoordinator = parentCoordinator
-                parentCoordinator = parentCoordinator.l
-            }
-            return rootCoordinator
-        }
+        fun findRootNode(node: LayoutCoordinates): LayoutCoordinates = node.findRootCoordinates()
 
         @JvmStatic
         suspend fun Flow<*>.firstElement(): Any? = first()
@@ -348,13 +318,8 @@ class NavigationUtils : oj.a_2 {
         }
 
         @JvmStatic
-        val o_2.centerOffset: Long
-            get() {
-                // value is not used
-                @Suppress("UNUSED_VARIABLE")
-                val unusedConstant = x0.c_2.e
-                return this.Y(x0.c_2.b)
-            }
+        val LayoutCoordinates.centerOffset: Offset
+            get() = positionInRoot()
 
         /**
          * Writes the 3 x 3 [matrix] into [values] as a 4 x 4 column-major matrix.

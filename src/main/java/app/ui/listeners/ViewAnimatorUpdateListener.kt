@@ -2,13 +2,12 @@ package app.ui.listeners
 
 import android.animation.ValueAnimator
 import android.view.View
-import io.intercom.android.sdk.utilities.BackgroundUtils
 
 class ViewAnimatorUpdateListener(val kind :Int,val view: View) :
     ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        // kind 0 animates the view's height; any other kind passes the view and animation to
-        // BackgroundUtils.a.
+        // kind 0 animates the view's height; any other kind sets the animated Int as the
+        // view's background colour.
         when(kind){
             0 -> {
                 // The animator must produce Int values, as from ofInt; a Float here throws
@@ -20,7 +19,7 @@ class ViewAnimatorUpdateListener(val kind :Int,val view: View) :
                 view.requestLayout()
             }
             else -> {
-                BackgroundUtils.a(view,animation)
+                view.setBackgroundColor(animation.animatedValue as Int)
             }
         }
 
