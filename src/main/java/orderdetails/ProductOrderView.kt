@@ -14,7 +14,7 @@ import com.nilecode.adelpharma.R
 import com.elmerio.model.LanguageWords
 import com.elmerio.model.components.order.ProductItem
 import databinding.CellPorductOrderBinding
-import logging.Logger
+import logging.Logger2
 import app.text.appendColoredText
 import app.view.util.LayoutUtils
 import utils.AppUtils
@@ -139,7 +139,7 @@ class ProductOrderView(
                     } catch (e: JsonSyntaxException) {
                         // Only JsonSyntaxException is caught. That option still gets a line, with
                         // empty parentheses, e.g. "Color ()".
-                        Logger.log { "Invalid option value: $option" }
+                        Logger2.log("Invalid option value: $option")
                         ""
                     }
                     // One line per option as "name (value)", e.g. "Size (L)". The trailing newline

@@ -41,7 +41,7 @@ import preconditions.Checks;
 
 import ratelimits.RateLimitRule;
 
-import reactive.MapFunction;
+import io.reactivex.functions.Function;
 
 import rpc.RpcCall;
 import rpc.RpcChannel;
@@ -61,7 +61,7 @@ import sync.SyncGuard;
  * Work item whose meaning depends on type and on how arg and extra are cast. In apply, type 1
  * fetches campaigns and every other type increments a rate counter. execute ignores type.
  */
-public final class CampaignFunction implements SyncGuard.GuardedWork, MapFunction, lf_2.b_2 {
+public final class CampaignFunction implements SyncGuard.GuardedWork, Function, lf_2.b_2 {
 
     public final int type;
     public final Object arg;

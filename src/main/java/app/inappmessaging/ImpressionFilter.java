@@ -30,8 +30,8 @@ import maybes.Maybes;
 
 import metrics.DroppedLogEvent;
 
-import reactive.MapFunction;
-import reactive.SimpleAction;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Action;
 
 import reactivesupport.RxFunctions;
 
@@ -41,7 +41,7 @@ import sync.SyncGuard;
  * Like the other work items here, each method casts owner and data in its own way. The caller must
  * pass the matching types.
  */
-public final class ImpressionFilter implements SyncGuard.GuardedWork, MapFunction, SimpleAction, lf_2.b_2 {
+public final class ImpressionFilter implements SyncGuard.GuardedWork, Function, Action, lf_2.b_2 {
 
     public final Object owner;
     public final Object data;

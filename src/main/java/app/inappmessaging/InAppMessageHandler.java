@@ -60,8 +60,8 @@ import pageinfo.tasks.FetchPageContent;
 
 import preferences.PreferenceNames;
 
-import reactive.FilterPredicate;
-import reactive.MapFunction;
+import io.reactivex.functions.Predicate;
+import io.reactivex.functions.Function;
 
 import reactivesupport.RxFunctions;
 
@@ -76,7 +76,7 @@ import io.sentry.ScopeCallback;
  * type is used only by onRefresh: 5 is the cart, 6 the restaurant products, and any other value a
  * page info fragment. Every other method casts owner the same way whatever type is.
  */
-public final class InAppMessageHandler implements SyncGuard.GuardedWork, FilterPredicate, MapFunction, OnCompleteListener, ActivityResultCallback,
+public final class InAppMessageHandler implements SyncGuard.GuardedWork, Predicate, Function, OnCompleteListener, ActivityResultCallback,
         SwipeRefreshLayout.OnRefreshListener, ScopeCallback, lf_2.b_2 {
 
     public final int type;

@@ -32,7 +32,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * One class serves three callbacks, and the fields change type with the callback. call() uses them
  * as a stream and an AtomicInteger; onDeepLinking uses them as a log tag and MainActivity.
  */
-public final class DeepLinkHandler implements NavigationView.OnNavigationItemSelectedListener, DeepLinkListener, io.sentry.instrumentation.file.a_2.a_3 {
+public final class DeepLinkHandler implements NavigationView.OnNavigationItemSelectedListener, DeepLinkListener, java.util.concurrent.Callable<Object> {
     public final Object activity;
     public final Object logTag;
 
@@ -43,11 +43,11 @@ public final class DeepLinkHandler implements NavigationView.OnNavigationItemSel
 
     @Override
     public final Object call() throws IOException {
-        final io.sentry.instrumentation.file.e_2 stream = (io.sentry.instrumentation.file.e_2) this.logTag;
+        final io.sentry.instrumentation.file.SentryFileInputStream stream = (io.sentry.instrumentation.file.SentryFileInputStream) this.logTag;
         final AtomicInteger result = (AtomicInteger) this.activity;
         // Stores the byte read, or -1 at end of stream, then returns 1 when a byte was read and 0
         // at the end.
-        final int read = stream.d.read();
+        final int read = stream.read();
         result.set(read);
         return read != -1 ? 1 : 0;
     }

@@ -6,7 +6,7 @@ import com.smartlook.sdk.smartlook.SmartlookSegmentIntegration;
 
 import utils.AppUtils;
 
-import functions.Action;
+import io.reactivex.functions.Action;
 
 /**
  * One class serves two callbacks. Kind only affects a(). run() logs the same message whatever the

@@ -1,6 +1,6 @@
 package app.messaging;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import messages.ServiceConfig;
 

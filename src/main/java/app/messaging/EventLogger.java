@@ -1,6 +1,6 @@
 package app.messaging;
 
-import rxfunctions.Consumer;
+import io.reactivex.functions.Consumer;
 import utils.AppUtils;
 
 public final class EventLogger implements Consumer {
@@ -11,7 +11,7 @@ public final class EventLogger implements Consumer {
         this.type = i;
     }
 
-    @Override // rxfunctions.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         switch (this.type) {
             case 0:

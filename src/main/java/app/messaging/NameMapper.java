@@ -3,7 +3,7 @@ package app.messaging;
 import com.smartlook.lf_2;
 import com.smartlook.sdk.smartlook.SmartlookBase;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import messages.NamedEntry;
 

@@ -18,7 +18,7 @@ import com.smartlook.sdk.smartlook.SmartlookBridgeBase;
 import app.databinding.BrandsFragmentBinding;
 import campaigns.CampaignProto;
 import enums.EnumValues;
-import rxfunctions.Predicate;
+import io.reactivex.functions.Predicate;
 import time.Clock;
 
 import java.io.IOException;
@@ -52,7 +52,7 @@ public final class RefreshHandler implements Predicate, Continuation, SwipeRefre
         }
     }
 
-    @Override // rxfunctions.Predicate
+    @Override // io.reactivex.functions.Predicate
     public final boolean test(Object obj) {
         CampaignManager campaignManager = (CampaignManager) this.target;
         CampaignProto campaign = (CampaignProto) obj;

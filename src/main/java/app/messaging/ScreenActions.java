@@ -23,7 +23,7 @@ import io.sentry.SentryLevel;
 import logging.Logger2;
 import io.sentry.Scope;
 import io.sentry.ScopeCallback;
-import rxfunctions.Predicate;
+import io.reactivex.functions.Predicate;
 import androidx.lifecycle.LifecycleOwnerKt;
 import triggers.TriggerSpec;
 import utils.AppUtils;
@@ -74,7 +74,7 @@ public final class ScreenActions implements Predicate, ScopeCallback, androidx.a
         }
     }
 
-    @Override // rxfunctions.Predicate
+    @Override // io.reactivex.functions.Predicate
     public final boolean test(Object obj) {
         String eventName = (String) this.target;
         CampaignProto campaign = (CampaignProto) obj;

@@ -3,7 +3,7 @@ package app.messaging;
 import messages.CachedResponse;
 import messages.SettingsMessage;
 import rx.Maybe;
-import rxfunctions.Action;
+import io.reactivex.functions.Action;
 
 public final class ValueSetter implements Action {
 
@@ -19,7 +19,7 @@ public final class ValueSetter implements Action {
         this.value = message;
     }
 
-    @Override // rxfunctions.Action
+    @Override // io.reactivex.functions.Action
     public final void run() {
         switch (this.type) {
             case 0:

@@ -46,8 +46,8 @@ import app.network.Resource;
 import campaigns.ImpressionItem;
 import comments.CommentsAdapter;
 import delivery.ByteListener;
-import reactive.Mapper;
-import reactive.ResultConsumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Consumer;
 import responses.ImpressionsResponse;
 import status.ResponseStatus;
 import streams.StateObservable;
@@ -60,7 +60,7 @@ import utils.AppUtils;
 /**
  * Callback that dispatches to the screen, view model or messaging component selected by {@code kind}.
  */
-public final class MultiCallback implements Observer, ResultConsumer, Mapper, MetricsLogger.BytesSink, OnSuccessListener {
+public final class MultiCallback implements Observer, Consumer, Function, MetricsLogger.BytesSink, OnSuccessListener {
     public final Object target;
 
     public final int kind;

@@ -4,7 +4,6 @@ import analytics.AnalyticsEvents
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import androidx.appcompat.widget.q1_2
 import app.prefs.UserStorage
 import com.appsflyer.AFInAppEventParameterName
 import com.appsflyer.AFInAppEventType
@@ -28,7 +27,7 @@ class PaymentEventHandler(val fragment: PaymentBottomSheetFragment) : Function2<
     override fun invoke(eventName: String, eventParam: String) {
         when (eventName) {
             "mobile::reload" -> {
-                fragment.binding.webView.post(q1_2(2, fragment))
+                fragment.binding.webView.post { fragment.binding.webView.reload() }
             }
             "mobile::checkout.location-resolving" -> {
                 try {
