@@ -55,7 +55,7 @@ public final class ResultObserver implements Observer, Consumer {
                 StateHolder stateHolder = (StateHolder) this.target;
                 Throwable error = (Throwable) value;
                 Objects.requireNonNull(stateHolder);
-                stateHolder.cachedState = Maybe.empty();
+                stateHolder.state = Maybe.empty();
                 return;
             default:
                 ResultHolder resultHolder = (ResultHolder) this.target;

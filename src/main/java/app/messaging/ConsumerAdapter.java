@@ -4,7 +4,7 @@ import io.reactivex.functions.Consumer;
 
 import messages.StateUpdate;
 
-import reactive.ValueSource;
+import io.reactivex.Maybe;
 
 public final class ConsumerAdapter implements Consumer {
     public final int kind;
@@ -23,13 +23,13 @@ public final class ConsumerAdapter implements Consumer {
             case 0:
                 StateHolder stateHolder = (StateHolder) target;
                 StateUpdate stateUpdater = (StateUpdate) payload;
-                stateHolder.state = ValueSource.just(stateUpdater);
+                stateHolder.state = Maybe.just(stateUpdater);
                 break;
             default:
                 SettingsHolder h = (SettingsHolder) target;
                 SettingsValue value = (SettingsValue) payload;
                 SettingsValue defaultValue = SettingsHolder.DEFAULT;
-                h.settings = ValueSource.just(value);
+                h.settings = Maybe.just(value);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.messaging;
 import android.app.Application;
 
 import factories.Factory;
-import rx.Scheduler;
+import io.reactivex.Scheduler;
 import suppliers.ValueProvider;
 import time.Clock;
 

@@ -2,7 +2,7 @@ package app.messaging;
 
 import checks.NullChecks;
 import factories.Factory;
-import rx.Scheduler;
+import io.reactivex.Scheduler;
 import schedulers.Schedulers;
 import suppliers.ValueProvider;
 

@@ -2,7 +2,7 @@ package app.messaging;
 
 import app.callbacks2.StateConsumer;
 import messages.CachedResponse;
-import rx.Maybe;
+import io.reactivex.Maybe;
 import rxhelpers.Noops;
 import rxmaybe.PeekMaybe;
 import rxmaybe.ReadMaybe;
@@ -22,7 +22,7 @@ public final class StateHolder {
         CacheConsumer cacheConsumer = new CacheConsumer(0, this);
         Noops.EmptyConsumer empty;
         // Fall back to the stored copy when nothing is held in memory.
-        Maybe withFallback = current.orElse(new PeekMaybe<>(readCache, cacheConsumer, empty = Noops.EMPTY_CONSUMER));
+        Maybe withFallback = current.switchIfEmpty(new PeekMaybe<>(readCache, cacheConsumer, empty = Noops.EMPTY_CONSUMER));
         StateConsumer stateConsumer = new StateConsumer(0, this);
         return new PeekMaybe<>(withFallback, empty, stateConsumer);
     }

@@ -2,7 +2,7 @@ package app.messaging;
 
 import messages.CachedResponse;
 import messages.SettingsMessage;
-import rx.Maybe;
+import io.reactivex.Maybe;
 import io.reactivex.functions.Action;
 
 public final class ValueSetter implements Action {
@@ -29,7 +29,7 @@ public final class ValueSetter implements Action {
                 StateHolder stateHolder = (StateHolder) this.target;
                 CachedResponse response = (CachedResponse) this.value;
                 CachedResponse defaultState = StateHolder.DEFAULT_STATE;
-                stateHolder.state = Maybe.of(response);
+                stateHolder.state = Maybe.just(response);
                 return;
         }
     }
