@@ -2,8 +2,8 @@ package abt.component;
 
 import android.content.Context;
 
-import analytics.AnalyticsConnector;
-import inject.Provider;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.inject.Provider;
 
 import java.util.HashMap;
 

@@ -12,8 +12,8 @@ import com.smartlook.sdk.smartlook.SmartlookBase;
 
 import common.CommonUtils;
 
-import completables.CallableCompletable;
-import completables.PeekCompletable;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
 
 import app.messaging.ProtoCacheStore;
 import fiam.RateLimitStore;
@@ -26,14 +26,12 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import maybes.Maybes;
 
 import metrics.DroppedLogEvent;
 
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Action;
 
-import reactivesupport.RxFunctions;
 
 import sync.SyncGuard;
 
@@ -71,11 +69,11 @@ public final class ImpressionFilter implements SyncGuard.GuardedWork, Function, 
         CommonUtils.logDebug("New cleared impression list: " + newvalue.toString());
         ProtoCacheStore storage = stateHolder.storage;
         WriteCacheCallable writeCallable = new WriteCacheCallable(storage, newvalue);
-        CallableCompletable func = new CallableCompletable(writeCallable);
+        Completable func = Completable.fromCallable(writeCallable);
         // ValueSetter is the completion action of the write, so the holder gets the cleared list
         // only after it has been written to storage.
         ValueSetter fetchTransformer = new ValueSetter(stateHolder, newvalue, 1);
-        return new PeekCompletable(func, RxFunctions.NO_OP, fetchTransformer);
+        return func.doOnComplete(fetchTransformer);
     }
 
     @Override
@@ -96,7 +94,7 @@ public final class ImpressionFilter implements SyncGuard.GuardedWork, Function, 
         RateLimitStore progressStateStore = (RateLimitStore)owner;
         RateLimits state = (RateLimits)data;
         // Caches the limits in memory so later reads can skip storage.
-        progressStateStore.cachedLimits = Maybes.just(state);
+        progressStateStore.cachedLimits = Maybe.just(state);
     }
 
     @Override

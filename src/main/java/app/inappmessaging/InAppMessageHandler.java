@@ -33,8 +33,7 @@ import common.CommonUtils;
 
 import compat.PermissionCompat;
 
-import completables.CallableCompletable;
-import completables.PeekCompletable;
+import io.reactivex.Completable;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -63,7 +62,6 @@ import preferences.PreferenceNames;
 import io.reactivex.functions.Predicate;
 import io.reactivex.functions.Function;
 
-import reactivesupport.RxFunctions;
 
 import sync.SyncGuard;
 
@@ -139,11 +137,11 @@ public final class InAppMessageHandler implements SyncGuard.GuardedWork, Predica
         RateLimits state = (RateLimits) o;
         ProtoCacheStore storage = progressStateStore.storage;
         WriteCacheCallable writeCallable = new WriteCacheCallable(storage, state);
-        CallableCompletable completable = new CallableCompletable(writeCallable);
+        Completable completable = Completable.fromCallable(writeCallable);
         ImpressionFilter onComplete = new ImpressionFilter(progressStateStore, state);
         // Writes the limits to storage. ImpressionFilter, given as the completion action, then
         // stores them as cachedLimits, so the in-memory copy follows the write.
-        return new PeekCompletable(completable, RxFunctions.NO_OP, onComplete);
+        return completable.doOnComplete(onComplete);
     }
 
     @Override

@@ -1,37 +1,35 @@
 package app.messaging;
 
-import analytics.AnalyticsConnector;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 
 import utils.AppUtils;
 
-import connection.ConnectionConsumer;
-
-import operators.ConnectableFlow;
-import operators.CreateFlow;
-
-import reactive.Flow;
-import reactive.OnSubscribe;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.flowables.ConnectableFlowable;
 
 public final class AnalyticsSubscriber {
-    public AnalyticsConnector.ListenerHandle subscription;
+    public AnalyticsConnector.AnalyticsConnectorHandle subscription;
     public final AnalyticsConnector analytics;
-    public final ConnectableFlow eventSource;
+    public final ConnectableFlowable eventSource;
 
-    public final class SubscriberCallback implements OnSubscribe<String> {
+    public final class SubscriberCallback implements FlowableOnSubscribe<String> {
         @Override
-        public void subscribe(CreateFlow.BufferEmitter emitter) {
+        public void subscribe(FlowableEmitter<String> emitter) {
             AppUtils.logDebug("Subscribing to analytics events.");
             // Each subscribe replaces the stored handle.
-            subscription = analytics.registerListener("fiam", new AnalyticsListener(emitter));
+            subscription = analytics.registerAnalyticsConnectorListener("fiam", new AnalyticsListener(emitter));
         }
     }
 
     public AnalyticsSubscriber(AnalyticsConnector analytics) {
         this.analytics = analytics;
-        int bufferSize = Flow.bufferSize;
+        int bufferSize = Flowable.bufferSize();
         // publish() shares one upstream among subscribers. connect() starts it here, so
         // registration happens in the constructor.
-        this.eventSource = new CreateFlow<>(new SubscriberCallback()).publish();
-        this.eventSource.connect(new ConnectionConsumer());
+        this.eventSource = Flowable.create(new SubscriberCallback(), BackpressureStrategy.BUFFER).publish();
+        this.eventSource.connect();
     }
 }

@@ -5,13 +5,13 @@ import com.smartlook.sdk.smartlook.Smartlook;
 import com.smartlook.sdk.smartlook.SmartlookBase;
 import com.smartlook.sdk.smartlook.integration.model.Integration;
 
-import inject.LateProvider;
-import inject.ValueSource;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import io.sentry.ITransaction;
 import io.sentry.Scope;
 import io.sentry.ScopeCallback;
 
-public final class DelegateCallback implements LateProvider.ReadyHandler, lf_2.b_2, ScopeCallback {
+public final class DelegateCallback implements Deferred.DeferredHandler, lf_2.b_2, ScopeCallback {
 
     public final int type;
 
@@ -22,8 +22,8 @@ public final class DelegateCallback implements LateProvider.ReadyHandler, lf_2.b
         this.target = obj;
     }
 
-    @Override // inject.LateProvider.ReadyHandler
-    public final void onReady(ValueSource source) {
+    @Override // com.google.firebase.inject.Deferred.DeferredHandler
+    public final void handle(Provider source) {
         EventDelegate eventDelegate = (EventDelegate) this.target;
         eventDelegate.delegate = source.get();
     }

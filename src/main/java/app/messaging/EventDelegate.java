@@ -3,8 +3,8 @@ package app.messaging;
 import android.os.Bundle;
 
 import analytics.EventConnector;
-import inject.LateProvider;
-import inject.ValueSource;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -14,9 +14,9 @@ import java.util.Set;
 public final class EventDelegate implements EventConnector {
     public volatile Object delegate;
 
-    public EventDelegate(LateProvider<EventConnector> provider) {
+    public EventDelegate(Deferred<EventConnector> provider) {
         this.delegate = provider;
-        provider.whenReady(new DelegateCallback(0, this));
+        provider.whenAvailable(new DelegateCallback(0, this));
     }
 
     @Override // analytics.EventConnector
@@ -61,7 +61,7 @@ public final class EventDelegate implements EventConnector {
         if (obj instanceof EventConnector) {
             return ((EventConnector) obj).subscribe(str, listener);
         }
-        return new PendingListener(str, listener, (LateProvider) obj);
+        return new PendingListener(str, listener, (Deferred) obj);
     }
 
     public static final class PendingListener implements EventConnector.Subscription {
@@ -69,16 +69,16 @@ public final class EventDelegate implements EventConnector {
         public volatile EventConnector.Subscription delegate;
         public HashSet<String> pending;
 
-        public PendingListener(String str, EventConnector.Listener listener, LateProvider provider) {
+        public PendingListener(String str, EventConnector.Listener listener, Deferred provider) {
             this.pending = new HashSet<>();
-            provider.whenReady(new PendingBinder(this, str, listener));
+            provider.whenAvailable(new PendingBinder(this, str, listener));
         }
 
-        public static void forward(PendingListener pendingListener, String str, EventConnector.Listener listener, ValueSource source) {
+        public static void forward(PendingListener pendingListener, String str, EventConnector.Listener listener, Provider source) {
             pendingListener.bindDelegate(str, listener, source);
         }
 
-        private void bindDelegate(String str, EventConnector.Listener listener, ValueSource source) {
+        private void bindDelegate(String str, EventConnector.Listener listener, Provider source) {
             if (this.delegate != CLOSED) {
                 EventConnector.Subscription subscribe = ((EventConnector) source.get()).subscribe(str, listener);
                 this.delegate = subscribe;

@@ -1,10 +1,10 @@
 package app.messaging;
 
 import analytics.EventConnector;
-import inject.LateProvider;
-import inject.ValueSource;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
-public final class PendingBinder implements LateProvider.ReadyHandler {
+public final class PendingBinder implements Deferred.DeferredHandler {
 
     public final Object pendingListener;
 
@@ -18,8 +18,8 @@ public final class PendingBinder implements LateProvider.ReadyHandler {
         this.eventListener = obj3;
     }
 
-    @Override // inject.LateProvider.ReadyHandler
-    public final void onReady(ValueSource source) {
+    @Override // com.google.firebase.inject.Deferred.DeferredHandler
+    public final void handle(Provider source) {
         EventDelegate.PendingListener.forward((EventDelegate.PendingListener) this.pendingListener, (String) this.eventName, (EventConnector.Listener) this.eventListener, source);
     }
 }
