@@ -33,9 +33,9 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import reactive.Emitter;
+import io.reactivex.MaybeEmitter;
+import io.reactivex.disposables.Disposable;
 
-import source.TaskSource;
 
 import util.ColorUtils;
 
@@ -119,10 +119,10 @@ public final class ContentCommitter implements CommitContentListener, OnFailureL
 
     @Override // com.google.android.gms.tasks.OnFailureListener
     public final void onFailure(Exception error) {
-        TaskSource.TaskEmitter emitter = (TaskSource.TaskEmitter) ((Emitter) this.target);
+        MaybeEmitter emitter = (MaybeEmitter) this.target;
         emitter.onError(error);
         // The error is reported first and the emitter released afterwards.
-        emitter.dispose();
+        ((Disposable) emitter).dispose();
     }
 
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener

@@ -2,9 +2,9 @@ package app.messaging;
 
 import android.app.Application;
 
-import callables.CallableSource;
+import com.google.protobuf.Parser;
 
-import proto.MessageParser;
+import io.reactivex.Maybe;
 
 public final class ProtoCacheStore {
     public final Application application;
@@ -18,8 +18,8 @@ public final class ProtoCacheStore {
     /**
      * Nothing is read here. The file is opened only when the wrapped callable is called.
      */
-    public CallableSource readCache(MessageParser parser) {
+    public Maybe readCache(Parser parser) {
         ReadCacheCallable readCache = new ReadCacheCallable(this, parser);
-        return new CallableSource<com.google.protobuf.AbstractMessageLite>(readCache);
+        return Maybe.fromCallable(readCache);
     }
 }

@@ -2,29 +2,29 @@ package app.messaging;
 
 import android.app.Application;
 
-import factories.Factory;
+import dagger.internal.Factory;
 import io.reactivex.Scheduler;
-import suppliers.ValueProvider;
+import javax.inject.Provider;
 import time.Clock;
 
 public final class ProviderFactory implements Factory {
 
     public final int type;
 
-    public final ValueProvider firstProvider;
+    public final Provider firstProvider;
 
-    public final ValueProvider secondProvider;
+    public final Provider secondProvider;
 
-    public final ValueProvider thirdProvider;
+    public final Provider thirdProvider;
 
-    public ProviderFactory(ValueProvider provider, ValueProvider provider2, ValueProvider provider3, int i) {
+    public ProviderFactory(Provider provider, Provider provider2, Provider provider3, int i) {
         this.type = i;
         this.firstProvider = provider;
         this.secondProvider = provider2;
         this.thirdProvider = provider3;
     }
 
-    @Override // factories.Factory
+    @Override // dagger.internal.Factory
     public final Object get() {
         switch (this.type) {
             case 0:

@@ -4,7 +4,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import utils.AppUtils;
 
-import proto.MessageParser;
+import com.google.protobuf.Parser;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -13,9 +13,9 @@ import java.util.concurrent.Callable;
 
 public final class ReadCacheCallable implements Callable<com.google.protobuf.AbstractMessageLite> {
     public final ProtoCacheStore store;
-    public final MessageParser parser;
+    public final Parser parser;
 
-    public ReadCacheCallable(ProtoCacheStore store, MessageParser parser) {
+    public ReadCacheCallable(ProtoCacheStore store, Parser parser) {
         this.store = store;
         this.parser = parser;
     }
@@ -23,7 +23,7 @@ public final class ReadCacheCallable implements Callable<com.google.protobuf.Abs
     @Override
     public com.google.protobuf.AbstractMessageLite call() throws IOException {
         ProtoCacheStore store = this.store;
-        MessageParser parser = this.parser;
+        Parser parser = this.parser;
         // Locks on the store, the same lock the writer takes, so a read never overlaps a write of
         // this file.
         synchronized (store) {

@@ -1,10 +1,10 @@
 package app.messaging;
 
-import checks.NullChecks;
-import factories.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import io.reactivex.Scheduler;
 import schedulers.Schedulers;
-import suppliers.ValueProvider;
+import javax.inject.Provider;
 
 public final class ServiceProvider implements Factory {
 
@@ -17,15 +17,15 @@ public final class ServiceProvider implements Factory {
         this.dependency = obj;
     }
 
-    @Override // factories.Factory
+    @Override // dagger.internal.Factory
     public final Object get() {
         switch (this.type) {
             case 0:
-                ProtoCacheStore protoCacheStore = (ProtoCacheStore) ((ValueProvider) this.dependency).get();
+                ProtoCacheStore protoCacheStore = (ProtoCacheStore) ((Provider) this.dependency).get();
                 return new StateHolder(protoCacheStore);
             default:
                 Scheduler scheduler = Schedulers.defaultScheduler;
-                NullChecks.checkNotNull(scheduler, "Cannot return null from a non-@Nullable @Provides method");
+                Preconditions.checkNotNull(scheduler, "Cannot return null from a non-@Nullable @Provides method");
                 return scheduler;
         }
     }

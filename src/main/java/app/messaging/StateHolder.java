@@ -1,11 +1,8 @@
 package app.messaging;
 
-import app.callbacks2.StateConsumer;
+import app.callbacks2.ResultObserver;
 import messages.CachedResponse;
 import io.reactivex.Maybe;
-import rxhelpers.Noops;
-import rxmaybe.PeekMaybe;
-import rxmaybe.ReadMaybe;
 
 public final class StateHolder {
     public static final CachedResponse DEFAULT_STATE = CachedResponse.getDefaultInstance();
@@ -18,12 +15,11 @@ public final class StateHolder {
 
     public final Maybe<CachedResponse> loadState() {
         Maybe<CachedResponse> current = this.state;
-        ReadMaybe readCache = this.source.readCache(CachedResponse.parser());
-        CacheConsumer cacheConsumer = new CacheConsumer(0, this);
-        Noops.EmptyConsumer empty;
+        Maybe readCache = this.source.readCache(CachedResponse.parser());
+        ConsumerAdapter cacheConsumer = new ConsumerAdapter(0, this);
         // Fall back to the stored copy when nothing is held in memory.
-        Maybe withFallback = current.switchIfEmpty(new PeekMaybe<>(readCache, cacheConsumer, empty = Noops.EMPTY_CONSUMER));
-        StateConsumer stateConsumer = new StateConsumer(0, this);
-        return new PeekMaybe<>(withFallback, empty, stateConsumer);
+        Maybe withFallback = current.switchIfEmpty(readCache.doOnSuccess(cacheConsumer));
+        ResultObserver stateConsumer = new ResultObserver(0, this);
+        return withFallback.doOnError(stateConsumer);
     }
 }

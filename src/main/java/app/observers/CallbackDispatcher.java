@@ -51,29 +51,19 @@ import app.messaging.TaskEmitter;
 import app.messaging.TestDeviceHelper;
 import app.messaging.TriggerFilter;
 
-import adapters.Functions;
-import functional.Function;
-import fusion.FlowableFusable;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
+import io.reactivex.Scheduler;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
 import helpers.SubscribeLogger;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.ImpressionErrorLogger;
 import logging.ErrorLogConsumer;
-import maybe.CallableMaybe;
-import maybe.CreateMaybe;
-import maybe.EmptyMaybe;
-import maybe.FilterMaybe;
-import maybe.FlatMapMaybe;
-import maybe.MaybeToFlowable;
-import maybe.ObserveOnMaybe;
-import maybe.PeekMaybe;
-import maybe.ZipMaybe;
 import predicates.CachePredicate;
 import proto.CampaignsResponse;
 import proto.ImpressionList;
-import reactive.Flowable;
-import reactive.Maybe;
-import reactive.MaybeSource;
-import reactive.Scheduler;
 import utils.AppUtils;
 
 /**
@@ -148,24 +138,23 @@ public final class CallbackDispatcher implements
         String trigger = (String) arg;
         CampaignCacheClient cacheClient = manager.campaignCacheClient;
         CachedCampaignsCallable cachedCampaigns = new CachedCampaignsCallable(cacheClient);
-        Maybe cacheMaybe = new CallableMaybe<>(cachedCampaigns);
-        CallableMaybe storedMaybe = cacheClient.storage.read(CampaignsResponse.parser());
+        Maybe cacheMaybe = Maybe.fromCallable(cachedCampaigns);
+        Maybe storedMaybe = cacheClient.storage.read(CampaignsResponse.parser());
         CacheMemoryUpdater cacheUpdater = new CacheMemoryUpdater(cacheClient);
-        Functions.EmptyConsumer emptyConsumer;
         // The in-memory cache is read first. Storage is read only if it is empty, and a value read
         // from storage is passed to CacheMemoryUpdater.
-        Maybe cachedOrStored = cacheMaybe.switchIfEmpty(new PeekMaybe<>(storedMaybe, cacheUpdater, emptyConsumer = Functions.EMPTY_CONSUMER));
+        Maybe cachedOrStored = cacheMaybe.switchIfEmpty(storedMaybe.doOnSuccess(cacheUpdater));
         CachePredicate cachePredicate = new CachePredicate(1, cacheClient);
         // Cached campaigns that fail CachePredicate are dropped, so the result is empty.
-        FilterMaybe filtered = new FilterMaybe<>(cachedOrStored, cachePredicate);
+        Maybe filtered = cachedOrStored.filter(cachePredicate);
         ConsumerDispatcher errorConsumer = new ConsumerDispatcher(0, cacheClient);
-        PeekMaybe withErrorHandler = new PeekMaybe<>(filtered, emptyConsumer, errorConsumer);
+        Maybe withErrorHandler = filtered.doOnError(errorConsumer);
         SubscribeLogger subscribeLogger = new SubscribeLogger();
-        PeekMaybe logged = new PeekMaybe<>(withErrorHandler, subscribeLogger, emptyConsumer);
+        Maybe logged = withErrorHandler.doOnSuccess(subscribeLogger);
         ErrorLogConsumer errorLogger = new ErrorLogConsumer();
         // Any cache error turns into empty, so the cache path falls through to the service fetch
         // instead of failing.
-        Maybe cachedCampaignsMaybe = new PeekMaybe<>(logged, emptyConsumer, errorLogger).onErrorResumeNext(EmptyMaybe.INSTANCE);
+        Maybe cachedCampaignsMaybe = logged.doOnError(errorLogger).onErrorResumeNext(Maybe.empty());
         CacheWriter cacheWriter = new CacheWriter(manager);
         StreamFunction streamFunction = new StreamFunction(0, manager);
         TriggerFilter triggerFilter = new TriggerFilter(manager, trigger);
@@ -175,25 +164,25 @@ public final class CallbackDispatcher implements
         ImpressionErrorLogger impressionErrorLogger = new ImpressionErrorLogger();
         // A missing or failing impression load becomes the default ImpressionList, so the service
         // fetch always receives a value.
-        Maybe impressionsMaybe = new PeekMaybe<>(impressions, emptyConsumer, impressionErrorLogger).defaultIfEmpty(ImpressionList.getDefaultInstance()).onErrorResumeNext(Maybe.just(ImpressionList.getDefaultInstance()));
+        Maybe impressionsMaybe = impressions.doOnError(impressionErrorLogger).defaultIfEmpty(ImpressionList.getDefaultInstance()).onErrorResumeNext(Maybe.just(ImpressionList.getDefaultInstance()));
         Task<String> id = manager.installations.getId();
         TaskEmitter idEmitter = new TaskEmitter(id);
-        CreateMaybe idMaybe = new CreateMaybe<>(idEmitter);
+        Maybe idMaybe = Maybe.create(idEmitter);
         Task task = manager.installations.getToken();
         TaskEmitter tokenEmitter = new TaskEmitter(task);
-        CreateMaybe tokenMaybe = new CreateMaybe<>(tokenEmitter);
+        Maybe tokenMaybe = Maybe.create(tokenEmitter);
         androidx.activity.result.d_2 resultCombiner = new androidx.activity.result.d_2();
-        Functions.ArrayFunction zipFunction = new Functions.ArrayFunction<>(resultCombiner);
+        Function zipFunction = Functions.toFunction(resultCombiner);
         MaybeSource[] sources = {idMaybe, tokenMaybe};
         // Installation id and token are fetched as Tasks and combined through resultCombiner
         // before the service fetch.
-        ZipMaybe zipped = new ZipMaybe<>(zipFunction, sources);
+        Maybe zipped = Maybe.zipArray(zipFunction, sources);
         Scheduler scheduler = manager.schedulers.ioScheduler;
         // Fails before building the stream rather than on subscription.
         if (scheduler == null) {
             throw new NullPointerException("scheduler is null");
         }
-        ObserveOnMaybe installationMaybe = new ObserveOnMaybe<>(zipped, scheduler);
+        Maybe installationMaybe = zipped.observeOn(scheduler);
         ServiceFetchFunction serviceFetch = new ServiceFetchFunction(manager, installationMaybe);
         TestDeviceHelper testDeviceHelper = manager.testDeviceHelper;
         Flowable result;
@@ -204,18 +193,17 @@ public final class CallbackDispatcher implements
                     Boolean.valueOf(manager.testDeviceHelper.testDevice), Boolean.valueOf(manager.testDeviceHelper.freshInstall)));
             // The forced path never passes results through CacheWriter, so the cache is not
             // refreshed.
-            FlatMapMaybe fetched = new FlatMapMaybe<>(impressionsMaybe, serviceFetch);
-            FlatMapMaybe selected = new FlatMapMaybe<>(fetched, campaignSelector);
-            result = (Object) selected instanceof FlowableFusable ? ((FlowableFusable) (Object) selected).fuseToFlowable() : new MaybeToFlowable<>(selected);
+            Maybe fetched = impressionsMaybe.flatMap(serviceFetch);
+            Maybe selected = fetched.flatMap(campaignSelector);
+            result = selected.toFlowable();
         } else {
             AppUtils.logInfo("Attempting to fetch campaigns using cache");
-            FlatMapMaybe fetched = new FlatMapMaybe<>(impressionsMaybe, serviceFetch);
+            Maybe fetched = impressionsMaybe.flatMap(serviceFetch);
             // The service is called only when the cache yields nothing, and fetched campaigns pass
             // through CacheWriter.
-            Maybe cachedOrFetched = cachedCampaignsMaybe.switchIfEmpty(new PeekMaybe<>(fetched, cacheWriter, emptyConsumer));
-            FlatMapMaybe selected = new FlatMapMaybe<>(cachedOrFetched, campaignSelector);
-            // Fuses to a Flowable when the source supports it, otherwise wraps it.
-            result = (Object) selected instanceof FlowableFusable ? ((FlowableFusable) (Object) selected).fuseToFlowable() : new MaybeToFlowable<>(selected);
+            Maybe cachedOrFetched = cachedCampaignsMaybe.switchIfEmpty(fetched.doOnSuccess(cacheWriter));
+            Maybe selected = cachedOrFetched.flatMap(campaignSelector);
+            result = selected.toFlowable();
         }
         return result;
     }
