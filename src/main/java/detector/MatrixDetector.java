@@ -6,25 +6,25 @@ import java.io.Serializable;
 import java.util.Comparator;
 import java.util.HashMap;
 
-import barcode.ResultPoint;
+import com.google.zxing.ResultPoint;
 
-import matrix.BitMatrix;
-import matrix.GridSampler;
-import matrix.PerspectiveTransform;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.GridSampler;
+import com.google.zxing.common.PerspectiveTransform;
 
-import barcode.detector.AlignmentPatternFinder;
+import barcode.detector.RectangleCornerDetector;
 
 /**
- * Holds the binary image and an AlignmentPatternFinder built from it; the constructor fails with
+ * Holds the binary image and a RectangleCornerDetector built from it; the constructor fails with
  * NotFoundException if that finder cannot be created.
  */
 public final class MatrixDetector {
     public final BitMatrix image;
-    public final AlignmentPatternFinder rectangleDetector;
+    public final RectangleCornerDetector rectangleDetector;
 
     public MatrixDetector(BitMatrix image) throws NotFoundException {
         this.image = image;
-        rectangleDetector = new AlignmentPatternFinder(image);
+        rectangleDetector = new RectangleCornerDetector(image);
     }
 
     /**
@@ -43,16 +43,16 @@ public final class MatrixDetector {
         float maxY = dimensionY - 0.5f;
         // The argument order is topLeft, bottomLeft, bottomRight, topRight, but the transform
         // takes the corners clockwise from top left.
-        return GridSampler.sample(image, dimensionX, dimensionY, PerspectiveTransform.quadrilateralToQuadrilateral(0.5f, 0.5f, maxX, 0.5f, maxX, maxY, 0.5f, maxY, topLeft.x, topLeft.y, topRight.x, topRight.y, bottomRight.x, bottomRight.y, bottomLeft.x, bottomLeft.y));
+        return GridSampler.getInstance().sampleGrid(image, dimensionX, dimensionY, PerspectiveTransform.quadrilateralToQuadrilateral(0.5f, 0.5f, maxX, 0.5f, maxX, maxY, 0.5f, maxY, topLeft.getX(), topLeft.getY(), topRight.getX(), topRight.getY(), bottomRight.getX(), bottomRight.getY(), bottomLeft.getX(), bottomLeft.getY()));
     }
 
     public final boolean isInside(ResultPoint point) {
-        float x = point.x;
+        float x = point.getX();
         // Both upper bounds are exclusive, so a point at exactly width or height counts as
         // outside.
-        if (x >= 0.0f && x < this.image.width) {
-            float y = point.y;
-            if (y > 0.0f && y < this.image.height) {
+        if (x >= 0.0f && x < this.image.getWidth()) {
+            float y = point.getY();
+            if (y > 0.0f && y < this.image.getHeight()) {
                 return true;
             }
         }
@@ -63,10 +63,10 @@ public final class MatrixDetector {
     public final PointsAndTransitions transitionsBetween(ResultPoint from, ResultPoint to) {
         int toMinor;
         int toMajor;
-        int x = (int) from.x;
-        int y = (int) from.y;
-        int x2 = (int) to.x;
-        int y2 = (int) to.y;
+        int x = (int) from.getX();
+        int y = (int) from.getY();
+        int x2 = (int) to.getX();
+        int y2 = (int) to.getY();
         // Steps along the longer axis so every pixel on it is visited once. When the line is
         // steep, x and y are swapped and swapped back for each image.get.
         boolean steep = Math.abs(y2 - y) > Math.abs(x2 - x);

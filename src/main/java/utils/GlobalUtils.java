@@ -51,7 +51,7 @@ import okhttp3.ResponseBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import points.ResultPoint;
+import com.google.zxing.ResultPoint;
 
 import providers.Provider;
 
@@ -59,7 +59,7 @@ import retrofit2.HttpException;
 
 import text.StringBuilders;
 
-import matrix.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 public final class GlobalUtils implements Provider, p_2 {
     /**
@@ -84,10 +84,10 @@ public final class GlobalUtils implements Provider, p_2 {
 
         int startX = 0;
         int startY = 0;
-        int height = matrix.e;
+        int height = matrix.getHeight();
 
         if (height > 0) {
-            int width = matrix.d;
+            int width = matrix.getWidth();
             ResultPoint[] points = new ResultPoint[8];
 
             ResultPoint[] patternA = scanCandidates(matrix, height, width, startY, startX, timingPatternA);
@@ -100,8 +100,8 @@ public final class GlobalUtils implements Provider, p_2 {
             if (center != null) {
                 // The second search starts where the first pattern's top row ended, so it looks to
                 // the right of it.
-                startX = (int) center.a;
-                startY = (int) center.b;
+                startX = (int) center.getX();
+                startY = (int) center.getY();
             }
 
             ResultPoint[] patternB = scanCandidates(matrix, height, width, startY, startX, timingPatternB);
@@ -127,7 +127,7 @@ public final class GlobalUtils implements Provider, p_2 {
 
         // Step left onto the start of the pattern, moving at most three pixels.
         int pixelDrift = 0;
-        while (matrix.b(x, y) && x > 0 && pixelDrift++ < 3) {
+        while (matrix.get(x, y) && x > 0 && pixelDrift++ < 3) {
             x--;
         }
 
@@ -139,7 +139,7 @@ public final class GlobalUtils implements Provider, p_2 {
         boolean isWhite = false;
 
         while (x < limit) {
-            if (matrix.b(x, y) != isWhite) {
+            if (matrix.get(x, y) != isWhite) {
                 counts[sum]++;
             } else {
                 if (sum == length - 1) {
@@ -208,7 +208,7 @@ public final class GlobalUtils implements Provider, p_2 {
         int lastRowSeen = startY + 1;
         if (baseFound) {
             int skippedRowCount = 0;
-            int[] previousRange = {(int) result[0].a, (int) result[1].a};
+            int[] previousRange = {(int) result[0].getX(), (int) result[1].getX()};
             int y = lastRowSeen;
             for (; y < height; y++) {
                 int[] range = findRange(matrix, previousRange[0], y, width, pattern, repeat);

@@ -2,9 +2,9 @@ package barcode.detector;
 
 import com.google.zxing.NotFoundException;
 
-import barcode.ResultPoint;
+import com.google.zxing.ResultPoint;
 
-import common.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 import com.google.zxing.common.detector.MathUtils;
 
@@ -36,8 +36,8 @@ public final class RectangleCornerDetector {
                                  int x,
                                  int y) throws NotFoundException {
     this.image = image;
-    this.height = image.height;
-    this.width = image.width;
+    this.height = image.getHeight();
+    this.width = image.getWidth();
     // With an even size the square is one pixel wider than initSize: size 10 at x = 50 gives left
     // 45 and right 55, so 11 columns.
     int halfSize = initSize / 2;
@@ -61,7 +61,7 @@ public final class RectangleCornerDetector {
   public RectangleCornerDetector(BitMatrix image) throws NotFoundException {
     // Default square of size 10 centred on the image. Images smaller than 11 pixels in either
     // direction always throw.
-    this(image, 10, image.width / 2, image.height / 2);
+    this(image, 10, image.getWidth() / 2, image.getHeight() / 2);
   }
 
   /**
@@ -209,14 +209,14 @@ public final class RectangleCornerDetector {
 		throw NotFoundException.getNotFoundInstance();
 	}
 
-	float sigFigBR = br.x;
-	float sigFigBR2 = br.y;
-	float sigFigBL = bl.x;
-	float sigFigBL2 = bl.y;
-	float sigFigTR = tr.x;
-	float sigFigTR2 = tr.y;
-	float sigFigTL = tl.x;
-	float sigFigTL2 = tl.y;
+	float sigFigBR = br.getX();
+	float sigFigBR2 = br.getY();
+	float sigFigBL = bl.getX();
+	float sigFigBL2 = bl.getY();
+	float sigFigTR = tr.getX();
+	float sigFigTR2 = tr.getY();
+	float sigFigTL = tl.getX();
+	float sigFigTL2 = tl.getY();
 
 	// When br lies left of the image's centre column, the one-pixel offsets differ from those in
 	// the other branch.
