@@ -33,8 +33,7 @@ import common.CommonUtils;
 
 import compat.PermissionCompat;
 
-import completables.CallableCompletable;
-import completables.PeekCompletable;
+import io.reactivex.Completable;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -60,24 +59,23 @@ import pageinfo.tasks.FetchPageContent;
 
 import preferences.PreferenceNames;
 
-import reactive.FilterPredicate;
-import reactive.MapFunction;
+import io.reactivex.functions.Predicate;
+import io.reactivex.functions.Function;
 
-import reactivesupport.RxFunctions;
 
 import sync.SyncGuard;
 
-import tracking.LogLevel;
+import io.sentry.SentryLevel;
 import logging.Logger2;
-import tracking.RequestLogCallback;
-import tracking.RequestScope;
+import io.sentry.Scope;
+import io.sentry.ScopeCallback;
 
 /**
  * type is used only by onRefresh: 5 is the cart, 6 the restaurant products, and any other value a
  * page info fragment. Every other method casts owner the same way whatever type is.
  */
-public final class InAppMessageHandler implements SyncGuard.GuardedWork, FilterPredicate, MapFunction, OnCompleteListener, ActivityResultCallback,
-        SwipeRefreshLayout.OnRefreshListener, RequestLogCallback, lf_2.b_2 {
+public final class InAppMessageHandler implements SyncGuard.GuardedWork, Predicate, Function, OnCompleteListener, ActivityResultCallback,
+        SwipeRefreshLayout.OnRefreshListener, ScopeCallback, lf_2.b_2 {
 
     public final int type;
     public final Object owner;
@@ -139,18 +137,18 @@ public final class InAppMessageHandler implements SyncGuard.GuardedWork, FilterP
         RateLimits state = (RateLimits) o;
         ProtoCacheStore storage = progressStateStore.storage;
         WriteCacheCallable writeCallable = new WriteCacheCallable(storage, state);
-        CallableCompletable completable = new CallableCompletable(writeCallable);
+        Completable completable = Completable.fromCallable(writeCallable);
         ImpressionFilter onComplete = new ImpressionFilter(progressStateStore, state);
         // Writes the limits to storage. ImpressionFilter, given as the completion action, then
         // stores them as cachedLimits, so the in-memory copy follows the write.
-        return new PeekCompletable(completable, RxFunctions.NO_OP, onComplete);
+        return completable.doOnComplete(onComplete);
     }
 
     @Override
-    public final void configure(RequestScope scope) {
+    public final void run(Scope scope) {
         Context context = (Context) owner;
         scope.setTag("ON_FETCH_APP_DATA", "ON_FETCH_APP_DATA");
-        scope.level = LogLevel.ERROR;
+        scope.setLevel(SentryLevel.ERROR);
 
         SharedPreferences pref = context.getSharedPreferences(PreferenceNames.defaultName(context), 0);
 

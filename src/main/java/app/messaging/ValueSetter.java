@@ -2,8 +2,8 @@ package app.messaging;
 
 import messages.CachedResponse;
 import messages.SettingsMessage;
-import rx.Maybe;
-import rxfunctions.Action;
+import io.reactivex.Maybe;
+import io.reactivex.functions.Action;
 
 public final class ValueSetter implements Action {
 
@@ -19,7 +19,7 @@ public final class ValueSetter implements Action {
         this.value = message;
     }
 
-    @Override // rxfunctions.Action
+    @Override // io.reactivex.functions.Action
     public final void run() {
         switch (this.type) {
             case 0:
@@ -29,7 +29,7 @@ public final class ValueSetter implements Action {
                 StateHolder stateHolder = (StateHolder) this.target;
                 CachedResponse response = (CachedResponse) this.value;
                 CachedResponse defaultState = StateHolder.DEFAULT_STATE;
-                stateHolder.state = Maybe.of(response);
+                stateHolder.state = Maybe.just(response);
                 return;
         }
     }
