@@ -2,8 +2,8 @@ package util.pool;
 
 import android.util.Log;
 
-import pools.Pool;
-import pools.SimplePool;
+import androidx.core.util.Pools.Pool;
+import androidx.core.util.Pools.SimplePool;
 
 /** Provides factory methods for recycling pools backed by a {@link SimplePool}. */
 public final class FactoryPools {

@@ -14,7 +14,7 @@ import com.elmerio.model.components.order.BaseModel
 import com.elmerio.model.enums.FragmentFunctionType
 import com.elmerio.model.eventBus.NotificationToken
 import com.elmerio.model.singleton.AppSettingsHolder
-import events.EventPublisher
+import org.greenrobot.eventbus.EventBus
 import navigation.ApiService
 import utils.AppUtils
 
@@ -82,7 +82,7 @@ class VerificationResponseHandler(private val fragment: VerificationCodeFragment
                                     .putString("token", token)
                                     .putLong("token_time", System.currentTimeMillis())
                                     .apply()
-                                EventPublisher.getDefault().post(NotificationToken(token))
+                                EventBus.getDefault().post(NotificationToken(token))
                                 // Finish is sent last, after the token is held, saved with its
                                 // time and posted.
                                 fragment.callback?.onFragmentAction(FragmentFunctionType.Finish, null)

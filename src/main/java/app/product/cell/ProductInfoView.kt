@@ -28,7 +28,7 @@ import com.elmerio.model.appArchitecture.SchemaModel
 import com.elmerio.model.components.ProductDetails
 import com.elmerio.model.singleton.AppSettingsHolder
 import java.util.Locale
-import u4.f
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 
 class ProductInfoView @JvmOverloads constructor(
     context: Context,
@@ -186,7 +186,7 @@ class ProductInfoView @JvmOverloads constructor(
                         // pixels.
                         badgeText.textSize = 15F
                         c_2.A(badgeText, Typeface.BOLD)
-                        f.a(badgeText.context.resources, R.drawable.ic_badge1, badgeText.context.theme).apply {
+                        VectorDrawableCompat.create(badgeText.context.resources, R.drawable.ic_badge1, badgeText.context.theme)?.apply {
                             // SRC_IN keeps the drawable's shape and replaces its colour with
                             // c_2.g().
                             setColorFilter(c_2.g(), PorterDuff.Mode.SRC_IN)
@@ -209,7 +209,7 @@ class ProductInfoView @JvmOverloads constructor(
                         val padding = c_2.o(badgeText, 6f)
                         badgeText.setPadding(padding, padding, padding, padding)
                         c_2.t(badgeText, false)
-                        f.a(badgeText.context.resources, R.drawable.ic_badge3, badgeText.context.theme).apply {
+                        VectorDrawableCompat.create(badgeText.context.resources, R.drawable.ic_badge3, badgeText.context.theme)?.apply {
                             setColorFilter(c_2.g(), PorterDuff.Mode.SRC_IN)
                             badgeText.background = this
                         }

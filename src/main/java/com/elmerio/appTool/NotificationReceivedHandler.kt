@@ -10,7 +10,7 @@ import com.onesignal.OneSignal
 import com.elmerio.controller.activities.splashActivity.SplashActivity
 import com.elmerio.model.NotificationAlert
 import com.elmerio.model.singleton.AppSettingsHolder
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONException
 import utils.AppUtils
 
@@ -25,7 +25,7 @@ class NotificationReceivedHandler(private val context: Context) : OneSignal.OSNo
         if (notificationAlert != null) {
             if (AppSettingsHolder.instance.isMainActivityLife()) {
                 notificationAlert.isForeground = false
-                EventDispatcher.getDefault().post(notificationAlert)
+                EventBus.getDefault().post(notificationAlert)
             } else {
                 val intent = Intent(context, SplashActivity::class.java)
                 // NEW_TASK is required because context may not be an Activity. REORDER_TO_FRONT
@@ -45,7 +45,7 @@ class NotificationReceivedHandler(private val context: Context) : OneSignal.OSNo
             if (notificationAlert != null) {
                 // Alerts from this path are always marked foreground, unlike those handled in a.
                 notificationAlert.isForeground = true
-                EventDispatcher.getDefault().post(notificationAlert)
+                EventBus.getDefault().post(notificationAlert)
             }
         }
     }

@@ -21,7 +21,7 @@ import app.prefs.PrefsWriter
 
 import app.settings.ContactAdapter
 
-import w2.ContextResources
+import androidx.core.content.ContextCompat
 
 class ContactRestaurantBottomSheetFragment : BaseBottomSheetFragment() {
 
@@ -58,7 +58,7 @@ class ContactRestaurantBottomSheetFragment : BaseBottomSheetFragment() {
 
         view.findViewById<RecyclerView>(R.id.rv_contacts).apply {
             // The divider is added only when the drawable resolves.
-            ContextResources.Drawables.getDrawable(context, R.drawable.line_divider_settings)?.let {
+            ContextCompat.getDrawable(context, R.drawable.line_divider_settings)?.let {
                 addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply { setDrawable(it) })
             }
             adapter = this@ContactRestaurantBottomSheetFragment.adapter
