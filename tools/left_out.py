@@ -37,15 +37,21 @@ def write_list(entries):
             f.write("%s\t%s\n" % (path, entries[path]))
 
 
-def source_of(compiled):
-    relative = os.path.relpath(compiled, APP_SRC)
-    path = os.path.join("src/main/java", relative)
-    if not os.path.exists(path):
-        sys.exit("a compile error outside the first commit's files: %s" % relative)
+def first_commit_files():
+    git = lambda *args: subprocess.run(["git", *args], capture_output=True, text=True).stdout
+    first = git("rev-list", "--max-parents=0", "HEAD").split()[-1]
+    return set(git("ls-tree", "-r", "--name-only", first, "src/main/java").split())
+
+
+def source_of(compiled, first_files):
+    path = os.path.join("src/main/java", os.path.relpath(compiled, APP_SRC))
+    if path not in first_files:
+        sys.exit("a compile error outside the first commit's files: %s" % path)
     return path
 
 
 def main():
+    first_files = first_commit_files()
     entries = read_list() if "--keep" in sys.argv else {}
     write_list(entries)
     while True:
@@ -62,7 +68,7 @@ def main():
             print("%d files left out" % len(entries))
             return
         for compiled, reason in errors.items():
-            entries[source_of(compiled)] = reason
+            entries[source_of(compiled, first_files)] = reason
         write_list(entries)
         print("left out %d more" % len(errors), flush=True)
 
