@@ -23,7 +23,7 @@ class NotificationReceivedHandler(private val context: Context) : j3_2.t_2,j3_2.
     override fun a(action: e2_2?) {
         val notificationAlert: NotificationAlert? = parseAlert(action?.c)
         if (notificationAlert != null) {
-            if (AppSettingsHolder.instance.isMainActivityLife()) {
+            if (AppSettingsHolder.instance.isMainActivityLife) {
                 notificationAlert.isForeground = false
                 EventDispatcher.getDefault().post(notificationAlert)
             } else {

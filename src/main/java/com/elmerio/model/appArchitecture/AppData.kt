@@ -1,6 +1,7 @@
 package com.elmerio.model.appArchitecture
 
 import android.content.Context
+import com.elmerio.model.singleton.AppSettingsHolder
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -15,18 +16,36 @@ data class AppData(
     @SerializedName("app_bar") var appBar: AppBar? = null,
     @SerializedName("assistant_bar") var assistantBar: AssistantBar? = null,
     @SerializedName("tab_bar") var tabBar: TabBar? = null,
-    @SerializedName("categories_design") var categoriesDesign: CategoriesType? = null
+    @SerializedName("categories_design") var categoriesDesign: CategoriesType? = null,
+    var font: String? = null,
+    @SerializedName("joker_color") var jokerColor: Long? = null,
+    @SerializedName("text_joker_color") var textJokerColor: Long? = null,
+    @SerializedName("components_style") var componentsStyle: ComponentsStyle? = null
 ) {
     /**
-     * Readies the data after it is read: the tabs are put in their position order, which the tab
-     * host follows when it adds the menu items.
+     * Hands the look to the process-wide settings, where the screens read it: the app bar's
+     * colours, the font (a file under assets/fonts), the joker colours and the component styles.
+     * What the data leaves out keeps its current value.
      */
     fun parse(context: Context) {
-        tabBar?.tabs?.sortBy { it.position ?: Int.MAX_VALUE }
+        AppSettingsHolder.instance.apply {
+            appBar?.bg?.let { actionBarColor = it.toInt() }
+            appBar?.iconsColor?.let { iconColor = it.toInt() }
+            font?.let { appFont = it }
+            jokerColor?.let {
+                appJokerColor = it.toInt()
+                isJokerColorSet = true
+            }
+            this@AppData.textJokerColor?.let { textJokerColor = it.toInt() }
+            componentsStyle?.productCell?.let { productCellStyleStyle = it }
+            componentsStyle?.productDetailsImageSize?.let { productDetailsImageSize = it }
+            componentsStyle?.sliderIndicatorType?.let { sliderIndicatorType = it }
+        }
     }
 
     /** Colours are ARGB numbers, icons are icon-font code points. */
     data class AppBar(
+        var bg: Long? = null,
         var logo: String? = null,
         @SerializedName("icons_color") var iconsColor: Long? = null,
         @SerializedName("search_icon_code") var searchIconCode: Long? = null,

@@ -6,7 +6,11 @@ import com.google.gson.annotations.SerializedName
  * The schema's component styles: how product cells, the product details image and slider
  * indicators look.
  */
-class ComponentsStyle {
+data class ComponentsStyle(
+    @SerializedName("product_cell") var productCell: ProductCellStyle? = null,
+    @SerializedName("product_details_image_size") var productDetailsImageSize: ProductDetailsImageSize? = null,
+    @SerializedName("slider_indicator_type") var sliderIndicatorType: IndicatorType? = null
+) {
     data class ProductCellStyle(
         @SerializedName("image_size") var imageSize: ProductCellImageSize? = null,
         @SerializedName("image_type") var imageType: ProductCellImageType? = null,

@@ -1,6 +1,6 @@
 package com.elmerio.model.singleton
 
-import com.elmerio.controller.activities.mainActivity.MainActivity
+import android.app.Activity
 import com.elmerio.model.LanguageWords
 import com.elmerio.model.appArchitecture.ComponentsStyle
 
@@ -22,7 +22,7 @@ class AppSettingsHolder {
      /**
       * Set independently of isMainActivityLife; nothing here keeps the two in step.
       */
-     internal var mainActivitySingleton: MainActivity? = null
+     internal var mainActivitySingleton: Activity? = null
 
      /**
       * Colors start at -1 and appFont at a font file name until assigned.
@@ -58,5 +58,9 @@ class AppSettingsHolder {
          * returns that one object.
          */
         val instance: AppSettingsHolder by lazy { Holder.instance }
+
+        /** The Kotlin callers' form of instance. */
+        @JvmName("instanceOf")
+        fun getInstance(): AppSettingsHolder = instance
     }
 }
