@@ -22,7 +22,7 @@ class SaveTokenAction(
             // The same token goes to two calls on dn.c_2.b(), one before and one after it is
             // stored.
             dn.c_2.b().e(NotificationToken(token))
-            AppSettingsHolder.getInstance().token = token
+            AppSettingsHolder.getInstance().setToken(token)
             w1_2.B(activity).putString("token", token)
                 .putLong("token_time", System.currentTimeMillis()).apply()
             dn.c_2.b().h(NotificationToken(token))

@@ -13,6 +13,11 @@ class AppSettingsHolder {
      internal var utmCampaign: String? = null
      internal var appStoreId: String? = null
      internal var token : String? = null
+
+     /** The Kotlin callers' form of the token's setter. */
+     fun setToken(token: String?) {
+         this.token = token
+     }
      internal var isEmailRequiredForRegistration = false
      internal var currency: String = "SAR"
      internal var isoCode: String = "ar"
