@@ -23,7 +23,7 @@ class NotificationReceivedHandler(private val context: Context) : OneSignal.OSNo
     override fun notificationOpened(action: OSNotificationOpenedResult?) {
         val notificationAlert: NotificationAlert? = parseAlert(action?.notification)
         if (notificationAlert != null) {
-            if (AppSettingsHolder.instance.isMainActivityLife()) {
+            if (AppSettingsHolder.instance.isMainActivityLife) {
                 notificationAlert.isForeground = false
                 EventBus.getDefault().post(notificationAlert)
             } else {

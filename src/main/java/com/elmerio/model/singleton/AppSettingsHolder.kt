@@ -1,6 +1,6 @@
 package com.elmerio.model.singleton
 
-import com.elmerio.controller.activities.mainActivity.MainActivity
+import android.app.Activity
 import com.elmerio.model.LanguageWords
 import com.elmerio.model.appArchitecture.ComponentsStyle
 
@@ -13,6 +13,11 @@ class AppSettingsHolder {
      internal var utmCampaign: String? = null
      internal var appStoreId: String? = null
      internal var token : String? = null
+
+     /** The Kotlin callers' form of the token's setter. */
+     fun setToken(token: String?) {
+         this.token = token
+     }
      internal var isEmailRequiredForRegistration = false
      internal var currency: String = "SAR"
      internal var isoCode: String = "ar"
@@ -22,7 +27,7 @@ class AppSettingsHolder {
      /**
       * Set independently of isMainActivityLife; nothing here keeps the two in step.
       */
-     internal var mainActivitySingleton: MainActivity? = null
+     internal var mainActivitySingleton: Activity? = null
 
      /**
       * Colors start at -1 and appFont at a font file name until assigned.
@@ -58,5 +63,9 @@ class AppSettingsHolder {
          * returns that one object.
          */
         val instance: AppSettingsHolder by lazy { Holder.instance }
+
+        /** The Kotlin callers' form of instance. */
+        @JvmName("instanceOf")
+        fun getInstance(): AppSettingsHolder = instance
     }
 }
