@@ -35,7 +35,7 @@ APP_RES = os.path.join(TARGET, "app-res")
 NEWER_QUALIFIER = re.compile(r"-v(3\d|[4-9]\d)\b")
 
 
-def unpack_classes(aar, zf):
+def unpack_classes(aar, zf, unpacked):
     for name in zf.namelist():
         if name == "classes.jar" or (name.startswith("libs/") and name.endswith(".jar")):
             with zf.open(name) as jar_file:
@@ -49,6 +49,7 @@ def unpack_classes(aar, zf):
                             or re.match(r"META-INF/.*\.(SF|RSA|DSA)$", entry):
                         continue
                     jar.extract(entry, CLASSES)
+                    unpacked.add(entry)
             os.remove(tmp)
 
 
@@ -101,12 +102,13 @@ def unpack_aars():
     libraries = []
     stamp = os.path.join(TARGET, "aars.done")
     fresh = not os.path.exists(stamp)
+    unpacked = set()
     for aar in sorted(os.listdir(AARS)):
         if not aar.endswith(".aar"):
             continue
         with zipfile.ZipFile(os.path.join(AARS, aar)) as zf:
             if fresh:
-                unpack_classes(aar, zf)
+                unpack_classes(aar, zf, unpacked)
             names = zf.namelist()
             manifest = zf.read("AndroidManifest.xml").decode("utf-8", "replace")
             package = re.search(r'package="([^"]+)"', manifest).group(1)
@@ -118,8 +120,20 @@ def unpack_aars():
             libraries.append((res if os.path.isdir(res) else None, package, r_txt))
     if fresh:
         unify_attr_formats()
-    open(stamp, "w").close()
+        with open(stamp, "w") as f:
+            f.write("\n".join(sorted(unpacked)))
+    prune_classes(stamp)
     return libraries
+
+
+def prune_classes(stamp):
+    """Removes the app's classes of an earlier build, so that each build compiles all it uses."""
+    keep = set(open(stamp).read().split("\n"))
+    for folder, _, files in os.walk(CLASSES):
+        for file in files:
+            path = os.path.join(folder, file)
+            if os.path.relpath(path, CLASSES) not in keep:
+                os.remove(path)
 
 
 ATTR = re.compile(r'<attr (?:format="([^"]*)" name="([^"]+)"|name="([^"]+)" format="([^"]*)")')
