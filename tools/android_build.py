@@ -31,6 +31,7 @@ APP_SRC = os.path.join(TARGET, "app-src")
 GEN = os.path.join(TARGET, "generated-r")
 RES_APK = os.path.join(TARGET, "resources.ap_")
 APP_RES = os.path.join(TARGET, "app-res")
+LSTAR = "lStarCompat"
 # Resource folders made for platforms newer than Debian's framework-res (API 29).
 NEWER_QUALIFIER = re.compile(r"-v(3\d|[4-9]\d)\b")
 
@@ -61,7 +62,9 @@ def mend_values(text):
     text = re.sub(r'(<attr name="android:[^"]+")\s+format="[^"]*"', r"\1", text)
     text = re.sub(r'<attr format="[^"]*" (name="android:[^"]+")', r"<attr \1", text)
     text = re.sub(r'<item name="android:lStar"[^>]*>[^<]*</item>', "", text)
-    text = re.sub(r'<attr name="android:lStar"\s*/>', "", text)
+    # android:lStar (API 31) becomes an attribute of the app's own, so that the libraries'
+    # styleable index fields for it (X_android_lStar) still point at a slot of their array.
+    text = re.sub(r'<attr name="android:lStar"\s*/>', '<attr name="%s" format="float"/>' % LSTAR, text)
     text = re.sub(r'<dimen name="([^"]+)">(-?[0-9.]+%)</dimen>',
                   r'<item name="\1" type="dimen" format="fraction">\2</item>', text)
     return text
@@ -222,8 +225,11 @@ def write_library_r(libraries, linked):
         fields = by_package.setdefault(package, {})
         for line in r_txt.splitlines():
             parts = line.split(" ", 3)
-            if len(parts) == 4 and (parts[1], parts[2]) in linked:
-                fields[(parts[1], parts[2])] = linked[(parts[1], parts[2])]
+            if len(parts) != 4:
+                continue
+            key = (parts[1], parts[2].replace("_android_lStar", "_" + LSTAR))
+            if key in linked:
+                fields[(parts[1], parts[2])] = linked[key]
     for package, fields in by_package.items():
         types = {}
         for (rtype, name), (kind, value) in sorted(fields.items()):
