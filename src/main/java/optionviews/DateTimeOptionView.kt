@@ -60,7 +60,7 @@ class DateTimeOptionView(context: Context) : GenericItemBase<LinearLayout>(conte
 
         // A null item skips binding the date input but still clears the name below.
         item?.let {
-            inputContainer.binding.dateInput.setData(item)
+            inputContainer.binding.dateView.setData(item)
         }
 
         nameView.text = item?.name

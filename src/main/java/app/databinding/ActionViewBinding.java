@@ -64,4 +64,9 @@ public final class ActionViewBinding extends ActionBaseBinding {
   static {
     VIEW_IDS.put(R.id.action_view, 1);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

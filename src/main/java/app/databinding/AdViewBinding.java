@@ -86,4 +86,9 @@ public final class AdViewBinding extends WebCardBinding {
             return false;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -131,4 +131,9 @@ public final class AddToCartBinding extends AddToCartBindingBase {
         // No observed fields, so no change is ever reported.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

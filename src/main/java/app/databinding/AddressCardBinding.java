@@ -67,4 +67,9 @@ public final class AddressCardBinding extends AddressItemBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

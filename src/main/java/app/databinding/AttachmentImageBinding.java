@@ -80,4 +80,9 @@ public final class AttachmentImageBinding extends AttachmentImageBaseBinding {
             return;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

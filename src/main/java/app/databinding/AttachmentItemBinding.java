@@ -33,7 +33,7 @@ public final class AttachmentItemBinding extends ImageCardBinding {
     // Slot 1 comes from VIEW_IDS (iv_attachment) and slot 0 is the root container, the only view
     // whose tag is cleared.
     super(bindingComponent, root, (ShapeableImageView) bindings[1], (ConstraintLayout) bindings[0]);
-    this.container.setTag(null);
+    this.cardLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -66,5 +66,10 @@ public final class AttachmentItemBinding extends ImageCardBinding {
     synchronized (this) {
       this.dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -73,4 +73,8 @@ public final class AttachmentItemBinding2 extends TitleSubtitleBindingBase {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

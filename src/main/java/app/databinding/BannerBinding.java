@@ -60,4 +60,9 @@ public final class BannerBinding extends ShapeableImageBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

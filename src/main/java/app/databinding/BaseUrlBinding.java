@@ -26,7 +26,10 @@ public final class BaseUrlBinding extends EditTextBinding {
    public BaseUrlBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
       // Length 4 covers the root at 0, the two edit texts at 1 and 2 and the button at 3. The
       // button is passed to the superclass first, ahead of both edit texts.
-      Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+   }
+
+   private BaseUrlBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
       super(bindingComponent, root, (Button)views[3], (EditText)views[1], (EditText)views[2]);
       ((ConstraintLayout)views[0]).setTag(null);
       root.setTag(R.id.dataBinding, this);
@@ -60,6 +63,11 @@ public final class BaseUrlBinding extends EditTextBinding {
 
    @Override
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
       return false;
    }
 }

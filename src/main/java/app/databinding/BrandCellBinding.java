@@ -79,4 +79,9 @@ public final class BrandCellBinding extends MaterialCardImageBinding {
             return false;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

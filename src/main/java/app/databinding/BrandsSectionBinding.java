@@ -70,4 +70,9 @@ public final class BrandsSectionBinding extends SectionBaseBinding {
     VIEW_IDS.put(R.id.tv_section_title, 1);
     VIEW_IDS.put(R.id.rv_brands, 2);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -87,4 +87,9 @@ public final class CartItemBindingImpl extends ProductCardBinding2 {
             return;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -68,4 +68,9 @@ public final class CategoryItemBinding extends ImageListBinding {
     public final boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -77,4 +77,9 @@ public final class ColorOptionBinding extends ColorOptionBaseBinding {
             return;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -76,4 +76,9 @@ public final class CommentInputBinding extends CommentBaseBinding {
     VIEW_IDS.put(R.id.avatar_img, 5);
     VIEW_IDS.put(R.id.btn_login, 6);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -75,4 +75,9 @@ public final class ContactInfoBinding extends OptionsListBinding {
     public final boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

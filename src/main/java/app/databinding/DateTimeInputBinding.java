@@ -21,7 +21,7 @@ extends ViewDataBinding {
     public final DateView dateView;
 
     public DateTimeInputBinding(Object object, View view, DateView dateView, TimeView timeView) {
-        super(view, 0, object);
+        super(object, view, 0);
         this.dateView = dateView;
         this.timeView = timeView;
     }

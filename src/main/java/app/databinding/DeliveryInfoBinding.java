@@ -62,4 +62,9 @@ public final class DeliveryInfoBinding extends IconsBinding {
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -71,4 +71,9 @@ public final class ErrorMessageBinding extends LayoutBaseBinding {
     sViewsWithIds.put(R.id.tv_message, 1);
     sViewsWithIds.put(R.id.iv_icon, 2);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -34,9 +34,12 @@ public final class IconTitleBinding extends IconTextBinding5 {
    public IconTitleBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
       // The array has 5 slots: the root container at index 0 and 1 to 4 from sViewsWithIds, so any
       // new id needs a larger length.
-      Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds);
-      Barrier barrier = (Barrier)views[1];
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+   }
+
+   private IconTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
       super(bindingComponent, root, (ElmerioIcons)views[3], (AppCompatImageView)views[2], (ConstraintLayout)views[0], (ElmerioTextView)views[4]);
+      Barrier barrier = (Barrier)views[1];
       this.container.setTag(null);
       root.setTag(com.nilecode.adelpharma.R.id.dataBinding, this);
       this.invalidateAll();
@@ -69,6 +72,11 @@ public final class IconTitleBinding extends IconTextBinding5 {
 
    @Override
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
       return false;
    }
 }

@@ -72,4 +72,9 @@ public final class InputFieldBindingImpl extends InputFieldBinding {
             return this.dirtyFlags != 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

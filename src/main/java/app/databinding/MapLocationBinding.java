@@ -20,11 +20,14 @@ public final class MapLocationBinding extends MapBinding {
     public MapLocationBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // The array has 5 slots. viewIndexes fills slots 1 to 4, and slot 0 is the root, whose tag
         // is cleared below.
-        Object[] bindings = ViewDataBinding.mapBindings(
-                bindingComponent, view, 5, null, viewIndexes);
-        LinearLayout appBarContainer = (LinearLayout) bindings[1];
+        this(bindingComponent, view, ViewDataBinding.mapBindings(
+                bindingComponent, view, 5, null, viewIndexes));
+    }
+
+    private MapLocationBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (FrameLayout) bindings[2],
                 (MapView) bindings[3], (ElmerioTextView) bindings[4]);
+        LinearLayout appBarContainer = (LinearLayout) bindings[1];
         LinearLayout oldParent = (LinearLayout) bindings[0];
         oldParent.setTag(null);
 
@@ -70,5 +73,10 @@ public final class MapLocationBinding extends MapBinding {
         synchronized (this) {
             pendingFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

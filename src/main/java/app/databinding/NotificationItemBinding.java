@@ -70,4 +70,8 @@ public final class NotificationItemBinding extends IconTextBindingBase {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -74,4 +74,9 @@ public final class OrderItemBinding extends SummaryBinding {
     public final boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

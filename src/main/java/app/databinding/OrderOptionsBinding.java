@@ -107,4 +107,9 @@ public final class OrderOptionsBinding extends WordsTextBinding {
     notifyPropertyChanged(4);
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -103,4 +103,9 @@ public final class OrderProductBindingImpl extends OrderProductBinding {
             return;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -26,19 +26,22 @@ public final class ProductCardItemBinding extends ProductCardBinding3 {
     public ProductCardItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // Twelve slots: the root at 0 and slots 1 to 11 from viewIndexes. Only the root's tag is
         // cleared.
-        Object[] bindings = ViewDataBinding.mapBindings(
-                bindingComponent, view, 12, null, viewIndexes);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(
+                bindingComponent, view, 12, null, viewIndexes));
+    }
+
+    private ProductCardItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (ShapeableImageView) bindings[3],
+                (ConstraintLayout) bindings[1], (ElmerioTextView) bindings[10],
+                (ElmerioTextWithIconView) bindings[11], (ElmerioTextView) bindings[5],
+                (ElmerioTextView) bindings[8], (ElmerioTextView) bindings[9],
+                (ElmerioTextView) bindings[4], (ElmerioTextView) bindings[6]);
         // Slots 7 and 2 are price_container and vertical_guide_line. Neither is passed to the base
         // class.
         LinearLayout priceContainer = (LinearLayout) bindings[7];
         Guideline verticalGuideLine = (Guideline) bindings[2];
         // Arguments follow the base parameter order, not slot order: image 3, main view 1, badge
         // 10, calories 11, title 5, previous price 8, price 9, sold out 4, subtitle 6.
-        super(bindingComponent, view, (ShapeableImageView) bindings[3],
-                (ConstraintLayout) bindings[1], (ElmerioTextView) bindings[10],
-                (ElmerioTextWithIconView) bindings[11], (ElmerioTextView) bindings[5],
-                (ElmerioTextView) bindings[8], (ElmerioTextView) bindings[9],
-                (ElmerioTextView) bindings[4], (ElmerioTextView) bindings[6]);
         ConstraintLayout oldParent = (ConstraintLayout) bindings[0];
         oldParent.setTag(null);
 
@@ -90,5 +93,10 @@ public final class ProductCardItemBinding extends ProductCardBinding3 {
         synchronized (this) {
             pendingFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

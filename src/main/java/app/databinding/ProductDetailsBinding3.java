@@ -194,4 +194,8 @@ public final class ProductDetailsBinding3 extends ProductDetailsBindingBase {
     super.requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -81,4 +81,9 @@ public final class ProductSectionBinding extends TitledListBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

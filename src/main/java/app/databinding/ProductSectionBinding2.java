@@ -78,4 +78,9 @@ public final class ProductSectionBinding2 extends ProductsBaseBinding {
     VIEW_IDS.put(com.nilecode.adelpharma.R.id.barrier, 4);
     VIEW_IDS.put(R.id.rv_products, 5);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

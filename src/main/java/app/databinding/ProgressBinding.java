@@ -68,4 +68,9 @@ public final class ProgressBinding extends FrameContainerBinding {
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -73,4 +73,9 @@ public final class RatingItemBinding extends IconTextBinding {
       this.dirtyFlags = 0;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -72,7 +72,7 @@ public final class SearchResultsBinding extends TextItemBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    java.lang.String textTextView = this.text;
+    java.lang.String textTextView = this.mText;
 
     // setText sets bit 0x1 and invalidateAll() sets 0x2; the title is rebound on either.
     if ((dirtyFlags & 0x3L) != 0) {
@@ -87,11 +87,16 @@ public final class SearchResultsBinding extends TextItemBinding {
 
   @Override
   public final void setText(java.lang.String Text) {
-    this.text = Text;
+    this.mText = Text;
     synchronized (this) {
       dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(12);
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

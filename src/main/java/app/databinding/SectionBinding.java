@@ -19,8 +19,11 @@ public final class SectionBinding extends RadioSectionBinding {
     public SectionBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // Three slots: root at 0, title at 1 and radio group at 2, as registered in viewIndexes.
         // The super call takes the group first.
-        Object[] bindings = ViewDataBinding.mapBindings(
-                bindingComponent, view, 3, null, viewIndexes);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(
+                bindingComponent, view, 3, null, viewIndexes));
+    }
+
+    private SectionBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (RadioGroup) bindings[2],
                 (ElmerioTextView) bindings[1]);
         NestedScrollView oldParent = (NestedScrollView) bindings[0];
@@ -66,5 +69,10 @@ public final class SectionBinding extends RadioSectionBinding {
         synchronized (this) {
             pendingFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -27,7 +27,10 @@ public final class SectionGridBinding extends SectionGridBindingBase {
    public SectionGridBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
       // Length 4: the root at index 0, the title at 1, the grid at 2 and the arrow at 3. The arrow
       // image is passed first, matching the base constructor's imageView parameter.
-      Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+   }
+
+   private SectionGridBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
       super(bindingComponent, root, (ImageView)views[3], (ConstraintLayout)views[0], (RecyclerView)views[2], (ElmerioTextView)views[1]);
       this.rootLayout.setTag(null);
       root.setTag(R.id.dataBinding, this);
@@ -61,6 +64,11 @@ public final class SectionGridBinding extends SectionGridBindingBase {
 
    @Override
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
       return false;
    }
 }

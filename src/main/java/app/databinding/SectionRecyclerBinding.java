@@ -26,7 +26,10 @@ public final class SectionRecyclerBinding extends RecyclerListBinding {
    public SectionRecyclerBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
       // Length 4: the root ConstraintLayout at index 0, then the separator, title and recycler at
       // 1 to 3. The recycler is views[3] but is passed first.
-      Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+   }
+
+   private SectionRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
       super(bindingComponent, root, (RecyclerView)views[3], (View)views[1], (ElmerioTextView)views[2]);
       ((ConstraintLayout)views[0]).setTag(null);
       root.setTag(R.id.dataBinding, this);
@@ -60,6 +63,11 @@ public final class SectionRecyclerBinding extends RecyclerListBinding {
 
    @Override
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
       return false;
    }
 }

@@ -72,4 +72,9 @@ public final class SquareImagesSectionBinding extends RecyclerTextBinding {
     sViewsWithIds.put(R.id.tv_section_title, 2);
     sViewsWithIds.put(R.id.rv_square_images, 3);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

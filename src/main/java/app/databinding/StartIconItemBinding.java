@@ -74,4 +74,9 @@ public final class StartIconItemBinding extends IconTextBinding3 {
             return false;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -25,7 +25,10 @@ public final class SwipeWebBinding2 extends SwipeWebBinding {
    public SwipeWebBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
       // Length 3: the root FrameLayout at index 0, the refresh layout at 1 and the web view at 2,
       // as in sViewsWithIds.
-      Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+   }
+
+   private SwipeWebBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
       super(bindingComponent, root, (SwipeRefreshLayout)views[1], (ElmerioWebVuw)views[2]);
       ((FrameLayout)views[0]).setTag(null);
       root.setTag(R.id.dataBinding, this);
@@ -62,6 +65,11 @@ public final class SwipeWebBinding2 extends SwipeWebBinding {
 
    @Override
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
       return false;
    }
 }

@@ -72,4 +72,9 @@ public final class TitleIconsBinding extends IconTextBinding4 {
     sViewsWithIds.put(R.id.tv_name, 2);
     sViewsWithIds.put(R.id.tv_end_icon, 3);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

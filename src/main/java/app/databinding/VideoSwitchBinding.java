@@ -71,4 +71,8 @@ public final class VideoSwitchBinding extends SwitchBindingBase {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

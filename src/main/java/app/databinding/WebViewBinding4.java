@@ -25,7 +25,10 @@ public final class WebViewBinding4 extends WebViewBinding3 {
    public WebViewBinding4(View root, androidx.databinding.DataBindingComponent bindingComponent) {
       // Length 3 covers the root at index 0, the web view at 1 and the close button at 2, as in
       // sViewsWithIds.
-      Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+   }
+
+   private WebViewBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
       super(bindingComponent, root, (ElmerioIcons)views[2], (ConstraintLayout)views[0], (ElmerioWebVuw)views[1]);
       this.container.setTag(null);
       root.setTag(R.id.dataBinding, this);
@@ -62,6 +65,11 @@ public final class WebViewBinding4 extends WebViewBinding3 {
 
    @Override
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
       return false;
    }
 }

@@ -39,7 +39,7 @@ import com.elmerio.view.authentication.commonViews.AuthEmailInput;
 import com.elmerio.view.stepperRating.StepperView;
 import com.elmerio.view.timeInputView.DateView;
 import com.elmerio.view.timeInputView.TimeView;
-import currency.CurrencyView;
+import app.view.CurrencyView;
 import files.FileItemView;
 import files.FilesView;
 import productsearch.LoadMoreView;

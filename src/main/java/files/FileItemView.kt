@@ -1,0 +1,11 @@
+package files
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+import com.elmerio.model.LanguageWords
+
+/** One attached file in a FilesView; the view injector gives it the language words. */
+class FileItemView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
+    lateinit var languageWords: LanguageWords
+}

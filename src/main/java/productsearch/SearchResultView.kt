@@ -1,0 +1,11 @@
+package productsearch
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+import com.elmerio.model.LanguageWords
+
+/** A search result row; the view injector gives it the language words. */
+class SearchResultView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
+    lateinit var languageWords: LanguageWords
+}
