@@ -12,9 +12,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.AndroidPath
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.NoInspectorInfo
-import androidx.compose.ui.semantics.SemanticsModifierCore
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.semantics
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import coil.size.Size
@@ -25,8 +24,8 @@ import com.google.gson.internal.ObjectConstructor
 import com.elmerio.view.emptyStateView.EmptyStateView
 import com.elmerio.widgets.ElmerioButtonView
 import com.elmerio.widgets.ElmerioTextWithIconView
-import drawables.ShapeDrawables
 import injection.InstanceProvider
+import utils.createGradientDrawable
 import java.util.Collections
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentSkipListMap
@@ -106,7 +105,7 @@ object ComposeUtils : InstanceProvider, ObjectConstructor<Any> {
     @JvmStatic
     fun setTextWithIconTitle(view: ElmerioTextWithIconView, text: String) {
         if (!view.isInEditMode)
-            view.setTitle(text)
+            view.title = text
     }
 
     @JvmStatic
@@ -128,7 +127,7 @@ object ComposeUtils : InstanceProvider, ObjectConstructor<Any> {
     ) {
         if (!view.isInEditMode) {
             val radiusPx = com.google.gson.internal.c_2.q(view, cornerRadius)
-            val drawable: GradientDrawable = ShapeDrawables.createGradientDrawable(
+            val drawable: GradientDrawable = createGradientDrawable(
                 com.google.gson.internal.c_2.o(view, strokeWidth),
                 strokeColor,
                 radiusPx,
@@ -225,7 +224,7 @@ object ComposeUtils : InstanceProvider, ObjectConstructor<Any> {
         modifier: Modifier,
         mergeDescendants: Boolean,
         properties: SemanticsPropertyReceiver.() -> Unit
-    ): Modifier = modifier.then(SemanticsModifierCore(mergeDescendants, properties, NoInspectorInfo))
+    ): Modifier = modifier.semantics(mergeDescendants, properties)
 
     /** Scrambles the bits of a hash code. */
     @JvmStatic

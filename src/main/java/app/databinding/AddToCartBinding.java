@@ -57,31 +57,28 @@ public final class AddToCartBinding extends AddToCartBindingBase {
         // missingId always holds the id being looked up, so on failure the message names the first
         // child that came back null; the lookup order decides which id is reported.
         int missingId = R.id.btn_add;
-        ElmerioIcons addButton = (ElmerioIcons) com.onesignal.h1_2.n(R.id.btn_add, view);
+        ElmerioIcons addButton = (ElmerioIcons) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btn_add);
         if (addButton != null) {
             missingId = R.id.btn_add_cart;
-            ConstraintLayout addToCartButton = (ConstraintLayout) com.onesignal.h1_2.n(R.id.btn_add_cart, view);
+            ConstraintLayout addToCartButton = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btn_add_cart);
             if (addToCartButton != null) {
                 missingId = R.id.btn_sub;
-                ElmerioIcons subtractButton = (ElmerioIcons) com.onesignal.h1_2.n(R.id.btn_sub, view);
+                ElmerioIcons subtractButton = (ElmerioIcons) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btn_sub);
                 if (subtractButton != null) {
                     missingId = R.id.guide_line_33;
-                    Guideline guideline = (Guideline) com.onesignal.h1_2.n(R.id.guide_line_33, view);
+                    Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.guide_line_33);
                     if (guideline != null) {
                         missingId = R.id.quantity_view;
-                        ConstraintLayout quantityView = (ConstraintLayout) com.onesignal.h1_2.n(R.id.quantity_view,
-                                view);
+                        ConstraintLayout quantityView = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.quantity_view);
                         if (quantityView != null) {
                             missingId = R.id.tv_add_to_cart_title;
-                            ElmerioAutoTextSizeView addToCartTitle = (ElmerioAutoTextSizeView) com.onesignal.h1_2.n(
-                                    R.id.tv_add_to_cart_title, view);
+                            ElmerioAutoTextSizeView addToCartTitle = (ElmerioAutoTextSizeView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_add_to_cart_title);
                             if (addToCartTitle != null) {
                                 missingId = R.id.tv_count;
-                                TextView countView = (TextView) com.onesignal.h1_2.n(R.id.tv_count, view);
+                                TextView countView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_count);
                                 if (countView != null) {
                                     missingId = R.id.tv_total;
-                                    ElmerioTextView totalView = (ElmerioTextView) com.onesignal.h1_2.n(R.id.tv_total,
-                                            view);
+                                    ElmerioTextView totalView = (ElmerioTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_total);
                                     if (totalView != null) {
                                         return new AddToCartViews((ConstraintLayout) view, addButton,
                                                 addToCartButton, subtractButton, guideline, quantityView,

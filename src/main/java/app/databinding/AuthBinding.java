@@ -42,7 +42,7 @@ public abstract class AuthBinding extends androidx.databinding.ViewDataBinding {
         , ElmerioTextView labelView
         , ElmerioTextView descriptionView
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.mobileInput = mobileInput;
         this.titleView = titleView;
         this.submitButton = submitButton;

@@ -126,17 +126,17 @@ public final class AuthFormBinding extends AuthBinding {
     // differs from the others with 60.0F and a final 30; titleView alone uses 1.0F and a
     // light_border colour.
     if ((dirtyFlags & 0x2L) != 0) {
-      ComposeUtils.applyBackgroundStyle(this.mobileInput, ViewDataBinding.getColorFromResource(this.mobileInput, R.color.lighter_border),
+      ComposeUtils.setBackgroundShape(this.mobileInput, ViewDataBinding.getColorFromResource(this.mobileInput, R.color.lighter_border),
           0.0F, 0, 8.0F, 0.0F, 0.0F, 0);
-      ComposeUtils.applyBackgroundStyle(this.titleView, ViewDataBinding.getColorFromResource(this.titleView, R.color.white),
+      ComposeUtils.setBackgroundShape(this.titleView, ViewDataBinding.getColorFromResource(this.titleView, R.color.white),
           1.0F, ViewDataBinding.getColorFromResource(this.titleView, R.color.light_border), 8.0F, 0.0F, 0.0F, 0);
-      ComposeUtils.applyBackgroundStyle(this.submitButton, com.google.gson.internal.c_2.g(),
+      ComposeUtils.setBackgroundShape(this.submitButton, com.google.gson.internal.c_2.g(),
           0.0F, 0, 8.0F, 0.0F, 0.0F, 0);
-      ComposeUtils.applyBackgroundStyle(this.emailInput, ViewDataBinding.getColorFromResource(this.emailInput, R.color.lighter_border),
+      ComposeUtils.setBackgroundShape(this.emailInput, ViewDataBinding.getColorFromResource(this.emailInput, R.color.lighter_border),
           0.0F, 0, 8.0F, 0.0F, 0.0F, 0);
-      ComposeUtils.applyBackgroundStyle(this.iconView, com.google.gson.internal.c_2.g(),
+      ComposeUtils.setBackgroundShape(this.iconView, com.google.gson.internal.c_2.g(),
           0.0F, 0, 60.0F, 0.0F, 0.0F, 30);
-      ComposeUtils.applyBackgroundStyle(this.container, ViewDataBinding.getColorFromResource(this.container, R.color.white),
+      ComposeUtils.setBackgroundShape(this.container, ViewDataBinding.getColorFromResource(this.container, R.color.white),
           0.0F, 0, 8.0F, 0.0F, 0.0F, 0);
     }
     if ((dirtyFlags & 0x3L) != 0) {
@@ -157,5 +157,10 @@ public final class AuthFormBinding extends AuthBinding {
     }
     notifyPropertyChanged(4);
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

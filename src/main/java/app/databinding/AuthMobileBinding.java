@@ -30,7 +30,7 @@ public abstract class AuthMobileBinding extends ViewDataBinding {
     public AuthMobileBinding(Object dataBindingComponent, View root,
             ConstraintLayout container, ConstraintLayout formContainer, AuthEmailInput emailInput, MobileInputView mobileInput, ConstraintLoadingView loadingView, ElmerioTextView titleView, ElmerioTextView subtitleView, ElmerioTextView actionView, ElmerioTextView linkView) {
         // No observed fields, so only the setter marks the words for a rebind.
-        super(root, 0, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.container = container;
         this.formContainer = formContainer;
         this.emailInput = emailInput;

@@ -37,7 +37,7 @@ public abstract class AuthRegisterBinding extends ViewDataBinding {
       AuthEmailInput emailInput, MobileInputView mobileInput, ElmerioTextView headerView,
       ElmerioEditText firstNameInput, ElmerioEditText lastNameInput, ConstraintLoadingView loadingView,
       ElmerioTextView nameWarningView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.emailInput = emailInput;
     this.mobileInput = mobileInput;
     this.headerView = headerView;

@@ -1,44 +1,53 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import com.elmerio.widgets.ElmerioEditText;
+import com.elmerio.widgets.ElmerioTextView;
 import com.nilecode.adelpharma.R;
 
 /**
- * Binds the bottom_sheet_fragment_add_cuopon layout. No code looks up its views yet, so it binds the root alone.
+ * Binds the bottom_sheet_fragment_add_cuopon layout; the sheet variable binds no view.
  */
-public class BottomSheetFragmentAddCuoponBinding extends ViewDataBinding {
+public class BottomSheetFragmentAddCuoponBinding extends AddCouponBinding {
+
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.tv_enter_coupon, 1);
+        sViewsWithIds.put(R.id.et_coupon, 2);
+        sViewsWithIds.put(R.id.tv_apply, 3);
+    }
 
     private long dirtyFlags = -1L;
 
     public BottomSheetFragmentAddCuoponBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private BottomSheetFragmentAddCuoponBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root,
+                (ElmerioTextView) bindings[1],
+                (ElmerioEditText) bindings[2],
+                (ElmerioTextView) bindings[3]);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
-    @NonNull
-    public static BottomSheetFragmentAddCuoponBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        return DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_fragment_add_cuopon, parent, attachToParent);
-    }
-
-    @NonNull
-    public static BottomSheetFragmentAddCuoponBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
+    @Override
+    public void setFragment(@Nullable Fragment fragment) {
+        this.fragment = fragment;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        requestRebind();
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.elmerio.view.emptyStateView.EmptyStateView;
 import com.elmerio.view.tapView.TabView;
 import com.elmerio.widgets.ElmerioEditText;
+import com.elmerio.model.LanguageWords;
 
 /**
  * The views of the fragment_brands layout that BrandsSearchBinding binds.
@@ -19,6 +20,7 @@ public abstract class BrandsFragmentBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout refreshLayout;
     public final TabView tabView;
+    protected LanguageWords mWords;
 
     protected BrandsFragmentBinding(Object bindingComponent, View root, EmptyStateView emptyState, ElmerioEditText searchEditText, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, TabView tabView) {
         super(bindingComponent, root, 2);
@@ -28,4 +30,10 @@ public abstract class BrandsFragmentBinding extends ViewDataBinding {
         this.refreshLayout = refreshLayout;
         this.tabView = tabView;
     }
+
+    public LanguageWords getWords() {
+        return mWords;
+    }
+
+    public abstract void setWords(LanguageWords words);
 }

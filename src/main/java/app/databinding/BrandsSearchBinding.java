@@ -246,10 +246,15 @@ public final class BrandsSearchBinding extends BrandsFragmentBinding {
         // follow words or the view model.
         if ((dirtyFlags & 0x10L) != 0) {
             ElmerioEditText searchEditText = this.searchEditText;
-            ComposeUtils.applyBackgroundStyle(searchEditText, ViewDataBinding.getColorFromResource(searchEditText, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
+            ComposeUtils.setBackgroundShape(searchEditText, ViewDataBinding.getColorFromResource(searchEditText, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             this.refreshLayout.setRefreshing(viewModelLoadingStateGetValuebooleanTrue);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import app.adapters.ComposeUtils;
 import com.nilecode.adelpharma.R;
 import com.elmerio.model.LanguageWords;
 import com.elmerio.widgets.ElmerioTextView;
@@ -125,7 +125,7 @@ public final class CartCouponBinding extends TextIconsBinding {
         // ones that resolved to null.
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, wordsPagesCheckoutHaveCoupon);
-            BindingAdapters.setTextWithIconTitle(this.endIconText, wordsPagesCartDeleteCoupon);
+            ComposeUtils.setTextWithIconTitle(this.endIconText, wordsPagesCartDeleteCoupon);
             TextViewBindingAdapter.setText(this.thirdText, wordsPagesCartFinalTotal);
         }
     }
@@ -145,4 +145,9 @@ public final class CartCouponBinding extends TextIconsBinding {
         flag 0 (0x1L): words
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import app.adapters.ComposeUtils;
 import com.nilecode.adelpharma.R;
 import com.elmerio.model.LanguageWords;
 import com.elmerio.widgets.ElmerioTextView;
@@ -119,11 +119,11 @@ public final class CartSummaryBinding extends ListItemBinding  {
         // words change alone.
         if ((dirtyFlags & 0x2L) != 0) {
             // static rounded backgrounds, applied once after invalidation
-            BindingAdapters.setRoundedBackground(this.rootLayout, com.google.gson.internal.c_2.g(), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0);
+            ComposeUtils.setBackgroundShape(this.rootLayout, com.google.gson.internal.c_2.g(), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0);
             ImageView iconImage = this.iconImage;
-            BindingAdapters.setRoundedBackground(iconImage, ViewDataBinding.getColorFromResource(iconImage, R.color.lighter_border2), 0.0F, 0, 180.0F, 0.0F, 0.0F, 0);
+            ComposeUtils.setBackgroundShape(iconImage, ViewDataBinding.getColorFromResource(iconImage, R.color.lighter_border2), 0.0F, 0, 180.0F, 0.0F, 0.0F, 0);
             ConstraintLayout mainLayout = this.mainLayout;
-            BindingAdapters.setRoundedBackground(mainLayout, ViewDataBinding.getColorFromResource(mainLayout, R.color.white), 1.0F,
+            ComposeUtils.setBackgroundShape(mainLayout, ViewDataBinding.getColorFromResource(mainLayout, R.color.white), 1.0F,
                     ViewDataBinding.getColorFromResource(this.mainLayout, R.color.transparent_background), 0.0F, 16.0F, 16.0F, 0);
         }
         // Runs on either bit. A null cart section leaves both labels null.
@@ -148,4 +148,9 @@ public final class CartSummaryBinding extends ListItemBinding  {
         flag 0 (0x1L): words
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

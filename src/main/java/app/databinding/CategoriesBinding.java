@@ -58,7 +58,7 @@ public abstract class CategoriesBinding extends ViewDataBinding {
                              Guideline guideline, ConstraintLayout searchContainer, RecyclerView categoriesList, RecyclerView customCategoriesList, CustomSearchView searchView,
                              RecyclerView contentList, SwipeRefreshLayout swipeRefresh, TabLayout topMenuTabs) {
 
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.customCategoriesContainer = customCategoriesContainer;
         this.emptyState = emptyState;
         this.guideline = guideline;

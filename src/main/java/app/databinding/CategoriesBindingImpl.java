@@ -120,7 +120,7 @@ public final class CategoriesBindingImpl extends CategoriesBinding {
         }
         // contentList is styled only after invalidateAll.
         if ((dirty & 2) != 0) {
-            ComposeUtils.applyBackgroundStyle(this.contentList, ViewDataBinding.getColorFromResource(this.contentList, R.color.lighter_border), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0);
+            ComposeUtils.setBackgroundShape(this.contentList, ViewDataBinding.getColorFromResource(this.contentList, R.color.lighter_border), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0);
         }
     }
 
@@ -138,5 +138,10 @@ public final class CategoriesBindingImpl extends CategoriesBinding {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

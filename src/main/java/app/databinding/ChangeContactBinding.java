@@ -117,10 +117,10 @@ public final class ChangeContactBinding extends AuthMobileBinding {
         // Bit 1 only: the backgrounds depend on no variable. Example: setLanguageWords leaves 0x1.
         // 0x1 & 0x2 = 0 skips this block, while 0x1 & 0x3 = 1 rebinds the texts.
         if ((dirtyFlags & 0x2L) != 0) {
-            ComposeUtils.applyBackgroundStyle(this.emailInput, ViewDataBinding.getColorFromResource(this.emailInput, R.color.gray_EE), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
-            ComposeUtils.applyBackgroundStyle(this.mobileInput, ViewDataBinding.getColorFromResource(this.mobileInput, R.color.gray_EE), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
-            ComposeUtils.applyBackgroundStyle(this.termsView3, com.google.gson.internal.c_2.l(), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
-            ComposeUtils.applyBackgroundStyle(this.termsView5, com.google.gson.internal.c_2.l(), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
+            ComposeUtils.setBackgroundShape(this.emailInput, ViewDataBinding.getColorFromResource(this.emailInput, R.color.gray_EE), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
+            ComposeUtils.setBackgroundShape(this.mobileInput, ViewDataBinding.getColorFromResource(this.mobileInput, R.color.gray_EE), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
+            ComposeUtils.setBackgroundShape(this.termsView3, com.google.gson.internal.c_2.l(), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
+            ComposeUtils.setBackgroundShape(this.termsView5, com.google.gson.internal.c_2.l(), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.termsView, concatEmail);
@@ -166,5 +166,10 @@ public final class ChangeContactBinding extends AuthMobileBinding {
         }
         notifyPropertyChanged(4);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -306,7 +306,7 @@ public final class CommentItemBindingImpl extends CommentBinding {
         // Runs only on a full pass: setWords and setComment never set 0x4.
         if ((dirtyFlags & 0x4L) != 0L) {
             ElmerioTextView hasOrderText = this.hasOrderText;
-            ComposeUtils.applyBackgroundStyle(
+            ComposeUtils.setBackgroundShape(
                     hasOrderText,
                     ViewDataBinding.getColorFromResource(hasOrderText, R.color.lighter_border),
                     0f,
@@ -319,5 +319,10 @@ public final class CommentItemBindingImpl extends CommentBinding {
             // Runs on any of 0x1, 0x2 or 0x4, since the shown name depends on both inputs.
             TextViewBindingAdapter.setText(this.nameText, customerVisitorText);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

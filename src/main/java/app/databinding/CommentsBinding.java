@@ -26,7 +26,7 @@ public abstract class CommentsBinding extends ViewDataBinding {
             View divider, ConstraintLayout container, RecyclerView commentsList, ElmerioTextView emptyView, ElmerioTextView titleView, SendCommentCell sendCommentCell) {
         // No observed fields, so changes inside the view model reach the views only through a
         // setter call or a rebind.
-        super(root, 0, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.divider = divider;
         this.container = container;
         this.commentsList = commentsList;

@@ -108,7 +108,7 @@ public final class CommentsBinding2 extends CommentsBinding {
         }
         // The divider's background depends on no variable, so only a full rebind reapplies it.
         if ((dirtyFlags & 0x4L) != 0) {
-            ComposeUtils.applyBackgroundStyle(this.divider, com.google.gson.internal.c_2.l(), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0);
+            ComposeUtils.setBackgroundShape(this.divider, com.google.gson.internal.c_2.l(), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // With no view model set, the adapter passed here is null.
@@ -165,5 +165,10 @@ public final class CommentsBinding2 extends CommentsBinding {
         }
         notifyPropertyChanged(14);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -36,7 +36,7 @@ public abstract class CommentsOffersBinding extends androidx.databinding.ViewDat
         , androidx.databinding.ViewStubProxy offersList
         , androidx.databinding.ViewStubProxy emptyList
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.recyclerView = recyclerView;
         this.commentsList = commentsList;

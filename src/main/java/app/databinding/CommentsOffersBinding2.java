@@ -26,7 +26,7 @@ public abstract class CommentsOffersBinding2 extends ViewDataBinding {
 
   public CommentsOffersBinding2(Object _bindingComponent, View _root,
       RecyclerView recyclerView, View dividerView, ElmerioTextView titleView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recyclerView = recyclerView;
     this.dividerView = dividerView;
     this.titleView = titleView;

@@ -39,7 +39,7 @@ public abstract class ContactFormBinding extends ViewDataBinding {
      * Views must be passed in this parameter order. Each one lands in the field of the same name.
      */
     public ContactFormBinding(Object _bindingComponent, View _root, ElmerioIcons iconView, ElmerioTextView titleView, ElmerioEditText nameInput, ElmerioEditText messageInput, ElmerioTextView hintView, ElmerioTextView subtitleView, ShapeableImageView imageView, ConstraintLoadingView loadingView, ElmerioTextView submitView, ElmerioTextView cancelView, ElmerioTextView footerView, ElmerioTextView helperView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconView = iconView;
         this.titleView = titleView;
         this.nameInput = nameInput;

@@ -32,13 +32,13 @@ public final class CounterItemBinding implements ViewBinding {
         // id is updated before each lookup so the exception names the first required view that is
         // missing. For example, if btn_add is found but btn_sub is not, the message names btn_sub.
         int id = R.id.btn_add;
-        ImageView btnAdd = (ImageView) com.onesignal.h1_2.n(R.id.btn_add, view);
+        ImageView btnAdd = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btn_add);
         if (btnAdd != null) {
             id = R.id.btn_sub;
-            ImageView btnSub = (ImageView) com.onesignal.h1_2.n(R.id.btn_sub, view);
+            ImageView btnSub = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btn_sub);
             if (btnSub != null) {
                 id = R.id.et_count;
-                ElmerioCounterEditText etCount = (ElmerioCounterEditText) com.onesignal.h1_2.n(R.id.et_count, view);
+                ElmerioCounterEditText etCount = (ElmerioCounterEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.et_count);
                 if (etCount != null) {
                     // The passed view itself must be a ConstraintLayout, or this cast throws
                     // ClassCastException.

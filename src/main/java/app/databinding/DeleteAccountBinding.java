@@ -39,7 +39,7 @@ public abstract class DeleteAccountBinding extends ViewDataBinding {
     public DeleteAccountBinding(Object dataBindingComponent, View root,
             ItemDeleteAccountView deleteAccountView, ConstraintLayout container, ElmerioIcons backIcon, ConstraintLayout formContainer, ElmerioIcons closeIcon, EditText passwordEdit, ElmerioEditText emailEdit, ElmerioEditText nameEdit, ElmerioEditText phoneEdit, ElmerioTextView titleView, CircleImageView avatarImage, ElmerioIcons avatarIcon, ConstraintLoadingView loadingView, ElmerioTextView descriptionView, ElmerioTextView confirmView, ElmerioTextView cancelView, ElmerioTextView labelView, ElmerioTextView warningView, ElmerioTextView errorView, ElmerioTextView footerView) {
         // No observed fields, so changes reach the views only through the setter.
-        super(root, 0, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
         this.deleteAccountView = deleteAccountView;
         this.container = container;
         this.backIcon = backIcon;

@@ -35,7 +35,7 @@ public abstract class DeliveryBindingBase extends ViewDataBinding {
     * recyclers, footer.
     */
    public DeliveryBindingBase(Object bindingComponent, View root, ElmerioTextView titleText, DeliveryTypeView firstDeliveryType, DeliveryTypeView secondDeliveryType, MotionLayout motionLayout, FrameLayout frameLayout, PagerIndicator pagerIndicator, RecyclerView recyclerView, RecyclerView secondRecycler, ElmerioTextView footerText) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.titleText = titleText;
       this.firstDeliveryType = firstDeliveryType;
       this.secondDeliveryType = secondDeliveryType;

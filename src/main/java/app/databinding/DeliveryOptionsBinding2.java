@@ -125,4 +125,8 @@ public final class DeliveryOptionsBinding2 extends DeliveryBindingBase {
     super.requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -105,7 +105,7 @@ public final class DialogBindingImpl extends DialogBinding {
         }
         // The container is styled only after invalidateAll.
         if ((flag & 2) != 0) {
-            ComposeUtils.applyBackgroundStyle(this.dialogContainer, ViewDataBinding.getColorFromResource(this.dialogContainer, R.color.white), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
+            ComposeUtils.setBackgroundShape(this.dialogContainer, ViewDataBinding.getColorFromResource(this.dialogContainer, R.color.white), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
         }
     }
 
@@ -123,5 +123,10 @@ public final class DialogBindingImpl extends DialogBinding {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

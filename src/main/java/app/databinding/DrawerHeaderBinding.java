@@ -49,31 +49,31 @@ public final class DrawerHeaderBinding implements ViewBinding {
     // exact id.
     missingId: {
       id = R.id.btn_call_with_us;
-      ElmerioTextView btnCallWithUs = (ElmerioTextView) com.onesignal.h1_2.n(R.id.btn_call_with_us, rootView);
+      ElmerioTextView btnCallWithUs = (ElmerioTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.btn_call_with_us);
       if (btnCallWithUs == null) {
         break missingId;
       }
 
       id = R.id.iv_maintenance;
-      ImageView maintenanceImage = (ImageView) com.onesignal.h1_2.n(R.id.iv_maintenance, rootView);
+      ImageView maintenanceImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.iv_maintenance);
       if (maintenanceImage == null) {
         break missingId;
       }
 
       id = R.id.iv_maintenance_logo;
-      ShapeableImageView maintenanceLogo = (ShapeableImageView) com.onesignal.h1_2.n(R.id.iv_maintenance_logo, rootView);
+      ShapeableImageView maintenanceLogo = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.iv_maintenance_logo);
       if (maintenanceLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_maintenance_text;
-      ElmerioTextView maintenanceText = (ElmerioTextView) com.onesignal.h1_2.n(R.id.tv_maintenance_text, rootView);
+      ElmerioTextView maintenanceText = (ElmerioTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_maintenance_text);
       if (maintenanceText == null) {
         break missingId;
       }
 
       id = R.id.tv_maintenance_title;
-      ElmerioTextView maintenanceTitle = (ElmerioTextView) com.onesignal.h1_2.n(R.id.tv_maintenance_title, rootView);
+      ElmerioTextView maintenanceTitle = (ElmerioTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.tv_maintenance_title);
       if (maintenanceTitle == null) {
         break missingId;
       }

@@ -44,7 +44,7 @@ public abstract class DrawerMenuBinding extends ViewDataBinding {
       RestaurantCurrencyView currencyView, ItemDeleteAccountView deleteAccountView, DrawerLayout drawerLayout,
       ItemLanguageView languageView, ToolbarBinding toolbarBinding, NavigationView navigationView,
       RestaurantMenuSliderView menuSliderView, ContentBinding contentBinding) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.currencyView = currencyView;
     this.deleteAccountView = deleteAccountView;
     this.drawerLayout = drawerLayout;

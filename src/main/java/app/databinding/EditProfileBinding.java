@@ -196,4 +196,9 @@ public final class EditProfileBinding extends DeleteAccountBinding {
         notifyPropertyChanged(4);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

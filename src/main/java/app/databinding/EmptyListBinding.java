@@ -29,7 +29,7 @@ public abstract class EmptyListBinding extends ViewDataBinding {
      * The loading view comes before the empty view here, the reverse of the field order.
      */
     public EmptyListBinding(Object object, View view, ConstraintLoadingView constraintLoadingView, EmptyStateView emptyStateView, RecyclerView recyclerView) {
-        super(view, 0, object);
+        super(object, view, 0);
         this.loading = constraintLoadingView;
         this.emptyView = emptyStateView;
         this.list = recyclerView;

@@ -36,7 +36,7 @@ public abstract class EmptyStateBinding extends ViewDataBinding {
         , SwipeRefreshLayout refreshLayout
         , ConstraintLoadingView loadingView
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.emptyView = emptyView;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;

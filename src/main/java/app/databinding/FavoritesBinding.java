@@ -172,4 +172,9 @@ public final class FavoritesBinding extends FavoritesListBinding {
         notifyPropertyChanged(14);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -29,7 +29,7 @@ public abstract class FavoritesListBinding extends ViewDataBinding {
             LoginView loginView, EmptyStateView emptyStateView, ConstraintLayout container, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
         // 1 observed local field, unlike the other bindings here. A subclass must track exactly
         // one observable for changes.
-        super(root, 1, dataBindingComponent);
+        super(dataBindingComponent, root, 1);
         this.loginView = loginView;
         this.emptyStateView = emptyStateView;
         this.container = container;

@@ -119,7 +119,7 @@ public final class GiftMessageBinding extends DeliveryOptionsBinding {
         }
         // setWords never sets 0x4, so a words change leaves the backgrounds as they were.
         if ((dirtyFlags & 0x4L) != 0) {
-                ComposeUtils.applyBackgroundStyle(this.optionsContainer,
+                ComposeUtils.setBackgroundShape(this.optionsContainer,
                     ViewDataBinding.getColorFromResource(this.optionsContainer, R.color.lighter_border),
                     0,
                     0,
@@ -128,7 +128,7 @@ public final class GiftMessageBinding extends DeliveryOptionsBinding {
                     0,
                     0);
 
-                ComposeUtils.applyBackgroundStyle(this.bottomContainer,
+                ComposeUtils.setBackgroundShape(this.bottomContainer,
                     ViewDataBinding.getColorFromResource(this.bottomContainer, R.color.lighter_border),
                     0,
                     0,
@@ -137,7 +137,7 @@ public final class GiftMessageBinding extends DeliveryOptionsBinding {
                     0,
                     0);
 
-                ComposeUtils.applyBackgroundStyle(this.editText,
+                ComposeUtils.setBackgroundShape(this.editText,
                     ViewDataBinding.getColorFromResource(this.editText, R.color.white),
                     1f,
                     ViewDataBinding.getColorFromResource(this.editText, R.color.light_border),
@@ -167,6 +167,11 @@ public final class GiftMessageBinding extends DeliveryOptionsBinding {
 
     @Override
     public final boolean onFieldChange(int i, Object o, int i1) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

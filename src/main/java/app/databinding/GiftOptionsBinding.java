@@ -7,7 +7,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import app.adapters.ComposeUtils;
 import com.nilecode.adelpharma.R;
 import com.elmerio.controller.fragments.sub.productDetails.productOptions.itemDateTimeInputView.DateTimeInputContainer;
 import com.elmerio.model.LanguageWords;
@@ -126,16 +126,16 @@ public final class GiftOptionsBinding extends GiftOptionsBindingBase {
         }
         // Only the initial pass applies these styles, because no setter sets bit 3.
         if ((flags & 8L) != 0L) {
-            BindingAdapters.applyBackgroundStyle(this.dateContainer, getColorFromResource(this.dateContainer, R.color.lighter_border), 0.0f,
+            ComposeUtils.setBackgroundShape(this.dateContainer, getColorFromResource(this.dateContainer, R.color.lighter_border), 0.0f,
                     0, 8.0f, 0.0f,
                     0.0f, 0);
-            BindingAdapters.applyBackgroundStyle(this.messageInput, getColorFromResource(this.messageInput, R.color.lighter_border), 0.0f,
+            ComposeUtils.setBackgroundShape(this.messageInput, getColorFromResource(this.messageInput, R.color.lighter_border), 0.0f,
                     0, 8.0f, 0.0f,
                     0.0f, 0);
-            BindingAdapters.applyBackgroundStyle(this.mobileInput, getColorFromResource(this.mobileInput, R.color.lighter_border), 0.0f,
+            ComposeUtils.setBackgroundShape(this.mobileInput, getColorFromResource(this.mobileInput, R.color.lighter_border), 0.0f,
                     0, 8.0f, 0.0f,
                     0.0f, 0);
-            BindingAdapters.applyBackgroundStyle(this.senderNameInput, getColorFromResource(this.senderNameInput, R.color.lighter_border), 0.0f,
+            ComposeUtils.setBackgroundShape(this.senderNameInput, getColorFromResource(this.senderNameInput, R.color.lighter_border), 0.0f,
                     0, 8.0f, 0.0f,
                     0.0f, 0);
         }
@@ -187,6 +187,11 @@ public final class GiftOptionsBinding extends GiftOptionsBindingBase {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields; user and words rebind only through their setters.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

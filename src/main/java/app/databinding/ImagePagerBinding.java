@@ -24,7 +24,7 @@ public abstract class ImagePagerBinding extends ViewDataBinding {
 
     public ImagePagerBinding(Object _bindingComponent, View _root
         , PagerIndicator pagerIndicator, RecyclerView imagesList) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.pagerIndicator = pagerIndicator;
         this.imagesList = imagesList;
     }

@@ -74,4 +74,9 @@ public final class ImageSliderBinding extends ImagePagerBinding {
             return;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

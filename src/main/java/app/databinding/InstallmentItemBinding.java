@@ -28,13 +28,16 @@ public final class InstallmentItemBinding extends InstallmentBinding {
     public final ConstraintLayout rootLayout;
 
     public InstallmentItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(
-                bindingComponent, view, 4, null, viewIndexes);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(
+                bindingComponent, view, 4, null, viewIndexes));
+    }
+
+    private InstallmentItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (ImageView) bindings[2],
+                (ElmerioAutoTextSizeView) bindings[1]);
         // Slot 3 is the guideline registered in viewIndexes. Slots 0 to 2 are the root, title and
         // logo, whose tags are cleared below.
         Guideline guideline = (Guideline) bindings[3];
-        super(bindingComponent, view, (ImageView) bindings[2],
-                (ElmerioAutoTextSizeView) bindings[1]);
         this.logoImage.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -121,7 +124,12 @@ public final class InstallmentItemBinding extends InstallmentBinding {
         if ((pendingFlags & 0x2) != 0) {
             // The color resolved above goes in the fourth argument here, after 1.5f. The search
             // bar passes its color as the second argument instead.
-            ComposeUtils.applyBackgroundStyle(this.rootLayout, 0, 1.5f, androidColorLightBorder, 8.0f, 0.0f, 0.0f, 0);
+            ComposeUtils.setBackgroundShape(this.rootLayout, 0, 1.5f, androidColorLightBorder, 8.0f, 0.0f, 0.0f, 0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -28,7 +28,7 @@ public abstract class IntroImagesBinding extends ViewDataBinding {
         , PagerIndicator pageIndicator
         , androidx.recyclerview.widget.RecyclerView slidesList
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.pageIndicator = pageIndicator;

@@ -46,7 +46,7 @@ public abstract class LoadingBinding extends ViewDataBinding {
                              ConstraintLoadingView constraintLoadingView,
                              TextWithIconBinding view2) {
         // Reserves one local observable field slot, unlike the other bindings here, which pass 0.
-        super(view, 1, object);
+        super(object, view, 1);
         this.title = elmerioTextView;
         this.iconTitle = elmerioTextWithIconView;
         this.icons = elmerioIcons;

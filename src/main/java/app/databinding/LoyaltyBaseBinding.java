@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import com.nilecode.adelpharma.R;
+import com.elmerio.model.LoyaltyProgram;
 
 /**
  * The views of the cell_loyalty_point layout that LoyaltyPointBinding binds.
@@ -22,6 +23,7 @@ public abstract class LoyaltyBaseBinding extends ViewDataBinding {
     public final ElmerioTextView desc;
     public final ElmerioIcons icon;
     public final ElmerioTextView points;
+    protected LoyaltyProgram.Point point;
 
     protected LoyaltyBaseBinding(Object bindingComponent, View root, ConstraintLayout mboundView0, ElmerioAutoTextSizeView name, ElmerioTextView desc, ElmerioIcons icon, ElmerioTextView points) {
         super(bindingComponent, root, 0);
@@ -39,4 +41,10 @@ public abstract class LoyaltyBaseBinding extends ViewDataBinding {
     public static LoyaltyBaseBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
+
+    public LoyaltyProgram.Point getPoint() {
+        return point;
+    }
+
+    public abstract void setPoint(LoyaltyProgram.Point point);
 }

@@ -85,7 +85,7 @@ public final class LoyaltyHeaderImplBinding extends LoyaltyHeaderBinding {
             ConstraintLayout container = this.container;
             int borderColor =
                     ViewDataBinding.getColorFromResource(container, R.color.lighter_border);
-            ComposeUtils.applyBackgroundStyle(
+            ComposeUtils.setBackgroundShape(
                     container,
                     borderColor,
                     0f,
@@ -134,6 +134,11 @@ public final class LoyaltyHeaderImplBinding extends LoyaltyHeaderBinding {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object dataBindingComponent, int status) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

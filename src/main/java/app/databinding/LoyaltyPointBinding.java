@@ -128,8 +128,8 @@ public final class LoyaltyPointBinding extends LoyaltyBaseBinding {
     // full invalidation, never on setPoint.
     if ((dirtyFlags & 2) != 0) {
 
-        ComposeUtils.applyBackgroundStyle(this.mboundView0, 0, 1.5f, com.google.gson.internal.c_2.l(), 8f, 0f, 0f, 0);
-        ComposeUtils.applyBackgroundStyle(this.mboundView1, ViewDataBinding.getColorFromResource(this.mboundView1, R.color.white), 0.0f, 0, 8f, 0f, 0f, 0);
+        ComposeUtils.setBackgroundShape(this.mboundView0, 0, 1.5f, com.google.gson.internal.c_2.l(), 8f, 0f, 0f, 0);
+        ComposeUtils.setBackgroundShape(this.mboundView1, ViewDataBinding.getColorFromResource(this.mboundView1, R.color.white), 0.0f, 0, 8f, 0f, 0f, 0);
         this.name.setTextColor(com.google.gson.internal.c_2.l());
         this.points.setTextColor(com.google.gson.internal.c_2.l());
     }
@@ -141,5 +141,10 @@ public final class LoyaltyPointBinding extends LoyaltyBaseBinding {
         this.icon.setTextColor(pointColorIntRegular);
         TextViewBindingAdapter.setText(this.points, pointsString);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -167,10 +167,10 @@ public final class LoyaltyPointsBinding extends HeaderLoyaltyBinding {
         // The static styling runs only on a pass that carries bit 4.
         if ((dirtyFlags & 0x4L) != 0L) {
             ElmerioTextView loginButton = this.loginButton;
-            ComposeUtils.applyBackgroundStyle(loginButton, 0, 1.5F, ViewDataBinding.getColorFromResource(loginButton, R.color.white), 8.0F, 0.0F, 0.0F, 0);
+            ComposeUtils.setBackgroundShape(loginButton, 0, 1.5F, ViewDataBinding.getColorFromResource(loginButton, R.color.white), 8.0F, 0.0F, 0.0F, 0);
             ComposeUtils.applyCornerRadius(this.programImage);
             LinearLayoutCompat container = this.loyaltyContainer;
-            ComposeUtils.applyBackgroundStyle(container, ViewDataBinding.getColorFromResource(container, R.color.transparent_background_darken), 0.0F, 0, 8.0F, 0.0F,
+            ComposeUtils.setBackgroundShape(container, ViewDataBinding.getColorFromResource(container, R.color.transparent_background_darken), 0.0F, 0, 8.0F, 0.0F,
                     0.0F, 0);
         }
         if (programDirty != 0L) {
@@ -178,5 +178,10 @@ public final class LoyaltyPointsBinding extends HeaderLoyaltyBinding {
             TextViewBindingAdapter.setText(this.descriptionText, loyaltyProgramDescription);
             TextViewBindingAdapter.setText(this.nameText, loyaltyProgramName);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -61,7 +61,7 @@ public final class LoyaltyPointsBinding2 extends LoyaltyBindingBase {
         }
         // Only invalidateAll sets 0x1, so the style is reapplied only on a full rebind.
         if ((dirtyFlags & 0x1L) != 0) {
-            ComposeUtils.applyBackgroundStyle(
+            ComposeUtils.setBackgroundShape(
                     this.titleView,
                     0,
                     1.5f,
@@ -91,6 +91,11 @@ public final class LoyaltyPointsBinding2 extends LoyaltyBindingBase {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object dataBindingComponent, int status) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

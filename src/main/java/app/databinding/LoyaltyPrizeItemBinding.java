@@ -107,9 +107,9 @@ public final class LoyaltyPrizeItemBinding extends PrizeItemBinding {
         }
         // This styling uses only colour resources, so it runs only on a full rebind.
         if ((j & 4) != 0) {
-            ComposeUtils.applyBackgroundStyle(this.image, ViewDataBinding.getColorFromResource(this.image, R.color.lighter_border), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0);
+            ComposeUtils.setBackgroundShape(this.image, ViewDataBinding.getColorFromResource(this.image, R.color.lighter_border), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0);
             ComposeUtils.applyCornerRadius(this.image);
-            ComposeUtils.applyBackgroundStyle(this.container, ViewDataBinding.getColorFromResource(this.container, R.color.white), 1.0f, ViewDataBinding.getColorFromResource(this.container, R.color.lighter_border), 8.0f, 0.0f, 0.0f, 0);
+            ComposeUtils.setBackgroundShape(this.container, ViewDataBinding.getColorFromResource(this.container, R.color.white), 1.0f, ViewDataBinding.getColorFromResource(this.container, R.color.lighter_border), 8.0f, 0.0f, 0.0f, 0);
         }
         if (j2 != 0) {
             TextViewBindingAdapter.setText(this.descriptionText, str);
@@ -154,5 +154,10 @@ public final class LoyaltyPrizeItemBinding extends PrizeItemBinding {
         }
         notifyPropertyChanged(9);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -9,6 +9,7 @@ import com.elmerio.view.customProgress.CustomProgress;
 import com.elmerio.widgets.ElmerioTextView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
+import com.elmerio.model.LoyaltyProgram;
 
 /**
  * The views of the bottom_sheet_fragment_loyalty_program layout that LoyaltyProgramBindingImpl binds.
@@ -22,6 +23,7 @@ public abstract class LoyaltyProgramBinding extends ViewDataBinding {
     public final ElmerioTextView descriptionText;
     public final ElmerioTextView nameText;
     public final ViewPager2 viewPager;
+    protected LoyaltyProgram loyaltyProgram;
 
     protected LoyaltyProgramBinding(Object bindingComponent, View root, FrameLayout rootFrame, CustomProgress loadingView, TabLayout tabLayout, ShapeableImageView shapeImage, ElmerioTextView descriptionText, ElmerioTextView nameText, ViewPager2 viewPager) {
         super(bindingComponent, root, 0);
@@ -33,4 +35,10 @@ public abstract class LoyaltyProgramBinding extends ViewDataBinding {
         this.nameText = nameText;
         this.viewPager = viewPager;
     }
+
+    public LoyaltyProgram getProgram() {
+        return loyaltyProgram;
+    }
+
+    public abstract void setProgram(LoyaltyProgram program);
 }

@@ -27,7 +27,7 @@ public abstract class LoyaltyProgramBinding2 extends ViewDataBinding {
         , SwipeRefreshLayout refreshLayout
     ) {
         // Passes 1 here, matching UploadImageBinding, the other base that holds a view model.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
     }

@@ -134,4 +134,9 @@ public final class LoyaltyProgramBinding3 extends LoyaltyProgramBinding2 {
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

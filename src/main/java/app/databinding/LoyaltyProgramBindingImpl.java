@@ -97,8 +97,8 @@ public final class LoyaltyProgramBindingImpl extends LoyaltyProgramBinding {
         }
         // Styling runs only when bit 4 is set. Only invalidateAll sets it; setProgram never does.
         if ((flag & 4) != 0) {
-            ComposeUtils.applyBackgroundStyle(this.rootFrame, ViewDataBinding.getColorFromResource(this.rootFrame, R.color.gift_color), 0.0f, 0, 180.0f, 0.0f, 0.0f, 20);
-            ComposeUtils.applyBackgroundStyle(this.shapeImage, ViewDataBinding.getColorFromResource(this.shapeImage, R.color.gift_color), 0.0f, 0, 180.0f, 0.0f, 0.0f, 20);
+            ComposeUtils.setBackgroundShape(this.rootFrame, ViewDataBinding.getColorFromResource(this.rootFrame, R.color.gift_color), 0.0f, 0, 180.0f, 0.0f, 0.0f, 20);
+            ComposeUtils.setBackgroundShape(this.shapeImage, ViewDataBinding.getColorFromResource(this.shapeImage, R.color.gift_color), 0.0f, 0, 180.0f, 0.0f, 0.0f, 20);
         }
         if ((flag & 6) != 0) {
             TextViewBindingAdapter.setText(this.descriptionText, description);
@@ -121,5 +121,10 @@ public final class LoyaltyProgramBindingImpl extends LoyaltyProgramBinding {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -76,7 +76,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
                                DrawerHeaderBinding drawerHeader, DrawerFooterBinding drawerFooter,Toolbar toolbar, LinearLayout navContainer, ElmerioIcons menuIcon,
                                ElmerioTextView titleText,ElmerioTextView subtitleText,ElmerioTextView badgeText) {
 
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.headerLayout = headerLayout;
         this.appBar = appBar;
         this.bottomNav = bottomNav;

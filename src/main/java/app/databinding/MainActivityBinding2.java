@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import app.adapters.ComposeUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.nilecode.adelpharma.R;
 import com.elmerio.view.ConstraintLoadingView;
@@ -103,14 +103,14 @@ public final class MainActivityBinding2 extends MainActivityBinding {
         View view = (View) notificationView;
         // Children are checked in the order logo, body, title, and the first missing one is named
         // in the exception.
-        CircleImageView storeLogo = (CircleImageView) com.onesignal.h1_2.n(R.id.iv_store_logo, view);
+        CircleImageView storeLogo = (CircleImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.iv_store_logo);
         // Preset to tv_title because the only path that leaves it unchanged is a missing title
         // with logo and body present.
         int missingId = R.id.tv_title;
         if (storeLogo != null) {
-            ElmerioTextView body = (ElmerioTextView) com.onesignal.h1_2.n(R.id.tv_body, view);
+            ElmerioTextView body = (ElmerioTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_body);
             if (body != null) {
-                ElmerioTextView title = (ElmerioTextView) com.onesignal.h1_2.n(R.id.tv_title, view);
+                ElmerioTextView title = (ElmerioTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_title);
                 if (title != null) {
                     // The notification view itself must be a FrameLayout, or this cast throws
                     // ClassCastException.
@@ -162,11 +162,16 @@ public final class MainActivityBinding2 extends MainActivityBinding {
         // Runs only after invalidateAll(), since nothing else here sets 0x1.
         if ((dirtyFlags & 0x1L) != 0) {
             ElmerioTextView subtitleText = this.subtitleText;
-            BindingAdapters.setRoundedBackground(subtitleText, ViewDataBinding.getColorFromResource(subtitleText, R.color.light_border), 0.0F, 0, 160.0F, 0.0F, 0.0F, 0);
+            ComposeUtils.setBackgroundShape(subtitleText, ViewDataBinding.getColorFromResource(subtitleText, R.color.light_border), 0.0F, 0, 160.0F, 0.0F, 0.0F, 0);
         }
     }
 
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -78,27 +78,27 @@ public final class MainActivityBinding3 extends MainActivityBindingBase {
         // Children are checked in a fixed order: app bar, logo, main view, maintenance view,
         // toolbar, container, title.
         int missingId = com.nilecode.adelpharma.R.id.app_bar_layout;
-        if ((AppBarLayout) com.onesignal.h1_2.n(com.nilecode.adelpharma.R.id.app_bar_layout, root) != null) {
+        if ((AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, com.nilecode.adelpharma.R.id.app_bar_layout) != null) {
             missingId = R.id.iv_logo;
-            ImageView logoView = (ImageView) com.onesignal.h1_2.n(R.id.iv_logo, root);
+            ImageView logoView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.iv_logo);
             if (logoView != null) {
                 missingId = R.id.main_view;
-                ConstraintLoadingView mainView = (ConstraintLoadingView) com.onesignal.h1_2.n(R.id.main_view, root);
+                ConstraintLoadingView mainView = (ConstraintLoadingView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.main_view);
                 if (mainView != null) {
                     missingId = R.id.maintenance_view;
-                    View maintenanceView = com.onesignal.h1_2.n(R.id.maintenance_view, root);
+                    View maintenanceView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.maintenance_view);
                     if (maintenanceView != null) {
                         // The maintenance view is bound as its own binding before the remaining
                         // children are checked.
                         DrawerHeaderBinding maintenanceBinding = DrawerHeaderBinding.bind(maintenanceView);
                         missingId = com.nilecode.adelpharma.R.id.toolbar;
-                        Toolbar toolbar = (Toolbar) com.onesignal.h1_2.n(com.nilecode.adelpharma.R.id.toolbar, root);
+                        Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(root, com.nilecode.adelpharma.R.id.toolbar);
                         if (toolbar != null) {
                             missingId = R.id.toolbar_container;
-                            LinearLayout toolbarContainer = (LinearLayout) com.onesignal.h1_2.n(R.id.toolbar_container, root);
+                            LinearLayout toolbarContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.toolbar_container);
                             if (toolbarContainer != null) {
                                 missingId = R.id.tv_tile;
-                                ElmerioTextView titleView = (ElmerioTextView) com.onesignal.h1_2.n(R.id.tv_tile, root);
+                                ElmerioTextView titleView = (ElmerioTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tv_tile);
                                 if (titleView != null) {
                                     // The root is cast to ConstraintLayout, so a root of another
                                     // type throws ClassCastException here.
@@ -123,14 +123,14 @@ public final class MainActivityBinding3 extends MainActivityBindingBase {
             return null;
         }
         View root = (View) included;
-        ElmerioTextView loginButton = (ElmerioTextView) com.onesignal.h1_2.n(R.id.btn_login_or_logout, root);
+        ElmerioTextView loginButton = (ElmerioTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.btn_login_or_logout);
         // Applies the same rule as bindToolbar. Here missingId is set in the else branches instead
         // of before each lookup. The order is login button, user image, full name.
         int missingId;
         if (loginButton != null) {
-            ShapeableImageView userImage = (ShapeableImageView) com.onesignal.h1_2.n(R.id.iv_user_image, root);
+            ShapeableImageView userImage = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.iv_user_image);
             if (userImage != null) {
-                ElmerioTextView fullNameView = (ElmerioTextView) com.onesignal.h1_2.n(R.id.tv_fullname, root);
+                ElmerioTextView fullNameView = (ElmerioTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tv_fullname);
                 if (fullNameView != null) {
                     return new ContentBinding((ConstraintLayout) root, loginButton, userImage, fullNameView);
                 }
@@ -170,6 +170,11 @@ public final class MainActivityBinding3 extends MainActivityBindingBase {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object dataBindingComponent, int status) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

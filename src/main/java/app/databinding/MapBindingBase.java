@@ -19,7 +19,7 @@ public abstract class MapBindingBase extends ViewDataBinding {
    public final ElmerioTextView titleText;
 
    public MapBindingBase(Object bindingComponent, View root, ElmerioTextView titleText, ConstraintLoadingView loadingView, MapView mapView) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.titleText = titleText;
       this.loadingView = loadingView;
       this.mapView = mapView;

@@ -68,4 +68,8 @@ public final class MapLocationBinding2 extends MapBindingBase {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -58,7 +58,7 @@ public final class MessageDialogBinding extends IconTextRowBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             // The background uses only a color resource and no variable, so it is applied once per
             // full rebind.
-            ComposeUtils.applyBackgroundStyle(this.container, ViewDataBinding.getColorFromResource(this.container, R.color.white), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
+            ComposeUtils.setBackgroundShape(this.container, ViewDataBinding.getColorFromResource(this.container, R.color.white), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
         }
     }
 
@@ -86,5 +86,10 @@ public final class MessageDialogBinding extends IconTextRowBinding {
             default:
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

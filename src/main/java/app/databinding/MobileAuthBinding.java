@@ -25,7 +25,7 @@ public abstract class MobileAuthBinding extends ViewDataBinding {
     }
 
     public MobileAuthBinding(Object bindingComponent, View view, MobileInputView phoneInput, ElmerioTextView subtitleText, ElmerioCheckBox termsCheckBox, AuthEmailInput emailInput, ConstraintLoadingView loadingView, LinearLayout formContainer, ElmerioTextView submitText, ElmerioTextView hintText, ElmerioEditText nameInput) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.phoneInput = phoneInput;
         this.subtitleText = subtitleText;
         this.termsCheckBox = termsCheckBox;

@@ -90,9 +90,9 @@ extends NoteBinding {
         }
         // Bit 2 only comes from invalidateAll() and the initial value, so styling runs once per full rebind.
         if ((dirtyFlags & 2L) != 0L) {
-            ComposeUtils.applyBackgroundStyle(this.saveView, com.google.gson.internal.c_2.g(), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
+            ComposeUtils.setBackgroundShape(this.saveView, com.google.gson.internal.c_2.g(), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
             ElmerioEditText noteInput = this.noteInput;
-            ComposeUtils.applyBackgroundStyle(noteInput, ViewDataBinding.getColorFromResource(noteInput, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
+            ComposeUtils.setBackgroundShape(noteInput, ViewDataBinding.getColorFromResource(noteInput, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
         }
     }
 
@@ -127,5 +127,10 @@ extends NoteBinding {
         }
         this.notifyPropertyChanged(4);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -149,4 +149,9 @@ public final class NotificationsBinding extends NotificationsBaseBinding {
     VIEW_IDS.put(R.id.notification_empty_state, 3);
     VIEW_IDS.put(R.id.btn_login, 4);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -253,10 +253,10 @@ public final class ObsaVikBinding extends ObsaVikBindingBase {
         // These background styles are applied only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
             ElmerioIcons icons = this.icons;
-            ComposeUtils.applyBackgroundStyle(icons, ViewDataBinding.getColorFromResource(icons, R.color.white), 1.5f, com.google.gson.internal.c_2.l(), 8.0f, 0.0f, 0.0f, 0);
-            ComposeUtils.applyBackgroundStyle(this.button, com.google.gson.internal.c_2.g(), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
+            ComposeUtils.setBackgroundShape(icons, ViewDataBinding.getColorFromResource(icons, R.color.white), 1.5f, com.google.gson.internal.c_2.l(), 8.0f, 0.0f, 0.0f, 0);
+            ComposeUtils.setBackgroundShape(this.button, com.google.gson.internal.c_2.g(), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
             ElmerioTextView titleView = this.titleView;
-            ComposeUtils.applyBackgroundStyle(titleView, ViewDataBinding.getColorFromResource(titleView, R.color.light_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
+            ComposeUtils.setBackgroundShape(titleView, ViewDataBinding.getColorFromResource(titleView, R.color.light_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             ElmerioButtonView button = this.button;
@@ -275,5 +275,10 @@ public final class ObsaVikBinding extends ObsaVikBindingBase {
         // Runs on every pass whatever bits were set, and after the words were handed down above.
         deliveryOptions.executePendingBindings();
         giftOptions.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -51,7 +51,7 @@ public abstract class OrderDetailsBinding extends ViewDataBinding {
                                PriceView grandTotalPrice, ElmerioTextWithIconView trackingText, ElmerioTextView statusText, ElmerioTextView paymentText, ElmerioTextView addressText, PriceView couponPrice) {
         // Passes the literal 1 rather than layoutId, so changing layoutId does not affect this
         // call.
-        super(root, 1, invalidateTarget);
+        super(invalidateTarget, root, 1);
         this.titleWithIcon = titleWithIcon;
         this.subtotalPrice = subtotalPrice;
         this.shippingPrice = shippingPrice;

@@ -48,7 +48,11 @@ public final class OrderDetailsBinding2 extends OrderDetailsBinding {
    public OrderDetailsBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
       // Length 19 holds the root at index 0 and ids up to 18 from sViewsWithIds; indices 1 to 4
       // have no map entry.
-      Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 19, null, sViewsWithIds);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
+   }
+
+   private OrderDetailsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
+      super(bindingComponent, root, titleWithIcon, deliveryCostView, discountsCostView, giftIcon, productsRecycler, shippingCostView, subTotalCostView, refreshLayout, taxCostView, dateText, totalCostView, orderIdView, productsText, statusText, timeText, (PriceView)views[13]);
       ElmerioTextWithIconView titleWithIcon = (ElmerioTextWithIconView)views[4];
       PriceView deliveryCostView = (PriceView)views[12];
       PriceView discountsCostView = (PriceView)views[15];
@@ -66,7 +70,6 @@ public final class OrderDetailsBinding2 extends OrderDetailsBinding {
       ElmerioTextView statusText = (ElmerioTextView)views[8];
       ElmerioTextView timeText = (ElmerioTextView)views[9];
       View divider = (View)views[10];
-      super(bindingComponent, root, titleWithIcon, deliveryCostView, discountsCostView, giftIcon, productsRecycler, shippingCostView, subTotalCostView, refreshLayout, taxCostView, dateText, totalCostView, orderIdView, productsText, statusText, timeText, (PriceView)views[13]);
       this.titleWithIcon.setTag(null);
       ((ConstraintLayout)views[0]).setTag(null);
       this.refreshLayout.setTag(null);
@@ -140,7 +143,7 @@ public final class OrderDetailsBinding2 extends OrderDetailsBinding {
       // Only invalidateAll() sets bit 8, so the rounded background is drawn on the constructor's first pass
       // and on later invalidateAll() calls, never on words or model changes.
       if ((dirtyFlags & 8L) != 0L) {
-         ComposeUtils.setRoundedBackground(this.titleWithIcon, com.google.gson.internal.c_2.g(), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0);
+         ComposeUtils.setBackgroundShape(this.titleWithIcon, com.google.gson.internal.c_2.g(), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0);
       }
       if (loadingDirty != 0L) {
          ComposeUtils.setRefreshingState(this.refreshLayout, refreshing);
@@ -209,5 +212,10 @@ public final class OrderDetailsBinding2 extends OrderDetailsBinding {
       }
       this.notifyPropertyChanged(14);
       this.requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      return false;
    }
 }

@@ -255,7 +255,7 @@ public final class OrderRatingBinding2 extends OrderRatingBinding {
         }
         // The input's static style is reapplied only on invalidation.
         if ((dirtyFlags & 0x8L) != 0) {
-                ComposeUtils.applyBackgroundStyle(this.input,
+                ComposeUtils.setBackgroundShape(this.input,
                     ViewDataBinding.getColorFromResource(this.input, R.color.white),
                     1f,
                     ViewDataBinding.getColorFromResource(this.input, R.color.light_border),
@@ -299,6 +299,11 @@ public final class OrderRatingBinding2 extends OrderRatingBinding {
 
     @Override
     public final boolean onFieldChange(int i1, Object o, int i2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

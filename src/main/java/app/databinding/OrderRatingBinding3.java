@@ -228,7 +228,7 @@ public final class OrderRatingBinding3 extends OrderRatingBaseBinding {
         }
         if ((dirtyFlags & 0x4L) != 0L) {
             ConstraintLayout rootContainer = this.rootContainer;
-            ComposeUtils.applyBackgroundStyle(rootContainer, ViewDataBinding.getColorFromResource(rootContainer, R.color.white), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0);
+            ComposeUtils.setBackgroundShape(rootContainer, ViewDataBinding.getColorFromResource(rootContainer, R.color.white), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0);
         }
         if ((dirtyFlags & 0x5L) != 0L) {
             TextViewBindingAdapter.setText(this.orderNumberText, orderNumber);
@@ -244,5 +244,10 @@ public final class OrderRatingBinding3 extends OrderRatingBaseBinding {
         if (wordsDirty != 0L) {
             TextViewBindingAdapter.setText(this.orderIdTitle, pagesRatingOrderId);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -65,7 +65,7 @@ extends ViewDataBinding {
     public OrderRatingBinding5(Object object, View view, ConstraintLayout constraintLayout, OrderRatingBinding orderRatingBinding, OrderRatingBinding orderRatingBinding2, ImageView imageView, ConstraintLayout constraintLayout2, MotionLayout motionLayout, RecyclerView recyclerView, ShimmerFrameLayout shimmerFrameLayout, LoadingStateBinding loadingStateBinding, SwipeRefreshLayout swipeRefreshLayout, ElmerioTextView elmerioTextView, ElmerioTextView elmerioTextView2, StepperView stepperView, ElmerioWebVuw elmerioWebVuw) {
         // The 3 passed to super equals the number of nested binding fields: ratingFirst,
         // ratingSecond and loadingState.
-        super(view, 3, object);
+        super(object, view, 3);
         this.root = constraintLayout;
         this.ratingFirst = orderRatingBinding;
         this.ratingSecond = orderRatingBinding2;

@@ -179,7 +179,7 @@ public final class OrderRatingBindingImpl extends OrderRatingBinding4 {
         }
         // The comment box is styled only after invalidateAll, not on each setter call.
         if ((dirty & 4) != 0) {
-            ComposeUtils.applyBackgroundStyle(this.commentInput, ViewDataBinding.getColorFromResource(this.commentInput, R.color.white), 1.0f, ViewDataBinding.getColorFromResource(this.commentInput, R.color.light_border), 8.0f, 0.0f, 0.0f, 0);
+            ComposeUtils.setBackgroundShape(this.commentInput, ViewDataBinding.getColorFromResource(this.commentInput, R.color.white), 1.0f, ViewDataBinding.getColorFromResource(this.commentInput, R.color.light_border), 8.0f, 0.0f, 0.0f, 0);
         }
     }
 
@@ -198,5 +198,10 @@ public final class OrderRatingBindingImpl extends OrderRatingBinding4 {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -124,4 +124,8 @@ public final class OrdersLoginBinding extends TabbedLoginBindingBase {
     super.requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -123,4 +123,9 @@ public final class OrdersRatingBinding extends EmptyStateBinding {
     sViewsWithIds.put(R.id.swipe_refresh, 2);
     sViewsWithIds.put(R.id.rv_orders_rating, 3);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

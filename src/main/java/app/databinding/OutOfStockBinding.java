@@ -23,12 +23,15 @@ public final class OutOfStockBinding extends TextWithIconBinding {
     public OutOfStockBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // No viewIndexes map is passed. The three slots are the root and the two text views, and
         // all three tags are cleared.
-        Object[] bindings = ViewDataBinding.mapBindings(
-                bindingComponent, view, 3, null, null);
-        // Slot 2 becomes the first text view and slot 1 the second. Swapping them swaps which view
-        // shows which key.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(
+                bindingComponent, view, 3, null, null));
+    }
+
+    private OutOfStockBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ElmerioTextWithIconView) bindings[2],
                 (ElmerioTextWithIconView) bindings[1]);
+        // Slot 2 becomes the first text view and slot 1 the second. Swapping them swaps which view
+        // shows which key.
         this.firstTextView.setTag(null);
         this.secondTextView.setTag(null);
         ConstraintLayout oldParent = (ConstraintLayout) bindings[0];
@@ -125,5 +128,10 @@ public final class OutOfStockBinding extends TextWithIconBinding {
             ComposeUtils.setTextWithIconTitle(this.firstTextView, pagesProductsNotifyAvailability);
             ComposeUtils.setTextWithIconTitle(this.secondTextView, pagesProductsOutOfStock);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapters.BindingAdapters;
+import app.adapters.ComposeUtils;
 import comments.CommentsAdapter;
 import com.nilecode.adelpharma.R;
 import com.elmerio.controller.fragments.sub.pageInfo.PageViewViewModel;
@@ -108,15 +108,15 @@ public final class PageWebBinding extends PageWebBindingBase {
             }
         }
         if ((0xcL & flags) != 0L) {
-            BindingAdapters.bindAdapter(commentsList, adapter);
+            ComposeUtils.bindAdapter(commentsList, adapter);
         }
         if ((flags & 8L) != 0L) {
             // Runs only on the initial pass, because no setter sets bit 3.
-            BindingAdapters.applyBackgroundStyle(backgroundView, com.google.gson.internal.c_2.l(), 0.0F,
+            ComposeUtils.setBackgroundShape(backgroundView, com.google.gson.internal.c_2.l(), 0.0F,
                     0, 0.0F, 0.0F, 0.0F, 0);
         }
         if (viewModelFlags != 0L) {
-            BindingAdapters.setRefreshingState(refreshLayout, refreshing);
+            ComposeUtils.setRefreshingState(refreshLayout, refreshing);
         }
         if (wordsFlags != 0L) {
             TextViewBindingAdapter.setText(titleView, commentsTitle);
@@ -179,5 +179,10 @@ public final class PageWebBinding extends PageWebBindingBase {
         }
         notifyPropertyChanged(14);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

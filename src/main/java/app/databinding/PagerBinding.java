@@ -50,7 +50,7 @@ public abstract class PagerBinding extends ViewDataBinding {
         , ElmerioWebVuw webView
         , ConstraintLayout rootLayout
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.pagerIndicator = pagerIndicator;
         this.recyclerView = recyclerView;
         this.divider = divider;

@@ -16,7 +16,7 @@ public abstract class PagerIndicatorBinding extends ViewDataBinding {
     public final RecyclerView itemsList;
 
     public PagerIndicatorBinding(Object _bindingComponent, View _root, PagerIndicator indicator, RecyclerView itemsList) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.indicator = indicator;
         this.itemsList = itemsList;
     }

@@ -174,4 +174,9 @@ public final class PhoneAuthBinding extends MobileAuthBinding {
      * Starts with all bits set. The constructor's invalidateAll then replaces this with 0x2.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

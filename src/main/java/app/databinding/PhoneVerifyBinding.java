@@ -135,4 +135,9 @@ public final class PhoneVerifyBinding extends PhoneBaseBinding {
     VIEW_IDS.put(R.id.auth_mobile_input, 5);
     VIEW_IDS.put(R.id.pin_view, 6);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

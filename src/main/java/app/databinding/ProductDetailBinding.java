@@ -92,4 +92,9 @@ public final class ProductDetailBinding extends PagerBinding {
     sViewsWithIds.put(R.id.shadow_view, 11);
     sViewsWithIds.put(R.id.tv_show_more, 12);
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -111,4 +111,9 @@ public final class ProductDetailsBinding extends CommentsOffersBinding {
     notifyPropertyChanged(14);
     requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

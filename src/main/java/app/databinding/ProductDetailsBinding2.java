@@ -227,7 +227,7 @@ extends ProductRatingBinding2 {
         // full rebind.
         if ((4L & dirtyFlags) != 0L) {
             ElmerioTextView ratingValue = this.ratingValue;
-            ComposeUtils.applyBackgroundStyle(ratingValue, ViewDataBinding.getColorFromResource(ratingValue, R.color.lighter_border), 0.0f, 0, 16.0f, 0.0f, 0.0f, 0);
+            ComposeUtils.setBackgroundShape(ratingValue, ViewDataBinding.getColorFromResource(ratingValue, R.color.lighter_border), 0.0f, 0, 16.0f, 0.0f, 0.0f, 0);
         }
         // These texts combine words with product counts, so they rebind on any dirty bit.
         if ((dirtyFlags & 7L) != 0L) {

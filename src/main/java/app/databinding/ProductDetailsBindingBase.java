@@ -40,7 +40,7 @@ public abstract class ProductDetailsBindingBase extends ViewDataBinding {
     */
    public ProductDetailsBindingBase(Object bindingComponent, View root, ConstraintLayout contentLayout, ProductSummaryBinding summaryView, View dividerView, ConstraintLayout shippingLayout, ConstraintLayout discountLayout, RecyclerView imagesRecycler, RecyclerView reviewsRecycler, RecyclerView optionsRecycler, View topDivider, View bottomDivider, ElmerioTextView nameText, ElmerioTextView priceText, ElmerioTextView salePriceText, ElmerioTextView stockText, ElmerioWebVuw webView, ConstraintLayout footerLayout) {
       // Passes 1 to the superclass, where every other base class here passes 0.
-      super(root, 1, bindingComponent);
+      super(bindingComponent, root, 1);
       this.contentLayout = contentLayout;
       this.summaryView = summaryView;
       this.dividerView = dividerView;

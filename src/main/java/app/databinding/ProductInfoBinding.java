@@ -151,7 +151,7 @@ public final class ProductInfoBinding extends ProductInfoBindingBase {
         // The white background with two 16.0f corner values is applied only on a full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
             LinearLayout infoContainer = this.infoContainer;
-            ComposeUtils.applyBackgroundStyle(infoContainer, ViewDataBinding.getColorFromResource(infoContainer, R.color.white), 0.0f, 0, 0.0f, 16.0f, 16.0f, 0);
+            ComposeUtils.setBackgroundShape(infoContainer, ViewDataBinding.getColorFromResource(infoContainer, R.color.white), 0.0f, 0, 0.0f, 16.0f, 16.0f, 0);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // A null details object clears both the name and the subtitle text.
@@ -168,5 +168,10 @@ public final class ProductInfoBinding extends ProductInfoBindingBase {
         if (productInfoBinding != null) {
             productInfoBinding.executePendingBindings();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

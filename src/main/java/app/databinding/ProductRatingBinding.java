@@ -73,13 +73,13 @@ public final class ProductRatingBinding extends LoadingStateBinding {
         // on every pass.
         if ((dirtyFlags & 1L) != 0L) {
             View firstPlaceholder = this.firstPlaceholder;
-            ComposeUtils.applyBackgroundStyle(firstPlaceholder, ViewDataBinding.getColorFromResource(firstPlaceholder, R.color.light_border), 0.0F, 0, 16.0F, 0.0F, 0.0F, 0);
+            ComposeUtils.setBackgroundShape(firstPlaceholder, ViewDataBinding.getColorFromResource(firstPlaceholder, R.color.light_border), 0.0F, 0, 16.0F, 0.0F, 0.0F, 0);
             View secondPlaceholder = this.secondPlaceholder;
-            ComposeUtils.applyBackgroundStyle(secondPlaceholder, ViewDataBinding.getColorFromResource(secondPlaceholder, R.color.light_border), 0.0F, 0, 16.0F, 0.0F, 0.0F, 0);
+            ComposeUtils.setBackgroundShape(secondPlaceholder, ViewDataBinding.getColorFromResource(secondPlaceholder, R.color.light_border), 0.0F, 0, 16.0F, 0.0F, 0.0F, 0);
             TextView textPlaceholder = this.textPlaceholder;
-            ComposeUtils.applyBackgroundStyle(textPlaceholder, ViewDataBinding.getColorFromResource(textPlaceholder, R.color.light_border), 1.0F, 0, 16.0F, 0.0F, 0.0F, 0);
+            ComposeUtils.setBackgroundShape(textPlaceholder, ViewDataBinding.getColorFromResource(textPlaceholder, R.color.light_border), 1.0F, 0, 16.0F, 0.0F, 0.0F, 0);
             View thirdPlaceholder = this.thirdPlaceholder;
-            ComposeUtils.applyBackgroundStyle(thirdPlaceholder, ViewDataBinding.getColorFromResource(thirdPlaceholder, R.color.light_border), 1.0F, 0, 16.0F, 0.0F, 0.0F, 0);
+            ComposeUtils.setBackgroundShape(thirdPlaceholder, ViewDataBinding.getColorFromResource(thirdPlaceholder, R.color.light_border), 1.0F, 0, 16.0F, 0.0F, 0.0F, 0);
         }
     }
 
@@ -103,6 +103,11 @@ public final class ProductRatingBinding extends LoadingStateBinding {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -1,11 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.elmerio.widgets.ElmerioTextView;
+import com.nilecode.adelpharma.R;
 import me.grantland.widget.AutofitTextView;
 
 /**
@@ -24,5 +27,9 @@ public abstract class ProductsBaseBinding extends ViewDataBinding {
         this.separatorLine = separatorLine;
         this.tvSectionTitle = tvSectionTitle;
         this.tvShowAll = tvShowAll;
+    }
+
+    public static ProductsBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_products_slider, parent, attachToParent);
     }
 }

@@ -51,7 +51,7 @@ public abstract class ProductsCategoryBinding extends ViewDataBinding {
      * RecyclerView, so swapping them compiles and binds the wrong lists.
      */
     public ProductsCategoryBinding(Object bindingComponent, View root, FrameLayout rootFrame, ConstraintLoadingView loadingView, LinearLayout bottomBar, RecyclerView productsList, RecyclerView categoriesList, EmptyStateView emptyState, SortingView sortingView, SwipeRefreshLayout swipeRefresh) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.rootFrame = rootFrame;
         this.loadingView = loadingView;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapters.BindingAdapters;
+import app.adapters.ComposeUtils;
 import com.nilecode.adelpharma.R;
 import com.elmerio.controller.fragments.sub.productsCategory.views.SortingView;
 import com.elmerio.model.LanguageWords;
@@ -114,7 +114,7 @@ public final class ProductsFragmentBinding extends ProductsSortBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.getEmptyTitle(this.emptyState, wordsPagesCategoriesNoProducts);
+            ComposeUtils.setEmptyTitle(this.emptyState, wordsPagesCategoriesNoProducts);
         }
     }
 
@@ -134,4 +134,9 @@ public final class ProductsFragmentBinding extends ProductsSortBinding {
         flag 0 (0x1L): words
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

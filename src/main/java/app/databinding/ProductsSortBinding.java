@@ -43,7 +43,7 @@ public abstract class ProductsSortBinding extends ViewDataBinding {
      */
     public ProductsSortBinding(Object bindingComponent, View root, ConstraintLayout container, EmptyStateView emptyState, RecyclerView sortList, SortingView sortingView, SwipeRefreshLayout swipeRefresh) {
 
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container;
         this.emptyState = emptyState;
         this.sortList = sortList;

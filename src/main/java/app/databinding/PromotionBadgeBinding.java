@@ -53,31 +53,31 @@ public final class PromotionBadgeBinding implements ViewBinding {
         // The like button and the container are required even though they are not kept.
         missingId: {
             id = R.id.btn_like;
-            LikeButton btnLike = (LikeButton) com.onesignal.h1_2.n(id, rootView);
+            LikeButton btnLike = (LikeButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnLike == null) {
                 break missingId;
             }
 
             id = R.id.corner_ribbon_view;
-            CornerRibbonView ribbonView = (CornerRibbonView) com.onesignal.h1_2.n(id, rootView);
+            CornerRibbonView ribbonView = (CornerRibbonView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ribbonView == null) {
                 break missingId;
             }
 
             id = R.id.promotion_container;
-            FrameLayout promotionContainer = (FrameLayout) com.onesignal.h1_2.n(id, rootView);
+            FrameLayout promotionContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (promotionContainer == null) {
                 break missingId;
             }
 
             id = R.id.tv_badge;
-            ElmerioTextView badgeView = (ElmerioTextView) com.onesignal.h1_2.n(id, rootView);
+            ElmerioTextView badgeView = (ElmerioTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (badgeView == null) {
                 break missingId;
             }
 
             id = R.id.tv_promotion_title;
-            ElmerioAutoTextSizeView titleView = (ElmerioAutoTextSizeView) com.onesignal.h1_2.n(id, rootView);
+            ElmerioAutoTextSizeView titleView = (ElmerioAutoTextSizeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

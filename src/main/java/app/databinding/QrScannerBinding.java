@@ -26,7 +26,7 @@ public abstract class QrScannerBinding extends ViewDataBinding {
     }
 
     public QrScannerBinding(Object bindingComponent, View view, ElmerioIcons backIcon, ConstraintLoadingView loadingView, ZXingScannerView scannerView, ElmerioTextView hintText) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.backIcon = backIcon;
         this.loadingView = loadingView;
         this.scannerView = scannerView;

@@ -79,4 +79,9 @@ public final class QrScannerBinding2 extends QrScannerBinding {
      * All bits stay set until the constructor's invalidateAll replaces them with 0x1.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

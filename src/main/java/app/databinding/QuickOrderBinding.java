@@ -27,7 +27,10 @@ public final class QuickOrderBinding extends TextRowBinding {
    public QuickOrderBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
       // Length 4: the root container at index 0 and the three ids from sViewsWithIds at 1 to 3.
       // The button is views[3] but is passed first.
-      Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+   }
+
+   private QuickOrderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
       super(bindingComponent, root, (ElmerioTextView)views[3], (ConstraintLayout)views[0], (ElmerioTextView)views[2], (ElmerioTextView)views[1]);
       this.container.setTag(null);
       root.setTag(R.id.dataBinding, this);
@@ -45,7 +48,7 @@ public final class QuickOrderBinding extends TextRowBinding {
       // construction and after any later invalidateAll() call.
       if ((dirtyFlags & 1L) != 0L) {
          ConstraintLayout container = this.container;
-         ComposeUtils.setRoundedBackground(container, ViewDataBinding.getColorFromResource(container, R.color.light_border), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0);
+         ComposeUtils.setBackgroundShape(container, ViewDataBinding.getColorFromResource(container, R.color.light_border), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0);
       }
    }
 
@@ -69,6 +72,11 @@ public final class QuickOrderBinding extends TextRowBinding {
 
    @Override
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
       return false;
    }
 }

@@ -49,7 +49,7 @@ public final class RadioSectionBinding2 extends RadioSectionBindingBase {
     // Only invalidateAll sets bit 0x1. The style is applied in the first pass after construction
     // and again only after another invalidateAll.
     if ((dirtyFlags & 0x1L) != 0) {
-      ComposeUtils.applyBackgroundStyle(this.tvBorder, ViewDataBinding.getColorFromResource(this.tvBorder, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
+      ComposeUtils.setBackgroundShape(this.tvBorder, ViewDataBinding.getColorFromResource(this.tvBorder, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
     }
   }
 
@@ -76,4 +76,8 @@ public final class RadioSectionBinding2 extends RadioSectionBindingBase {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

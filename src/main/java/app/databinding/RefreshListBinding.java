@@ -46,7 +46,7 @@ public abstract class RefreshListBinding extends ViewDataBinding {
         , LoyaltyBindingBase bottomBinding
     ) {
         // Passes 2 as the middle argument, unlike the 0 or 1 used by the other bindings here.
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.emptyState = emptyState;
         this.loadingView = loadingView;
         this.contentList = contentList;

@@ -126,11 +126,11 @@ public final class RegisterFormBinding extends AuthRegisterBinding {
     // invalidation, not each time words change.
     if ((dirtyFlags & 2) != 0) {
 
-        ComposeUtils.applyBackgroundStyle(this.emailInput, ViewDataBinding.getColorFromResource(this.emailInput, R.color.lighter_border), 0.0f, 0, 8f, 0f, 0f, 0);
-        ComposeUtils.applyBackgroundStyle(this.mobileInput, ViewDataBinding.getColorFromResource(this.mobileInput, R.color.lighter_border), 0.0f, 0, 8f, 0f, 0f, 0);
-        ComposeUtils.applyBackgroundStyle(this.headerView, com.google.gson.internal.c_2.g(), 0.0f, 0, 8f, 0f, 0f, 0);
-        ComposeUtils.applyBackgroundStyle(this.firstNameInput, ViewDataBinding.getColorFromResource(this.firstNameInput, R.color.lighter_border), 0.0f, 0, 8f, 0f, 0f, 0);
-        ComposeUtils.applyBackgroundStyle(this.lastNameInput, ViewDataBinding.getColorFromResource(this.lastNameInput, R.color.lighter_border), 0.0f, 0, 8f, 0f, 0f, 0);
+        ComposeUtils.setBackgroundShape(this.emailInput, ViewDataBinding.getColorFromResource(this.emailInput, R.color.lighter_border), 0.0f, 0, 8f, 0f, 0f, 0);
+        ComposeUtils.setBackgroundShape(this.mobileInput, ViewDataBinding.getColorFromResource(this.mobileInput, R.color.lighter_border), 0.0f, 0, 8f, 0f, 0f, 0);
+        ComposeUtils.setBackgroundShape(this.headerView, com.google.gson.internal.c_2.g(), 0.0f, 0, 8f, 0f, 0f, 0);
+        ComposeUtils.setBackgroundShape(this.firstNameInput, ViewDataBinding.getColorFromResource(this.firstNameInput, R.color.lighter_border), 0.0f, 0, 8f, 0f, 0f, 0);
+        ComposeUtils.setBackgroundShape(this.lastNameInput, ViewDataBinding.getColorFromResource(this.lastNameInput, R.color.lighter_border), 0.0f, 0, 8f, 0f, 0f, 0);
     }
     if ((dirtyFlags & 3) != 0) {
 
@@ -153,5 +153,10 @@ public final class RegisterFormBinding extends AuthRegisterBinding {
     }
     notifyPropertyChanged(4);
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

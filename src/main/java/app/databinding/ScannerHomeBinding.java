@@ -104,4 +104,9 @@ public final class ScannerHomeBinding extends RefreshBinding {
      * All bits stay set until the constructor's invalidateAll replaces them with 0x1.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -44,7 +44,7 @@ public abstract class SearchActivityBinding extends ViewDataBinding {
   public SearchActivityBinding(Object _bindingComponent, View _root,
       ElmerioIcons icons, EmptyStateView emptyState, ElmerioEditText searchInput,
       RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh) {
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.icons = icons;
     this.emptyState = emptyState;
     this.searchInput = searchInput;

@@ -24,7 +24,7 @@ public abstract class SearchBarBinding extends ViewDataBinding {
   }
 
   public SearchBarBinding(Object _bindingComponent, View _root, RecyclerView resultsList, SearchBarView searchBarView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.resultsList = resultsList;
     this.searchBarView = searchBarView;
   }

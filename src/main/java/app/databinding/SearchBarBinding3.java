@@ -27,12 +27,15 @@ public final class SearchBarBinding3 extends SearchBarBinding2 {
     public SearchBarBinding3(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // The array has 7 slots. viewIndexes fills slots 4 to 6, and slots 1 to 3 are the views
         // whose tags are cleared below.
-        Object[] bindings = ViewDataBinding.mapBindings(
-                bindingComponent, view, 7, null, viewIndexes);
-        ConstraintLayout searchContainer = (ConstraintLayout) bindings[4];
+        this(bindingComponent, view, ViewDataBinding.mapBindings(
+                bindingComponent, view, 7, null, viewIndexes));
+    }
+
+    private SearchBarBinding3(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ElmerioTextView) bindings[6], (ElmerioIcons) bindings[5],
                 (ConstraintLayout) bindings[1], (ElmerioEditText) bindings[2],
                 (RecyclerView) bindings[3]);
+        ConstraintLayout searchContainer = (ConstraintLayout) bindings[4];
         this.container.setTag(null);
         this.searchEdit.setTag(null);
         ConstraintLayout oldParent = (ConstraintLayout) bindings[0];
@@ -89,12 +92,17 @@ public final class SearchBarBinding3 extends SearchBarBinding2 {
         // Styling is redone only for bit 0x1, which only invalidateAll() sets.
         if ((pendingFlags & 0x1) != 0) {
             // each view resolves the border color from its own context
-            ComposeUtils.applyBackgroundStyle(this.container,
+            ComposeUtils.setBackgroundShape(this.container,
                     ViewDataBinding.getColorFromResource(this.container, com.nilecode.adelpharma.R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
-            ComposeUtils.applyBackgroundStyle(this.searchEdit,
+            ComposeUtils.setBackgroundShape(this.searchEdit,
                     ViewDataBinding.getColorFromResource(this.searchEdit, com.nilecode.adelpharma.R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
-            ComposeUtils.applyBackgroundStyle(this.resultsList,
+            ComposeUtils.setBackgroundShape(this.resultsList,
                     ViewDataBinding.getColorFromResource(this.resultsList, com.nilecode.adelpharma.R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

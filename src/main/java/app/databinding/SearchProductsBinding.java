@@ -73,4 +73,9 @@ public final class SearchProductsBinding extends SearchProductsBindingBase {
     public final boolean onFieldChange(int localFieldId, Object dataBindingComponent, int status) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -135,9 +135,9 @@ extends SearchActivityBinding {
         // per full rebind, not on data changes.
         if ((8L & dirtyFlags) != 0L) {
             ElmerioIcons icons = this.icons;
-            ComposeUtils.applyBackgroundStyle(icons, ViewDataBinding.getColorFromResource(icons, R.color.lighter_border2), 0.0f, 0, 180.0f, 0.0f, 0.0f, 0);
+            ComposeUtils.setBackgroundShape(icons, ViewDataBinding.getColorFromResource(icons, R.color.lighter_border2), 0.0f, 0, 180.0f, 0.0f, 0.0f, 0);
             ElmerioEditText searchInput = this.searchInput;
-            ComposeUtils.applyBackgroundStyle(searchInput, ViewDataBinding.getColorFromResource(searchInput, R.color.lighter_border2), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
+            ComposeUtils.setBackgroundShape(searchInput, ViewDataBinding.getColorFromResource(searchInput, R.color.lighter_border2), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
         }
         if (wordsDirty != 0L) {
             // Missing words, maps or keys reach these setters as null text.

@@ -71,7 +71,7 @@ public final class SectionCardBinding extends ProductCardBinding {
         // 0x1 is set only by invalidateAll, so the container style is reapplied only after
         // invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
-                ComposeUtils.applyBackgroundStyle(this.container,
+                ComposeUtils.setBackgroundShape(this.container,
                     0,
                     1.5f,
                     ViewDataBinding.getColorFromResource(this.container, R.color.light_border),
@@ -84,6 +84,11 @@ public final class SectionCardBinding extends ProductCardBinding {
 
     @Override
     public final boolean onFieldChange(int i, Object o, int i1) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -34,7 +34,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
         , SwipeRefreshLayout refreshLayout
         , Object _bindingComponent
     ) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.rootLayout = rootLayout;
         this.settingsList = settingsList;
         this.refreshLayout = refreshLayout;

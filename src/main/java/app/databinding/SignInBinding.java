@@ -61,7 +61,7 @@ public abstract class SignInBinding extends androidx.databinding.ViewDataBinding
         , TextView leftLinkView
         , TextView rightLinkView
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.mobileInput = mobileInput;
         this.logoView = logoView;
         this.iconView = iconView;

@@ -172,7 +172,7 @@ public final class SignInBinding2 extends SignInBinding {
     // The button background depends on no variable, so it is reapplied only on a full rebind;
     // setWords alone (0x1) skips it because 0x1 & 0x2 = 0.
     if ((dirtyFlags & 0x2L) != 0) {
-      ComposeUtils.applyBackgroundStyle(this.signInButton, com.google.gson.internal.c_2.g(),
+      ComposeUtils.setBackgroundShape(this.signInButton, com.google.gson.internal.c_2.g(),
           0.0F, 0, 8.0F, 0.0F, 0.0F, 0);
     }
   }
@@ -185,5 +185,10 @@ public final class SignInBinding2 extends SignInBinding {
     }
     notifyPropertyChanged(4);
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -80,11 +80,11 @@ public final class SimilarProductsBinding extends CommentsOffersBinding2 {
             adapterResult = commentsAndOffersViewModel.similarProductsAdapter;
         }
         if ((j & 6) != 0) {
-            ComposeUtils.setAdapter(this.recyclerView, adapterResult);
+            ComposeUtils.bindAdapter(this.recyclerView, adapterResult);
         }
         // The divider background depends on no variable, so it is applied only on a full rebind.
         if ((j & 4) != 0) {
-            ComposeUtils.applyBackgroundStyle(this.dividerView, com.google.gson.internal.c_2.l(), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0);
+            ComposeUtils.setBackgroundShape(this.dividerView, com.google.gson.internal.c_2.l(), 0.0f, 0, 0.0f, 0.0f, 0.0f, 0);
         }
         if (j2 != 0) {
             TextViewBindingAdapter.setText(this.titleView, str);
@@ -130,5 +130,10 @@ public final class SimilarProductsBinding extends CommentsOffersBinding2 {
         }
         notifyPropertyChanged(14);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -23,7 +23,7 @@ public abstract class SplashBinding extends ViewDataBinding {
 
   public SplashBinding(Object _bindingComponent, View _root,
       LottieAnimationView animationView, ImageView logoView) {
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.animationView = animationView;
     this.logoView = logoView;
   }

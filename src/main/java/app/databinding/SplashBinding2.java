@@ -88,7 +88,7 @@ public final class SplashBinding2 extends SplashBinding {
             ComposeUtils.setViewVisible(this.logoView, z2);
         }
         if ((j & 0xEL) != 0) {
-            ComposeUtils.applyBackgroundStyle(this.root, i, 0.0f, 0, 0.0f, 0.0f, 0.0f, 0);
+            ComposeUtils.setBackgroundShape(this.root, i, 0.0f, 0, 0.0f, 0.0f, 0.0f, 0);
         }
     }
 
@@ -149,5 +149,10 @@ public final class SplashBinding2 extends SplashBinding {
         }
         notifyPropertyChanged(14);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -30,7 +30,7 @@ public abstract class TabbedLoginBindingBase extends ViewDataBinding {
     * them would still compile.
     */
    public TabbedLoginBindingBase(Object bindingComponent, View root, LoginView loginView, EmptyStateView emptyStateView, EmptyStateView errorStateView, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, TabView tabView) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.loginView = loginView;
       this.emptyStateView = emptyStateView;
       this.errorStateView = errorStateView;

@@ -26,7 +26,7 @@ public abstract class ToolbarLoadingBinding extends ViewDataBinding {
      * Callers must follow this order.
      */
     public ToolbarLoadingBinding(Object _bindingComponent, View _root, ImageView logoView, ConstraintLoadingView loadingView, Toolbar toolbar, LinearLayout contentLayout, ElmerioTextView titleView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.logoView = logoView;
         this.loadingView = loadingView;
         this.toolbar = toolbar;

@@ -33,7 +33,7 @@ public abstract class UploadImageBinding extends ViewDataBinding {
     ) {
         // Passes 1 here, as does LoyaltyProgramBinding2, the other base that holds a view model.
         // The remaining bases pass 0.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.button = button;
         this.recyclerView = recyclerView;
         this.titleText = titleText;

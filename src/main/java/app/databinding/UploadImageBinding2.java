@@ -137,7 +137,7 @@ public final class UploadImageBinding2 extends UploadImageBinding {
     // on later word or view model changes.
     if ((dirtyFlags & 0x8L) != 0) {
 
-        ComposeUtils.applyBackgroundStyle(this.button, com.google.gson.internal.c_2.g(), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
+        ComposeUtils.setBackgroundShape(this.button, com.google.gson.internal.c_2.g(), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
     }
     // 0xc is viewModel (0x4) or the constant bit. Replacing the view model rebinds the adapter.
     if ((dirtyFlags & 0xcL) != 0) {
@@ -209,4 +209,9 @@ public final class UploadImageBinding2 extends UploadImageBinding {
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -24,7 +24,7 @@ public abstract class VerificationCodeBinding extends ViewDataBinding {
     }
 
     public VerificationCodeBinding(Object bindingComponent, View view, ConstraintLoadingView loadingView, PinView pinView, ResendContainer resendContainer, ElmerioButtonView verifyButton, TextView descriptionText, ResendBtn resendButton, TextView timerText) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.loadingView = loadingView;
         this.pinView = pinView;
         this.resendContainer = resendContainer;

@@ -143,4 +143,9 @@ public final class VerifyCodeBinding extends VerificationCodeBinding {
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -147,13 +147,13 @@ public final class VerifyPhoneBinding extends EditUserInformationSheetBinding {
         }
         if ((dirtyFlags & 0x2L) != 0L) {
             MobileInputView mobileInput = this.mobileInput;
-            ComposeUtils.applyBackgroundStyle(mobileInput, ViewDataBinding.getColorFromResource(mobileInput, R.color.lighter_border), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0);
+            ComposeUtils.setBackgroundShape(mobileInput, ViewDataBinding.getColorFromResource(mobileInput, R.color.lighter_border), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0);
             // Both verify buttons take their colour from the same call, while the two inputs use
             // lighter_border.
-            ComposeUtils.applyBackgroundStyle(this.verifyMobileButton, com.google.gson.internal.c_2.l(), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0);
-            ComposeUtils.applyBackgroundStyle(this.verifyEmailButton, com.google.gson.internal.c_2.l(), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0);
+            ComposeUtils.setBackgroundShape(this.verifyMobileButton, com.google.gson.internal.c_2.l(), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0);
+            ComposeUtils.setBackgroundShape(this.verifyEmailButton, com.google.gson.internal.c_2.l(), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0);
             AuthEmailInput emailInput = this.emailInput;
-            ComposeUtils.applyBackgroundStyle(emailInput, ViewDataBinding.getColorFromResource(emailInput, R.color.lighter_border), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0);
+            ComposeUtils.setBackgroundShape(emailInput, ViewDataBinding.getColorFromResource(emailInput, R.color.lighter_border), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0);
         }
         if (wordsDirty != 0L) {
             // The same header "verify" label goes on both buttons.
@@ -161,5 +161,10 @@ public final class VerifyPhoneBinding extends EditUserInformationSheetBinding {
             TextViewBindingAdapter.setText(this.verifyEmailButton, blocksHeaderVerify);
             TextViewBindingAdapter.setText(this.verifyPlaceholderText, pagesVerifyPlaceholder);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -120,7 +120,7 @@ public final class WarningDialogBinding extends WordsTextBinding2 {
     // not on word changes.
     if ((dirtyFlags & 0x2L) != 0) {
 
-        ComposeUtils.applyBackgroundStyle(this.loadingView, ViewDataBinding.getColorFromResource(this.loadingView, R.color.white), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
+        ComposeUtils.setBackgroundShape(this.loadingView, ViewDataBinding.getColorFromResource(this.loadingView, R.color.white), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
     }
 
   }
@@ -165,5 +165,10 @@ public final class WarningDialogBinding extends WordsTextBinding2 {
 
   static {
     sViewsWithIds.put(R.id.iv_warning, 6);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -68,4 +68,9 @@ public final class WebViewBinding2 extends WebViewLoadingBinding {
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -71,7 +71,7 @@ public final class WebViewBindingImpl extends WebViewBinding {
                 ConstraintLayout rootLayout = this.rootLayout;
                 // White fill, with 16f as the sixth and seventh arguments and every other numeric
                 // argument zero.
-                ComposeUtils.applyBackgroundStyle(
+                ComposeUtils.setBackgroundShape(
                         rootLayout,
                         ViewDataBinding.getColorFromResource(rootLayout, R.color.white),
                         0f,
@@ -81,5 +81,10 @@ public final class WebViewBindingImpl extends WebViewBinding {
                 );
 
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

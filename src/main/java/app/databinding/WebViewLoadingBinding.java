@@ -19,7 +19,7 @@ public abstract class WebViewLoadingBinding extends ViewDataBinding {
     }
 
     public WebViewLoadingBinding(Object bindingComponent, View view, ConstraintLoadingView loadingView, WebView webView) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.loadingView = loadingView;
         this.webView = webView;
     }

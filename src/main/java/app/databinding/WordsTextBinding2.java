@@ -36,7 +36,7 @@ public abstract class WordsTextBinding2 extends ViewDataBinding {
         , ElmerioTextView subtitleText
         , ElmerioTextView titleText
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstText = firstText;
         this.secondText = secondText;
         this.loadingView = loadingView;

@@ -208,11 +208,11 @@ class CartItemView : BaseCellView {
             c_2.t(binding.quantityAndTotalContainer, false)
             c_2.t(binding.lineGray, false)
             // cart product quantity
-            binding.counterEditText.editText.setText("${cartProduct.quantity ?: 1}")
+            binding.counterEditText.etCount.setText("${cartProduct.quantity ?: 1}")
 
-            binding.counterEditText.decreaseBtn.setOnClickListener { onProductClick?.invoke(cartProduct.product ?: Product()) }
+            binding.counterEditText.btnSub.setOnClickListener { onProductClick?.invoke(cartProduct.product ?: Product()) }
 
-            binding.counterEditText.editText.apply {
+            binding.counterEditText.etCount.apply {
                 setOnEditorActionListener { _, actionId, _ ->
                     if (actionId == EditorInfo.IME_ACTION_DONE) {
                         // Empty or non-numeric text is sent as quantity 1; a null id becomes 0L
@@ -234,7 +234,7 @@ class CartItemView : BaseCellView {
 
 
 
-            binding.counterEditText.increaseBtn.setOnClickListener {
+            binding.counterEditText.btnAdd.setOnClickListener {
               onUpdateItem?.invoke(
                     cartProduct.id?.toLong() ?: 0L,
                     cartProduct.itemID ?: "",
@@ -456,7 +456,7 @@ class CartItemView : BaseCellView {
         // currency. The counter text must parse as a Double; a null price gives 0.0 with no
         // currency.
         binding.textViewProductTotal.text =
-            ((price?.amount ?: 0.0) * binding.counterEditText.editText.text.toString().toDouble()).toPriceFormat(
+            ((price?.amount ?: 0.0) * binding.counterEditText.etCount.text.toString().toDouble()).toPriceFormat(
                 price?.currency ?: ""
             )
     }

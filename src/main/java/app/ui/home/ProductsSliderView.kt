@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters3.ProductInsertTask
 import app.adapters3.ProgressiveProductAdapter
-import app.databinding.ProductsSliderBinding
+import app.databinding.ProductsBaseBinding
 import app.home.slider.HiltConstraintLayout
 import decoration.ProductSpacingDecoration
 import app.view.util.LayoutUtils
@@ -32,7 +32,7 @@ class ProductsSliderView(context: Context) : HiltConstraintLayout(context, 3) {
     lateinit var languageWords: LanguageWords
 
     private val adapter = ProgressiveProductAdapter()
-    val binding: ProductsSliderBinding
+    val binding: ProductsBaseBinding
 
     init {
         adapter.setHasStableIds(true)
@@ -40,7 +40,7 @@ class ProductsSliderView(context: Context) : HiltConstraintLayout(context, 3) {
         binding = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)
                 as LayoutInflater)
                 .run {
-                    ProductsSliderBinding.inflate(this, this@ProductsSliderView, false)
+                    ProductsBaseBinding.inflate(this, this@ProductsSliderView, false)
                 }
 
         // Picks the long or short cell height from the shared cell style.
@@ -64,7 +64,7 @@ class ProductsSliderView(context: Context) : HiltConstraintLayout(context, 3) {
         binding.separatorLine.setBackgroundColor(c_2.l())
         c_2.A(binding.tvSectionTitle, 1)
         binding.tvSectionTitle.setTextColor(c_2.l())
-        binding.recyclerView.apply {
+        binding.rvProducts.apply {
             setItemViewCacheSize(20)
             val smallSpace = c_2.o(this, 4f)
             addItemDecoration(ProductSpacingDecoration(intArrayOf(smallSpace, smallSpace, smallSpace, smallSpace)))

@@ -57,7 +57,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 Function1 onCouponApplied = addCouponBottomSheetFragment.onCouponApplied;
                 if (onCouponApplied != null) {
                     // The raw input text is passed as typed, without trimming.
-                    onCouponApplied.invoke(((AddCouponBinding) addCouponBottomSheetFragment.getBinding()).couponInput.getText().toString());
+                    onCouponApplied.invoke(((AddCouponBinding) addCouponBottomSheetFragment.getBinding()).etCoupon.getText().toString());
                 }
                 // The sheet is dismissed whether or not a callback was set.
                 addCouponBottomSheetFragment.dismiss();

@@ -25,6 +25,10 @@ class ElmerioButtonView(context: Context, attrs: AttributeSet?) : ElmerioTextVie
         if (text.isNullOrEmpty()) text = "OK"
     }
 
+    fun setTitle(title: String?) {
+        text = title
+    }
+
     fun setLoading(loading: Boolean) {
         isLoading = loading
         isEnabled = !loading

@@ -153,7 +153,7 @@ class MenuFragment : Hilt_MenuFragment() {
         layoutInflater,
     ).also {
         it.fragment = this
-        it.cartSettings = language
+        it.w(language)
     }
 
     override fun setUpViews() {
@@ -304,7 +304,7 @@ class MenuFragment : Hilt_MenuFragment() {
                 observeMenuData()
             }
 
-            binding.includedTabs.icon.setOnClickListener {
+            binding.icon.setOnClickListener {
                 ContactRestaurantBottomSheetFragment().show(childFragmentManager, null)
             }
         }
