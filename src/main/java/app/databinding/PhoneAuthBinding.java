@@ -17,8 +17,8 @@ import com.elmerio.widgets.ElmerioCheckBox;
 import com.elmerio.widgets.ElmerioEditText;
 import com.elmerio.widgets.ElmerioTextView;
 
-import style.Theme;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.adapters.ComposeUtils;
 
 /**
  * Binds the phone sign-in layout. The title and hint texts come from languageWords. Container
@@ -152,16 +152,16 @@ public final class PhoneAuthBinding extends MobileAuthBinding {
         // Only a full rebind restyles the views. setLanguageWords never reaches this block.
         if ((dirtyFlags & 0x2L) != 0) {
             MobileInputView phoneView = this.phoneInput;
-            Theme.applyContainerShadows(phoneView, ViewDataBinding.getColorFromResource(phoneView, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
-            Theme.applyContainerShadows(this.subtitleText, com.google.gson.internal.c_2.g(), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
+            ComposeUtils.setBackgroundShape(phoneView, ViewDataBinding.getColorFromResource(phoneView, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
+            ComposeUtils.setBackgroundShape(this.subtitleText, com.google.gson.internal.c_2.g(), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
             AuthEmailInput emailView = this.emailInput;
-            Theme.applyContainerShadows(emailView, ViewDataBinding.getColorFromResource(emailView, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
+            ComposeUtils.setBackgroundShape(emailView, ViewDataBinding.getColorFromResource(emailView, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
             ConstraintLoadingView view = this.loadingView;
-            Theme.applyContainerShadows(view, ViewDataBinding.getColorFromResource(view, R.color.white), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
+            ComposeUtils.setBackgroundShape(view, ViewDataBinding.getColorFromResource(view, R.color.white), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
             LinearLayout layout = this.formContainer;
-            Theme.applyContainerShadows(layout, ViewDataBinding.getColorFromResource(layout, R.color.lighter_border2), 0.0f, 0, 0.0f, 8.0f, 8.0f, 0);
+            ComposeUtils.setBackgroundShape(layout, ViewDataBinding.getColorFromResource(layout, R.color.lighter_border2), 0.0f, 0, 0.0f, 8.0f, 8.0f, 0);
             ElmerioEditText editText = this.nameInput;
-            Theme.applyContainerShadows(editText, ViewDataBinding.getColorFromResource(editText, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
+            ComposeUtils.setBackgroundShape(editText, ViewDataBinding.getColorFromResource(editText, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
         }
         // Uses the same mask as the read above, so these values are always the ones read in this
         // pass.

@@ -28,7 +28,7 @@ public abstract class ProductDetailsBindingBase extends ViewDataBinding {
    public final ElmerioTextView salePriceText;
    public final ConstraintLayout shippingLayout;
    public final ElmerioTextView stockText;
-   public final ProductSummaryBinding summaryView;
+   public final ViewWeightAndSizeTableBinding summaryView;
    public final View topDivider;
    public final View bottomDivider;
    public LanguageWords words;
@@ -38,7 +38,7 @@ public abstract class ProductDetailsBindingBase extends ViewDataBinding {
     * The parameter order differs from the field order, so subclasses must pass views in this
     * parameter order and not in declaration order.
     */
-   public ProductDetailsBindingBase(Object bindingComponent, View root, ConstraintLayout contentLayout, ProductSummaryBinding summaryView, View dividerView, ConstraintLayout shippingLayout, ConstraintLayout discountLayout, RecyclerView imagesRecycler, RecyclerView reviewsRecycler, RecyclerView optionsRecycler, View topDivider, View bottomDivider, ElmerioTextView nameText, ElmerioTextView priceText, ElmerioTextView salePriceText, ElmerioTextView stockText, ElmerioWebVuw webView, ConstraintLayout footerLayout) {
+   public ProductDetailsBindingBase(Object bindingComponent, View root, ConstraintLayout contentLayout, ViewWeightAndSizeTableBinding summaryView, View dividerView, ConstraintLayout shippingLayout, ConstraintLayout discountLayout, RecyclerView imagesRecycler, RecyclerView reviewsRecycler, RecyclerView optionsRecycler, View topDivider, View bottomDivider, ElmerioTextView nameText, ElmerioTextView priceText, ElmerioTextView salePriceText, ElmerioTextView stockText, ElmerioWebVuw webView, ConstraintLayout footerLayout) {
       // Passes 1 to the superclass, where every other base class here passes 0.
       super(bindingComponent, root, 1);
       this.contentLayout = contentLayout;

@@ -14,8 +14,8 @@ import com.nilecode.adelpharma.R;
 import com.elmerio.widgets.ElmerioTextView;
 
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
+import app.adapters.ComposeUtils;
 
-import style.Theme;
 
 /**
  * Binding for the scanner home screen. Its only binding work is styling the inner layout on a full
@@ -97,7 +97,7 @@ public final class ScannerHomeBinding extends RefreshBinding {
         // no other time.
         if ((dirtyFlags & 0x1L) != 0) {
             ConstraintLayout view = this.mboundView0;
-            Theme.applyContainerShadows(view, ViewDataBinding.getColorFromResource(view, R.color.white), 0.0f, 0, 0.0f, 16.0f, 16.0f, 0);
+            ComposeUtils.setBackgroundShape(view, ViewDataBinding.getColorFromResource(view, R.color.white), 0.0f, 0, 0.0f, 16.0f, 16.0f, 0);
         }
     }
     /**

@@ -15,8 +15,8 @@ import com.elmerio.model.LanguageWords;
 import com.elmerio.view.ConstraintLoadingView;
 import com.elmerio.widgets.ElmerioButtonView;
 
-import style.Theme;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.adapters.ComposeUtils;
 
 /**
  * Binds the verification-code layout. The verify button label and the timer text come from

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import bindings.QuickCheckoutBinding;
+import app.databinding.TextRowBinding;
 
 import app.cart.ui.CounterClickListener;
 
@@ -40,7 +40,7 @@ public final class QuickCheckoutInflateListener implements ViewStub.OnInflateLis
     public final void onInflate(ViewStub viewStub, View view) {
         Fragment fragment = this.fragment;
         AppSetting.QuickCheckout quickCheckout = this.quickCheckout;
-        QuickCheckoutBinding binding = (QuickCheckoutBinding) DataBindingUtil.bind(view);
+        TextRowBinding binding = (TextRowBinding) DataBindingUtil.bind(view);
         if (binding != null) {
             // The defaults are black text, a black button and white button text. requireContext
             // throws IllegalStateException if the fragment is detached.
@@ -85,7 +85,7 @@ public final class QuickCheckoutInflateListener implements ViewStub.OnInflateLis
             container.setBackground(DrawableFactory.createShape(c_2.o(container, 1.0F),
                     c_2.h(R.color.light_border, container), c_2.q(container, 8.0F), backgroundColor,
                     16));
-            ElmerioTextView button = binding.button;
+            ElmerioTextView button = binding.title;
             button.setBackground(DrawableFactory.createShape(0, 0, c_2.q(button, 8.0F), buttonColor, 19));
             button.setTextColor(buttonTextColor);
             AppSetting.Data buttonData;
@@ -99,7 +99,7 @@ public final class QuickCheckoutInflateListener implements ViewStub.OnInflateLis
             // same holds for the subtitle and title below.
             button.setText(buttonAlertPlaceholder);
             button.setOnClickListener(new CounterClickListener(2, fragment, quickCheckout));
-            TextView subtitleText = binding.subtitleText;
+            TextView subtitleText = binding.subtitle;
             subtitleText.setTextColor(textColor);
             AppSetting.Data subtitleData;
             String subTitle;
@@ -109,7 +109,7 @@ public final class QuickCheckoutInflateListener implements ViewStub.OnInflateLis
                 subTitle = null;
             }
             subtitleText.setText(subTitle);
-            TextView titleText = binding.titleText;
+            TextView titleText = binding.details;
             titleText.setTextColor(textColor);
             AppSetting.Data titleData;
             String title;

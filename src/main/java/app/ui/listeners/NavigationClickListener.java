@@ -82,8 +82,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // binding.
                 Intrinsics.checkNotNullParameter(restaurantBranchesFragment, "this$0");
                 ((DeliveryBindingBase) restaurantBranchesFragment.getBinding()).recyclerView.setAdapter(((RestaurantBranchesViewModel) restaurantBranchesFragment.getViewModel()).branchAdapter);
-                ((DeliveryBindingBase) restaurantBranchesFragment.getBinding()).secondDeliveryType.m(true);
-                ((DeliveryBindingBase) restaurantBranchesFragment.getBinding()).firstDeliveryType.m(false);
+                ((DeliveryBindingBase) restaurantBranchesFragment.getBinding()).secondDeliveryType.updateSelection(true);
+                ((DeliveryBindingBase) restaurantBranchesFragment.getBinding()).firstDeliveryType.updateSelection(false);
                 ((DeliveryBindingBase) restaurantBranchesFragment.getBinding()).motionLayout.transitionToEnd();
                 return;
         }
