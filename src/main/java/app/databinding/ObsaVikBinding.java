@@ -79,10 +79,10 @@ public final class ObsaVikBinding extends ObsaVikBindingBase {
         this.icons.setTag(null);
         this.button.setTag(null);
         if (this.deliveryOptions != null) {
-            this.deliveryOptions.l = this;
+            setContainedBinding(this.deliveryOptions);
         }
         if (this.giftOptions != null) {
-            this.giftOptions.l = this;
+            setContainedBinding(this.giftOptions);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView2.setTag(null);

@@ -255,7 +255,7 @@ extends ProductRatingBinding2 {
     }
 
     @Override
-    public final void w(@Nullable LanguageWords languageWords) {
+    public final void setLanguageWords(@Nullable LanguageWords languageWords) {
         this.mLanguageWords = languageWords;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
@@ -265,7 +265,7 @@ extends ProductRatingBinding2 {
     }
 
     @Override
-    public final void x(@Nullable ProductDetails productDetails) {
+    public final void setProductDetails(@Nullable ProductDetails productDetails) {
         this.mProductDetails = productDetails;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
@@ -276,6 +276,11 @@ extends ProductRatingBinding2 {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

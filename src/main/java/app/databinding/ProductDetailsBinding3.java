@@ -32,8 +32,8 @@ public final class ProductDetailsBinding3 extends ProductDetailsBindingBase {
     // exceed every index used below.
     includes = new ViewDataBinding.IncludedLayouts(19);
     // The constructor reads slot 5 as a ConstraintLayout and slot 6 as the included table binding.
-    includes.a(5, new int[]{6}, new int[]{R.layout.view_weight_and_size_table},
-        new String[]{"view_weight_and_size_table"});
+    includes.setIncludes(5, new String[]{"view_weight_and_size_table"}, new int[]{6},
+        new int[]{R.layout.view_weight_and_size_table});
     // Views found by id fill slots 7 to 18. Slots 0 to 5 are not in this map, and the constructor
     // clears their tags.
     viewsWithIds = new SparseIntArray();
@@ -60,7 +60,7 @@ public final class ProductDetailsBinding3 extends ProductDetailsBindingBase {
     // Link the included table binding back to this binding
     ViewWeightAndSizeTableBinding summaryView = this.summaryView;
     if (summaryView != null) {
-      summaryView.l = this;
+      setContainedBinding(summaryView);
     }
     this.contentLayout.setTag(null);
     this.nameText.setTag(null);
