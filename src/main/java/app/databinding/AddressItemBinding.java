@@ -6,6 +6,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.widgets.ElmerioIcons;
 import com.elmerio.widgets.ElmerioTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.nilecode.adelpharma.R;
 
 /**
  * Constructor arguments are positional and differ from the field order. Subclasses such as
@@ -28,5 +32,9 @@ public abstract class AddressItemBinding extends ViewDataBinding {
         this.subtitle = subtitle;
         this.detailsText = detailsText;
         this.statusText = statusText;
+    }
+
+    public static AddressItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_address, parent, attachToParent);
     }
 }

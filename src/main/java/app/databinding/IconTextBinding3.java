@@ -1,12 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.widgets.ElmerioIcons;
 import com.elmerio.widgets.ElmerioTextView;
+import com.nilecode.adelpharma.R;
 
 /**
  * Icon-and-text binding whose constructor takes the text before the icon. IconTextRowBinding takes
@@ -31,5 +35,7 @@ public abstract class IconTextBinding3 extends ViewDataBinding {
     public final ElmerioTextView textView;
     public final ElmerioIcons iconView;
 
-
+    public static IconTextBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_restaurant_slider_menu, parent, attachToParent);
+    }
 }

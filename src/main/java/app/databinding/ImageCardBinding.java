@@ -5,6 +5,10 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.nilecode.adelpharma.R;
 
 /**
  * Holds a card layout and a ShapeableImageView. It declares no variables and no setter.
@@ -30,5 +34,9 @@ public abstract class ImageCardBinding extends androidx.databinding.ViewDataBind
         super(_bindingComponent, _root, 0);
         this.imageUrl = imageUrl;
         this.cardLayout = cardLayout;
+    }
+
+    public static ImageCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_gift_image, parent, attachToParent);
     }
 }

@@ -5,6 +5,10 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import com.elmerio.widgets.ElmerioEditText;
 import com.elmerio.widgets.ElmerioTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.nilecode.adelpharma.R;
 
 /**
  * The views of the view_item_input_field layout that InputFieldBindingImpl binds.
@@ -18,5 +22,9 @@ public abstract class InputFieldBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.etInputField = etInputField;
         this.tvSectionInputField = tvSectionInputField;
+    }
+
+    public static InputFieldBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_item_input_field, parent, attachToParent);
     }
 }

@@ -10,6 +10,10 @@ import com.elmerio.widgets.ElmerioTextView;
 import com.elmerio.widgets.ElmerioTextWithIconView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.nilecode.adelpharma.R;
 
 /**
  * Base binding for the loyalty header. The subclass owns the dirty bits and decides what a
@@ -48,4 +52,7 @@ public abstract class LoyaltyHeaderBinding extends ViewDataBinding {
      */
     public abstract void setLanguageWords(LanguageWords languageWords);
 
+    public static LoyaltyHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_main_slider_header, parent, attachToParent);
+    }
 }

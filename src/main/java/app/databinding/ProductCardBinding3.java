@@ -8,6 +8,10 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elmerio.widgets.ElmerioTextView;
 import com.elmerio.widgets.ElmerioTextWithIconView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.nilecode.adelpharma.R;
 
 /**
  * Base for the product card layout. Every view is handed in by the subclass and kept final, so the
@@ -45,4 +49,8 @@ public abstract class ProductCardBinding3 extends ViewDataBinding {
     public final ElmerioTextView priceText;
     public final ElmerioTextView soldOutText;
     public final ElmerioTextView subTitleText;
+
+    public static ProductCardBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_restuarant_product, parent, attachToParent);
+    }
 }

@@ -7,6 +7,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elmerio.widgets.ElmerioTextView;
 import com.elmerio.widgets.ElmerioTextWithIconView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.nilecode.adelpharma.R;
 
 /**
  * Holds a root layout, a content layout, an icon text view and four labels.
@@ -49,4 +53,7 @@ public abstract class SummaryBinding extends ViewDataBinding {
         this.labelFour = textView4;
     }
 
+    public static SummaryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_order, parent, attachToParent);
+    }
 }

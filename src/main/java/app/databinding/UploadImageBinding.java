@@ -9,6 +9,10 @@ import com.elmerio.controller.fragments.main.cart.UploadImageViewModel;
 import com.elmerio.model.LanguageWords;
 import com.elmerio.widgets.ElmerioButtonView;
 import com.elmerio.widgets.ElmerioTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.nilecode.adelpharma.R;
 
 /**
  * Base for the upload-image layout. Subclasses implement the setters for words and viewModel.
@@ -44,4 +48,8 @@ public abstract class UploadImageBinding extends ViewDataBinding {
     public abstract void setWords(LanguageWords words);
 
     public abstract void setViewModel(UploadImageViewModel viewModel);
+
+    public static UploadImageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_fragment_upload_image, parent, attachToParent);
+    }
 }

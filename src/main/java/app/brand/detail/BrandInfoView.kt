@@ -3,7 +3,7 @@ package app.brand.detail
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import com.google.gson.internal.c_2
 import com.nilecode.adelpharma.R
 import com.elmerio.model.components.Brand
@@ -16,13 +16,12 @@ class BrandInfoView(context: Context) : ConstraintLayout(context) {
      * Inflated with attach set to false; init adds the root once, after setting layoutParams.
      */
     val binding =
-        ViewDataBinding.inflateInternal(
+        DataBindingUtil.inflate<ViewBrandInfoBinding>(
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)!! as LayoutInflater,
             R.layout.view_brand_info,
             this,
             false,
-            null,
-        ) as ViewBrandInfoBinding
+        )
 
     init {
         layoutParams = LayoutUtils.constraintLayoutParams(1, 2)

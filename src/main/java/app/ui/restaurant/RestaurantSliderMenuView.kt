@@ -29,19 +29,19 @@ class RestaurantSliderMenuView(context: Context) : ConstraintLayout(context) {
     }
 
     internal fun setData(item: RestaurantSliderMenu) {
-        binding.tvName.text = item.name
-        binding.tvStartIcon.text = item.icon
+        binding.textView.text = item.name
+        binding.iconView.text = item.icon
         // Both branches assign the background, so calling setData again with a changed selection
         // replaces the earlier fill.
         if (item.isSelect) {
             binding.container.background = DrawableFactory.createShape(
                 targetThemeFill = c_2.g()
             )
-            c_2.z(binding.tvName)
-            c_2.z(binding.tvStartIcon)
+            c_2.z(binding.textView)
+            c_2.z(binding.iconView)
         } else {
-            binding.tvName.setTextColor(c_2.h(R.color.default_text_color, this))
-            binding.tvStartIcon.setTextColor(c_2.h(R.color.default_text_color, this))
+            binding.textView.setTextColor(c_2.h(R.color.default_text_color, this))
+            binding.iconView.setTextColor(c_2.h(R.color.default_text_color, this))
             binding.container.background = DrawableFactory.createShape(
                 targetThemeFill = c_2.h(R.color.white, this)
             )
