@@ -19,25 +19,25 @@ class GiftImageView(context: Context):ConstraintLayout(context){
         addView(binding.root)
         // Same corner radius on all four corners
         val cr = c_2.q(this, 8f)
-        c_2.D(binding.ivAttachment, cr, cr, cr, cr)
+        c_2.D(binding.imageUrl, cr, cr, cr, cr)
     }
     /**
      * Deselecting only zeroes the stroke width; the last stroke colour stays set.
      */
     fun updateStroke(isSelected: Boolean) {
         if(isSelected){
-            binding.ivAttachment.strokeWidth = c_2.q(this, 1.5f)
+            binding.imageUrl.strokeWidth = c_2.q(this, 1.5f)
             val colorStateList = ColorStateList(
                 arrayOf(intArrayOf(android.R.attr.state_enabled)),
                 intArrayOf(c_2.l())
             )
-            binding.ivAttachment.setStrokeColor(colorStateList)
+            binding.imageUrl.setStrokeColor(colorStateList)
         }else{
-            binding.ivAttachment.strokeWidth = 0f
+            binding.imageUrl.strokeWidth = 0f
         }
     }
     fun setData(image: ImageModel?){
-        c_2.w(binding.ivAttachment, image?.url)
+        c_2.w(binding.imageUrl, image?.url)
         // The handler is read on each click, so one assigned after setData still runs.
         setOnClickListener {
            onUploadImageClick?.invoke()

@@ -48,7 +48,7 @@ class MainSliderHeader(context: Context, set: AttributeSet) : HiltConstraintLayo
             languageWords.pages.loyaltyProgram["increase_your_points"]
         }
 
-        binding.pointsIconView.setTitle(pointsTitle)
+        binding.pointsIconView.title = pointsTitle
 
         binding.pointsView.text = point.toString()
 
@@ -57,9 +57,9 @@ class MainSliderHeader(context: Context, set: AttributeSet) : HiltConstraintLayo
 
         // Remote avatar when it is an https URL, otherwise the guest placeholder
         if (user != null && user.avatar != null && user.avatar!!.startsWith("https://")) {
-            c_2.w(binding.ivUserImage, user.avatar, null)
+            c_2.w(binding.circleImage, user.avatar, null)
         } else {
-            c_2.w(binding.ivUserImage, null, R.drawable.ic_guest)
+            c_2.w(binding.circleImage, null, R.drawable.ic_guest)
         }
 
         // A signed-in user is shown as "firstName lastName"; a null user gets the welcome text.

@@ -35,8 +35,8 @@ class ProductCellView(context: Context) : HiltConstraintLayout(context, 5) {
 
         // The same radius is used for the image corners, the sold-out label and the card border.
         val radiusFloat = c_2.q(this, 8f)
-        c_2.D(binding.ivProduct, radiusFloat, radiusFloat, radiusFloat, radiusFloat)
-        binding.tvSoldOut.apply {
+        c_2.D(binding.productImage, radiusFloat, radiusFloat, radiusFloat, radiusFloat)
+        binding.soldOutText.apply {
             text = languageWords.pages.products["out_of_stock"]
             background = DrawableFactory.create(backgroundColor = c_2.h(R.color.red, this)).apply {
                 cornerRadii = c_2.j(radiusFloat, 0f, 0f, radiusFloat)
@@ -52,14 +52,14 @@ class ProductCellView(context: Context) : HiltConstraintLayout(context, 5) {
         if (product != null) {
             // This replaces the listener from any earlier product, so a reused cell clicks through
             // to the current one.
-            binding.productCardView.setOnClickListener {
+            binding.mainView.setOnClickListener {
                 onItemClick?.invoke(product)
             }
             val radiusFloat = c_2.q(this, 8f)
             // A selected product gets a badge with its cart quantity, which defaults to 1 when
             // unknown, and a different border.
-            binding.productCardView.background = if (product.isSelectedInCart()) {
-                binding.tvBadgeCount.apply {
+            binding.mainView.background = if (product.isSelectedInCart()) {
+                binding.badgeCountText.apply {
                     text = (product.quantityInCart ?: 1).toString()
                     background = DrawableFactory.create(
                         cornerRadius = c_2.q(this, 180f),
@@ -71,7 +71,7 @@ class ProductCellView(context: Context) : HiltConstraintLayout(context, 5) {
             } else {
                 // Each branch sets both the badge and the border, so a reused cell never keeps the
                 // other state.
-                c_2.t(binding.tvBadgeCount, true)
+                c_2.t(binding.badgeCountText, true)
                 DrawableFactory.create(
                     c_2.o(this, 1f),
                     c_2.h(R.color.light_border, this),
@@ -83,45 +83,45 @@ class ProductCellView(context: Context) : HiltConstraintLayout(context, 5) {
             if (promotion != null) {
                 // A promotion without a subtitle hides the badge text.
                 if (promotion.subTitle != null) {
-                    binding.budgeTv.text = promotion.subTitle
-                    binding.budgeTv.visibility = View.VISIBLE
+                    binding.subTitleText.text = promotion.subTitle
+                    binding.subTitleText.visibility = View.VISIBLE
                 } else {
-                    binding.budgeTv.visibility = View.GONE
+                    binding.subTitleText.visibility = View.GONE
                 }
 
-                product.name?.let { binding.titleTv.text = it }
-                c_2.x(binding.ivProduct, product.thumbnail)
+                product.name?.let { binding.mainTitleText.text = it }
+                c_2.x(binding.productImage, product.thumbnail)
             }
             // A special price shows the sale price in red next to the struck-through regular
             // price.
             if (product.hasSpecialPrice == true) {
-                binding.tvPreviousPrice.paintFlags =
-                    binding.tvPreviousPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                c_2.t(binding.tvPreviousPrice, false)
-                binding.priceTv.setTextColor(ContextCompat.getColor(context, R.color.red))
-                binding.priceTv.text = product.salePrice?.formatWithCheck()
-                binding.tvPreviousPrice.text = product.regularPrice?.formatWithCheck()
+                binding.previousPriceText.paintFlags =
+                    binding.previousPriceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                c_2.t(binding.previousPriceText, false)
+                binding.priceText.setTextColor(ContextCompat.getColor(context, R.color.red))
+                binding.priceText.text = product.salePrice?.formatWithCheck()
+                binding.previousPriceText.text = product.regularPrice?.formatWithCheck()
             } else {
-                c_2.t(binding.tvPreviousPrice, true)
-                binding.priceTv.setTextColor(c_2.l())
-                binding.priceTv.text = product.regularPrice?.formatWithCheck()
+                c_2.t(binding.previousPriceText, true)
+                binding.priceText.setTextColor(c_2.l())
+                binding.priceText.text = product.regularPrice?.formatWithCheck()
             }
             // This branch runs only when neither availability check returns true, and null counts
             // as not true.
             if (product.isAvailable != true && product.isAvailableForProductDetails != true) {
-                c_2.t(binding.tvSoldOut, false)
+                c_2.t(binding.soldOutText, false)
             } else {
-                c_2.t(binding.tvSoldOut, true)
+                c_2.t(binding.soldOutText, true)
             }
         }
 
         // Missing calories or calories below 1 take the second branch. For example, 0.6 falls
         // there, while 250.7 is written as "250" plus the localized unit.
         if ((product?.calories ?: 0.0) >= 1.0) {
-            c_2.t(binding.tvCalories, false)
-            binding.tvCalories.setTitle("${product?.calories?.toInt()} ${languageWords.pages.products["calories"]}")
+            c_2.t(binding.caloriesText, false)
+            binding.caloriesText.title = ("${product?.calories?.toInt()} ${languageWords.pages.products["calories"]}")
         } else {
-            c_2.t(binding.tvCalories, true)
+            c_2.t(binding.caloriesText, true)
         }
     }
 }

@@ -33,10 +33,10 @@ class PagerIndicator @JvmOverloads constructor(context: Context, attributeSet: A
         this.layoutParams = constraintLayoutParams(2, 2)
         addView(binding.root)
 
-        binding.rvIndicator.adapter = adapter
-        binding.rvIndicator.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         val smallSpace = c_2.o(this, 4F)
-        binding.rvIndicator.addItemDecoration(ProductSpacingDecoration(intArrayOf(0, 0, smallSpace, smallSpace)))
+        binding.recyclerView.addItemDecoration(ProductSpacingDecoration(intArrayOf(0, 0, smallSpace, smallSpace)))
         this.setPadding(c_2.o(this, 8F), smallSpace, c_2.o(this, 8F), smallSpace)
     }
 
@@ -47,15 +47,15 @@ class PagerIndicator @JvmOverloads constructor(context: Context, attributeSet: A
         if (adapter.items.isNotEmpty()) return
         // numeric indicator
         if (AppSettingsHolder.getInstance().sliderIndicatorType == ComponentsStyle.IndicatorType.numeric) {
-            c_2.t(binding.rvIndicator, true)
-            c_2.t(binding.tvCountIndicator, false)
-            binding.tvCountIndicator.background = createBorderDrawable(backgroundColor = ContextCompat.getColor(context, R.color.transparent_light_border), radius = c_2.q(this, 180F))
-            binding.tvCountIndicator.text = "$itemCount / 1"
+            c_2.t(binding.recyclerView, true)
+            c_2.t(binding.countText, false)
+            binding.countText.background = createBorderDrawable(backgroundColor = ContextCompat.getColor(context, R.color.transparent_light_border), radius = c_2.q(this, 180F))
+            binding.countText.text = "$itemCount / 1"
         }
         // primary indicator
         else {
-            c_2.t(binding.rvIndicator, false)
-            c_2.t(binding.tvCountIndicator, true)
+            c_2.t(binding.recyclerView, false)
+            c_2.t(binding.countText, true)
             adapter.items.clear()
             // One entry per page, holding its index; for example, 3 pages give [0, 1, 2].
             for (i in 0 until itemCount) {
@@ -65,7 +65,7 @@ class PagerIndicator @JvmOverloads constructor(context: Context, attributeSet: A
             // With zero or one page, setup ends here, so no touch listener, auto-scroll or scroll
             // listener is attached.
             if (itemCount <= 1) {
-                c_2.t(binding.rvIndicator, true)
+                c_2.t(binding.recyclerView, true)
                 return
             }
         }

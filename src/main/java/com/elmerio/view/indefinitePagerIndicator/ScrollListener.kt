@@ -22,17 +22,17 @@ class ScrollListener(private val itemCount: Int, private val indicator: PagerInd
             if (AppSettingsHolder.getInstance().sliderIndicatorType != ComponentsStyle.IndicatorType.numeric) {
                 // A dot is switched only when a child view exists at that index; otherwise
                 // currentPosition keeps its old value.
-                if (indicator.binding.rvIndicator.childCount > indicator.currentPosition && position >= 0) {
-                    (indicator.binding.rvIndicator[indicator.currentPosition] as? IndicatorLayout)?.setActive(false)
+                if (indicator.binding.recyclerView.childCount > indicator.currentPosition && position >= 0) {
+                    (indicator.binding.recyclerView[indicator.currentPosition] as? IndicatorLayout)?.setActive(false)
                 }
 
-                if (indicator.binding.rvIndicator.childCount > position && position >= 0) {
-                    (indicator.binding.rvIndicator[position] as? IndicatorLayout)?.setActive(true)
+                if (indicator.binding.recyclerView.childCount > position && position >= 0) {
+                    (indicator.binding.recyclerView[position] as? IndicatorLayout)?.setActive(true)
                     indicator.currentPosition = position
                 }
             } else {
                 // The page shown is 1-based; for example, 5 items at position 2 give "5 / 3".
-                indicator.binding.tvCountIndicator.text = "$itemCount / ${position + 1}"
+                indicator.binding.countText.text = "$itemCount / ${position + 1}"
             }
         }
     }
