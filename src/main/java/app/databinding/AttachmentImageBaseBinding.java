@@ -6,6 +6,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elmerio.widgets.ElmerioIcons;
 import com.google.android.material.imageview.ShapeableImageView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.nilecode.adelpharma.R;
 
 /**
  * The views of the cell_upload_image layout that AttachmentImageBinding binds.
@@ -23,5 +27,9 @@ public abstract class AttachmentImageBaseBinding extends ViewDataBinding {
         this.ivAttachment = ivAttachment;
         this.ivRemoveImage = ivRemoveImage;
         this.rootLayout = rootLayout;
+    }
+
+    public static AttachmentImageBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_upload_image, parent, attachToParent);
     }
 }

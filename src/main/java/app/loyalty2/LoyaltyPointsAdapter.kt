@@ -33,21 +33,21 @@ class LoyaltyPointsAdapter :
     override fun onBindViewHolder(holder: PointViewHolder, position: Int) {
         val item = items[position]
         holder.binding.point = item
-        holder.binding.iconView.text = item.icon?.run { AppUtils.getIconText(this) } ?: ""
+        holder.binding.icon.text = item.icon?.run { AppUtils.getIconText(this) } ?: ""
         // Every point needs a color; a null one throws here. Alpha 10 of 255 leaves only a faint
         // tint.
-        holder.binding.iconView.background =
+        holder.binding.icon.background =
             DrawableFactory.createGradientDrawable(
-                color = item.color!!.toInt(), corners = c_2.q(holder.binding.iconView, 180f)
+                color = item.color!!.toInt(), corners = c_2.q(holder.binding.icon, 180f)
             ).apply { alpha = 10 }
 
         // The listener captures the item bound now, so a rebound holder reports its new item.
-        holder.binding.clickArea.setOnClickListener {
+        holder.binding.mboundView0.setOnClickListener {
             onPointClick?.invoke(item)
         }
 
         // INVISIBLE rather than GONE keeps the row's space, while completed points take no clicks.
-        holder.binding.clickArea.visibility =
+        holder.binding.mboundView0.visibility =
             if (item.isCompleted == true || w1_2.p()) View.INVISIBLE else View.VISIBLE
     }
 

@@ -6,12 +6,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.google.gson.internal.c_2
 import com.nilecode.adelpharma.R
-import app.databinding.UploadImageBinding
+import app.databinding.AttachmentImageBaseBinding
 import utils.DrawableFactory
 
 class UploadImageView(context: Context) : ConstraintLayout(context) {
 
-	var binding : UploadImageBinding
+	var binding : AttachmentImageBaseBinding
 
 	/**
 	 * Both click callbacks stay null until a caller assigns them.
@@ -23,7 +23,7 @@ class UploadImageView(context: Context) : ConstraintLayout(context) {
 		val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 		// Inflated with attachToParent set to false, so the root must be added by hand on the next
 		// line.
-		binding = UploadImageBinding.inflate(
+		binding = AttachmentImageBaseBinding.inflate(
 			inflater,
 			this,
 			false
@@ -38,13 +38,13 @@ class UploadImageView(context: Context) : ConstraintLayout(context) {
 		 *
 		 *  Change shape background
 		 */
-		binding.imageContainer.background = DrawableFactory.createShape(
+		binding.rootLayout.background = DrawableFactory.createShape(
 			cornerRadius = cornerRadius,
 			backgroundShapeColor = ContextCompat.getColor(context, R.color.lighter_border)
 		)
 
 		// The remove button uses its own 180f radius instead of the shared radius.
-		binding.btnRemoveImage.background = DrawableFactory.createShape(
+		binding.ivRemoveImage.background = DrawableFactory.createShape(
 			backgroundShapeColor = ContextCompat.getColor(context, R.color.red),
 			cornerRadius = c_2.q(this, 180.0f)
 		)
