@@ -14,8 +14,8 @@ import com.nilecode.adelpharma.R;
 import com.elmerio.widgets.ElmerioTextView;
 
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
+import app.adapters.ComposeUtils;
 
-import style.Theme;
 
 /**
  * Binding for the scanner home screen. Its only binding work is styling the inner layout on a full
@@ -97,11 +97,16 @@ public final class ScannerHomeBinding extends RefreshBinding {
         // no other time.
         if ((dirtyFlags & 0x1L) != 0) {
             ConstraintLayout view = this.mboundView0;
-            Theme.applyContainerShadows(view, ViewDataBinding.getColorFromResource(view, R.color.white), 0.0f, 0, 0.0f, 16.0f, 16.0f, 0);
+            ComposeUtils.setBackgroundShape(view, ViewDataBinding.getColorFromResource(view, R.color.white), 0.0f, 0, 0.0f, 16.0f, 16.0f, 0);
         }
     }
     /**
      * All bits stay set until the constructor's invalidateAll replaces them with 0x1.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

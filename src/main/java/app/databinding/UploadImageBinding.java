@@ -9,6 +9,10 @@ import com.elmerio.controller.fragments.main.cart.UploadImageViewModel;
 import com.elmerio.model.LanguageWords;
 import com.elmerio.widgets.ElmerioButtonView;
 import com.elmerio.widgets.ElmerioTextView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.nilecode.adelpharma.R;
 
 /**
  * Base for the upload-image layout. Subclasses implement the setters for words and viewModel.
@@ -33,7 +37,7 @@ public abstract class UploadImageBinding extends ViewDataBinding {
     ) {
         // Passes 1 here, as does LoyaltyProgramBinding2, the other base that holds a view model.
         // The remaining bases pass 0.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.button = button;
         this.recyclerView = recyclerView;
         this.titleText = titleText;
@@ -44,4 +48,8 @@ public abstract class UploadImageBinding extends ViewDataBinding {
     public abstract void setWords(LanguageWords words);
 
     public abstract void setViewModel(UploadImageViewModel viewModel);
+
+    public static UploadImageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_fragment_upload_image, parent, attachToParent);
+    }
 }

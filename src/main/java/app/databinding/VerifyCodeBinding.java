@@ -15,8 +15,8 @@ import com.elmerio.model.LanguageWords;
 import com.elmerio.view.ConstraintLoadingView;
 import com.elmerio.widgets.ElmerioButtonView;
 
-import style.Theme;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.adapters.ComposeUtils;
 
 /**
  * Binds the verification-code layout. The verify button label and the timer text come from
@@ -143,4 +143,9 @@ public final class VerifyCodeBinding extends VerificationCodeBinding {
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

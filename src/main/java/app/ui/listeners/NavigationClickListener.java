@@ -57,7 +57,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 Function1 onCouponApplied = addCouponBottomSheetFragment.onCouponApplied;
                 if (onCouponApplied != null) {
                     // The raw input text is passed as typed, without trimming.
-                    onCouponApplied.invoke(((AddCouponBinding) addCouponBottomSheetFragment.getBinding()).couponInput.getText().toString());
+                    onCouponApplied.invoke(((AddCouponBinding) addCouponBottomSheetFragment.getBinding()).etCoupon.getText().toString());
                 }
                 // The sheet is dismissed whether or not a callback was set.
                 addCouponBottomSheetFragment.dismiss();
@@ -82,8 +82,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // binding.
                 Intrinsics.checkNotNullParameter(restaurantBranchesFragment, "this$0");
                 ((DeliveryBindingBase) restaurantBranchesFragment.getBinding()).recyclerView.setAdapter(((RestaurantBranchesViewModel) restaurantBranchesFragment.getViewModel()).branchAdapter);
-                ((DeliveryBindingBase) restaurantBranchesFragment.getBinding()).secondDeliveryType.m(true);
-                ((DeliveryBindingBase) restaurantBranchesFragment.getBinding()).firstDeliveryType.m(false);
+                ((DeliveryBindingBase) restaurantBranchesFragment.getBinding()).secondDeliveryType.updateSelection(true);
+                ((DeliveryBindingBase) restaurantBranchesFragment.getBinding()).firstDeliveryType.updateSelection(false);
                 ((DeliveryBindingBase) restaurantBranchesFragment.getBinding()).motionLayout.transitionToEnd();
                 return;
         }
