@@ -46,7 +46,7 @@ public class CurrencyView extends LinearLayout {
                 continue;
             }
             ElmerioTextView row = new ElmerioTextView(getContext(), null);
-            row.setText(currency.getName() != null ? currency.getName() : currency.getCode());
+            row.setText(currency.getCode());
             row.setOnClickListener(v -> {
                 if (argOnSelectCurrency != null) {
                     argOnSelectCurrency.invoke(currency);
