@@ -2,7 +2,7 @@ package app.observers
 
 import status.ResponseStatus
 
-sealed class ViewEvent {
+abstract class ViewEvent {
 	data class ShowLoader(val showLoader: Boolean) : ViewEvent()
 	/**
 	 * Both fields are optional: the message defaults to null and the type defaults to ERROR.

@@ -2,7 +2,6 @@ package app.ui.handlers
 
 import app.observers.ViewEvent
 import com.elmerio.model.ResponseModel
-import unnamed.Helpers
 
 public sealed class PaymentMethodsState : ViewEvent() {
     public object Reset : PaymentMethodsState()
@@ -24,7 +23,7 @@ public sealed class PaymentMethodsState : ViewEvent() {
 
         override fun toString(): String {
             // Prints under the name GetPaymentMethods, not the class name.
-            return Helpers.startBuilder("GetPaymentMethods(paymentMethods=")
+            return StringBuilder("GetPaymentMethods(paymentMethods=")
                 .append(paymentMethods).append(')')
                 .toString()
         }
