@@ -10,7 +10,7 @@ import com.elmerio.controller.activities.mainActivity.MainActivity;
 import com.elmerio.controller.activities.mainActivity.MainViewModel;
 import com.elmerio.utils.BaseViewModel;
 
-import app.ui.handlers.DeepLinkTargetHandler;
+import app.ui.handlers.CartIdHandler;
 import app.ui.handlers.HideLoadingStateAction;
 import app.ui.handlers.ProductIdExtractor;
 import app.ui.handlers.ShowLoadingStateAction;
@@ -120,7 +120,7 @@ public final class DeepLinkHandler implements NavigationView.OnNavigationItemSel
                 final MainViewModel mainViewModel = (MainViewModel)mainActivity.getViewModel();
                 // The unmodified value is sent as the id to decode, and the result goes to the
                 // target handler.
-                final DeepLinkTargetHandler targetHandler = new DeepLinkTargetHandler(isProduct, mainActivity);
+                final CartIdHandler targetHandler = new CartIdHandler(isProduct, mainActivity);
                 final DataRepository dataRepository = mainViewModel.dataRepository;
                 final HashMap decodeId = MapsKt.hashMapOf(new kotlin.Pair<>("id", stringValue));
                 BaseViewModel.launchFlow$default(mainViewModel, FlowKt.flow(new ToFlowJsonLambda(new DecodeIdSuspendLambda(dataRepository, decodeId, null), dataRepository, null)), new ShowLoadingStateAction(mainViewModel), new ProductIdExtractor(targetHandler), new HideLoadingStateAction(mainViewModel), 4);

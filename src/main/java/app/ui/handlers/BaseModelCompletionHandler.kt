@@ -11,7 +11,7 @@ class BaseModelCompletionHandler(
         // Only the type of p1 is checked; any BaseModel leads to a Reset event.
         p1 as BaseModel
 
-        viewModel.postEvent(
+        viewModel.sendAction(
             PaymentMethodsState.Reset
         )
     }

@@ -12,7 +12,7 @@ class BaseModelHandler(
         // posted.
         p1 as BaseModel
 
-        viewModel.postEvent(
+        viewModel.sendAction(
             PaymentMethodsState.Idle
         )
     }

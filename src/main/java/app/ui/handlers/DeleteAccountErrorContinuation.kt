@@ -7,5 +7,5 @@ import com.elmerio.controller.activities.mainActivity.MainViewModel
 suspend fun MainViewModel.deleteAccountErrorContinuation(it: Any?) {
     // Any value other than an ApplicationError, including null, throws ClassCastException.
     it as ApplicationError
-    postEvent(ViewEvent.ShowMessage(it.errorMessage, 2))
+    sendAction(ViewEvent.ShowMessage(it.errorMessage))
 }

@@ -8,6 +8,6 @@ internal class HideLoadingAction(
 
     override fun invoke() {
         // postValue is asynchronous, so queued true and false posts may collapse to the last one.
-        viewModel.loading.postValue(false)
+        viewModel.loadingState.postValue(false)
     }
 }

@@ -8,6 +8,6 @@ internal class HideLoadingStateAction(
 
     override fun invoke() {
         // Delivered asynchronously, so observers see false after this returns, not during it.
-        viewModel.loading.postValue(false)
+        viewModel.loadingState.postValue(false)
     }
 }

@@ -7,5 +7,5 @@ import com.elmerio.controller.activities.mainActivity.MainViewModel
 suspend fun MainViewModel.logoutErrorContinuation(it: Any?) {
     // Non-ApplicationError input, including null, throws before any message is posted.
     it as ApplicationError
-    postEvent(ViewEvent.ShowMessage(it.errorMessage, 2))
+    sendAction(ViewEvent.ShowMessage(it.errorMessage))
 }

@@ -19,7 +19,7 @@ internal class LogoutOnResultHandler(
         }
 
         // When not logged in, the token is cleared first, then both reset calls run.
-        AppSettingsHolder.getInstance().setToken(null)
+        AppSettingsHolder.instance.token = null
         w1_2.z(activity)
         AppDataStorage().resetAppData(activity, false)
     }

@@ -12,7 +12,7 @@ internal class ResponseModelHandler(
         // PaymentMethodsLoaded.
         p1 as ResponseModel<HashMap<String, Boolean>>
 
-        viewModel.postEvent(
+        viewModel.sendAction(
             PaymentMethodsState.PaymentMethodsLoaded(p1)
         )
     }

@@ -8,6 +8,6 @@ internal class ShowLoadingAction(
 
     override fun invoke() {
         // postValue lets this run off the main thread; observers receive true later.
-        viewModel.loading.postValue(true)
+        viewModel.loadingState.postValue(true)
     }
 }

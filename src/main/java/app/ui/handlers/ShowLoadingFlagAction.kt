@@ -7,6 +7,6 @@ class ShowLoadingFlagAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // Uses postValue, so this is safe to call from a worker thread.
-        viewModel.loading.postValue(true)
+        viewModel.loadingState.postValue(true)
     }
 }

@@ -8,6 +8,6 @@ internal class ShowLoadingStateAction(
 
     override fun invoke() {
         // Posts rather than sets, so callers on background threads are allowed.
-        viewModel.loading.postValue(true)
+        viewModel.loadingState.postValue(true)
     }
 }

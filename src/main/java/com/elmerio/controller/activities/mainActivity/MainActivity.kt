@@ -20,10 +20,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.preference.PreferenceManager
-import base.BaseAction
+import app.observers.ViewEvent
 import com.elmerio.bases.BaseActivity
 import app.ui.handlers.InjectableBaseActivity
-import base.ControllerObserver
+import app.observers.ScreenObserver
+import app.observers.MultiCallback
 import app.ui.handlers.ResultObserver
 import com.appsflyer.AppsFlyerLib
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -64,18 +65,11 @@ import com.elmerio.model.singleton.AppSettingsHolder
 import config.BuildConfig
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.MainActivityBinding
-import datasource.DeleteAccountCall
-import datasource.DeleteAccountFlow
-import datasource.LogoutCall
-import datasource.LogoutFlow
-import datasource.SettingsCall
-import datasource.SettingsFlow
-import deeplink.AppsFlyerDeepLinkListener
-import handlers.HideNotificationTask
-import holders.CartHolder
-import holders.SessionHolder
-import holders.StoreCartHolder
-import holders.UserHolder
+import app.listeners.DeepLinkHandler
+import dispatch.ActionRunnable
+import app.prefs.CartStorage
+import app.prefs.AppDataStorage
+import app.prefs.UserStorage
 import io.intercom.android.sdk.Intercom
 import io.sentry.android.okhttp.SentryOkHttpInterceptor
 import java.io.StringReader
@@ -83,47 +77,45 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import mainui.AdClickListener
-import mainui.AdCloseClickListener
-import mainui.AdTextClickListener
-import mainui.AssistantBarFirstAction
-import mainui.AssistantBarFourthAction
-import mainui.AssistantBarSecondAction
-import mainui.AssistantBarThirdAction
-import mainui.CalligraphyTypefaceSpan
-import mainui.CategoryTabSelectedAction
-import mainui.CheckoutPaymentListener
-import mainui.DeleteAccountCompleteHandler
-import app.restaurant.DeleteAccountErrorHandler
-import mainui.DeleteAccountLoadingHandler
-import mainui.DeleteAccountSuccessHandler
-import mainui.IntercomLoginCallback
-import mainui.LogoutCompleteHandler
-import app.restaurant.LogoutErrorHandler
-import mainui.LogoutLoadingHandler
-import mainui.LogoutSuccessHandler
-import mainui.MainAction
-import mainui.NavigationBackStackListener
+import app.ui.handlers.AdCardClickListener
+import app.ui.handlers.MainActivityNoOpClickListener
+import app.ui.handlers.ActionClickListener2
+import app.ui.handlers.ProductDetailsBroadcaster
+import app.ui.handlers.SearchKeywordBroadcaster
+import app.ui.handlers.TextSearchBroadcaster
+import app.ui.handlers.ProductDetailsBroadcastHandler
+import app.ui.handlers.StyledTypefaceSpan
+import app.ui.handlers.CategoryBroadcaster
+import app.ui.handlers.PaymentMethodSelectedAction
+import app.ui.handlers.HideLoadingStateAction
+import app.ui.handlers.deleteAccountErrorContinuation
+import app.ui.handlers.ShowLoadingStateAction
+import app.ui.handlers.BaseModelCompletionHandler
+import app.ui.handlers.IntercomFailureCallback
+import app.ui.handlers.HideLoadingAction
+import app.ui.handlers.logoutErrorContinuation
+import app.ui.handlers.ShowLoadingAction
+import app.ui.handlers.BaseModelHandler
+import app.ui.handlers.PaymentMethodsState
+import app.ui.handlers.BackStackChangedListener
 import mainui.NavigationItemSelectedListener
-import mainui.NotificationBannerClickListener
-import mainui.NotificationPermissionBlock
-import mainui.NotificationTokenCallback
-import mainui.NotificationsClickAction
-import mainui.PaymentCloseListener
-import mainui.PendingDeepLinkBlock
-import mainui.ProductResultObserver
+import app.ui.handlers.DismissClickListener
+import app.ui.handlers.PermissionsGrantedDelayTask
+import app.ui.handlers.NotificationStatusSaver
+import app.ui.handlers.OpenNotificationsAction
+import app.ui.handlers.OpenFinishPaymentAction
+import app.ui.handlers.notificationClickContinuation
 import mainui.QrCodeAction
-import mainui.SearchButtonClickListener
-import mainui.SearchSubmitAction
-import mainui.SearchTextAction
-import mainui.SettingsResultHandler
-import mainui.SocialClickListener
-import mainui.StoreObserver
-import mainui.ZendeskClickListener
+import app.ui.handlers.SearchToggleClickListener
+import app.ui.handlers.SearchKeywordReturnHandler
+import app.ui.handlers.SearchTextHandler
+import app.ui.handlers.ResponseModelHandler
+import app.ui.handlers.ActionClickListener
+import app.ui.handlers.ChangeObserver
+import app.ui.handlers.ClickHandler
 import app.ui.handlers.checkCartStatus
-import mainui.updateProfile
+import app.ui.handlers.loadNotificationSettings
 import navigation.ItemReselectedListener
 import navigation.obtainNavHostFragment
 import network.ApiCallback
@@ -133,14 +125,14 @@ import okhttp3.OkHttpClient
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import permissions.PermissionsResultCallback
+import app.inappmessaging.InAppMessageHandler
 import pub.devrel.easypermissions.EasyPermissions
 import pub.devrel.easypermissions.PermissionRequest
 import repository.ProductRepository
 import repository.StoreRepository
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import review.ReviewCompleteListener
+import analytics.ReviewFlowHandler
 import searchbar.QrCodeClickAction
 import searchbar.SearchKeyListener
 import searchbar.SearchTextChangedAction
@@ -189,7 +181,7 @@ class MainActivity : InjectableBaseActivity<MainActivityBinding, MainViewModel>(
     val permissionLauncher by lazy {
         registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions(),
-            PermissionsResultCallback(4, this)
+            InAppMessageHandler(4, this)
         )
     }
 
@@ -225,7 +217,7 @@ class MainActivity : InjectableBaseActivity<MainActivityBinding, MainViewModel>(
      */
     fun requestProduct(type: Int, productId: Long = 0L, query: String = "", message: String = "") {
         ProductRepository().request(type, productId, query = query)
-            .observe(this, ProductResultObserver(type, this, message))
+            .observe(this, ResultObserver(type, this, message))
     }
 
     fun openBrandDetails(brandId: Long) {
@@ -250,7 +242,6 @@ class MainActivity : InjectableBaseActivity<MainActivityBinding, MainViewModel>(
      * the product is requested from the network instead.
      */
     fun getProductDetails(productId: Long) {
-        StoreCartHolder()
         val key = "product_details_api$productId"
         val preferences = PreferenceManager.getDefaultSharedPreferences(this)
         val json = preferences.getString(key, "") ?: ""
@@ -262,10 +253,10 @@ class MainActivity : InjectableBaseActivity<MainActivityBinding, MainViewModel>(
         if (details != null) {
             // Cached details: show the loader briefly before opening them
             lifecycleScope.launch {
-                onDoFunction(FragmentFunctionType.ShowLoader, null)
+                onFragmentAction(FragmentFunctionType.ShowLoader, null)
                 // The cached path still shows the loader for 800 ms before opening the details.
                 delay(800)
-                onDoFunction(FragmentFunctionType.HideLoader, null)
+                onFragmentAction(FragmentFunctionType.HideLoader, null)
                 navigateToProductDetails(details)
             }
         } else {
@@ -278,7 +269,7 @@ class MainActivity : InjectableBaseActivity<MainActivityBinding, MainViewModel>(
         val data = intent.data
         // Deep links are handled only when the intent has both an action and data.
         if (action != null && data != null) {
-            lifecycleScope.launch(block = DeepLinkCoroutine(intent, data, this, null))
+            lifecycleScope.launch { openDeepLink(data) }
         }
     }
 
@@ -319,7 +310,7 @@ class MainActivity : InjectableBaseActivity<MainActivityBinding, MainViewModel>(
         } else {
             val fragment = PaymentBottomSheetFragment()
             fragment.arguments = PaymentBottomSheetFragment.getBundle(url)
-            fragment.paymentListener = PaymentSheetListener(fragment, this)
+            fragment.paymentListener = PaymentMethodSelectedAction(fragment, this)
             fragment.show(supportFragmentManager, "PaymentBottomSheetFragment")
         }
     }
@@ -339,13 +330,13 @@ class MainActivity : InjectableBaseActivity<MainActivityBinding, MainViewModel>(
 
         // The font file is read from assets under "fonts/" plus the configured name. If that file
         // is missing, createFromAsset throws.
-        val fontName = AppSettingsHolder.getInstance().appFont
+        val fontName = AppSettingsHolder.instance.appFont
         val currentFace = Typeface.create(
             Typeface.createFromAsset(assets, "fonts/$fontName"),
             Typeface.NORMAL
         )
 
-        val lang = CalligraphyTypefaceSpan(currentFace)
+        val lang = StyledTypefaceSpan(currentFace)
 
         // The order of this list must match the index used for each ScreenType below (Home 0 …
         // Settings 6).
@@ -496,13 +487,13 @@ class MainActivity : InjectableBaseActivity<MainActivityBinding, MainViewModel>(
         }
 
         fragmentManager.addOnBackStackChangedListener(
-            NavigationBackStackListener(
+            BackStackChangedListener(
                 isOnFirstFragment, fragmentManager, firstFragmentTag, bottomNavigationView,
                 firstFragmentGraphId, selectedNavController
             )
         )
 
-        selectedNavController.observe(this, ControllerObserver(1, this))
+        selectedNavController.observe(this, ScreenObserver(1, this))
         currentNavController = selectedNavController
         // This runs last, after the deep-link pass above, and sets R.id.shopping_feed as the
         // selected item.
@@ -542,7 +533,7 @@ class MainActivity : InjectableBaseActivity<MainActivityBinding, MainViewModel>(
             val verticalOffset = c_2.o(binding.bottomNavigation, 4.0f)
             badgeDrawable.verticalOffset = verticalOffset
 
-            val cart = CartHolder.getInstance().getCart(this)
+            val cart = CartStorage.getCart(this)
             val count = cart?.count ?: 0
             // An empty or missing cart removes the badge instead of showing zero.
             if (count > 0) {
@@ -557,7 +548,7 @@ class MainActivity : InjectableBaseActivity<MainActivityBinding, MainViewModel>(
      * This dispatches fragment requests. The expected data type depends on type: the String casts
      * for checkout, phone and URL throw on any other value.
      */
-    override fun onDoFunction(type: FragmentFunctionType, data: Any?) {
+    override fun onFragmentAction(type: FragmentFunctionType, data: Any?) {
         when (type) {
             FragmentFunctionType.Finish -> {
                 finishAffinity()
@@ -572,10 +563,10 @@ class MainActivity : InjectableBaseActivity<MainActivityBinding, MainViewModel>(
             }
 
             FragmentFunctionType.CartAssign -> {
-                assignCart()
+                fetchAssignedCart()
             }
 
-            FragmentFunctionType.CheckCartStatus -> checkCartStatus(this, null, null)
+            FragmentFunctionType.CheckCartStatus -> checkCartStatus(null, null)
 
             FragmentFunctionType.NavigateToCartFragment -> {
                 binding.bottomNavigation.selectedItemId = R.id.cart_nav
@@ -606,7 +597,7 @@ class MainActivity : InjectableBaseActivity<MainActivityBinding, MainViewModel>(
                 binding.btnNotifications.visibility = if (hideNotifications) View.GONE else View.VISIBLE
                 binding.tvNotificationsCount.visibility = if (hideNotifications) View.GONE else View.VISIBLE
                 if (!hideNotifications) {
-                    val notificationsCount = UserHolder.getInstance().getUser(this)?.notifications ?: 0L
+                    val notificationsCount = UserStorage.getUser(this)?.notifications ?: 0L
                     binding.tvNotificationsCount.text = notificationsCount.toString()
                     // A count of zero hides the badge even though the notifications icon is shown.
                     binding.tvNotificationsCount.visibility =
@@ -623,7 +614,7 @@ class MainActivity : InjectableBaseActivity<MainActivityBinding, MainViewModel>(
                     // Both values are non-null here, since the condition above checks
                     // searchIconCode.
                     binding.btnSearch.text = getIcon(actionBarData.appBar!!.searchIconCode!!.toInt())
-                    binding.btnSearch.setOnClickListener(SearchButtonClickListener(this, actionBarData, showSearchBar))
+                    binding.btnSearch.setOnClickListener(SearchToggleClickListener(this, actionBarData, showSearchBar))
                 } else {
                     c_2.t(binding.btnSearch, true)
                 }
@@ -668,8 +659,8 @@ class MainActivity : InjectableBaseActivity<MainActivityBinding, MainViewModel>(
                 } else {
                     val fragment = PaymentBottomSheetFragment()
                     fragment.arguments = PaymentBottomSheetFragment.getBundle(cartId)
-                    fragment.closeListener = PaymentCloseListener(this)
-                    fragment.paymentListener = CheckoutPaymentListener(fragment, this)
+                    fragment.closeListener = OpenFinishPaymentAction(this)
+                    fragment.paymentListener = PaymentMethodSelectedAction(fragment, this)
                     fragment.show(supportFragmentManager, "PaymentBottomSheetFragment")
                 }
             }
@@ -685,7 +676,7 @@ class MainActivity : InjectableBaseActivity<MainActivityBinding, MainViewModel>(
                     fragment.arguments = bundle
                     fragment.show(supportFragmentManager, "NotifyMeInputDialog")
                 } else {
-                    val user = UserHolder.getInstance().getUser(this)
+                    val user = UserStorage.getUser(this)
                     if (user != null) {
                         val phone = user.phone
                         val email = user.email
@@ -703,7 +694,7 @@ class MainActivity : InjectableBaseActivity<MainActivityBinding, MainViewModel>(
                                     code = getCountryCallingCode(this, phone.code),
                                     mobile = number.toLong().toString(),
                                     email = email
-                                ).observe(this, ResultObserver(1, this))
+                                ).observe(this, MultiCallback(1, this))
                             }
                         }
                     }
@@ -721,13 +712,13 @@ class MainActivity : InjectableBaseActivity<MainActivityBinding, MainViewModel>(
                 startActivity(Intent("android.intent.action.DIAL", Uri.fromParts("tel", phoneNumber, null)))
             }
 
-            FragmentFunctionType.UpdateProfile -> updateProfile(this)
+            FragmentFunctionType.UpdateProfile -> loadNotificationSettings()
 
             FragmentFunctionType.UserFinishPayment -> {
                 // The cart is cleared first so that the status check that follows sees an empty
                 // cart.
-                CartHolder.getInstance().clearCart(this)
-                checkCartStatus(this, null, null)
+                CartStorage.clearCart(this)
+                checkCartStatus(null, null)
             }
 
             FragmentFunctionType.OpenAuthActivity -> {
@@ -773,12 +764,12 @@ class MainActivity : InjectableBaseActivity<MainActivityBinding, MainViewModel>(
                         c_2.e(binding.adLayout, true, 1)
                     }
 
-                    binding.adIcon.setOnClickListener(AdCloseClickListener())
+                    binding.adIcon.setOnClickListener(MainActivityNoOpClickListener())
 
                     val adLayout = binding.adLayout
-                    adLayout.setOnClickListener(AdClickListener(this, model, adLayout))
+                    adLayout.setOnClickListener(AdCardClickListener(this, model, adLayout))
 
-                    binding.tvAd.setOnClickListener(AdTextClickListener(0, model, this))
+                    binding.tvAd.setOnClickListener(ActionClickListener2(0, model, this))
                 }
             }
 
@@ -794,12 +785,12 @@ class MainActivity : InjectableBaseActivity<MainActivityBinding, MainViewModel>(
                     // The delete flow runs only when the dialog's confirm action calls this block.
                     val model = viewModel
                     val repository = model.customerRepository
-                    model.execute(
-                        flow(DeleteAccountFlow(DeleteAccountCall(repository, null), repository, null)),
-                        DeleteAccountSuccessHandler(model),
-                        DeleteAccountErrorHandler(model),
-                        DeleteAccountLoadingHandler(model, null),
-                        DeleteAccountCompleteHandler(model)
+                    model.launchFlow(
+                        repository.deleteAccount(),
+                        onStart = ShowLoadingStateAction(model),
+                        collector = BaseModelCompletionHandler(model),
+                        onError = { model.deleteAccountErrorContinuation(it) },
+                        onComplete = HideLoadingStateAction(model)
                     )
                 }
             }
@@ -814,12 +805,12 @@ class MainActivity : InjectableBaseActivity<MainActivityBinding, MainViewModel>(
                     // The logout flow runs only when the dialog's confirm action calls this block.
                     val model = viewModel
                     val repository = model.customerRepository
-                    model.execute(
-                        flow(LogoutFlow(LogoutCall(repository, null), repository, null)),
-                        LogoutSuccessHandler(model),
-                        LogoutErrorHandler(model),
-                        LogoutLoadingHandler(model, null),
-                        LogoutCompleteHandler(model)
+                    model.launchFlow(
+                        repository.logout(),
+                        onStart = ShowLoadingAction(model),
+                        collector = BaseModelHandler(model),
+                        onError = { model.logoutErrorContinuation(it) },
+                        onComplete = HideLoadingAction(model)
                     )
                 }
             }
@@ -828,9 +819,9 @@ class MainActivity : InjectableBaseActivity<MainActivityBinding, MainViewModel>(
         }
     }
 
-    override fun i(list: ArrayList<String>) {
+    override fun onPermissionsGranted(requestCode: Int, list: MutableList<String>) {
         if (!list.contains("android.permission.POST_NOTIFICATIONS")) {
-            lifecycleScope.launch(block = NotificationPermissionBlock(this, null))
+            lifecycleScope.launch { PermissionsGrantedDelayTask(this@MainActivity).run() }
         }
     }
 
@@ -840,8 +831,8 @@ class MainActivity : InjectableBaseActivity<MainActivityBinding, MainViewModel>(
         // Only a successful result from the authentication screen refreshes the profile and
         // reassigns the cart.
         if (requestCode == 100 && resultCode == RESULT_OK) {
-            updateProfile(this)
-            assignCart()
+            loadNotificationSettings()
+            fetchAssignedCart()
         }
     }
 
@@ -858,8 +849,8 @@ class MainActivity : InjectableBaseActivity<MainActivityBinding, MainViewModel>(
 
         // The same w1_2.o value is stored as the global token and checked again below as the user
         // token.
-        AppSettingsHolder.getInstance().token = w1_2.o(this)
-        AppSettingsHolder.getInstance().mainActivitySingleton = this
+        AppSettingsHolder.instance.token = w1_2.o(this)
+        AppSettingsHolder.instance.mainActivitySingleton = this
 
         settings.services?.intercom?.let { intercom ->
             val androidSdkId = intercom.androidSdkId
@@ -867,7 +858,7 @@ class MainActivity : InjectableBaseActivity<MainActivityBinding, MainViewModel>(
             // Intercom starts only when both the SDK id and the app id are non-empty.
             if (!androidSdkId.isNullOrEmpty() && !appId.isNullOrEmpty()) {
                 Intercom.initialize(applicationContext as Application, androidSdkId, appId)
-                Intercom.client().loginUnidentifiedUser(IntercomLoginCallback(intercom))
+                Intercom.client().loginUnidentifiedUser(IntercomFailureCallback(intercom))
                 Intercom.client().setLauncherVisibility(Intercom.Visibility.VISIBLE)
                 Intercom.client().setBottomPadding(c_2.o(binding.bottomNavigation, 62.0f))
             }
@@ -887,7 +878,7 @@ class MainActivity : InjectableBaseActivity<MainActivityBinding, MainViewModel>(
                 val zendeskButton = binding.btnZendesk
                 c_2.t(zendeskButton, false)
                 zendeskButton.background = roundedBackground(0, 0, c_2.q(zendeskButton, 180.0f), c_2.l())
-                zendeskButton.setOnClickListener(ZendeskClickListener(0, this))
+                zendeskButton.setOnClickListener(ClickHandler(0, this))
             }
         }
 
@@ -906,7 +897,7 @@ class MainActivity : InjectableBaseActivity<MainActivityBinding, MainViewModel>(
             val socialTxt = maintenanceLayout.socialTxt
             socialTxt.text = getWord("social", languageWords.blocks.footer)
             socialTxt.background = roundedBackground(0, 0, c_2.q(socialTxt, 8.0f), c_2.l())
-            socialTxt.setOnClickListener(SocialClickListener(0, this))
+            socialTxt.setOnClickListener(ActionClickListener(0, this))
             maintenanceLayout.errorTitleTxt.text = settings.maintenance?.title ?: ""
             maintenanceLayout.errorContentTxt.text = settings.maintenance?.message ?: ""
             c_2.t(binding.mainView, true)
@@ -918,11 +909,11 @@ class MainActivity : InjectableBaseActivity<MainActivityBinding, MainViewModel>(
 
             w1_2.B(this).putString("store_id", appData.store).apply()
             setSupportActionBar(binding.toolbar)
-            binding.actionBarBackground.setBackgroundColor(AppSettingsHolder.getInstance().actionBarColor)
-            binding.assBar.setBackgroundColor(AppSettingsHolder.getInstance().actionBarColor)
+            binding.actionBarBackground.setBackgroundColor(AppSettingsHolder.instance.actionBarColor)
+            binding.assBar.setBackgroundColor(AppSettingsHolder.instance.actionBarColor)
 
-            val onSearchText = SearchTextAction(this)
-            val onSearchSubmit = SearchSubmitAction(this)
+            val onSearchText = SearchTextHandler(this)
+            val onSearchSubmit = SearchKeywordReturnHandler(this)
             val searchBarView = binding.assBar.searchView
             val textChangedAction = SearchTextChangedAction(searchBarView, onSearchText)
             searchBarView.binding.searchInput.etSearch
@@ -933,9 +924,9 @@ class MainActivity : InjectableBaseActivity<MainActivityBinding, MainViewModel>(
             val onQrCodeClick = QrCodeAction(this)
             c_2.C(binding.assBar.searchView.binding.searchInput.btnQrCode, QrCodeClickAction(onQrCodeClick))
 
-            binding.assBar.addActions(AssistantBarFirstAction(this), AssistantBarSecondAction(this))
-            binding.assBar.addActions(AssistantBarThirdAction(this), AssistantBarFourthAction(this))
-            binding.assBar.categoriesBar.argOnTabSelected = CategoryTabSelectedAction(this)
+            binding.assBar.addActions(ProductDetailsBroadcaster(this), TextSearchBroadcaster(this))
+            binding.assBar.addActions(ProductDetailsBroadcastHandler(this), SearchKeywordBroadcaster(this))
+            binding.assBar.categoriesBar.argOnTabSelected = CategoryBroadcaster(this)
 
             val appBar = appData.appBar
             if (appBar != null) {
@@ -952,17 +943,17 @@ class MainActivity : InjectableBaseActivity<MainActivityBinding, MainViewModel>(
                 appBar.notificationIconCode?.let { icon ->
                     binding.btnNotifications.text = getIcon(icon.toInt())
                     binding.btnNotifications.setTextColor(appBar.iconsColor?.toInt() ?: Color.WHITE)
-                    c_2.C(binding.btnNotifications, NotificationsClickAction(this))
+                    c_2.C(binding.btnNotifications, OpenNotificationsAction(this))
                 }
             }
 
             val categoriesBar = binding.assBar.categoriesBar
-            AppSettingsHolder.getInstance().actionBarColor
+            AppSettingsHolder.instance.actionBarColor
             val iconSelected = appData.assistantBar?.categoryBar?.selectedItemColor?.toInt() ?: 0
             val iconUnSelected = appData.assistantBar?.categoryBar?.unselectedItemColor?.toInt() ?: 0
             categoriesBar.selectedColor = iconSelected
             categoriesBar.unSelectedColor = iconUnSelected
-            categoriesBar.setBackgroundColor(AppSettingsHolder.getInstance().actionBarColor)
+            categoriesBar.setBackgroundColor(AppSettingsHolder.instance.actionBarColor)
             categoriesBar.setSelectedTabIndicatorColor(iconSelected)
 
             var tabs: List<TabBar.Tab>? = languageWords.mobileApp.tabs
@@ -970,8 +961,7 @@ class MainActivity : InjectableBaseActivity<MainActivityBinding, MainViewModel>(
                 tabs = appData.tabBar?.tabs
             }
             val assBar = binding.assBar
-            StoreCartHolder()
-            val categories = AdsStorage(this).getList(StoreCategory::class.java, "categories_api")
+                val categories = AdsStorage(this).getList(StoreCategory::class.java, "categories_api")
             val homeTitle = tabs?.find { it.type == ScreenType.Home }?.text
                 ?: getWord("home", languageWords.common.titles)
             assBar.setCategories(homeTitle, categories)
@@ -986,7 +976,7 @@ class MainActivity : InjectableBaseActivity<MainActivityBinding, MainViewModel>(
                     val subscriptionId = OneSignal.getDeviceState()?.a
                     if (subscriptionId != null) {
                         val storeId = appData.store ?: ""
-                        val callback = NotificationTokenCallback(this)
+                        val callback = NotificationStatusSaver(this)
                         val body = hashMapOf("token" to subscriptionId)
                         val clientBuilder = OkHttpClient.Builder()
                             .readTimeout(60L, TimeUnit.SECONDS)
@@ -999,8 +989,8 @@ class MainActivity : InjectableBaseActivity<MainActivityBinding, MainViewModel>(
                         clientBuilder.addInterceptor(
                             HeaderInterceptor(
                                 null,
-                                AppSettingsHolder.getInstance().isoCode,
-                                AppSettingsHolder.getInstance().token ?: ""
+                                AppSettingsHolder.instance.isoCode,
+                                AppSettingsHolder.instance.token ?: ""
                             )
                         ).addInterceptor(SentryOkHttpInterceptor())
                         retrofitBuilder.client(clientBuilder.build())
@@ -1011,13 +1001,13 @@ class MainActivity : InjectableBaseActivity<MainActivityBinding, MainViewModel>(
                 }
             }
 
-            StoreRepository().load(1).observe(this, StoreObserver(0, this))
+            StoreRepository().load(1).observe(this, ChangeObserver(0, this))
 
-            updateProfile(this)
-            checkCartStatus(this, null, null)
+            loadNotificationSettings()
+            checkCartStatus(null, null)
 
             handleDeepLink(intent)
-            lifecycleScope.launch(block = PendingDeepLinkBlock(this, null))
+            lifecycleScope.launch { notificationClickContinuation() }
 
             val preferences = PreferenceManager.getDefaultSharedPreferences(this)
             // The key is spelled "lunched_time" and must stay that way, or stored counts restart
@@ -1030,21 +1020,18 @@ class MainActivity : InjectableBaseActivity<MainActivityBinding, MainViewModel>(
             if (PreferenceManager.getDefaultSharedPreferences(this).getInt("lunched_time", 0) % 5 == 0) {
                 val reviewManager = ReviewManagerFactory.create(applicationContext)
                 val reviewFlow = reviewManager.requestReviewFlow()
-                reviewFlow.addOnCompleteListener(ReviewCompleteListener(reviewManager, this))
+                reviewFlow.addOnCompleteListener(ReviewFlowHandler(reviewManager, this))
             }
 
-            AppsFlyerLib.getInstance().subscribeForDeepLink(AppsFlyerDeepLinkListener("test4", this))
+            AppsFlyerLib.getInstance().subscribeForDeepLink(DeepLinkHandler("test4", this))
 
             lifecycleScope.launch {
-                // Settings are fetched again ten seconds after start. Only an error handler is
-                // given.
+                // The payment methods are fetched ten seconds after start; the loaded list reaches
+                // handleAction as PaymentMethodsLoaded.
                 delay(10000)
                 val model = viewModel
-                val repository = model.settingsRepository
-                model.execute(
-                    flow(SettingsFlow(SettingsCall(repository, null), repository, null)),
-                    onError = SettingsResultHandler(model)
-                )
+                val repository = model.dataRepository
+                model.launchFlow(repository.paymentMethods(), collector = ResponseModelHandler(model))
             }
         }
 
@@ -1055,7 +1042,7 @@ class MainActivity : InjectableBaseActivity<MainActivityBinding, MainViewModel>(
         appUpdateInfo.addOnSuccessListener(UpdateInfoListener(updateHelper, appUpdateManager, appUpdateInfo))
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         val intentData = intent?.dataString
 
@@ -1067,7 +1054,7 @@ class MainActivity : InjectableBaseActivity<MainActivityBinding, MainViewModel>(
             setIntent(intent)
         }
 
-        lifecycleScope.launch(block = PendingDeepLinkBlock(this, null))
+        lifecycleScope.launch { notificationClickContinuation() }
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
@@ -1086,13 +1073,13 @@ class MainActivity : InjectableBaseActivity<MainActivityBinding, MainViewModel>(
         super.onStart()
         // Registration follows start and stop, so alerts are received only while the activity is
         // started.
-        AppSettingsHolder.getInstance().isMainActivityLife = true
+        AppSettingsHolder.instance.isMainActivityLife = true
         EventBus.getDefault().register(this)
     }
 
     override fun onStop() {
         super.onStop()
-        AppSettingsHolder.getInstance().isMainActivityLife = false
+        AppSettingsHolder.instance.isMainActivityLife = false
         EventBus.getDefault().unregister(this)
     }
 
@@ -1113,7 +1100,7 @@ class MainActivity : InjectableBaseActivity<MainActivityBinding, MainViewModel>(
                 if (proId != null) {
                     val productId = proId.toLong()
                     val bannerRoot = binding.notificationBanner.root
-                    bannerRoot.setOnClickListener(NotificationBannerClickListener(bannerRoot, this, productId))
+                    bannerRoot.setOnClickListener(DismissClickListener(bannerRoot, this, productId))
                 }
             }
 
@@ -1123,7 +1110,7 @@ class MainActivity : InjectableBaseActivity<MainActivityBinding, MainViewModel>(
             banner.tvBody.text = notificationAlert.body
             // Handler() binds to this thread's looper, which is the main one because the
             // subscriber uses ThreadMode.MAIN.
-            Handler().postDelayed(HideNotificationTask(1, this), 7000L)
+            Handler().postDelayed(ActionRunnable(1, this), 7000L)
         } else {
             notificationAlert.additionalData?.let {
                 when (it.type) {
@@ -1139,23 +1126,23 @@ class MainActivity : InjectableBaseActivity<MainActivityBinding, MainViewModel>(
         }
     }
 
-    override fun onAction(action: BaseAction) {
-        // AccountDeleted is matched by type, while Logout is matched by equality.
-        if (action is MainAction.AccountDeleted || action == MainAction.Logout) {
+    override fun handleAction(action: ViewEvent) {
+        // Reset (account deleted) is matched by type, while Idle (logged out) is matched by equality.
+        if (action is PaymentMethodsState.Reset || action == PaymentMethodsState.Idle) {
             // The token is cleared and the session marked logged out before the splash screen
             // restarts the app.
-            AppSettingsHolder.getInstance().token = null
+            AppSettingsHolder.instance.token = null
             w1_2.z(this)
-            SessionHolder.getInstance().setLoggedIn(this, false)
-            onDoFunction(
+            AppDataStorage.instance.resetAppData(this, false)
+            onFragmentAction(
                 FragmentFunctionType.ShowElmerioFailedToast,
                 languageWords.mobileApp.strings["logout_message_success"]
             )
-            onDoFunction(FragmentFunctionType.OpenSplashActivity, null)
-        } else if (action is MainAction.PaymentMethodsLoaded) {
+            onFragmentAction(FragmentFunctionType.OpenSplashActivity, null)
+        } else if (action is PaymentMethodsState.PaymentMethodsLoaded) {
             // Keep only the enabled payment methods, without Apple Pay
             val paymentMethods = ArrayList<PaymentMethodModel>()
-            val methods = action.response?.data
+            val methods = action.paymentMethods.data
             if (methods != null) {
                 for (key in methods.keys) {
                     // Only methods flagged true are kept, and "apple_pay" is always left out. The
@@ -1186,6 +1173,6 @@ class MainActivity : InjectableBaseActivity<MainActivityBinding, MainViewModel>(
         }
     }
 
-    override fun f(perms: MutableList<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
     }
 }
