@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.elmerio.model.LanguageWords;
 import com.elmerio.widgets.ElmerioTextView;
 
 /**
@@ -16,6 +17,7 @@ public abstract class DialogBinding extends ViewDataBinding {
     public final ConstraintLayout dialogContainer;
     public final ElmerioTextView tvMessage;
     public final ElmerioTextView tvTitle;
+    public LanguageWords words;
 
     protected DialogBinding(Object bindingComponent, View root, ElmerioTextView cancelButton, ElmerioTextView okButton, ConstraintLayout dialogContainer, ElmerioTextView tvMessage, ElmerioTextView tvTitle) {
         super(bindingComponent, root, 0);
@@ -25,4 +27,6 @@ public abstract class DialogBinding extends ViewDataBinding {
         this.tvMessage = tvMessage;
         this.tvTitle = tvTitle;
     }
+
+    public abstract void setWords(LanguageWords words);
 }

@@ -100,8 +100,8 @@ public final class DialogBindingImpl extends DialogBinding {
         }
         // This runs with null texts too, so null is passed to both buttons when no words are set.
         if ((flag & 3) != 0) {
-            TextViewBindingAdapter.setText(this.cancelButton, ok);
-            TextViewBindingAdapter.setText(this.okButton, cancel);
+            TextViewBindingAdapter.setText(this.cancelButton, cancel);
+            TextViewBindingAdapter.setText(this.okButton, ok);
         }
         // The container is styled only after invalidateAll.
         if ((flag & 2) != 0) {

@@ -33,7 +33,7 @@ public final class RouteSwitchObserver implements Observer {
         switch (kind) {
             case 0:
                 // The schema is handed straight to the splash activity's static handler.
-                SplashActivity.handleSchema((SplashActivity) target, (SchemaModel) data);
+                ((SplashActivity) target).handleSchema((SchemaModel) data);
                 return;
             case 1: {
                 SignInViewModel this$0 = (SignInViewModel) target;

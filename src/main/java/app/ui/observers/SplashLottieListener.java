@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Failure listener for the splash animation: marks it as finished and continues.
  */
-public final class SplashLottieListener implements LottieListener {
+public final class SplashLottieListener implements LottieListener<Throwable> {
     public final SplashActivity activity;
 
     public SplashLottieListener(SplashActivity splashActivity) {
@@ -17,10 +17,10 @@ public final class SplashLottieListener implements LottieListener {
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onResult(Throwable result) {
         // The result must be a Throwable. Its details are not used, and any failure lets the
         // splash continue.
-        Throwable error = (Throwable) result;
+        Throwable error = result;
         int init = SplashActivity.classInit;
         Intrinsics.checkNotNullParameter((Object) this.activity, "this$0");
         ((SplashViewModel) this.activity.getViewModel()).animationFinished = true;

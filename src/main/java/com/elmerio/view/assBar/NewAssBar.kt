@@ -32,7 +32,7 @@ class NewAssBar(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
         layoutParams = LayoutUtils.constraintLayoutParams(1, 2)
     }
 
-    private val searchBar: SearchBarView2 = SearchBarView2(context , null).apply {
+    internal val searchBar: SearchBarView2 = SearchBarView2(context , null).apply {
         visibility = GONE
         setBackgroundColor(AppSettingsHolder.instance.actionBarColor)
         layoutParams = LayoutUtils.constraintLayoutParams(1, 2)

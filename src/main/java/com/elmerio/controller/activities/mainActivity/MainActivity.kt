@@ -83,8 +83,6 @@ import app.ui.handlers.MainActivityNoOpClickListener
 import app.ui.handlers.ActionClickListener2
 import app.ui.handlers.ProductDetailsBroadcaster
 import app.ui.handlers.SearchKeywordBroadcaster
-import app.ui.handlers.TextSearchBroadcaster
-import app.ui.handlers.ProductDetailsBroadcastHandler
 import app.ui.handlers.StyledTypefaceSpan
 import app.ui.handlers.CategoryBroadcaster
 import app.ui.handlers.PaymentMethodSelectedAction
@@ -106,7 +104,6 @@ import app.ui.handlers.NotificationStatusSaver
 import app.ui.handlers.OpenNotificationsAction
 import app.ui.handlers.OpenFinishPaymentAction
 import app.ui.handlers.notificationClickContinuation
-import mainui.QrCodeAction
 import app.ui.handlers.SearchToggleClickListener
 import app.ui.handlers.SearchKeywordReturnHandler
 import app.ui.handlers.SearchTextHandler
@@ -133,9 +130,8 @@ import repository.StoreRepository
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import analytics.ReviewFlowHandler
-import searchbar.QrCodeClickAction
 import searchbar.SearchKeyListener
-import searchbar.SearchTextChangedAction
+import productsearch.SearchDebounceTimer
 import productsearch.SearchTextWatcher
 import storage.AdsStorage
 import update.InAppUpdateHelper
@@ -607,7 +603,7 @@ class MainActivity : InjectableBaseActivity<MainActivityBinding, MainViewModel>(
                 val showSearchBar = Ref.BooleanRef()
                 showSearchBar.element = actionBarData?.assistantBar?.type == AssistantBarType.Search
 
-                binding.assBar.hint = languageWords.blocks.header["search"]
+                binding.assBar.setHint(languageWords.blocks.header["search"] ?: "")
 
                 if (actionBarData?.appBar?.searchIconCode != null) {
                     c_2.t(binding.btnSearch, false)
@@ -619,7 +615,7 @@ class MainActivity : InjectableBaseActivity<MainActivityBinding, MainViewModel>(
                     c_2.t(binding.btnSearch, true)
                 }
 
-                binding.assBar.updateType(actionBarData?.assistantBar?.type, false)
+                binding.assBar.showAssistantBar(actionBarData?.assistantBar?.type, false)
             }
 
             FragmentFunctionType.ShowElmerioSuccessToast -> {
@@ -914,18 +910,18 @@ class MainActivity : InjectableBaseActivity<MainActivityBinding, MainViewModel>(
 
             val onSearchText = SearchTextHandler(this)
             val onSearchSubmit = SearchKeywordReturnHandler(this)
-            val searchBarView = binding.assBar.searchView
-            val textChangedAction = SearchTextChangedAction(searchBarView, onSearchText)
-            searchBarView.binding.searchInput.etSearch
+            val searchBarView = binding.assBar.searchBar
+            val textChangedAction = SearchDebounceTimer(searchBarView, onSearchText)
+            searchBarView.binding.searchBarView.etSearch
                 .addTextChangedListener(SearchTextWatcher(textChangedAction, searchBarView))
-            searchBarView.binding.searchInput.etSearch
-                .setOnKeyListener(SearchKeyListener(searchBarView, onSearchSubmit, onSearchText))
+            searchBarView.binding.searchBarView.etSearch
+                .setOnKeyListener(SearchKeyListener(searchBarView, onSearchSubmit))
 
-            val onQrCodeClick = QrCodeAction(this)
-            c_2.C(binding.assBar.searchView.binding.searchInput.btnQrCode, QrCodeClickAction(onQrCodeClick))
+            c_2.C(searchBarView.binding.searchBarView.btnQrCode) {
+                onFragmentAction(FragmentFunctionType.OpenQrCodeSheet, null)
+            }
 
-            binding.assBar.addActions(ProductDetailsBroadcaster(this), TextSearchBroadcaster(this))
-            binding.assBar.addActions(ProductDetailsBroadcastHandler(this), SearchKeywordBroadcaster(this))
+            binding.assBar.setSearchListeners(ProductDetailsBroadcaster(this), SearchKeywordBroadcaster(this))
             binding.assBar.categoriesBar.argOnTabSelected = CategoryBroadcaster(this)
 
             val appBar = appData.appBar
