@@ -112,7 +112,7 @@ public final class DeepLinkHandler implements NavigationView.OnNavigationItemSel
                     final String prefixedCategory = stringValue.substring(0);
                     if (AppUtils.isNumeric(prefixedCategory)) {
                         final String categoryId = stringValue.substring(1);
-                        MainActivity.openProductsCategory$default(mainActivity, categoryId, null, 2);
+                        mainActivity.openProductsCategory(categoryId, null);
                         return;
                     }
                 }

@@ -17,7 +17,7 @@ fun MainActivity.checkCartStatus(
 ) {
     // A null argument becomes 0L, so the case with no cart at all still sends an id.
     val safeCartId = cartId ?: 0L
-    val storedCart = CartStorage.getInstance().getCart(this)
+    val storedCart = CartStorage.getCart(this)
     val updateType: Int
     val finalCartId = when {
         cartId == null && storedCart == null -> {
@@ -43,12 +43,7 @@ fun MainActivity.checkCartStatus(
         )
         .observe(
             this,
-            CartStatusObserver(
-                activity = this,
-                cartId = cartId,
-                productOptions = productOptions,
-                updateType = updateType
-            )
+            CartStatusObserver(this, cartId, productOptions, updateType)
         )
 }
 

@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import app.events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.delay
 import com.elmerio.controller.activities.mainActivity.MainActivity
 import com.elmerio.model.NotificationAlert
@@ -10,5 +10,5 @@ suspend fun MainActivity.notificationClickContinuation() {
     // A missing or null extra dispatches nothing. A non-NotificationAlert value throws at the
     // cast.
     val data = intent.getSerializableExtra("notification") as NotificationAlert?
-    data?.let { EventDispatcher.getInstance().dispatch(it) }
+    data?.let { EventBus.getDefault().post(it) }
 }

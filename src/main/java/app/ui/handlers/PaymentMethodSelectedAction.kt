@@ -11,6 +11,6 @@ internal class PaymentMethodSelectedAction(
         // Any Number is accepted and truncated to Long; a non-number throws ClassCastException.
         val orderId = (value as Number).toLong()
         paymentFragment.dismiss()
-        MainActivity.openOrderDetails(activity, orderId)
+        activity.openOrderDetails(orderId)
     }
 }

@@ -103,10 +103,10 @@ public final class ResultObserver implements Observer {
                                 case "tags":
                                     // "tags" passes the id as a number in the second slot, while
                                     // "category" passes it as a string in the first slot.
-                                    MainActivity.openProductsCategory$default(mainActivity, null, asLong, 1);
+                                    mainActivity.openProductsCategory(null, asLong);
                                     return;
                                 case "category":
-                                    MainActivity.openProductsCategory$default(mainActivity, String.valueOf(asLong), null, 2);
+                                    mainActivity.openProductsCategory(String.valueOf(asLong), null);
                                     return;
                                 case "rating_details":
                                     mainActivity.openRatingDetails(asLong);

@@ -153,6 +153,12 @@ import zendesk.support.Support
 @AndroidEntryPoint
 class MainActivity : InjectableBaseActivity<MainActivityBinding, MainViewModel>(), EasyPermissions.PermissionCallbacks {
 
+    companion object {
+        /** Read by the activity's listeners and observers before they act on it. */
+        @JvmField
+        val startIndex = 0
+    }
+
     /**
      * This stays null until setupBottomNavigation has run.
      */
