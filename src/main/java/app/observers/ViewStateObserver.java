@@ -53,11 +53,11 @@ public final class ViewStateObserver implements Observer {
         switch (this.kind) {
             case 0:
                 BaseActivity activity = (BaseActivity) this.target;
-                FragmentAction action = (FragmentAction) obj;
+                ViewEvent action = (ViewEvent) obj;
                 // Only ShowMessage becomes a failed toast. Every other action goes to the
                 // activity's handleAction.
-                if (action instanceof FragmentAction.ShowMessage) {
-                    activity.onFragmentAction(FragmentFunctionType.ShowElmerioFailedToast, ((FragmentAction.ShowMessage) action).errorMessage);
+                if (action instanceof ViewEvent.ShowMessage) {
+                    activity.onFragmentAction(FragmentFunctionType.ShowElmerioFailedToast, ((ViewEvent.ShowMessage) action).getErrorMessage());
                     return;
                 }
                 activity.handleAction(action);

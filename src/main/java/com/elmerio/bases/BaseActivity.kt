@@ -55,13 +55,13 @@ abstract class BaseActivity<VBinding : LayoutBinding, ViewModel : BaseViewModel>
     open fun observeViewModel() {
 
         viewModel.apply {
-            titleData.observe(this@BaseActivity, CallbackDispatcher(this@BaseActivity))
-            messageData.observe(this@BaseActivity, MultiTypeListener(this@BaseActivity))
-            visibleState.observe(this@BaseActivity, FragmentObserver(this@BaseActivity))
+            titleData.observe(this@BaseActivity, CallbackDispatcher(0, this@BaseActivity))
+            messageData.observe(this@BaseActivity, MultiTypeListener(0, this@BaseActivity))
+            visibleState.observe(this@BaseActivity, FragmentObserver(0, this@BaseActivity))
 
             actions.observe(
                 this@BaseActivity,
-                ViewStateObserver(this@BaseActivity)
+                ViewStateObserver(0, this@BaseActivity)
             )
         }
     }

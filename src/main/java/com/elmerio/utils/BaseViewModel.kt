@@ -64,7 +64,7 @@ open class BaseViewModel : ViewModel() {
     fun sendAction(action: ViewEvent) {
         viewModelScope.launch {
             Mutex().withLock {
-                actionEvents.value = action
+                actionEvents.setValue(action)
             }
         }
     }
