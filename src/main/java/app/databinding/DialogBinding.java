@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.elmerio.model.LanguageWords;
 import com.elmerio.widgets.ElmerioTextView;
 import com.elmerio.model.LanguageWords;
 
@@ -17,7 +18,7 @@ public abstract class DialogBinding extends ViewDataBinding {
     public final ConstraintLayout dialogContainer;
     public final ElmerioTextView tvMessage;
     public final ElmerioTextView tvTitle;
-    protected LanguageWords words;
+    public LanguageWords words;
 
     protected DialogBinding(Object bindingComponent, View root, ElmerioTextView cancelButton, ElmerioTextView okButton, ConstraintLayout dialogContainer, ElmerioTextView tvMessage, ElmerioTextView tvTitle) {
         super(bindingComponent, root, 0);

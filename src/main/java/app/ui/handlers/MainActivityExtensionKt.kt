@@ -43,12 +43,7 @@ fun MainActivity.checkCartStatus(
         )
         .observe(
             this,
-            CartStatusObserver(
-                activity = this,
-                cartId = cartId,
-                productOptions = productOptions,
-                updateType = updateType
-            )
+            CartStatusObserver(this, cartId, productOptions, updateType)
         )
 }
 
