@@ -10,6 +10,6 @@ class BookingErrorCoroutine(
 ) : suspend (ApplicationError) -> Unit {
     override suspend fun invoke(error: ApplicationError) {
         // The message is shown with type 2, the same as the delete and add-to-cart error handlers.
-        viewModel.sendAction(ViewEvent.ShowMessage(error.message, 2))
+        viewModel.sendAction(ViewEvent.ShowMessage(error.message))
     }
 }

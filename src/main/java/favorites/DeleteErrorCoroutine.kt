@@ -11,6 +11,6 @@ class DeleteErrorCoroutine(
     private val viewModel: FavoritesListViewModel
 ) : suspend (ApplicationError) -> Unit {
     override suspend fun invoke(error: ApplicationError) {
-        viewModel.sendAction(ViewEvent.ShowMessage(error.message, 2))
+        viewModel.sendAction(ViewEvent.ShowMessage(error.message))
     }
 }

@@ -14,10 +14,10 @@ class DeleteFavoriteLambda(
         // with this productId.
         vm.launchFlow(
             flow = vm.favoritesRepository.postDeleteFromFavorites(productId),
-            indicatorStartAction = ShowRefreshingLambda(vm),
-            successAction = FavoriteRemovedLambda(vm, productId),
-            errorAction = DeleteErrorCoroutine(vm),
-            indicatorEndAction = HideRefreshingLambda(vm)
+            onStart = ShowRefreshingLambda(vm),
+            collector = FavoriteRemovedLambda(vm, productId),
+            onError = DeleteErrorCoroutine(vm),
+            onComplete = HideRefreshingLambda(vm)
         )
     }
 }

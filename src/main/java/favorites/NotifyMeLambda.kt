@@ -12,7 +12,7 @@ class NotifyMeLambda(
     override fun invoke(notifyMe: Product.AvailabilityNotify) {
         // Nothing happens when the fragment has no action listener. The notify data is passed on
         // unchanged as the action argument.
-        fragment.actionListener?.onFragmentAction(
+        fragment.callback?.onFragmentAction(
             FragmentFunctionType.OpenNotifyMeSheet,
             notifyMe
         )

@@ -10,6 +10,6 @@ class QuickAddErrorCoroutine(
 ) : suspend (ApplicationError) -> Unit {
     override suspend fun invoke(error: ApplicationError) {
         // The message is shown with type 2, as in the delete and booking error handlers.
-        viewModel.sendAction(ViewEvent.ShowMessage(error.message, 2))
+        viewModel.sendAction(ViewEvent.ShowMessage(error.message))
     }
 }

@@ -16,15 +16,15 @@ class QuickAddToCartLambda(
         if (productType == "booking") {
             // When w1_2.p() is true, the auth screen opens instead and no request is made.
             if (w1_2.p()) {
-                fragment.actionListener?.onFragmentAction(FragmentFunctionType.OpenAuthActivity, null)
+                fragment.callback?.onFragmentAction(FragmentFunctionType.OpenAuthActivity, null)
             } else {
                 val vm = fragment.viewModel as FavoritesListViewModel
                 vm.launchFlow(
                     flow = vm.favoritesRepository.getBookingData(productId),
-                    indicatorStartAction = ShowLoadingLambda(vm),
-                    successAction = RedirectHandler(vm),
-                    errorAction = BookingErrorCoroutine(vm),
-                    indicatorEndAction = HideLoadingLambda(vm)
+                    onStart = ShowLoadingLambda(vm),
+                    collector = RedirectHandler(vm),
+                    onError = BookingErrorCoroutine(vm),
+                    onComplete = HideLoadingLambda(vm)
                 )
             }
         } else {
@@ -39,10 +39,10 @@ class QuickAddToCartLambda(
                     productId,
                     hashMapOf<String, Any>("quantity" to 1)
                 ),
-                indicatorStartAction = ShowQuickAddRefreshingLambda(vm),
-                successAction = CartAddedLambda(vm),
-                errorAction = QuickAddErrorCoroutine(vm),
-                indicatorEndAction = HideQuickAddRefreshingLambda(vm)
+                onStart = ShowQuickAddRefreshingLambda(vm),
+                collector = CartAddedLambda(vm),
+                onError = QuickAddErrorCoroutine(vm),
+                onComplete = HideQuickAddRefreshingLambda(vm)
             )
         }
     }

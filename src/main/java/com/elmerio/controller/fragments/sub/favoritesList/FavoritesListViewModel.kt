@@ -19,13 +19,13 @@ class FavoritesListViewModel(
         launchFlow(
             flow = favoritesRepository.getFavoritesFlow(),
             onStart = { loadingState.postValue(true) },
-            onSuccess = { theResponse ->
+            collector = { theResponse ->
                 sendAction(FavoriteAction.FavoritesLoaded(theResponse.data ?: arrayListOf()))
             },
             onError = { error ->
                 sendAction(ViewEvent.ShowMessage(error.errorMessage))
             },
-            onFinally = { loadingState.postValue(false) }
+            onComplete = { loadingState.postValue(false) }
         )
     }
 }
