@@ -13,9 +13,9 @@ class FavoritesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * The adapter keeps its own list. updateItems replaces its contents instead of keeping the
      * caller's list.
      */
-    private val favorites = arrayListOf<Favorite>()
+    val favorites = arrayListOf<Favorite>()
     var onFavoriteClick :((Long)-> Unit)? = null
-    var onAddToCartClick :((Long,String)-> Unit)? = null
+    var onAddToCartClick :((Long,String?)-> Unit)? = null
     var onProductClick :((Product)-> Unit)? = null
     var onNotifyMeClick :((Product.AvailabilityNotify)-> Unit)? = null
 
@@ -60,7 +60,7 @@ class FavoritesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // Clicks on a row that has no product do nothing.
                 onProductClick?.invoke(favorite.product ?: return@setOnClickListener)
             }
-            card.data = favorite.product
+            card.setData(favorite.product)
         }
     }
 }

@@ -9,8 +9,8 @@ import app.prefs.CartStorage
 /** Adds a product to the cart, or loads the booking data for booking products. */
 class QuickAddToCartLambda(
     private val fragment: FavoritesListFragment
-) : Function2<Long, String, Unit> {
-    override fun invoke(productId: Long, productType: String) {
+) : Function2<Long, String?, Unit> {
+    override fun invoke(productId: Long, productType: String?) {
         // Booking products skip the cart and fetch booking data, and that response may redirect to
         // a URL.
         if (productType == "booking") {

@@ -14,6 +14,6 @@ class ApplyCartOptionsCallback(
     ) {
         // Request id 5. CartResponseHandler passes its response to handleJsonResponse and
         // handleResponseModel.
-        fragment.fetchCart(5, itemId, note, quantity, selectedOptions)
+        CartFragment.fetchCart(fragment, 5, itemId, note, quantity, selectedOptions)
     }
 }

@@ -8,6 +8,6 @@ class CartItemIdHandler(
 
     override fun invoke(cartItemId: Long) {
         // Request id 6. Its response makes the fragment reload the cart.
-        fragment.fetchCart(6, cartItemId)
+        CartFragment.fetchCart(fragment, 6, cartItemId)
     }
 }

@@ -13,7 +13,7 @@ class CartModelLoyaltyAction(
      * Redraws the cart with the returned model, then closes the loyalty sheet that produced it.
      */
     override fun invoke(model: CartModel) {
-        cartFragment.showCart(model)
+        cartFragment.bindCart(model)
         loyaltySheet.dismiss()
     }
 }

@@ -8,6 +8,6 @@ class CartRefreshAction(
 
     override fun invoke() {
         // Request id 4. The response replaces the cart with the first list element.
-        fragment.fetchCart(4)
+        CartFragment.fetchCart(fragment, 4)
     }
 }

@@ -14,6 +14,7 @@ import com.elmerio.model.CartModel
 import com.elmerio.model.CartStatus
 import com.elmerio.model.ResponseListModel
 import com.elmerio.model.ResponseModel
+import com.elmerio.model.UpdateCartModel
 import com.elmerio.model.appArchitecture.AppData
 import com.elmerio.model.components.ProductDetails
 import com.elmerio.model.components.order.BaseModel
@@ -50,10 +51,10 @@ class CartResponseHandler(
                     // Without a next-step URL nothing happens, not even hiding the loader.
                     if (url != null) {
                         (fragment.viewModel as CardViewModel).cart?.cartTotal?.let {
-                            AnalyticsEvents.logCheckout(it, (fragment.viewModel as CardViewModel).cartItems)
+                            AnalyticsEvents.logCheckout(it, (fragment.viewModel as CardViewModel).cartProducts)
                         }
                         // The loader is hidden before the dialog or payment sheet opens.
-                        fragment.actionListener?.onAction(FragmentFunctionType.HideLoader, null)
+                        fragment.callback?.onFragmentAction(FragmentFunctionType.HideLoader, null)
                         // Preview builds show a payment-disabled dialog instead of the payment
                         // sheet.
                         if (Constants.IS_PREVIEW) {
@@ -66,39 +67,39 @@ class CartResponseHandler(
                             sheet.arguments = bundle
                             // These callbacks receive the fragment, so payment results come back
                             // to this screen.
-                            sheet.paymentCallback = PaymentCallback(fragment)
-                            sheet.sheetCallback = PaymentSheetCallback(sheet, fragment)
+                            sheet.closeListener = FinishPaymentAction(fragment)
+                            sheet.paymentListener = { OrderDetailsNavAction(sheet, fragment)(it as Long) }
                             sheet.show(fragment.parentFragmentManager, "PaymentBottomSheetFragment")
                         }
                     }
                 }
                 4 -> {
                     val model = theResponse.data as ResponseListModel<*>?
-                    fragment.updateCart(model?.data?.get(0) as CartModel?)
+                    fragment.bindCart(model?.data?.get(0) as CartModel?)
                 }
                 5 -> {
                     val json = theResponse.data?.let { AppUtils.toJson(it) }
                         ?.let { JsonUtils.parse(JsonObject::class.java, it) as JsonObject? }
-                    fragment.handleJsonResponse(json)
+                    CartFragment.showUpdateMessage(fragment, json)
                     // The same data goes to both handlers, once as parsed JSON and once as a
                     // response model.
-                    fragment.handleResponseModel(theResponse.data as ResponseModel<*>?)
+                    CartFragment.updateCart(fragment, theResponse.data as ResponseModel<UpdateCartModel>?)
                 }
                 6 -> {
                     val json = theResponse.data?.let { AppUtils.toJson(it) }
                         ?.let { JsonUtils.parse(JsonObject::class.java, it) as JsonObject? }
-                    fragment.handleJsonResponse(json)
+                    CartFragment.showUpdateMessage(fragment, json)
                     // This response is not used to update the cart. It is reloaded through request
                     // 4, which is handled above.
-                    fragment.fetchCart(4)
+                    CartFragment.fetchCart(fragment, 4)
                 }
                 11 -> {
                     val model = theResponse.data as ResponseModel<*>?
-                    fragment.actionListener?.onAction(
+                    fragment.callback?.onFragmentAction(
                         FragmentFunctionType.ShowElmerioSuccessToast,
-                        AppUtils.getLocalizedString("on_add_coupon_success", fragment.storeSettings.mobileApp.strings)
+                        AppUtils.getLocalizedString("on_add_coupon_success", fragment.languageWords.mobileApp.strings)
                     )
-                    val cartItems = (fragment.viewModel as CardViewModel).cartItems
+                    val cartItems = (fragment.viewModel as CardViewModel).cartProducts
                     val coupon = (fragment.viewModel as CardViewModel).coupon!!
                     val items = ArrayList<Bundle>()
                     for (product in cartItems) {
@@ -124,16 +125,16 @@ class CartResponseHandler(
                     AnalyticsEvents.firebaseAnalytics.logEvent("view_promotion", promotion)
                     val cartElement = (model?.data as JsonObject?)?.get("cart")
                     // The updated cart is read from the "cart" field of the coupon response.
-                    fragment.updateCart(JsonUtils.parse(CartModel::class.java, cartElement.toString()) as CartModel?)
+                    fragment.bindCart(JsonUtils.parse(CartModel::class.java, cartElement.toString()) as CartModel?)
                 }
                 12 -> {
                     val model = theResponse.data as ResponseModel<*>?
-                    fragment.actionListener?.onAction(
+                    fragment.callback?.onFragmentAction(
                         FragmentFunctionType.ShowElmerioSuccessToast,
-                        AppUtils.getLocalizedString("on_remove_coupon_success", fragment.storeSettings.mobileApp.strings)
+                        AppUtils.getLocalizedString("on_remove_coupon_success", fragment.languageWords.mobileApp.strings)
                     )
                     val cartElement = (model?.data as JsonObject?)?.get("cart")
-                    fragment.updateCart(JsonUtils.parse(CartModel::class.java, cartElement.toString()) as CartModel?)
+                    fragment.bindCart(JsonUtils.parse(CartModel::class.java, cartElement.toString()) as CartModel?)
                 }
             }
             1 -> {
@@ -148,18 +149,18 @@ class CartResponseHandler(
                         // Without a context or a new cart id, the error is dropped silently.
                         if (newCartId != null) {
                             CartStorage.assignCart(context as ContextWrapper, newCartId.toLong())
-                            fragment.fetchCart(4)
+                            CartFragment.fetchCart(fragment, 4)
                         }
                     }
                 } else {
-                    fragment.actionListener?.onAction(
+                    fragment.callback?.onFragmentAction(
                         FragmentFunctionType.ShowElmerioFailedToast,
                         model?.error?.arrayErrorMessages
                     )
                 }
             }
-            2 -> fragment.actionListener?.onAction(FragmentFunctionType.ShowLoader, null)
-            3 -> fragment.actionListener?.onAction(FragmentFunctionType.HideLoader, null)
+            2 -> fragment.callback?.onFragmentAction(FragmentFunctionType.ShowLoader, null)
+            3 -> fragment.callback?.onFragmentAction(FragmentFunctionType.HideLoader, null)
         }
     }
 }

@@ -2,6 +2,7 @@ package app.cart.callbacks
 
 import com.elmerio.controller.fragments.main.cart.CartFragment
 import com.elmerio.model.ResponseModel
+import com.elmerio.model.UpdateCartModel
 
 class CartResponseHandler2(
     private val cartFragment: CartFragment
@@ -11,6 +12,6 @@ class CartResponseHandler2(
      * Passes every response straight to the cart's updateCart, with no filtering.
      */
     override fun invoke(response: ResponseModel<*>) {
-        cartFragment.updateCart(response)
+        CartFragment.updateCart(cartFragment, response as ResponseModel<UpdateCartModel>?)
     }
 }

@@ -11,8 +11,8 @@ class FinishPaymentAction(
     override fun invoke() {
         // After the host is told payment finished, the cached items are cleared so the redrawn
         // cart shows empty.
-        cartFragment.fragmentListener?.onFragmentFunction(FragmentFunctionType.UserFinishPayment, null)
+        cartFragment.callback?.onFragmentAction(FragmentFunctionType.UserFinishPayment, null)
         (cartFragment.viewModel as CardViewModel).cart?.items?.clear()
-        cartFragment.showCart((cartFragment.viewModel as CardViewModel).cart)
+        cartFragment.bindCart((cartFragment.viewModel as CardViewModel).cart)
     }
 }

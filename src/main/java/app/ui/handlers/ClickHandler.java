@@ -66,7 +66,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // When w1_2.p() returns false, the cart is fetched again. Otherwise the host is
                 // asked to open the auth activity, and a null callback makes the click do nothing.
                 if (!w1_2.p()) {
-                    CartFragment.fetchCart(cartFragment, 1, 0L, null, 0, null, null, 254);
+                    CartFragment.fetchCart(cartFragment, 1);
                     return;
                 }
                 FragmentActionListener fragmentActionListener = cartFragment.callback;

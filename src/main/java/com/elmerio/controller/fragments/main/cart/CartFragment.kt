@@ -73,20 +73,20 @@ class CartFragment : Hilt_CartFragment() {
            it: ResponseModel<UpdateCartModel>?,
        ) {
            val updateCart = it?.data?.items
-           val viewModel = fm.getViewModel() as CardViewModel
+           val viewModel = fm.viewModel as CardViewModel
            // The adapter's handlers are copied from the view model on every update, so they are
            // the ones assigned in onViewCreated. Unlike bindCart, this leaves onCartProductClicked
            // as it was.
-           viewModel.cartAdapter.onOptionsSelected = viewModel.onOptionsSelected
-           viewModel.cartAdapter.onCartItemRemoved = viewModel.onCartItemRemoved
-           viewModel.cartAdapter.onCheckout = viewModel.onCheckout
-           viewModel.cartAdapter.onProductClicked = viewModel.onProductClicked
+           viewModel.cartAdapter.onUpdateItem = viewModel.onOptionsSelected
+           viewModel.cartAdapter.onDeleteItem = viewModel.onCartItemRemoved
+           viewModel.cartAdapter.onUploadImageClick = viewModel.onCheckout
+           viewModel.cartAdapter.onProductClick = viewModel.onProductClicked
            // This is a full reload: the list is cleared and refilled, then the whole adapter is
            // notified. An absent item list counts as an empty cart.
            viewModel.cartProducts.clear()
            viewModel.cartProducts.addAll(updateCart.orEmpty())
            c_2.t(
-               (fm.getBinding() as RefreshListBinding).emptyState,
+               (fm.binding as RefreshListBinding).emptyState,
                updateCart.orEmpty().isNotEmpty()
            )
            // The stored count is the new list size. It is written before the badge update is
@@ -95,9 +95,9 @@ class CartFragment : Hilt_CartFragment() {
                fm.requireContext(),
                viewModel.cartProducts.size
            )
-           fm.fragmentListener?.onFragmentAction(FragmentFunctionType.UpdateBadgeCounter, null)
+           fm.callback?.onFragmentAction(FragmentFunctionType.UpdateBadgeCounter, null)
            viewModel.cartAdapter.notifyDataSetChanged()
-           (fm.getBinding() as RefreshListBinding).headerBinding.firstText.text =
+           (fm.binding as RefreshListBinding).headerBinding.firstText.text =
                it?.data?.cartTotal?.formatWithCheck()
            // Precondition: the response, its data and its cart total must all be non-null here,
            // because they are dereferenced without a check.
@@ -115,7 +115,7 @@ class CartFragment : Hilt_CartFragment() {
        ) {
            // A toast is shown only when the payload has a "message" field.
            message?.get("message")?.asString?.let { message1 ->
-               fm.fragmentListener?.onFragmentAction(
+               fm.callback?.onFragmentAction(
                    FragmentFunctionType.ShowElmerioSuccessToast,
                    message1
                )
@@ -123,16 +123,17 @@ class CartFragment : Hilt_CartFragment() {
        }
 
        @JvmStatic
+       @JvmOverloads
        fun fetchCart(
            fetchCart: CartFragment,
            source: Int,
            variationId: Long = 0,
            note: String = "",
            quantity: Int = 1,
-           selectedOptions: ArrayList<String> = arrayListOf(),
+           selectedOptions: ArrayList<*> = arrayListOf<Any>(),
            coupon: String = "",
        ) {
-           val viewModel = fetchCart.getViewModel() as CardViewModel
+           val viewModel = fetchCart.viewModel as CardViewModel
            // With no stored cart, the cart id sent is 0. By default the request has quantity 1,
            // variation 0, and empty note, options and coupon.
            val cartId = CartStorage.getCart(fetchCart
@@ -140,9 +141,9 @@ class CartFragment : Hilt_CartFragment() {
                ?: 0L
 
            CartRequests().updateCart(
-               source, cartId, quantity = quantity, id = variationId, note = note,
-               imageName = "", image = null, selectedOptions = selectedOptions,
-               showMessage = true, coupon = coupon
+               source, cartId, quantity = quantity, itemId = variationId, note = note,
+               imageName = "", file = null, options = selectedOptions.filterNotNullTo(ArrayList<Any>()),
+               checkStatus = true, coupon = coupon
            ).observe(fetchCart, ViewStateObserver(1, viewModel))
 
        }
@@ -170,12 +171,12 @@ class CartFragment : Hilt_CartFragment() {
 
                         CommonHelpers.navigateToProductsCategory(
                             this@CartFragment,
-                            ProductsCategoryFragment.Args.create(categoryId = it, source = getLanguageWords())
+                            ProductsCategoryFragment.Args.create(categoryId = it, source = languageWords)
                         )
                     }
                 }
                 "productDetails" -> {
-                    val viewModel = getViewModel() as CardViewModel
+                    val viewModel = viewModel as CardViewModel
                     val cardId = intent.getLongExtra("product_id", 0)
                     ProductDetailsRepository().getProductDetails(0, cardId).observe(
                         this@CartFragment,
@@ -195,16 +196,16 @@ class CartFragment : Hilt_CartFragment() {
         return CardViewModel::class.java
     }
 
-    override fun inflateBinding(): ViewBinding {
+    override fun createBinding(): ViewBinding {
         return RefreshListBinding.inflate(layoutInflater).apply {
             actionListener = this@CartFragment
-            words = getLanguageWords()
+            words = languageWords
         }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        fragmentListener?.onFragmentAction(FragmentFunctionType.HideAd,null)
+        callback?.onFragmentAction(FragmentFunctionType.HideAd,null)
 
     }
 
@@ -220,25 +221,25 @@ class CartFragment : Hilt_CartFragment() {
             if (it.pages?.contains("all") == true || it.pages?.contains("cart") == true) {
                 if (!it.closeIn.contains("cart")) {
                     it.currentPage = "cart"
-                    fragmentListener?.onFragmentAction(FragmentFunctionType.ShowAd, it)
+                    callback?.onFragmentAction(FragmentFunctionType.ShowAd, it)
                 }
             }
         }
         this.context?.registerReceiver(
             navigationReceiver, IntentFilter("navigationEvents")
         )
-        fragmentListener?.onFragmentAction(FragmentFunctionType.SetUpActionBar, false)
+        callback?.onFragmentAction(FragmentFunctionType.SetUpActionBar, false)
         // With the default theme, the title is the text of the Cart tab. The app's own tabs are
         // used first, then the tab bar's. The title is null when no tab has the Cart type.
         val title = if (appData.themeType == AppData.ThemeType.default_) {
             // fall back to the tab bar tabs when the app has no own tabs
-            val tabs = if (getLanguageWords().mobileApp.tabs.isNullOrEmpty()) appData.tabBar?.tabs
-            else getLanguageWords().mobileApp.tabs
+            val tabs = if (languageWords.mobileApp.tabs.isNullOrEmpty()) appData.tabBar?.tabs
+            else languageWords.mobileApp.tabs
             tabs?.firstOrNull { it.type == ScreenType.Cart }?.text
         } else (
-                AppUtils.getWord("summary",getLanguageWords().pages.cart)
+                AppUtils.getWord("summary",languageWords.pages.cart)
                 )
-        fragmentListener?.onFragmentAction(FragmentFunctionType.SetTitle,title)
+        callback?.onFragmentAction(FragmentFunctionType.SetTitle,title)
         super.onStart()
     }
     override fun onStop() {
@@ -252,11 +253,11 @@ class CartFragment : Hilt_CartFragment() {
         // A set layout manager means this view was already configured in an earlier pass, so only
         // the cart is refetched. Running the setup again would stack a second spacing decoration
         // on each list, since addItemDecoration adds rather than replaces.
-        if ((getBinding() as RefreshListBinding).contentList.layoutManager != null) {
+        if ((binding as RefreshListBinding).contentList.layoutManager != null) {
             fetchCart(this, 4)
             return
         }
-        val viewModel = getViewModel() as CardViewModel
+        val viewModel = viewModel as CardViewModel
 
         viewModel.onItemSelected = CartResponseHandler(this)
         viewModel.onOptionsSelected = ApplyCartOptionsCallback(this)
@@ -266,21 +267,21 @@ class CartFragment : Hilt_CartFragment() {
         viewModel.onCartProductClicked =ShowProductOptionsAction(this)
 
         // Setup footer progress bar
-        (getBinding() as RefreshListBinding).footerBinding.root.apply {
+        (binding as RefreshListBinding).footerBinding.root.apply {
             background = DrawableFactory.createRoundedDrawable(
                 cornersRadius = c_2.q(this, 8f),
                 solidColor = Color.WHITE
             )
         }
-        (getBinding() as RefreshListBinding).footerBinding.tvForFreeShipping.apply {
+        (binding as RefreshListBinding).footerBinding.tvForFreeShipping.apply {
             c_2.A(this, 0)
         }
-        (getBinding() as RefreshListBinding).footerBinding.progressBar.setProgressColor(c_2.l())
+        (binding as RefreshListBinding).footerBinding.progressBar.setProgressColor(c_2.l())
 
 
         bindCart(viewModel.cart)
         // setup list
-        val binding = (getBinding() as RefreshListBinding)
+        val binding = (binding as RefreshListBinding)
         binding.contentList.apply {
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(
@@ -327,7 +328,7 @@ class CartFragment : Hilt_CartFragment() {
             it.titleText.setOnClickListener(ActionClickListener(0, this@CartFragment))
             with(it.startIconText) {
                 // pages.cart must be a HashMap here, or the cast throws.
-                title = (getLanguageWords().pages.cart as HashMap<*, *>)["complete_order"] as String?
+                title = (languageWords.pages.cart as HashMap<*, *>)["complete_order"] as String?
                 setCompleteButtonState(true)
                 setBackground(
                     DrawableFactory.createRoundedDrawable(
@@ -342,7 +343,7 @@ class CartFragment : Hilt_CartFragment() {
     }
 
     fun updateCouponButtons(isWithCoupon: Boolean) {
-        val header = (getBinding() as RefreshListBinding).headerBinding
+        val header = (binding as RefreshListBinding).headerBinding
         // With a coupon, titleText is always passed true. Without one, it follows
         // applyCouponOnCart == false, so a null setting counts as not false.
         c_2.t(header.titleText, if (isWithCoupon) true else appSetting.applyCouponOnCart == false)
@@ -363,34 +364,34 @@ class CartFragment : Hilt_CartFragment() {
 
     override fun observeViewModel() {
         super.observeViewModel()
-        (getViewModel() as CardViewModel).cartLiveData.observe(this, ActionObserver(this,1))
-        (getViewModel() as CardViewModel).loyaltyProgram.observe(this, AppObserver (3, this) )
+        (viewModel as CardViewModel).cartLiveData.observe(this, ActionObserver(this,1))
+        (viewModel as CardViewModel).loyaltyProgram.observe(this, AppObserver (3, this) )
 
     }
 
     fun bindCart(cart: CartModel?) {
-        val viewModel = getViewModel() as CardViewModel
+        val viewModel = viewModel as CardViewModel
         viewModel.cart = cart
 
         val items = cart?.items
-        viewModel.cartAdapter.onOptionsSelected = viewModel.onOptionsSelected
-        viewModel.cartAdapter.onCartItemRemoved = viewModel.onCartItemRemoved
-        viewModel.cartAdapter.onCheckout = viewModel.onCheckout
-        viewModel.cartAdapter.onProductClicked = viewModel.onProductClicked
-        viewModel.cartAdapter.onCartProductClicked = viewModel.onCartProductClicked
+        viewModel.cartAdapter.onUpdateItem = viewModel.onOptionsSelected
+        viewModel.cartAdapter.onDeleteItem = viewModel.onCartItemRemoved
+        viewModel.cartAdapter.onUploadImageClick = viewModel.onCheckout
+        viewModel.cartAdapter.onProductClick = viewModel.onProductClicked
+        viewModel.cartAdapter.onCartUpdate = viewModel.onCartProductClicked
         viewModel.cartProducts.clear()
         viewModel.cartProducts.addAll(items.orEmpty())
         c_2.t(
-            (getBinding() as RefreshListBinding).emptyState,
+            (binding as RefreshListBinding).emptyState,
             items.orEmpty().isNotEmpty()
         )
         CartStorage.setCartCount(
             this@CartFragment.requireContext(),
             viewModel.cartProducts.size
         )
-        fragmentListener?.onFragmentAction(FragmentFunctionType.UpdateBadgeCounter, null)
+        callback?.onFragmentAction(FragmentFunctionType.UpdateBadgeCounter, null)
         viewModel.cartAdapter.notifyDataSetChanged()
-        (getBinding() as RefreshListBinding).headerBinding.firstText.text =cart?.cartTotal?.formatWithCheck()
+        (binding as RefreshListBinding).headerBinding.firstText.text =cart?.cartTotal?.formatWithCheck()
         cart?.cartTotal?.let {
             AnalyticsEvents.logViewCart(it,viewModel.cartProducts )
         }
@@ -408,33 +409,33 @@ class CartFragment : Hilt_CartFragment() {
             if ((loyaltyProgram.points ?: 0L) > 0L
                 && loyaltyProgram.prize == null) {
                 // show the card
-                c_2.t((getBinding() as RefreshListBinding).bottomBinding.root, false)
-                (getBinding() as RefreshListBinding).bottomBinding.root.background =
+                c_2.t((binding as RefreshListBinding).bottomBinding.root, false)
+                (binding as RefreshListBinding).bottomBinding.root.background =
                     DrawableFactory.createRoundedDrawable(
-                        cornersRadius = c_2.q((getBinding() as RefreshListBinding).bottomBinding.root, 8f),
+                        cornersRadius = c_2.q((binding as RefreshListBinding).bottomBinding.root, 8f),
                         solidColor = c_2.h(
                             R.color.white,
-                            (getBinding() as RefreshListBinding).bottomBinding.root
+                            (binding as RefreshListBinding).bottomBinding.root
                         )
                     )
-                (getBinding() as RefreshListBinding).bottomBinding.iconView.background =
+                (binding as RefreshListBinding).bottomBinding.iconView.background =
                     DrawableFactory.createRoundedDrawable(
                         cornersRadius = c_2.q(
-                            (getBinding() as RefreshListBinding).bottomBinding.iconView,
+                            (binding as RefreshListBinding).bottomBinding.iconView,
                             180f
                         ),
                         solidColor = c_2.l()
                     )
-                ((getBinding() as RefreshListBinding).bottomBinding).subtitleView.text =
-                    ((getLanguageWords().pages.loyaltyProgram as HashMap<*, *>)["cart_total_point_summary"] as String)
+                ((binding as RefreshListBinding).bottomBinding).subtitleView.text =
+                    ((languageWords.pages.loyaltyProgram as HashMap<*, *>)["cart_total_point_summary"] as String)
                         .replace(":balance", loyaltyProgram.points.toString())
-                ((getBinding() as RefreshListBinding).bottomBinding).titleView.text =
-                    (getLanguageWords().pages.loyaltyProgram as HashMap<*, *>)["cart_point_exchange_now"] as CharSequence?
-                ((getBinding() as RefreshListBinding).bottomBinding).titleView.setOnClickListener(
+                ((binding as RefreshListBinding).bottomBinding).titleView.text =
+                    (languageWords.pages.loyaltyProgram as HashMap<*, *>)["cart_point_exchange_now"] as CharSequence?
+                ((binding as RefreshListBinding).bottomBinding).titleView.setOnClickListener(
                     FormClickListener(1, this@CartFragment)
                 )
             } else {
-                c_2.t((getBinding() as RefreshListBinding).bottomBinding.root, true)
+                c_2.t((binding as RefreshListBinding).bottomBinding.root, true)
             }
         }
 
@@ -450,9 +451,9 @@ class CartFragment : Hilt_CartFragment() {
                 "${value.toDouble()} ${cart.cartTotal?.currency?:""}"
 
             }
-            val wordCoupon = AppUtils.getWord("congratulations_coupon",getLanguageWords().mobileApp.strings)
-            (getBinding() as RefreshListBinding).headerBinding.secondText.text = "$wordCoupon $couponValue"
-            (getBinding() as RefreshListBinding).headerBinding.endIconText.title = (getLanguageWords().pages.cart as HashMap<*, *>)["delete_coupon"] as String?
+            val wordCoupon = AppUtils.getWord("congratulations_coupon",languageWords.mobileApp.strings)
+            (binding as RefreshListBinding).headerBinding.secondText.text = "$wordCoupon $couponValue"
+            (binding as RefreshListBinding).headerBinding.endIconText.title = (languageWords.pages.cart as HashMap<*, *>)["delete_coupon"] as String?
 
             return
         } ?: run {
@@ -460,11 +461,11 @@ class CartFragment : Hilt_CartFragment() {
             // With no coupon, a chosen loyalty prize fills the same header slots: its name, and
             // its points followed by the localized point word.
             if (cart?.loyaltyProgram?.prize != null) {
-                (getBinding() as RefreshListBinding).headerBinding.secondText.text = cart.loyaltyProgram.prize.name
+                (binding as RefreshListBinding).headerBinding.secondText.text = cart.loyaltyProgram.prize.name
 
                 val points = cart.loyaltyProgram.prize.points
-                val cartPointPrice = (getLanguageWords().pages.loyaltyProgram as HashMap<*, *>)["point"] as String?
-                (getBinding() as RefreshListBinding).headerBinding.endIconText.title = "$points $cartPointPrice"
+                val cartPointPrice = (languageWords.pages.loyaltyProgram as HashMap<*, *>)["point"] as String?
+                (binding as RefreshListBinding).headerBinding.endIconText.title = "$points $cartPointPrice"
                 updateCouponButtons(true)
             } else updateCouponButtons(false)
         }
@@ -478,51 +479,51 @@ class CartFragment : Hilt_CartFragment() {
 
         // A null free-shipping object, or a null flag, takes the final branch below.
         if (freeShipping?.hasFreeShipping == false) {
-            c_2.t((getBinding() as RefreshListBinding).footerBinding.root, false)
+            c_2.t((binding as RefreshListBinding).footerBinding.root, false)
             // Worked example: a total of 150 with 50 remaining gives max 200 and progress 75. The
             // remaining label then shows 200, the threshold itself, not the 50 still missing.
             val currentPrice = cartTotal.amount!!
             val maximumPrice = freeShipping.remainingToFreeShipping!!.amount!!
             val max = maximumPrice.plus(currentPrice)
-            (getBinding() as RefreshListBinding).footerBinding.progressBar.setProgress(
+            (binding as RefreshListBinding).footerBinding.progressBar.setProgress(
                 ((currentPrice / max) * 100).toFloat()
             )
             val simplestr = freeShipping.remainingToFreeShipping.formatWithCheck()
             if(simplestr != null){
                 // The ":amount" placeholder in the localized alert is replaced with the formatted
                 // remaining amount. The alert text is only set when formatting gives a value.
-                val text = AppUtils.getWord("free_shipping_alert",getLanguageWords().pages.cart)
-                ((getBinding() as RefreshListBinding).footerBinding.tvForFreeShipping).apply {
+                val text = AppUtils.getWord("free_shipping_alert",languageWords.pages.cart)
+                ((binding as RefreshListBinding).footerBinding.tvForFreeShipping).apply {
                     this.text = AppUtils.formatHtml(
                         text.replace(":amount", simplestr)
                     )
                 }
 
             }
-            (getBinding() as RefreshListBinding).footerBinding.tvRemaining.text =
+            (binding as RefreshListBinding).footerBinding.tvRemaining.text =
                 AppUtils.formatPrice(max, freeShipping.remainingToFreeShipping.currency!!)
 
 
         }else if(freeShipping?.hasFreeShipping == true){
-            c_2.t((getBinding() as RefreshListBinding).footerBinding.root, false)
+            c_2.t((binding as RefreshListBinding).footerBinding.root, false)
             // The threshold is rebuilt here as remaining plus total. Without a remaining amount,
             // that label gets no text.
             freeShipping.remainingToFreeShipping?.let { s ->
-                c_2.t((getBinding() as RefreshListBinding).footerBinding.tvRemaining, false)
-                (getBinding() as RefreshListBinding).footerBinding.tvRemaining.text =
+                c_2.t((binding as RefreshListBinding).footerBinding.tvRemaining, false)
+                (binding as RefreshListBinding).footerBinding.tvRemaining.text =
                     AppUtils.formatPrice(
                         s.amount!! + cartTotal.amount!!,
                         s.currency!!
                     )
             } ?: run {
-                c_2.t((getBinding() as RefreshListBinding).footerBinding.tvRemaining, true)
+                c_2.t((binding as RefreshListBinding).footerBinding.tvRemaining, true)
             }
-            (getBinding() as RefreshListBinding).footerBinding.tvForFreeShipping.text =
-                AppUtils.getWord("has_free_shipping",getLanguageWords().pages
+            (binding as RefreshListBinding).footerBinding.tvForFreeShipping.text =
+                AppUtils.getWord("has_free_shipping",languageWords.pages
                 .cart)
 
-            (getBinding() as RefreshListBinding).footerBinding.progressBar.setProgress(100f)
-        } else c_2.t((getBinding() as RefreshListBinding).footerBinding.root, true)
+            (binding as RefreshListBinding).footerBinding.progressBar.setProgress(100f)
+        } else c_2.t((binding as RefreshListBinding).footerBinding.root, true)
     }
 
 

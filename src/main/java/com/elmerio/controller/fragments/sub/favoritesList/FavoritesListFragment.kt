@@ -57,8 +57,8 @@ class FavoritesListFragment : NewBaseFragment<FavoritesListBinding, FavoritesLis
 
             is FavoriteAction.FavoritesLoaded -> {
                 val favorites = action.favorites ?: arrayListOf()
-                com.google.gson.internal.c_2.t(binding.favoriteEmptyView, favorites.size > DEFAULT_ZERO)
-                com.google.gson.internal.c_2.t(binding.btnLogin, favorites.size > DEFAULT_ZERO)
+                com.google.gson.internal.c_2.t(binding.emptyStateView, favorites.size > DEFAULT_ZERO)
+                com.google.gson.internal.c_2.t(binding.loginView, favorites.size > DEFAULT_ZERO)
                 adapter.updateItems(favorites)
                 updateEmptyState(favorites)
                 // The fetched list is cached so that the next onResume can show it at once, before
@@ -98,7 +98,7 @@ class FavoritesListFragment : NewBaseFragment<FavoritesListBinding, FavoritesLis
         if (isLogin && adapter.favorites.isEmpty()) {
             PrefsWriter
             adapter.updateItems(AdsStorage(requireContext()).getList(Favorite::class.java, "favorites_api"))
-            getViewModel().fetchFavorites()
+            viewModel.fetchFavorites()
         } else updateEmptyState(null)
     }
 
@@ -113,13 +113,13 @@ class FavoritesListFragment : NewBaseFragment<FavoritesListBinding, FavoritesLis
         super.onStart()
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): FavoritesListBinding {
         return DataBindingUtil.inflate<FavoritesListBinding>(
             layoutInflater, R.layout.fragment_favorites_list, null, false
         ).apply {
             setLifecycleOwner(this@FavoritesListFragment)
             setLanguageWords(this@FavoritesListFragment.languageWords)
-            setViewModel(this@FavoritesListFragment.getViewModel())
+            setFavoritesViewModel(this@FavoritesListFragment.viewModel)
         }
     }
 
@@ -132,7 +132,7 @@ class FavoritesListFragment : NewBaseFragment<FavoritesListBinding, FavoritesLis
         }
 
         // RecyclerView Configuration
-        binding.rvFavorites.apply {
+        binding.recyclerView.apply {
             setHasFixedSize(true)
             setItemViewCacheSize(20)
             adapter = this@FavoritesListFragment.adapter
@@ -142,12 +142,12 @@ class FavoritesListFragment : NewBaseFragment<FavoritesListBinding, FavoritesLis
 
             // The grid uses 3 columns when w1_2.q(context) is true, and 2 otherwise.
             val spanCount = if (com.onesignal.w1_2.q(context)) 3 else 2
-            layoutManager = StaggeredGridLayoutManager(spanCount)
+            layoutManager = StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL)
         }
 
-        binding.swipeRefresh.setOnRefreshListener(FavoritesRefreshHandler(2, this))
+        binding.refreshLayout.setOnRefreshListener(FavoritesRefreshHandler(2, this))
 
-        binding.btnLogin.setOnClickListener(RestaurantClickListener(4, this))
+        binding.loginView.setOnClickListener(RestaurantClickListener(4, this))
     }
 
     /**
@@ -157,26 +157,26 @@ class FavoritesListFragment : NewBaseFragment<FavoritesListBinding, FavoritesLis
     fun updateEmptyState(favorites: ArrayList<Favorite>?) {
         when {
             context?.let { com.onesignal.w1_2.o(it) } == null -> {
-                com.google.gson.internal.c_2.t(binding.favoriteEmptyView, false)
-                com.google.gson.internal.c_2.t(binding.btnLogin, false)
-                binding.favoriteEmptyView.setIcon(AppUtils.getIcon(60577))
-                binding.favoriteEmptyView.setTextTitle(
+                com.google.gson.internal.c_2.t(binding.emptyStateView, false)
+                com.google.gson.internal.c_2.t(binding.loginView, false)
+                binding.emptyStateView.setIcon(AppUtils.getIcon(60577))
+                binding.emptyStateView.setTextTitle(
                     (languageWords.mobileApp.strings as HashMap<*, *>)["wishlist_empty_state_message_auth_user"] as String?
                 )
             }
 
             favorites != null && favorites.isEmpty() -> {
-                com.google.gson.internal.c_2.t(binding.favoriteEmptyView, false)
-                com.google.gson.internal.c_2.t(binding.btnLogin, true)
-                binding.favoriteEmptyView.setIcon(AppUtils.getIcon(60577))
-                binding.favoriteEmptyView.setTextTitle(
+                com.google.gson.internal.c_2.t(binding.emptyStateView, false)
+                com.google.gson.internal.c_2.t(binding.loginView, true)
+                binding.emptyStateView.setIcon(AppUtils.getIcon(60577))
+                binding.emptyStateView.setTextTitle(
                     (languageWords.mobileApp.strings as HashMap<*, *>)["wishlist_placeholder"] as String?
                 )
             }
 
             else -> {
-                com.google.gson.internal.c_2.t(binding.favoriteEmptyView, true)
-                com.google.gson.internal.c_2.t(binding.btnLogin, true)
+                com.google.gson.internal.c_2.t(binding.emptyStateView, true)
+                com.google.gson.internal.c_2.t(binding.loginView, true)
             }
         }
     }

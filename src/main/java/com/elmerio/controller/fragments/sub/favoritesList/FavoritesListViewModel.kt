@@ -13,7 +13,7 @@ class FavoritesListViewModel(
 
     /**
      * Null data becomes an empty list, so FavoritesLoaded is still sent. Errors surface only as
-     * ShowMessage. loadingState is set to true in onStart and back to false in onFinally.
+     * ShowMessage. loadingState is set to true in onStart and back to false in onComplete.
      */
     fun fetchFavorites() {
         launchFlow(
