@@ -96,7 +96,7 @@ public final class FragmentObserver implements Observer {
                     BaseModel.Error error = ((BaseModel) errorData).getError();
                     String message = error != null ? error.getMessage() : null;
                     if (message != null) {
-                        FragmentActionListener ordersListener = ordersFragment.actionListener;
+                        FragmentActionListener ordersListener = ordersFragment.callback;
                         if (ordersListener != null) {
                             ordersListener.onFragmentAction(FragmentFunctionType.ShowElmerioFailedToast, message);
                             return;
@@ -123,14 +123,14 @@ public final class FragmentObserver implements Observer {
                 // tab.
                 if (requestId == 1) {
                     ((OrdersListViewModel) ordersFragment.getViewModel()).firstTabPagination = pagination;
-                    ((OrdersListViewModel) ordersFragment.getViewModel()).firstTabList.update(data, pagination);
+                    ((OrdersListViewModel) ordersFragment.getViewModel()).firstTabList.appendOrders(data, pagination);
                 } else {
                     ((OrdersListViewModel) ordersFragment.getViewModel()).secondTabPagination = pagination;
-                    ((OrdersListViewModel) ordersFragment.getViewModel()).secondTabList.update(data, pagination);
+                    ((OrdersListViewModel) ordersFragment.getViewModel()).secondTabList.appendOrders(data, pagination);
                 }
                 // Only the list of the selected tab drives the empty state
                 if (requestId == 1 && !((OrdersListViewModel) ordersFragment.getViewModel()).isSecondTabSelected || (requestId == 2 && ((OrdersListViewModel) ordersFragment.getViewModel()).isSecondTabSelected)) {
-                    EmptyStateView productCategoryEmptyState = ((TabbedLoginBindingBase) ordersFragment.getBinding()).productCategoryEmptyState;
+                    EmptyStateView productCategoryEmptyState = ((TabbedLoginBindingBase) ordersFragment.getBinding()).errorStateView;
                     // Passes true when the selected tab's list has items.
                     com.google.gson.internal.c_2.t(productCategoryEmptyState, !data.isEmpty());
                     return;

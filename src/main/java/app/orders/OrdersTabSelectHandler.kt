@@ -1,5 +1,6 @@
 package app.orders
 
+import app.databinding.TabbedLoginBindingBase
 import com.google.gson.internal.c_2
 import com.elmerio.controller.fragments.sub.ordersList.OrdersListFragment
 
@@ -12,25 +13,25 @@ class OrdersTabSelectHandler(private val fragment: OrdersListFragment): (Int) ->
 
             0 -> {
 
-                fragment.viewModel.isSecondTab = false
-                fragment.binding.recyclerView.adapter = fragment.viewModel.firstAdapter
+                fragment.viewModel.isSecondTabSelected = false
+                (fragment.binding as TabbedLoginBindingBase).recyclerView.adapter = fragment.viewModel.firstTabList
                 // Orders are requested only when this tab's adapter is empty; otherwise its
                 // earlier orders are shown again without a request.
-                if (fragment.viewModel.firstAdapter.orders.isEmpty()) {
-                    fragment.loadOrders(1, fragment.viewModel.firstPagination)
+                if (fragment.viewModel.firstTabList.orders.isEmpty()) {
+                    fragment.loadOrders(1, fragment.viewModel.firstTabPagination)
                 } else {
-                    c_2.t(fragment.binding.productCategoryEmptyState, true)
+                    c_2.t((fragment.binding as TabbedLoginBindingBase).errorStateView, true)
                 }
             }
 
             1 -> {
 
-                fragment.viewModel.isSecondTab = true
-                fragment.binding.recyclerView.adapter = fragment.viewModel.secondAdapter
-                if (fragment.viewModel.secondAdapter.orders.isEmpty()) {
-                    fragment.loadOrders(2, fragment.viewModel.secondPagination)
+                fragment.viewModel.isSecondTabSelected = true
+                (fragment.binding as TabbedLoginBindingBase).recyclerView.adapter = fragment.viewModel.secondTabList
+                if (fragment.viewModel.secondTabList.orders.isEmpty()) {
+                    fragment.loadOrders(2, fragment.viewModel.secondTabPagination)
                 } else {
-                    c_2.t(fragment.binding.productCategoryEmptyState, true)
+                    c_2.t((fragment.binding as TabbedLoginBindingBase).errorStateView, true)
                 }
             }
 

@@ -74,7 +74,7 @@ class OrderDetailsFragment : BaseViewBindingFragment<OrderDetailsBinding, OrderD
         setHasStableIds(true)
     }
 
-    override fun render(action: ViewEvent) {
+    override fun handleAction(action: ViewEvent) {
         when (action) {
             is OrderEvent.OrderDetailsLoaded -> {
                 val orderDetails = action.details
@@ -99,7 +99,7 @@ class OrderDetailsFragment : BaseViewBindingFragment<OrderDetailsBinding, OrderD
                                 ActionOrderDetails(
                                     OrderActions.FINISH_PAYMENT,
                                     "\ue92f",
-                                    settings.pages.orders["finish_payment"],
+                                    languageWords.pages.orders["finish_payment"],
                                     checkoutUrl
                                 )
                             )
@@ -113,7 +113,7 @@ class OrderDetailsFragment : BaseViewBindingFragment<OrderDetailsBinding, OrderD
                         ActionOrderDetails(
                             OrderActions.REORDER_ACTION,
                             "\ue95e",
-                            settings.pages.orders["reorder"],
+                            languageWords.pages.orders["reorder"],
                             null
                         )
                     )
@@ -124,7 +124,7 @@ class OrderDetailsFragment : BaseViewBindingFragment<OrderDetailsBinding, OrderD
                         ActionOrderDetails(
                             OrderActions.VIEW_TRACKING,
                             "\ued61",
-                            settings.pages.orders["tracking_url"],
+                            languageWords.pages.orders["tracking_url"],
                             trackingLink
                         )
                     )
@@ -135,7 +135,7 @@ class OrderDetailsFragment : BaseViewBindingFragment<OrderDetailsBinding, OrderD
                         ActionOrderDetails(
                             OrderActions.CANCEL_ACTION,
                             "\uea6f",
-                            settings.pages.orders["cancel"],
+                            languageWords.pages.orders["cancel"],
                             null
                         )
                     )
@@ -149,7 +149,7 @@ class OrderDetailsFragment : BaseViewBindingFragment<OrderDetailsBinding, OrderD
                         ActionOrderDetails(
                             OrderActions.ORDER_OPTIONS_ACTION,
                             "\ue96c",
-                            settings.pages.orders["order_options"],
+                            languageWords.pages.orders["order_options"],
                             null
                         )
                     )
@@ -194,7 +194,7 @@ class OrderDetailsFragment : BaseViewBindingFragment<OrderDetailsBinding, OrderD
                                 horizontalPadding,
                                 verticalPadding
                             )
-                            paymentText.text = settings.pages.orders["payment_timeout_msg"]
+                            paymentText.text = languageWords.pages.orders["payment_timeout_msg"]
                             paymentText.setTextColor(c_2.h(R.color.red, paymentText))
                             val strokeWidth = c_2.o(paymentText, 1f)
                             val strokeColor = c_2.h(R.color.red, paymentText)
@@ -235,29 +235,29 @@ class OrderDetailsFragment : BaseViewBindingFragment<OrderDetailsBinding, OrderD
 
                 // Every loaded order is expected to carry amounts, since each of the following
                 // lines dereferences it with !!.
-                binding.deliveryCostView.bind(orderDetails.amounts!!.cashOnDelivery, settings.pages.orders["cod_cost"], null)
+                binding.deliveryCostView.bind(orderDetails.amounts!!.cashOnDelivery, languageWords.pages.orders["cod_cost"], null)
                 binding.shippingCostView.bind(orderDetails.amounts!!.shippingCost, AppUtils.getTranslationsValue(
-                    "shipping_cost", settings.pages.orders), null)
+                    "shipping_cost", languageWords.pages.orders), null)
                 // Discounts are summed, with a null discount counted as 0. For example, 5.0, null
-                // and 2.5 give 7.5. The currency comes from app settings, not from the order.
+                // and 2.5 give 7.5. The currency comes from app languageWords, not from the order.
                 var totalDiscount = 0.0
                 orderDetails.amounts!!.discounts?.forEach { crtDiscount ->
                     totalDiscount = totalDiscount.plus(crtDiscount.discount ?: 0.0)
                 }
                 binding.discountsCostView.bind(Price(totalDiscount,
                     AppSettingsHolder.instance.currency
-                ), settings.mobileApp.strings["order_discount"], null)
+                ), languageWords.mobileApp.strings["order_discount"], null)
                 // This row carries only the tax amount, labelled from the cart page translations.
                 binding.totalPrice.bind(null,
-                    AppUtils.getTranslationsValue("tax", settings.pages.cart), orderDetails.amounts!!.tax)
+                    AppUtils.getTranslationsValue("tax", languageWords.pages.cart), orderDetails.amounts!!.tax)
                 binding.subTotalCostView.bind(orderDetails.amounts!!.subTotal, AppUtils.getTranslationsValue(
-                    "items_total", settings.pages.orders), null)
+                    "items_total", languageWords.pages.orders), null)
                 binding.totalCostView.bind(orderDetails.amounts!!.total, AppUtils.getTranslationsValue(
-                    "final_total", settings.pages.orders), null)
+                    "final_total", languageWords.pages.orders), null)
                 val totalWeight = orderDetails.amounts!!.totalWeight
                 // The title is set before the null check, so it is filled even when no weight
                 // value follows.
-                binding.couponPrice.titleText.text = AppUtils.getTranslationsValue("total_weight", settings.pages.orders)
+                binding.couponPrice.titleText.text = AppUtils.getTranslationsValue("total_weight", languageWords.pages.orders)
                 if (totalWeight != null) {
                     binding.couponPrice.valueText.text = totalWeight
                 } else {
@@ -266,12 +266,12 @@ class OrderDetailsFragment : BaseViewBindingFragment<OrderDetailsBinding, OrderD
             }
 
             is OrderEvent.ShowMessage -> {
-                actionListener?.onFragmentAction(FragmentFunctionType.ShowElmerioSuccessToast, action.message)
+                callback?.onFragmentAction(FragmentFunctionType.ShowElmerioSuccessToast, action.message)
                 // The toast is shown first, then the screen is left.
                 findNavController(this).navigateUp()
             }
             is OrderEvent.ReorderSucceeded -> {
-                actionListener?.onFragmentAction(FragmentFunctionType.ShowElmerioSuccessToast, action.message)
+                callback?.onFragmentAction(FragmentFunctionType.ShowElmerioSuccessToast, action.message)
                 context?.let {
                     // The returned cart id is stored before navigating, so the next screen uses
                     // the reordered cart.
@@ -289,15 +289,14 @@ class OrderDetailsFragment : BaseViewBindingFragment<OrderDetailsBinding, OrderD
                     (context as? MainRestaurantActivity)?.finishAffinity()
                     (context as? MainRestaurantActivity)?.finish()
                 } else {
-                    actionListener?.onFragmentAction(FragmentFunctionType.NavigateToCartFragment, null)
+                    callback?.onFragmentAction(FragmentFunctionType.NavigateToCartFragment, null)
 
                 }
             }
         }
     }
 
-    override val viewModelClass: Class<OrderDetailsViewModel>
-        get() = OrderDetailsViewModel::class.java
+    override fun getViewModelClass(): Class<OrderDetailsViewModel> = OrderDetailsViewModel::class.java
 
 
     /**Android Functions*/
@@ -322,7 +321,7 @@ class OrderDetailsFragment : BaseViewBindingFragment<OrderDetailsBinding, OrderD
         return OrderDetailsBinding.inflate(layoutInflater).apply {
             // A lifecycle owner is required for LiveData-backed binding expressions to update.
             lifecycleOwner = this@OrderDetailsFragment
-            languageWords = settings
+            languageWords = languageWords
             viewModel = this@OrderDetailsFragment.viewModel
         }
     }
@@ -353,8 +352,8 @@ class OrderDetailsFragment : BaseViewBindingFragment<OrderDetailsBinding, OrderD
                 OrderActions.CANCEL_ACTION -> {
                     MainDialog().showDialog(
                         orderDetailsFragment.parentFragmentManager,
-                        title = orderDetailsFragment.settings.common.elements["warning"],
-                        message = orderDetailsFragment.settings.pages.orders["cancel_confirmation"],
+                        title = orderDetailsFragment.languageWords.common.elements["warning"],
+                        message = orderDetailsFragment.languageWords.pages.orders["cancel_confirmation"],
                         onAgree = CancelOrderListener(orderDetailsFragment)
 
                     )
@@ -375,10 +374,10 @@ class OrderDetailsFragment : BaseViewBindingFragment<OrderDetailsBinding, OrderD
                     )
                 }
                 OrderActions.VIEW_TRACKING -> {
-                    orderDetailsFragment.actionListener?.onFragmentAction(FragmentFunctionType.OpenExternalURL, action.url)
+                    orderDetailsFragment.callback?.onFragmentAction(FragmentFunctionType.OpenExternalURL, action.url)
                 }
                 OrderActions.FINISH_PAYMENT -> {
-                    orderDetailsFragment.actionListener?.onFragmentAction(FragmentFunctionType.OpenCheckoutSheetWithOutGenerateNewCart, action.url)
+                    orderDetailsFragment.callback?.onFragmentAction(FragmentFunctionType.OpenCheckoutSheetWithOutGenerateNewCart, action.url)
                 }
                 OrderActions.ORDER_OPTIONS_ACTION -> {
                     val sheet = OrderOptionsBottomSheetFragment().apply {

@@ -7,14 +7,16 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding as BindingBase
-import app.coroutines.CoroutineDispatchers
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.liveData
+import com.nilecode.adelpharma.R
+import kotlinx.coroutines.Dispatchers
 import app.databinding.TabbedLoginBindingBase
-import app.lifecycle.LiveDataBuilders
 import app.observers.FragmentObserver
 import app.orders.OrderDetailsClickHandler
 import app.orders.OrderDetailsHandler
 import app.orders.OrdersTabSelectHandler
-import app.repo.OrdersMakeRequestCoroutine
+import app.repo.makeRequest
 import app.repo.OrdersRequests
 import app.ui.widgets.CommonHelpers
 import utils.AppUtils
@@ -44,7 +46,7 @@ class OrdersListFragment :
         super.onStart()
         // Loads only when both lists are empty, so coming back to this screen keeps the loaded
         // orders. It also needs w1_2.o to be non-null for the context.
-        if ((viewModel as OrdersListViewModel).liveOrdersAdapter.items.isEmpty() && (viewModel as OrdersListViewModel).archiveOrdersAdapter.items.isEmpty()) {
+        if ((viewModel as OrdersListViewModel).firstTabList.orders.isEmpty() && (viewModel as OrdersListViewModel).secondTabList.orders.isEmpty()) {
             context?.let {
                 if (w1_2.o(it) != null)
                     loadOrders(
@@ -58,20 +60,20 @@ class OrdersListFragment :
     override fun getViewModelClass(): Class<OrdersListViewModel> = OrdersListViewModel::class.java
 
     override fun createBinding(): BindingBase =
-        TabbedLoginBindingBase.inflate(layoutInflater).apply {
+        DataBindingUtil.inflate<TabbedLoginBindingBase>(layoutInflater, R.layout.fragment_order_list, null, false).apply {
             lifecycleOwner = this@OrdersListFragment
-            words = languageWords
+            setWords(languageWords)
         }
 
     override fun setupViews() {
-        c_2.C((binding as TabbedLoginBindingBase).btnLogin) { actionListener?.onFragmentAction(FragmentFunctionType.OpenAuthActivity, null) }
+        c_2.C((binding as TabbedLoginBindingBase).loginView) { callback?.onFragmentAction(FragmentFunctionType.OpenAuthActivity, null) }
         with((binding as TabbedLoginBindingBase).recyclerView){
             setHasFixedSize(true)
             // Keeps up to 20 off-screen rows bound instead of rebinding them on scroll.
             setItemViewCacheSize(20)
             layoutManager = LinearLayoutManager(context)
-            adapter = (viewModel as OrdersListViewModel).liveOrdersAdapter
-            h(OrdersListLoadMoreListener(this@OrdersListFragment, layoutManager))
+            adapter = (viewModel as OrdersListViewModel).firstTabList
+            addOnScrollListener(OrdersListLoadMoreListener(this@OrdersListFragment, layoutManager))
         }
 
         val orders: ArrayList<String> = arrayListOf()
@@ -88,39 +90,32 @@ class OrdersListFragment :
             )
         }
 
-        (viewModel as OrdersListViewModel).archiveOrdersAdapter.clickListener = OrderDetailsHandler(this)
-        (viewModel as OrdersListViewModel).liveOrdersAdapter.clickListener = OrderDetailsClickHandler(this)
+        (viewModel as OrdersListViewModel).secondTabList.onItemClickListener = OrderDetailsHandler(this)
+        (viewModel as OrdersListViewModel).firstTabList.onItemClickListener = OrderDetailsClickHandler(this)
     }
 
     // Loads a page of orders: type 1 for the first tab, 2 for the pending orders tab.
     // Without a signed-in user the login prompt is shown instead.
     fun loadOrders(ordersType: Int, pagination: Pagination) {
         if (context?.let { w1_2.o(it) } != null) {
-            (binding as TabbedLoginBindingBase).mustLoginView.visibility = View.GONE
-            (binding as TabbedLoginBindingBase).btnLogin.visibility = View.GONE
+            (binding as TabbedLoginBindingBase).emptyStateView.visibility = View.GONE
+            (binding as TabbedLoginBindingBase).loginView.visibility = View.GONE
             val ordersRequests: OrdersRequests = OrdersRequests()
             // Observed with the view lifecycle owner, so results stop being delivered once the
             // view is destroyed.
-            LiveDataBuilders.buildLiveData(
-                CoroutineDispatchers.background,
-                OrdersMakeRequestCoroutine(
-                    ordersType,
-                    pagination.currentPage,
-                    0L,
-                    ordersRequests,
-                    null
-                )
-            )
+            liveData(Dispatchers.IO) {
+                makeRequest(ordersType, pagination.currentPage, 0L, ordersRequests)
+            }
                 .observe(viewLifecycleOwner, FragmentObserver(2, this))
         } else {
             (binding as TabbedLoginBindingBase).refreshLayout.isRefreshing = false
-            (binding as TabbedLoginBindingBase).btnLogin.visibility = View.VISIBLE
-            (binding as TabbedLoginBindingBase).mustLoginView.visibility = View.VISIBLE
+            (binding as TabbedLoginBindingBase).loginView.visibility = View.VISIBLE
+            (binding as TabbedLoginBindingBase).emptyStateView.visibility = View.VISIBLE
             // Uses the icon of the tab bar entry for the Orders screen. If there is no such entry
             // or it has no icon, the fixed glyph below is shown.
             val iconCode = appData.tabBar?.tabs?.find { it.type == ScreenType.Orders }?.icon?.toInt()
-            (binding as TabbedLoginBindingBase).mustLoginView.icon =
-                if (iconCode != null) AppUtils.iconText(iconCode) else "\ue9f5"
+            (binding as TabbedLoginBindingBase).emptyStateView.setIcon(
+                if (iconCode != null) AppUtils.iconText(iconCode) else "\ue9f5")
         }
     }
 
@@ -138,21 +133,21 @@ class OrdersListFragment :
          * pagination with type 2. Otherwise they use the live pagination with type 1.
          */
         override fun isLoading(): Boolean =
-            if ((fragment.viewModel as OrdersListViewModel).isLiveOrders) (fragment.viewModel as OrdersListViewModel).archivePagination.next == null else (fragment.viewModel as OrdersListViewModel).livePagination.next == null
+            if ((fragment.viewModel as OrdersListViewModel).isSecondTabSelected) (fragment.viewModel as OrdersListViewModel).secondTabPagination.next == null else (fragment.viewModel as OrdersListViewModel).firstTabPagination.next == null
 
-        override fun isLastPage(): Boolean = (fragment.viewModel as OrdersListViewModel).isLastPage
+        override fun isLastPage(): Boolean = (fragment.viewModel as OrdersListViewModel).isLoading
 
         override fun loadMore() {
-            (fragment.viewModel as OrdersListViewModel).isLastPage = true
-            if ((fragment.viewModel as OrdersListViewModel).isLiveOrders) {
-                with((fragment.viewModel as OrdersListViewModel).archivePagination) {
+            (fragment.viewModel as OrdersListViewModel).isLoading = true
+            if ((fragment.viewModel as OrdersListViewModel).isSecondTabSelected) {
+                with((fragment.viewModel as OrdersListViewModel).secondTabPagination) {
                     // The page is advanced before the request because loadOrders requests
                     // pagination.currentPage.
                     currentPage++
                     fragment.loadOrders(2, this@with)
                 }
             } else {
-                with((fragment.viewModel as OrdersListViewModel).livePagination) {
+                with((fragment.viewModel as OrdersListViewModel).firstTabPagination) {
                     currentPage++
                     fragment.loadOrders(1, this@with)
                 }
