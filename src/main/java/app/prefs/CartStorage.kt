@@ -50,7 +50,7 @@ class CartStorage {
          * Starts from an empty cart when none is stored, so the id and assign flag are always
          * persisted.
          */
-        @JvmStatic fun assignCart(context: ContextWrapper, cartId: Long) {
+        @JvmStatic fun assignCart(context: Context, cartId: Long) {
             val cart = getCart(context) ?: GenerateCart()
             cart.cartId = cartId
             cart.assign = true

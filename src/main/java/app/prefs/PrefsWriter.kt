@@ -20,7 +20,7 @@ class PrefsWriter {
         /**
          * Accepts only a Hilt fragment context wrapper, not an arbitrary Context.
          */
-        @JvmStatic fun removePref(context: ViewComponentManager.FragmentContextWrapper, key: String) {
+        @JvmStatic fun removePref(context: Context, key: String) {
             val sharedPref = PreferenceManager.getDefaultSharedPreferences(context)
             sharedPref.edit().remove(key).apply()
         }

@@ -5,7 +5,7 @@ import com.elmerio.controller.fragments.sub.orderDetails.orderOptions.OrderOptio
 
 class ActionSelectedHandler(private val fragment: OrderDetailsFragment, private val sheet: OrderOptionsBottomSheetFragment) : (ActionOrderDetails) -> Unit {
     override fun invoke(action: ActionOrderDetails) {
-        fragment.handleAction(action)
+        OrderDetailsFragment.handleAction(fragment, action)
         // Handles the chosen action first, then closes the options sheet, whichever action it was.
         sheet.dismiss()
     }

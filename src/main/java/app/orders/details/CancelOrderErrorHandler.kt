@@ -8,6 +8,6 @@ class CancelOrderErrorHandler(private val viewModel: OrderDetailsViewModel) : su
     override suspend fun invoke(error: ApplicationError) {
         // Cancel failures surface only as a toast with the error text; loadingState is left
         // unchanged here.
-        viewModel.sendAction(ViewEvent.ShowToast(error.errorMessage, 2))
+        viewModel.sendAction(ViewEvent.ShowMessage(error.errorMessage))
     }
 }

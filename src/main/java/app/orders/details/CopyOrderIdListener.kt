@@ -20,10 +20,10 @@ class CopyOrderIdListener(private val fragment: OrderDetailsFragment, private va
             clipboard.setPrimaryClip(clip)
             // Toast text is the copy_to_clipboard string, a space, then the id, e.g. id 1234 gives
             // "<string> 1234"; a missing key prints "null".
-            actionListener?.onFragmentAction(FragmentFunctionType.ShowElmerioSuccessToast,
+            callback?.onFragmentAction(FragmentFunctionType.ShowElmerioSuccessToast,
                 String.format(Locale.ENGLISH,
                     "%s %d",
-                    (this.getAppSettings().getMobileApp().strings?.get("copy_to_clipboard") as String?).toString(),
+                    (languageWords.mobileApp.strings?.get("copy_to_clipboard") as String?).toString(),
                     orderId))
         }
     }

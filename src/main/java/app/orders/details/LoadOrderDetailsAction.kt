@@ -15,12 +15,12 @@ class LoadOrderDetailsAction(private val fragment: OrderDetailsFragment) : () ->
         val orderId = fragment.orderId
         val repository = viewModel.repository
         // Sends the cancel request for this order as a flow and reports progress, messages and errors to the view model.
-        val cancelRequest = CancelOrderContinuation(repository, orderId, null)
-        val requestFlow = BaseToFlowContinuation(cancelRequest, repository, null)
+        val cancelRequest = CancelOrderContinuation(repository, orderId)
+        val requestFlow = BaseToFlowContinuation(cancelRequest::invoke, repository)
         // The tasks show progress, post the response message, toast cancel errors and hide
         // progress; keep them matched to launchFlow's argument order.
         viewModel.launchFlow(
-            flow(requestFlow),
+            flow { requestFlow(this) },
             ShowProgressTask(viewModel),
             ShowMessageHandler(viewModel),
             CancelOrderErrorHandler(viewModel),

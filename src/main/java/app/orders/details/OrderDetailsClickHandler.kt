@@ -7,6 +7,6 @@ import com.elmerio.controller.fragments.sub.orderDetails.OrderDetailsViewModel
 class OrderDetailsClickHandler (private val fragment: OrderDetailsFragment) : (View) -> Unit {
     override fun invoke(view: View) {
         // Runs the first entry of actions2; throws NoSuchElementException if that list is empty.
-        fragment.handleAction((fragment.viewModel as OrderDetailsViewModel).actions2.first())
+        OrderDetailsFragment.handleAction(fragment, (fragment.viewModel as OrderDetailsViewModel).actions2.first())
     }
 }

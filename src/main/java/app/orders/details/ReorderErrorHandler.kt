@@ -7,6 +7,6 @@ import app.observers.ViewEvent
 class ReorderErrorHandler(private val viewModel: OrderDetailsViewModel) : suspend (ApplicationError) -> Unit {
     override suspend fun invoke(error: ApplicationError) {
         // Reorder failures only show a toast; loadingState is left as it was.
-        viewModel.sendAction(ViewEvent.ShowToast(error.errorMessage, 2))
+        viewModel.sendAction(ViewEvent.ShowMessage(error.errorMessage))
     }
 }

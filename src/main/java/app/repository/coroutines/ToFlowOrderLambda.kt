@@ -79,12 +79,12 @@ class ToFlowOrderLambda(
 
             is NoRouteToHostException -> {
                 // Of the mapped network errors, only this one is logged.
-                Logger2 log CallbackDispatcher(exception = ex)
+                Logger2 log CallbackDispatcher(1, ex)
                 return ApplicationError(errorCode = NetworkErrorCode.NoRouteToHostException)
             }
 
             is JsonSyntaxException -> {
-                Logger2 log CallbackDispatcher(exception = ex)
+                Logger2 log CallbackDispatcher(1, ex)
                 return ApplicationError(errorCode = ErrorType.JsonMappingErrorType)
             }
 
@@ -96,7 +96,7 @@ class ToFlowOrderLambda(
 
                 // Failures with this cancellation message are rethrown without logging.
                 if (ex.message != "StandaloneCoroutine was cancelled") {
-                    Logger2 log CallbackDispatcher(exception = error)
+                    Logger2 log CallbackDispatcher(1, error)
                 }
 
                 return ex

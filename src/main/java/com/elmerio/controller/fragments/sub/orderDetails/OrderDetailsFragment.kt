@@ -8,6 +8,7 @@ import android.content.IntentFilter
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 import com.google.gson.internal.c_2
 import com.nilecode.adelpharma.R
@@ -30,7 +31,7 @@ import kotlin.math.roundToInt
 import app.observers.ViewEvent
 import orderitems.OrderItemsAdapter
 import app.orders.details.ActionOrderDetails
-import orders.CancelOrderListener
+import app.orders.details.LoadOrderDetailsAction
 import app.orders.details.CopyOrderIdListener
 import app.orders.details.HideProgressAction
 import orders.OrderActions
@@ -40,8 +41,8 @@ import app.orders.details.ReorderSuccessHandler
 import app.orders.details.ShowProgressAction
 import app.prefs.CartStorage
 import app.prefs.PrefsWriter
-import repositories.ReOrderSuspendLambda
-import repositories.ToFlowReOrderLambda
+import app.repository.coroutines.ReOrderContinuation
+import app.repository.coroutines.BaseToFlowContinuation
 import utils.AppUtils
 import utils.DrawableFactory
 
@@ -66,7 +67,7 @@ class OrderDetailsFragment : BaseViewBindingFragment<OrderDetailsBinding, OrderD
      * Lazy, so the arguments are read on first use rather than at construction. With no arguments
      * or no "order_id" key, the id is 0.
      */
-    private val orderId : Long by lazy {
+    val orderId : Long by lazy {
         arguments?.getLong("order_id", DEFAULT_INT.toLong()) ?: DEFAULT_INT.toLong()
     }
 
@@ -235,8 +236,8 @@ class OrderDetailsFragment : BaseViewBindingFragment<OrderDetailsBinding, OrderD
 
                 // Every loaded order is expected to carry amounts, since each of the following
                 // lines dereferences it with !!.
-                binding.deliveryCostView.bind(orderDetails.amounts!!.cashOnDelivery, languageWords.pages.orders["cod_cost"], null)
-                binding.shippingCostView.bind(orderDetails.amounts!!.shippingCost, AppUtils.getTranslationsValue(
+                binding.taxPrice.bind(orderDetails.amounts!!.cashOnDelivery, languageWords.pages.orders["cod_cost"], null)
+                binding.shippingPrice.bind(orderDetails.amounts!!.shippingCost, AppUtils.getTranslationsValue(
                     "shipping_cost", languageWords.pages.orders), null)
                 // Discounts are summed, with a null discount counted as 0. For example, 5.0, null
                 // and 2.5 give 7.5. The currency comes from app languageWords, not from the order.
@@ -244,15 +245,15 @@ class OrderDetailsFragment : BaseViewBindingFragment<OrderDetailsBinding, OrderD
                 orderDetails.amounts!!.discounts?.forEach { crtDiscount ->
                     totalDiscount = totalDiscount.plus(crtDiscount.discount ?: 0.0)
                 }
-                binding.discountsCostView.bind(Price(totalDiscount,
+                binding.discountPrice.bind(Price(totalDiscount,
                     AppSettingsHolder.instance.currency
                 ), languageWords.mobileApp.strings["order_discount"], null)
                 // This row carries only the tax amount, labelled from the cart page translations.
                 binding.totalPrice.bind(null,
                     AppUtils.getTranslationsValue("tax", languageWords.pages.cart), orderDetails.amounts!!.tax)
-                binding.subTotalCostView.bind(orderDetails.amounts!!.subTotal, AppUtils.getTranslationsValue(
+                binding.subtotalPrice.bind(orderDetails.amounts!!.subTotal, AppUtils.getTranslationsValue(
                     "items_total", languageWords.pages.orders), null)
-                binding.totalCostView.bind(orderDetails.amounts!!.total, AppUtils.getTranslationsValue(
+                binding.grandTotalPrice.bind(orderDetails.amounts!!.total, AppUtils.getTranslationsValue(
                     "final_total", languageWords.pages.orders), null)
                 val totalWeight = orderDetails.amounts!!.totalWeight
                 // The title is set before the null check, so it is filled even when no weight
@@ -318,11 +319,11 @@ class OrderDetailsFragment : BaseViewBindingFragment<OrderDetailsBinding, OrderD
 
     /**Base Functions*/
     override fun createBinding(): OrderDetailsBinding {
-        return OrderDetailsBinding.inflate(layoutInflater).apply {
+        return DataBindingUtil.inflate<OrderDetailsBinding>(layoutInflater, R.layout.fragment_order_details, null, false).apply {
             // A lifecycle owner is required for LiveData-backed binding expressions to update.
             lifecycleOwner = this@OrderDetailsFragment
-            languageWords = languageWords
-            viewModel = this@OrderDetailsFragment.viewModel
+            setLanguageWords(this@OrderDetailsFragment.languageWords)
+            setViewModel(this@OrderDetailsFragment.viewModel)
         }
     }
     override fun setupViews() {
@@ -354,7 +355,7 @@ class OrderDetailsFragment : BaseViewBindingFragment<OrderDetailsBinding, OrderD
                         orderDetailsFragment.parentFragmentManager,
                         title = orderDetailsFragment.languageWords.common.elements["warning"],
                         message = orderDetailsFragment.languageWords.pages.orders["cancel_confirmation"],
-                        onAgree = CancelOrderListener(orderDetailsFragment)
+                        onAgree = LoadOrderDetailsAction(orderDetailsFragment)
 
                     )
 
@@ -363,13 +364,13 @@ class OrderDetailsFragment : BaseViewBindingFragment<OrderDetailsBinding, OrderD
                     val model = orderDetailsFragment.viewModel
                     val orderId = orderDetailsFragment.orderId
                     val repository = model.repository
-                    val request = ReOrderSuspendLambda(repository, orderId, null)
-                    val flow = ToFlowReOrderLambda(request, repository, null)
+                    val request = ReOrderContinuation(repository, orderId)
+                    val flow = BaseToFlowContinuation(request::invoke, repository)
                     model.launchFlow(
                         kotlinx.coroutines.flow.flow { flow(this) },
                         ShowProgressAction(model),
                         ReorderSuccessHandler(model),
-                        ReorderErrorHandler(model, null),
+                        ReorderErrorHandler(model),
                         HideProgressAction(model)
                     )
                 }

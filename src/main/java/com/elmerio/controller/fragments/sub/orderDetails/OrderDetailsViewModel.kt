@@ -1,5 +1,6 @@
 package com.elmerio.controller.fragments.sub.orderDetails
 
+import com.elmerio.model.ResponseModel
 import com.elmerio.api.requestConfiguration.ApplicationError
 import com.elmerio.model.components.order.OrderDetails
 import com.elmerio.utils.BaseViewModel
@@ -27,22 +28,22 @@ class OrderDetailsViewModel @Inject constructor(
      * @param orderId The ID of the order to fetch.
      */
     fun fetchOrderDetails(orderId: Long) {
-        val request = FetchOrderDetailsSuspendLambda(repository, orderId, null)
-        val flow = ToFlowOrderLambda(request, repository, null)
+        val request = FetchOrderDetailsSuspendLambda(repository, orderId)
+        val flow = ToFlowOrderLambda(request::invoke, repository)
 
         // postValue allows the loading flag to be set from any thread. It is set true on start and
         // false in the final callback.
         launchFlow(
             kotlinx.coroutines.flow.flow { flow(this) },
             onStart = { loadingState.postValue(true) },
-            onSuccess = { theResponse ->
-                val data = theResponse.data as OrderDetails?
+            collector = { theResponse ->
+                val data = (theResponse as ResponseModel<*>?)?.data as OrderDetails?
                 if (data != null) {
                     sendAction(OrderEvent.OrderDetailsLoaded(data))
 
                 }
         }, onError = { error: ApplicationError ->
-                sendAction(ViewEvent.ShowMessage(error.errorMessage))}, {loadingState.postValue(false) }
+                sendAction(ViewEvent.ShowMessage(error.errorMessage))}, onComplete = {loadingState.postValue(false) }
         )
     }
 

@@ -65,7 +65,7 @@ class PriceView @JvmOverloads constructor(context: Context, attributeSet: Attrib
      * When price is null, tax and tax.amount must be non-null or the !! throws. A currency must be
      * present whenever the amount parses.
      */
-    fun bind(price: Price?, billName:String,tax:Tax?) {
+    fun bind(price: Price?, billName:String?,tax:Tax?) {
         labelView.text=billName
         if (price!=null){
 

@@ -2,8 +2,8 @@ package com.elmerio.controller.fragments.sub.orderDetails.orderOptions
 
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.viewbinding.ViewBinding as BindingBase
-import app.collections.CollectionUtils
-import app.compat.ColorUtils
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import app.databinding.WordsTextBinding
 import app.orders.details.ActionOrderDetails
 import app.ui.orderoptions.ActionOptionsAdapter
@@ -11,7 +11,7 @@ import com.nilecode.adelpharma.R
 import com.elmerio.bases.NewBaseBottomSheetFragment
 import com.elmerio.utils.BaseViewModel
 
-class OrderOptionsBottomSheetFragment : NewBaseBottomSheetFragment() {
+class OrderOptionsBottomSheetFragment : NewBaseBottomSheetFragment<BindingBase, BaseViewModel>() {
     /**
      * Read from "actions_list" on first access. A missing argument yields an empty list.
      */
@@ -27,23 +27,25 @@ class OrderOptionsBottomSheetFragment : NewBaseBottomSheetFragment() {
 
     override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
 
-    override fun createBinding(): BindingBase = WordsTextBinding.inflate(layoutInflater).apply {
+    override fun createBinding(): BindingBase = DataBindingUtil.inflate<WordsTextBinding>(
+        layoutInflater, R.layout.bottom_sheet_fragment_order_options, null, false
+    ).apply {
         lifecycleOwner = this@OrderOptionsBottomSheetFragment
-        words = languageWords
+        setWords(languageWords)
     }
 
     override fun initViews() {
         // This copies the callback at this moment, so onActionSelected must be assigned before
         // initViews runs.
         adapter.onItemClick = onActionSelected
-        val list = CollectionUtils.toList(actions)
+        val list = actions.toList()
         // Clearing first keeps a repeated initViews from duplicating the actions.
         adapter.items.clear()
         adapter.items.addAll(list)
         adapter.notifyDataSetChanged()
         (binding as WordsTextBinding).recyclerView.apply {
             val itemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
-                ColorUtils.Drawables.getDrawable(context, R.drawable.line_divider_settings)!!.let {
+                ContextCompat.getDrawable(context, R.drawable.line_divider_settings)!!.let {
                     setDrawable(it)
                 }
             }
