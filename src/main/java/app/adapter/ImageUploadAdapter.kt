@@ -25,6 +25,12 @@ class ImageUploadAdapter(val removable:Boolean): RecyclerView.Adapter<RecyclerVi
         notifyDataSetChanged()
     }
 
+    /** A picked image takes the first slot, the one the sheet shows for upload. */
+    fun addImages(image: ImageModel) {
+        if (images.isEmpty()) images.add(image) else images[0] = image
+        notifyItemChanged(0)
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ImageViewHolder(UploadImageView(parent.context))
     }

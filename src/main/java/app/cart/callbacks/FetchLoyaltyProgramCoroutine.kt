@@ -16,7 +16,7 @@ class FetchLoyaltyProgramCoroutine(
             viewModel.loyaltyProgram.postValue(viewModel.loyaltyProgram.value)
         } else {
             viewModel.visibleState.postValue(true)
-            val result = viewModel.repository.execute(
+            val result = viewModel.repository.startDataSync(
                 ApiService.storeApi()
                     .getLoyaltyProgram()
             ).await()

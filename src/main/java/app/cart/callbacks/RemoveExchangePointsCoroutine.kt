@@ -17,7 +17,7 @@ class RemoveExchangePointsCoroutine(
 
         viewModel.visibleState.postValue(true)
         // The request body carries only loyalty_prize_id. The program id goes in the call itself.
-        val result = viewModel.repository.execute(
+        val result = viewModel.repository.startDataSync(
             ApiService.storeApi().updateExchangeLoyaltyPoints(
                 programId, JsonObject().apply { addProperty("loyalty_prize_id", loyaltyPrizeId) })
         ).await()

@@ -14,7 +14,7 @@ import utils.showKeyboard
  * Bottom sheet for a coupon code. It is prefilled from the "coupon" argument, and Apply hands the
  * typed text to onCouponApplied.
  */
-class AddCouponBottomSheetFragment : NewBaseBottomSheetFragment() {
+class AddCouponBottomSheetFragment : NewBaseBottomSheetFragment<ViewBinding, BaseViewModel>() {
     companion object {
         const val DEFAULT_INDEX = 0
     }
@@ -50,7 +50,7 @@ class AddCouponBottomSheetFragment : NewBaseBottomSheetFragment() {
                 // The text is passed exactly as typed, even when empty. The sheet then closes
                 // whether or not a listener is set.
                 onCouponApplied?.invoke((binding as AddCouponBinding).etCoupon.text.toString())
-                finish()
+                dismiss()
             }
         }
         (binding as AddCouponBinding).etCoupon.apply {

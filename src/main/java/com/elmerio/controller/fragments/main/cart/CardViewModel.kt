@@ -7,14 +7,14 @@ import com.elmerio.model.LoyaltyProgram
 import com.elmerio.model.SelectedOption
 import com.elmerio.model.components.Product
 import com.elmerio.utils.BaseViewModel
-import data.CartDataSource
+import utils.NetworkUtils
 import analytics.SingleLiveEvent
 import app.network.Resource
 
 /**
  * Holds the cart state and the callbacks the cart screen hooks to its adapter.
  */
-class CardViewModel(val repository: CartDataSource) : BaseViewModel() {
+class CardViewModel(val repository: NetworkUtils) : BaseViewModel() {
     lateinit var cart: CartModel
     var coupon = CartModel.Coupon()
     val cartLiveData = MutableLiveData<CartModel>()

@@ -10,5 +10,5 @@ import app.repository.coroutines.CartRepository
  */
 class UploadImageViewModel(val repository: CartRepository) : BaseViewModel() {
     val uploadStatus = SingleLiveEvent<Boolean>()
-    val imageAdapter: ImageUploadAdapter = ImageUploadAdapter(isProduct = true)
+    val imageAdapter: ImageUploadAdapter = ImageUploadAdapter(removable = true)
 }

@@ -3,7 +3,9 @@ package com.elmerio.controller.fragments.main.cart
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.databinding.DataBindingUtil
 import androidx.viewbinding.ViewBinding
+import com.nilecode.adelpharma.R
 import com.google.gson.internal.c_2
 import com.elmerio.bases.NewBaseBottomSheetFragment
 import com.elmerio.model.ImageModel
@@ -16,7 +18,7 @@ import utils.AppUtils.pickImagesIntent
  * Bottom sheet listing images with a pickable slot. The picked file and url are kept here until
  * removed.
  */
-class UploadImagesBottomSheetFragment : NewBaseBottomSheetFragment() {
+class UploadImagesBottomSheetFragment : NewBaseBottomSheetFragment<ViewBinding, UploadImageViewModel>() {
     companion object {
         const val DEFAULT_ID = 0
     }
@@ -34,10 +36,9 @@ class UploadImagesBottomSheetFragment : NewBaseBottomSheetFragment() {
 
     override fun createBinding(): ViewBinding {
         val binding =
-            UploadImageBinding.inflate(layoutInflater).apply {
-                fragment = this@UploadImagesBottomSheetFragment
-                words = languageWords
-                vm = viewModel as UploadImageViewModel
+            DataBindingUtil.inflate<UploadImageBinding>(layoutInflater, R.layout.bottom_sheet_fragment_upload_image, null, false).apply {
+                setWords(languageWords)
+                setViewModel(this@UploadImagesBottomSheetFragment.viewModel)
             }
         return binding
     }
@@ -45,15 +46,15 @@ class UploadImagesBottomSheetFragment : NewBaseBottomSheetFragment() {
     override fun observeViewModel() {
         super.observeViewModel()
         (viewModel as UploadImageViewModel).uploadStatus.observe(this) {
-            finish()
+            dismiss()
         }
     }
 
     override fun initViews() {
-        (binding as UploadImageBinding).btnClose.setOnClickListener {
-            finish()
+        (binding as UploadImageBinding).button.setOnClickListener {
+            dismiss()
         }
-        (binding as UploadImageBinding).rvImages.apply {
+        (binding as UploadImageBinding).recyclerView.apply {
             val margin = c_2.o(this, 8f)
             // Each image gets the same margin on all four sides.
             addItemDecoration(ProductSpacingDecoration(intArrayOf(margin, margin, margin, margin)))
@@ -66,7 +67,7 @@ class UploadImagesBottomSheetFragment : NewBaseBottomSheetFragment() {
             // empty.
             onRemoveImageClick = {
                 // the picked image always sits in the first slot
-                items[0].url = null
+                images[0].url = null
                 notifyItemChanged(0)
                 imageFile = null
                 imageUrl = null

@@ -2,7 +2,9 @@ package com.elmerio.controller.fragments.main.cart
 
 import android.os.Bundle
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.viewbinding.ViewBinding
+import com.nilecode.adelpharma.R
 import com.elmerio.bases.NewBaseBottomSheetFragment
 import com.elmerio.model.SelectedOption
 import com.elmerio.utils.BaseViewModel
@@ -13,7 +15,7 @@ import utils.showKeyboard
  * Bottom sheet that edits the note of one cart item. The caller sets note, itemId, itemPosition
  * and selectedOptions before showing it.
  */
-class WriteNoteBottomSheetFragment : NewBaseBottomSheetFragment() {
+class WriteNoteBottomSheetFragment : NewBaseBottomSheetFragment<ViewBinding, BaseViewModel>() {
     companion object {
         const val DEFAULT_ID = 0
     }
@@ -30,9 +32,8 @@ class WriteNoteBottomSheetFragment : NewBaseBottomSheetFragment() {
 
     override fun createBinding(): ViewBinding {
         val binding =
-            NoteBinding.inflate(layoutInflater).apply {
-                fragment = this@WriteNoteBottomSheetFragment
-                words = languageWords
+            DataBindingUtil.inflate<NoteBinding>(layoutInflater, R.layout.bottom_sheet_fragment_write_note, null, false).apply {
+                w(languageWords)
             }
         return binding
     }
@@ -47,7 +48,7 @@ class WriteNoteBottomSheetFragment : NewBaseBottomSheetFragment() {
             // Only the note text comes from the input; id, position and options go back unchanged.
             // An empty note is passed as is.
             onNoteSaved?.invoke(itemId, (binding as NoteBinding).noteInput.text.toString(), itemPosition, selectedOptions)
-            finish()
+            dismiss()
         }
 
         (binding as NoteBinding).noteInput.requestFocus()
