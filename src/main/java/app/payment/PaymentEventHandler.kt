@@ -49,7 +49,7 @@ class PaymentEventHandler(val fragment: PaymentBottomSheetFragment) : Function2<
                 }
             }
             "purchase" -> {
-                val data = JsonUtils.fromJson(PurchaseEventModel::class.java, eventParam)
+                val data = JsonUtils.fromJson(PurchaseEventModel::class.java, eventParam)!!
                 val firebaseAnalytics = AnalyticsEvents.firebaseAnalytics
                 val context = fragment.context
                 val itemsList = ArrayList<Bundle>()
@@ -97,29 +97,29 @@ class PaymentEventHandler(val fragment: PaymentBottomSheetFragment) : Function2<
                 }
             }
             "user-web-view-alerts" -> {
-                val jsonObject = JsonUtils.fromJson(JsonObject::class.java, eventParam)
+                val jsonObject = JsonUtils.fromJson(JsonObject::class.java, eventParam)!!
                 // Any alert-type other than "success" shows the failed toast.
                 when (jsonObject.getAsJsonObject("details").get("alert-type").asString) {
                     "success" -> {
-                        fragment.callBack?.onFragmentAction(FragmentFunctionType.ShowElmerioSuccessToast, jsonObject.getAsJsonObject("details").get("message").asString)
+                        fragment.activityCallback?.onFragmentAction(FragmentFunctionType.ShowElmerioSuccessToast, jsonObject.getAsJsonObject("details").get("message").asString)
                     }
                     else -> {
-                        fragment.callBack?.onFragmentAction(FragmentFunctionType.ShowElmerioFailedToast, jsonObject.getAsJsonObject("details").get("message").asString)
+                        fragment.activityCallback?.onFragmentAction(FragmentFunctionType.ShowElmerioFailedToast, jsonObject.getAsJsonObject("details").get("message").asString)
                     }
                 }
             }
             "user-cart-view-alerts" -> {
                 // eventParam is passed unparsed as the toast text.
-                fragment.callBack?.onFragmentAction(FragmentFunctionType.ShowElmerioSuccessToast, eventParam)
+                fragment.activityCallback?.onFragmentAction(FragmentFunctionType.ShowElmerioSuccessToast, eventParam)
             }
             "payment-redirect" -> {
-                val jsonObject = JsonUtils.fromJson(JsonObject::class.java, eventParam)
+                val jsonObject = JsonUtils.fromJson(JsonObject::class.java, eventParam)!!
                 val url = jsonObject.getAsJsonObject("details").get("url").asString ?: return
 
                 fragment.binding.webView.post(a_2(1, jsonObject, fragment, url))
             }
             "mobile::order.placed" -> {
-                val data = JsonUtils.fromJson(JsonObject::class.java, eventParam)
+                val data = JsonUtils.fromJson(JsonObject::class.java, eventParam)!!
                 val orderId = data.getAsJsonObject("details").get("order_id").asLong
                 // Posted on the main looper rather than the web view's queue; order_id is read as
                 // a Long.

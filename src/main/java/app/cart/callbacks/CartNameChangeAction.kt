@@ -8,10 +8,11 @@ class CartNameChangeAction(
 ) : Function1<String, Unit> {
 
     override fun invoke(couponName: String) {
-        (cartFragment.viewModel as CardViewModel).request.name = couponName
-        val name = (cartFragment.viewModel as CardViewModel).request.name
-        // The name is stored on the view model's request first, and a null name is sent as an
+        val viewModel = cartFragment.viewModel as CardViewModel
+        viewModel.coupon = viewModel.coupon.copy(name = couponName)
+        val name = viewModel.coupon.name
+        // The name is stored on the view model's coupon first, and a null name is sent as an
         // empty string.
-        cartFragment.sendRequest(11, name = name ?: "")
+        CartFragment.fetchCart(cartFragment, 11, coupon = name ?: "")
     }
 }

@@ -68,7 +68,7 @@ class CartResponseHandler(
                             // These callbacks receive the fragment, so payment results come back
                             // to this screen.
                             sheet.closeListener = FinishPaymentAction(fragment)
-                            sheet.paymentListener = { OrderDetailsNavAction(sheet, fragment)(it as Long) }
+                            sheet.paymentListener = OrderDetailsNavAction(sheet, fragment)
                             sheet.show(fragment.parentFragmentManager, "PaymentBottomSheetFragment")
                         }
                     }

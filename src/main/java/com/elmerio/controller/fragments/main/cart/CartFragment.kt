@@ -67,6 +67,12 @@ class CartFragment : Hilt_CartFragment() {
     lateinit var appData: AppData
 
    companion object {
+       @JvmField
+       val DEFAULT_PAGE_INDEX = 0
+
+       @JvmField
+       val CLASS_INIT = 0
+
        @JvmStatic
        fun updateCart(
            fm: CartFragment,
