@@ -13,19 +13,19 @@ class FavoritesListViewModel(
 
     /**
      * Null data becomes an empty list, so FavoritesLoaded is still sent. Errors surface only as
-     * ShowMessage. loadingState is set to true in onStart and back to false in onFinally.
+     * ShowMessage. loadingState is set to true in onStart and back to false in onComplete.
      */
     fun fetchFavorites() {
         launchFlow(
             flow = favoritesRepository.getFavoritesFlow(),
             onStart = { loadingState.postValue(true) },
-            onSuccess = { theResponse ->
+            collector = { theResponse ->
                 sendAction(FavoriteAction.FavoritesLoaded(theResponse.data ?: arrayListOf()))
             },
             onError = { error ->
                 sendAction(ViewEvent.ShowMessage(error.errorMessage))
             },
-            onFinally = { loadingState.postValue(false) }
+            onComplete = { loadingState.postValue(false) }
         )
     }
 }

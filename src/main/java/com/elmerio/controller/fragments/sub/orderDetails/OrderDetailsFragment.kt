@@ -8,6 +8,7 @@ import android.content.IntentFilter
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 import com.google.gson.internal.c_2
 import com.nilecode.adelpharma.R
@@ -30,7 +31,7 @@ import kotlin.math.roundToInt
 import app.observers.ViewEvent
 import orderitems.OrderItemsAdapter
 import app.orders.details.ActionOrderDetails
-import orders.CancelOrderListener
+import app.orders.details.LoadOrderDetailsAction
 import app.orders.details.CopyOrderIdListener
 import app.orders.details.HideProgressAction
 import orders.OrderActions
@@ -40,8 +41,8 @@ import app.orders.details.ReorderSuccessHandler
 import app.orders.details.ShowProgressAction
 import app.prefs.CartStorage
 import app.prefs.PrefsWriter
-import repositories.ReOrderSuspendLambda
-import repositories.ToFlowReOrderLambda
+import app.repository.coroutines.ReOrderContinuation
+import app.repository.coroutines.BaseToFlowContinuation
 import utils.AppUtils
 import utils.DrawableFactory
 
@@ -66,7 +67,7 @@ class OrderDetailsFragment : BaseViewBindingFragment<OrderDetailsBinding, OrderD
      * Lazy, so the arguments are read on first use rather than at construction. With no arguments
      * or no "order_id" key, the id is 0.
      */
-    private val orderId : Long by lazy {
+    val orderId : Long by lazy {
         arguments?.getLong("order_id", DEFAULT_INT.toLong()) ?: DEFAULT_INT.toLong()
     }
 
@@ -74,7 +75,7 @@ class OrderDetailsFragment : BaseViewBindingFragment<OrderDetailsBinding, OrderD
         setHasStableIds(true)
     }
 
-    override fun render(action: ViewEvent) {
+    override fun handleAction(action: ViewEvent) {
         when (action) {
             is OrderEvent.OrderDetailsLoaded -> {
                 val orderDetails = action.details
@@ -99,7 +100,7 @@ class OrderDetailsFragment : BaseViewBindingFragment<OrderDetailsBinding, OrderD
                                 ActionOrderDetails(
                                     OrderActions.FINISH_PAYMENT,
                                     "\ue92f",
-                                    settings.pages.orders["finish_payment"],
+                                    languageWords.pages.orders["finish_payment"],
                                     checkoutUrl
                                 )
                             )
@@ -113,7 +114,7 @@ class OrderDetailsFragment : BaseViewBindingFragment<OrderDetailsBinding, OrderD
                         ActionOrderDetails(
                             OrderActions.REORDER_ACTION,
                             "\ue95e",
-                            settings.pages.orders["reorder"],
+                            languageWords.pages.orders["reorder"],
                             null
                         )
                     )
@@ -124,7 +125,7 @@ class OrderDetailsFragment : BaseViewBindingFragment<OrderDetailsBinding, OrderD
                         ActionOrderDetails(
                             OrderActions.VIEW_TRACKING,
                             "\ued61",
-                            settings.pages.orders["tracking_url"],
+                            languageWords.pages.orders["tracking_url"],
                             trackingLink
                         )
                     )
@@ -135,7 +136,7 @@ class OrderDetailsFragment : BaseViewBindingFragment<OrderDetailsBinding, OrderD
                         ActionOrderDetails(
                             OrderActions.CANCEL_ACTION,
                             "\uea6f",
-                            settings.pages.orders["cancel"],
+                            languageWords.pages.orders["cancel"],
                             null
                         )
                     )
@@ -149,7 +150,7 @@ class OrderDetailsFragment : BaseViewBindingFragment<OrderDetailsBinding, OrderD
                         ActionOrderDetails(
                             OrderActions.ORDER_OPTIONS_ACTION,
                             "\ue96c",
-                            settings.pages.orders["order_options"],
+                            languageWords.pages.orders["order_options"],
                             null
                         )
                     )
@@ -194,7 +195,7 @@ class OrderDetailsFragment : BaseViewBindingFragment<OrderDetailsBinding, OrderD
                                 horizontalPadding,
                                 verticalPadding
                             )
-                            paymentText.text = settings.pages.orders["payment_timeout_msg"]
+                            paymentText.text = languageWords.pages.orders["payment_timeout_msg"]
                             paymentText.setTextColor(c_2.h(R.color.red, paymentText))
                             val strokeWidth = c_2.o(paymentText, 1f)
                             val strokeColor = c_2.h(R.color.red, paymentText)
@@ -235,29 +236,29 @@ class OrderDetailsFragment : BaseViewBindingFragment<OrderDetailsBinding, OrderD
 
                 // Every loaded order is expected to carry amounts, since each of the following
                 // lines dereferences it with !!.
-                binding.deliveryCostView.bind(orderDetails.amounts!!.cashOnDelivery, settings.pages.orders["cod_cost"], null)
-                binding.shippingCostView.bind(orderDetails.amounts!!.shippingCost, AppUtils.getTranslationsValue(
-                    "shipping_cost", settings.pages.orders), null)
+                binding.taxPrice.bind(orderDetails.amounts!!.cashOnDelivery, languageWords.pages.orders["cod_cost"], null)
+                binding.shippingPrice.bind(orderDetails.amounts!!.shippingCost, AppUtils.getTranslationsValue(
+                    "shipping_cost", languageWords.pages.orders), null)
                 // Discounts are summed, with a null discount counted as 0. For example, 5.0, null
-                // and 2.5 give 7.5. The currency comes from app settings, not from the order.
+                // and 2.5 give 7.5. The currency comes from app languageWords, not from the order.
                 var totalDiscount = 0.0
                 orderDetails.amounts!!.discounts?.forEach { crtDiscount ->
                     totalDiscount = totalDiscount.plus(crtDiscount.discount ?: 0.0)
                 }
-                binding.discountsCostView.bind(Price(totalDiscount,
+                binding.discountPrice.bind(Price(totalDiscount,
                     AppSettingsHolder.instance.currency
-                ), settings.mobileApp.strings["order_discount"], null)
+                ), languageWords.mobileApp.strings["order_discount"], null)
                 // This row carries only the tax amount, labelled from the cart page translations.
                 binding.totalPrice.bind(null,
-                    AppUtils.getTranslationsValue("tax", settings.pages.cart), orderDetails.amounts!!.tax)
-                binding.subTotalCostView.bind(orderDetails.amounts!!.subTotal, AppUtils.getTranslationsValue(
-                    "items_total", settings.pages.orders), null)
-                binding.totalCostView.bind(orderDetails.amounts!!.total, AppUtils.getTranslationsValue(
-                    "final_total", settings.pages.orders), null)
+                    AppUtils.getTranslationsValue("tax", languageWords.pages.cart), orderDetails.amounts!!.tax)
+                binding.subtotalPrice.bind(orderDetails.amounts!!.subTotal, AppUtils.getTranslationsValue(
+                    "items_total", languageWords.pages.orders), null)
+                binding.grandTotalPrice.bind(orderDetails.amounts!!.total, AppUtils.getTranslationsValue(
+                    "final_total", languageWords.pages.orders), null)
                 val totalWeight = orderDetails.amounts!!.totalWeight
                 // The title is set before the null check, so it is filled even when no weight
                 // value follows.
-                binding.couponPrice.titleText.text = AppUtils.getTranslationsValue("total_weight", settings.pages.orders)
+                binding.couponPrice.titleText.text = AppUtils.getTranslationsValue("total_weight", languageWords.pages.orders)
                 if (totalWeight != null) {
                     binding.couponPrice.valueText.text = totalWeight
                 } else {
@@ -266,12 +267,12 @@ class OrderDetailsFragment : BaseViewBindingFragment<OrderDetailsBinding, OrderD
             }
 
             is OrderEvent.ShowMessage -> {
-                actionListener?.onFragmentAction(FragmentFunctionType.ShowElmerioSuccessToast, action.message)
+                callback?.onFragmentAction(FragmentFunctionType.ShowElmerioSuccessToast, action.message)
                 // The toast is shown first, then the screen is left.
                 findNavController(this).navigateUp()
             }
             is OrderEvent.ReorderSucceeded -> {
-                actionListener?.onFragmentAction(FragmentFunctionType.ShowElmerioSuccessToast, action.message)
+                callback?.onFragmentAction(FragmentFunctionType.ShowElmerioSuccessToast, action.message)
                 context?.let {
                     // The returned cart id is stored before navigating, so the next screen uses
                     // the reordered cart.
@@ -289,15 +290,14 @@ class OrderDetailsFragment : BaseViewBindingFragment<OrderDetailsBinding, OrderD
                     (context as? MainRestaurantActivity)?.finishAffinity()
                     (context as? MainRestaurantActivity)?.finish()
                 } else {
-                    actionListener?.onFragmentAction(FragmentFunctionType.NavigateToCartFragment, null)
+                    callback?.onFragmentAction(FragmentFunctionType.NavigateToCartFragment, null)
 
                 }
             }
         }
     }
 
-    override val viewModelClass: Class<OrderDetailsViewModel>
-        get() = OrderDetailsViewModel::class.java
+    override fun getViewModelClass(): Class<OrderDetailsViewModel> = OrderDetailsViewModel::class.java
 
 
     /**Android Functions*/
@@ -319,11 +319,11 @@ class OrderDetailsFragment : BaseViewBindingFragment<OrderDetailsBinding, OrderD
 
     /**Base Functions*/
     override fun createBinding(): OrderDetailsBinding {
-        return OrderDetailsBinding.inflate(layoutInflater).apply {
+        return DataBindingUtil.inflate<OrderDetailsBinding>(layoutInflater, R.layout.fragment_order_details, null, false).apply {
             // A lifecycle owner is required for LiveData-backed binding expressions to update.
             lifecycleOwner = this@OrderDetailsFragment
-            languageWords = settings
-            viewModel = this@OrderDetailsFragment.viewModel
+            setLanguageWords(this@OrderDetailsFragment.languageWords)
+            setViewModel(this@OrderDetailsFragment.viewModel)
         }
     }
     override fun setupViews() {
@@ -353,9 +353,9 @@ class OrderDetailsFragment : BaseViewBindingFragment<OrderDetailsBinding, OrderD
                 OrderActions.CANCEL_ACTION -> {
                     MainDialog().showDialog(
                         orderDetailsFragment.parentFragmentManager,
-                        title = orderDetailsFragment.settings.common.elements["warning"],
-                        message = orderDetailsFragment.settings.pages.orders["cancel_confirmation"],
-                        onAgree = CancelOrderListener(orderDetailsFragment)
+                        title = orderDetailsFragment.languageWords.common.elements["warning"],
+                        message = orderDetailsFragment.languageWords.pages.orders["cancel_confirmation"],
+                        onAgree = LoadOrderDetailsAction(orderDetailsFragment)
 
                     )
 
@@ -364,21 +364,21 @@ class OrderDetailsFragment : BaseViewBindingFragment<OrderDetailsBinding, OrderD
                     val model = orderDetailsFragment.viewModel
                     val orderId = orderDetailsFragment.orderId
                     val repository = model.repository
-                    val request = ReOrderSuspendLambda(repository, orderId, null)
-                    val flow = ToFlowReOrderLambda(request, repository, null)
+                    val request = ReOrderContinuation(repository, orderId)
+                    val flow = BaseToFlowContinuation(request::invoke, repository)
                     model.launchFlow(
                         kotlinx.coroutines.flow.flow { flow(this) },
                         ShowProgressAction(model),
                         ReorderSuccessHandler(model),
-                        ReorderErrorHandler(model, null),
+                        ReorderErrorHandler(model),
                         HideProgressAction(model)
                     )
                 }
                 OrderActions.VIEW_TRACKING -> {
-                    orderDetailsFragment.actionListener?.onFragmentAction(FragmentFunctionType.OpenExternalURL, action.url)
+                    orderDetailsFragment.callback?.onFragmentAction(FragmentFunctionType.OpenExternalURL, action.url)
                 }
                 OrderActions.FINISH_PAYMENT -> {
-                    orderDetailsFragment.actionListener?.onFragmentAction(FragmentFunctionType.OpenCheckoutSheetWithOutGenerateNewCart, action.url)
+                    orderDetailsFragment.callback?.onFragmentAction(FragmentFunctionType.OpenCheckoutSheetWithOutGenerateNewCart, action.url)
                 }
                 OrderActions.ORDER_OPTIONS_ACTION -> {
                     val sheet = OrderOptionsBottomSheetFragment().apply {
