@@ -29,6 +29,7 @@ import app.ui.handlers.ResultObserver
 import com.appsflyer.AppsFlyerLib
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.review.ReviewManagerFactory
+import com.google.android.gms.tasks.Task
 import com.google.gson.Gson
 import com.google.gson.internal.c_2
 import com.google.gson.stream.JsonReader
@@ -1021,7 +1022,8 @@ class MainActivity : InjectableBaseActivity<MainActivityBinding, MainViewModel>(
             // Ask for an in-app review on every fifth launch
             if (PreferenceManager.getDefaultSharedPreferences(this).getInt("lunched_time", 0) % 5 == 0) {
                 val reviewManager = ReviewManagerFactory.create(applicationContext)
-                val reviewFlow = reviewManager.requestReviewFlow()
+                @Suppress("UNCHECKED_CAST")
+                val reviewFlow = reviewManager.requestReviewFlow() as Task<Any?>
                 reviewFlow.addOnCompleteListener(ReviewFlowHandler(reviewManager, this))
             }
 
