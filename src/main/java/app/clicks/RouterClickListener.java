@@ -26,9 +26,9 @@ public final class RouterClickListener implements View.OnClickListener {
      */
     public final int type;
 
-    public final dagger.hilt.internal.GeneratedComponentManagerHolder target;
+    public final Object target;
 
-    public RouterClickListener(dagger.hilt.internal.GeneratedComponentManagerHolder target, int type) {
+    public RouterClickListener(Object target, int type) {
         this.type = type;
         this.target = target;
     }
@@ -55,7 +55,7 @@ public final class RouterClickListener implements View.OnClickListener {
                 // Sort options and the current selection are read from the view model at click
                 // time, so the sheet shows the latest state.
                 ArrayList<ProductsCategory.SortOption> products = ((ShoppingFeedViewModel) fragment.getViewModel()).sortOptions;
-                String str = ((ShoppingFeedViewModel) fragment.getViewModel()).selectedSort;
+                String str = ((ShoppingFeedViewModel) fragment.getViewModel()).sortBy;
                 new SortingBottomSheetFragment(products, new SortOptionLambda(fragment), str).show(fragment.getChildFragmentManager(), "SortOptionsBottomSheetFragment");
                 return;
             // Every type other than 0, 1 and 2 lands here.

@@ -39,9 +39,8 @@ public final class RefreshHandler implements Predicate, Continuation, SwipeRefre
         switch (this.type) {
             case 2:
                 ShoppingFeedFragment shoppingFeedFragment = (ShoppingFeedFragment) this.target;
-                int i2 = ShoppingFeedFragment.defaultValue;
                 ((ShoppingFeedViewModel) shoppingFeedFragment.getViewModel()).pagination.setCurrentPage(1);
-                shoppingFeedFragment.loadFeed(((ShoppingFeedViewModel) shoppingFeedFragment.getViewModel()).pagination.getCurrentPage(), ((ShoppingFeedViewModel) shoppingFeedFragment.getViewModel()).sortOption, ((ShoppingFeedViewModel) shoppingFeedFragment.getViewModel()).filterOption);
+                shoppingFeedFragment.loadFeed(((ShoppingFeedViewModel) shoppingFeedFragment.getViewModel()).pagination.getCurrentPage(), ((ShoppingFeedViewModel) shoppingFeedFragment.getViewModel()).sortBy, ((ShoppingFeedViewModel) shoppingFeedFragment.getViewModel()).filter);
                 return;
             default:
                 BrandsFragment brandsFragment = (BrandsFragment) this.target;

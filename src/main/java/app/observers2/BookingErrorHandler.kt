@@ -6,7 +6,7 @@ import com.elmerio.controller.fragments.main.shoppingFeed.ShoppingFeedViewModel
 
 class BookingErrorHandler(private val viewModel: ShoppingFeedViewModel) {
     suspend operator fun invoke(error: ApplicationError) {
-        // Suspends until sendEvent accepts the message.
-        viewModel.sendEvent(ViewEvent.ShowMessage(error.message, 2))
+        // The message goes out as a view event.
+        viewModel.sendAction(ViewEvent.ShowMessage(error.errorMessage))
     }
 }

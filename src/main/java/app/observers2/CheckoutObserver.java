@@ -20,7 +20,6 @@ public final class CheckoutObserver implements Observer {
     public final void onChanged(Object value) {
         ShoppingFeedFragment shoppingFeedFragment = this.fragment;
         String str = (String) value;
-        int shoppingFeedInit = ShoppingFeedFragment.CLASS_INIT;
         Intrinsics.checkNotNullParameter(shoppingFeedFragment, "this$0");
         FragmentActionListener fragmentActionListener = shoppingFeedFragment.callback;
         if (fragmentActionListener != null) {

@@ -15,24 +15,24 @@ class ColumnsLayoutLambda(val fragment: ShoppingFeedFragment) :
         // leaves the list as it is.
         when(layoutType) {
             0 -> {
-                val binding = fragment.getBinding() as ProductsCategoryBinding
+                val binding = fragment.binding
                 val recyclerView = binding.categoriesList
                 // Three columns when this check passes, otherwise two.
                 val numColumns = if (w1_2.q(recyclerView.context)) 3 else 2
 
                 // Stored on the fragment and handed to the scroll listener below, so both refer to
                 // the same manager instance.
-                fragment.staggeredLayoutManager = StaggeredGridLayoutManager(numColumns)
+                fragment.staggeredLayoutManager = StaggeredGridLayoutManager(numColumns, StaggeredGridLayoutManager.VERTICAL)
                 recyclerView.layoutManager = fragment.staggeredLayoutManager
-                recyclerView.adapter = (fragment.getViewModel() as ShoppingFeedViewModel).gridAdapter
+                recyclerView.adapter = fragment.viewModel.gridAdapter
                 recyclerView.addOnScrollListener(ShoppingFeedScrollListener(fragment, fragment.staggeredLayoutManager))
             }
             1 -> {
-                val binding = fragment.getBinding() as ProductsCategoryBinding
+                val binding = fragment.binding
                 val recyclerView = binding.categoriesList
-                fragment.staggeredLayoutManager = StaggeredGridLayoutManager(1)
+                fragment.staggeredLayoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
                 recyclerView.layoutManager = fragment.staggeredLayoutManager
-                recyclerView.adapter = (fragment.getViewModel() as ShoppingFeedViewModel).listAdapter
+                recyclerView.adapter = fragment.viewModel.listAdapter
                 recyclerView.addOnScrollListener(ShoppingFeedScrollListener(fragment, fragment.staggeredLayoutManager))
             }
         }

@@ -12,5 +12,5 @@ class NotifyMeLambda(val fragment: ShoppingFeedFragment) :
      * Hands the availability-notify payload to the fragment's action listener; nothing happens
      * while no listener is attached.
      */
-    override fun invoke(notifyMe: Product.AvailabilityNotify) { fragment.fragmentActionListener?.onFragmentAction(FragmentFunctionType.OpenNotifyMeSheet, notifyMe) }
+    override fun invoke(notifyMe: Product.AvailabilityNotify) { fragment.callback?.onFragmentAction(FragmentFunctionType.OpenNotifyMeSheet, notifyMe) }
 }

@@ -13,6 +13,6 @@ class NotifyMeSheetLambda(val fragment: ShoppingFeedFragment) :
      * no listener is set.
      */
     override fun invoke(notifyMe: Product.AvailabilityNotify) {
-        fragment.fragmentActionListener?.onFragmentAction(FragmentFunctionType.OpenNotifyMeSheet, notifyMe)
+        fragment.callback?.onFragmentAction(FragmentFunctionType.OpenNotifyMeSheet, notifyMe)
     }
 }

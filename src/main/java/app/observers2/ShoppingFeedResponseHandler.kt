@@ -24,14 +24,14 @@ class ShoppingFeedResponseHandler(
                 // Request 0 shows the pull-to-refresh spinner. Every other request shows the full
                 // loading view.
                 if (resource.requestId != 0) {
-                    (fragment.binding as ProductsCategoryBinding).loadingView.show()
+                    (fragment.binding as ProductsCategoryBinding).loadingView.showLoading()
                 } else {
                     (fragment.binding as ProductsCategoryBinding).swipeRefresh.isRefreshing = true
                 }
             }
 
             ResponseStatus.ERROR -> {
-                (fragment.binding as ProductsCategoryBinding).loadingView.hide()
+                (fragment.binding as ProductsCategoryBinding).loadingView.hideLoading()
                 // Request 3 errors use arrayErrorMessages; all others use message. A null payload
                 // sends a null message.
                 val errorMessage = if (resource.requestId == 3) {
@@ -40,13 +40,13 @@ class ShoppingFeedResponseHandler(
                     (resource.data as BaseModel?)?.error?.message
                 }
                 fragment.callback?.onFragmentAction(
-                    functionType = FragmentFunctionType.ShowElmerioFailedToast,
-                    data = errorMessage
+                    fragmentFunctionType = FragmentFunctionType.ShowElmerioFailedToast,
+                    args = errorMessage
                 )
             }
 
             ResponseStatus.SUCCESS -> {
-                (fragment.binding as ProductsCategoryBinding).loadingView.hide()
+                (fragment.binding as ProductsCategoryBinding).loadingView.hideLoading()
                 (fragment.binding as ProductsCategoryBinding).swipeRefresh.isRefreshing = false
                 // Request ids 12 and 13 are the values WishlistToggleHandler sends for isFavorite
                 // true and false.
@@ -70,11 +70,11 @@ class ShoppingFeedResponseHandler(
 
                             // Toggle between the products container and the home page list
                             if (fragment.viewModel.showProductsList == true) {
-                                c_2.t(fragment.binding.productsContainer, false)
-                                c_2.t(fragment.binding.rvHomePage, true)
+                                c_2.t(fragment.binding.bottomBar, false)
+                                c_2.t(fragment.binding.productsList, true)
                             } else {
-                                c_2.t(fragment.binding.productsContainer, true)
-                                c_2.t(fragment.binding.rvHomePage, false)
+                                c_2.t(fragment.binding.bottomBar, true)
+                                c_2.t(fragment.binding.productsList, false)
                             }
                         }
                     }
@@ -88,14 +88,14 @@ class ShoppingFeedResponseHandler(
                             CartStorage.setCartCount(context, cartCount)
                             fragment.callback?.let {
                                 it.onFragmentAction(
-                                    functionType = FragmentFunctionType.ShowElmerioSuccessToast,
-                                    data = response?.message ?: ""
+                                    fragmentFunctionType = FragmentFunctionType.ShowElmerioSuccessToast,
+                                    args = response?.message ?: ""
                                 )
                             }
                             fragment.callback?.let {
                                 it.onFragmentAction(
-                                    functionType = FragmentFunctionType.UpdateBadgeCounter,
-                                    data = null
+                                    fragmentFunctionType = FragmentFunctionType.UpdateBadgeCounter,
+                                    args = null
                                 )
                             }
                         }
@@ -117,13 +117,13 @@ class ShoppingFeedResponseHandler(
                                 data?.sortOptions ?: arrayListOf()
                             )
                             c_2.t(
-                                fragment.binding.sortingContainer.binding.sortingView,
+                                fragment.binding.sortingView,
                                 fragment.viewModel.sortOptions.isEmpty()
                             )
                             fragment.viewModel.products
                                 .addAll(data?.data ?: arrayListOf())
                             c_2.t(
-                                fragment.binding.shoppingFeedEmptyState,
+                                fragment.binding.emptyState,
                                 !fragment.viewModel.products.isEmpty()
                             )
                         } else {
@@ -132,11 +132,13 @@ class ShoppingFeedResponseHandler(
                         }
                         // Both lists are changed in place, so both adapters are notified after
                         // every page, including appends.
-                        fragment.viewModel.sortingAdapter.notifyDataSetChanged()
-                        fragment.viewModel.productsAdapter.notifyDataSetChanged()
+                        fragment.viewModel.gridAdapter.notifyDataSetChanged()
+                        fragment.viewModel.listAdapter.notifyDataSetChanged()
                     }
                 }
             }
+
+            ResponseStatus.FINISHED -> {}
         }
     }
 }

@@ -10,5 +10,5 @@ class ShowLoadingLambda(val viewModel: ShoppingFeedViewModel) :
      * postValue allows calling off the main thread; observers get the flag on a later main-thread
      * pass.
      */
-    override fun invoke() { viewModel.loading.postValue(true) }
+    override fun invoke() { viewModel.loadingState.postValue(true) }
 }

@@ -15,13 +15,13 @@ class SortOptionLambda(val fragment: ShoppingFeedFragment) :
      */
     override fun invoke(option: ProductsCategory.SortOption) {
         AnalyticsEvents.logProductSort(option.id.toString())
-        (fragment.getViewModel() as ShoppingFeedViewModel).pagination.currentPage = 1
-        (fragment.getViewModel() as ShoppingFeedViewModel).sortId = option.id
+        fragment.viewModel.pagination.currentPage = 1
+        fragment.viewModel.sortBy = option.id
         // Reads back the values just set, so this always requests page 1 with the chosen sort.
         fragment.loadProducts(
-            (fragment.getViewModel() as ShoppingFeedViewModel).pagination.currentPage,
-            (fragment.getViewModel() as ShoppingFeedViewModel).categoryId,
-            (fragment.getViewModel() as ShoppingFeedViewModel).sortId
+            fragment.viewModel.pagination.currentPage,
+            fragment.viewModel.sortBy,
+            fragment.viewModel.filter
         )
     }
 }

@@ -63,7 +63,6 @@ public final class StateObserver implements Observer {
             case 0:
                 ShoppingFeedFragment shoppingFeedFragment = (ShoppingFeedFragment) this.fragment;
                 Resource resource = (Resource) value;
-                int shoppingFeedInit = ShoppingFeedFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(shoppingFeedFragment, "this$0");
                 // Only ordinals 0, 1 and 2 are handled here. 0 navigates to the product and hides
                 // the loader, 1 shows a failure toast, 2 shows the loader, and all others are
