@@ -11,6 +11,6 @@ class BookingDataErrorHandler(private val viewModel: ProductsCategoryViewModel) 
      * Only the error message is forwarded, as a view event; no other state changes.
      */
     override suspend fun invoke(error: ApplicationError) {
-        viewModel.postEvent(ViewEvent.ShowMessage(error.errorMessage, 2))
+        viewModel.sendAction(ViewEvent.ShowMessage(error.errorMessage))
     }
 }

@@ -14,7 +14,7 @@ class FavoriteToggleHandler(private val fragment: ProductsCategoryFragment) : (L
 
         if (w1_2.p()) {
 
-            fragment.actionListener?.onFragmentAction(FragmentFunctionType.OpenAuthActivity, null)
+            fragment.callback?.onFragmentAction(FragmentFunctionType.OpenAuthActivity, null)
 
         } else {
 

@@ -14,7 +14,7 @@ class LikeToggleHandler(private val fragment: ProductsCategoryFragment) : (Long,
 
         if (w1_2.p()) {
 
-            fragment.actionListener?.onFragmentAction(FragmentFunctionType.OpenAuthActivity, null)
+            fragment.callback?.onFragmentAction(FragmentFunctionType.OpenAuthActivity, null)
 
         } else {
 

@@ -11,7 +11,7 @@ class NotifyMeClickHandler(private val fragment: ProductsCategoryFragment) : (Pr
 
     override fun invoke(notifyMe: Product.AvailabilityNotify) {
 
-        fragment.actionListener?.onFragmentAction(FragmentFunctionType.OpenNotifyMeSheet , notifyMe)
+        fragment.callback?.onFragmentAction(FragmentFunctionType.OpenNotifyMeSheet , notifyMe)
 
     }
 }

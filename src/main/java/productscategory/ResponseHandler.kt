@@ -14,9 +14,9 @@ import com.elmerio.model.components.ProductsCategory
 import com.elmerio.model.components.order.BaseModel
 import com.elmerio.model.enums.FragmentFunctionType
 
-class ResponseHandler(private val fragment: ProductsCategoryFragment) : (Resource) -> Unit {
+class ResponseHandler(private val fragment: ProductsCategoryFragment) : (Resource<*>) -> Unit {
 
-    override fun invoke(theResponse: Resource) {
+    override fun invoke(theResponse: Resource<*>) {
         when (theResponse.status) {
             ResponseStatus.LOADING -> {
                 (fragment.binding as ProductsSortBinding).swipeRefresh.isRefreshing = true
@@ -33,28 +33,28 @@ class ResponseHandler(private val fragment: ProductsCategoryFragment) : (Resourc
                             // The tag name is used as title only when no category title was passed on
                             model.category?.pageTitle?.let {
                                 viewModel.title = it
-                                fragment.actionListener?.onFragmentAction(FragmentFunctionType.SetTitle, it)
+                                fragment.callback?.onFragmentAction(FragmentFunctionType.SetTitle, it)
                             } ?: model.tag?.name?.let {
                                 viewModel.title = it
-                                fragment.actionListener?.onFragmentAction(FragmentFunctionType.SetTitle, it)
+                                fragment.callback?.onFragmentAction(FragmentFunctionType.SetTitle, it)
                             }
 
                             fragment.sortOptions.clear()
                             // A null sortOptions leaves the list empty rather than holding the
                             // previous options.
                             fragment.sortOptions.addAll(model.sortOptions ?: ArrayList())
-                            c_2.t(binding.sortingContainer.binding.sortingView, fragment.sortOptions.isEmpty())
+                            c_2.t(binding.sortingView, fragment.sortOptions.isEmpty())
 
                             // With no data, isLoadingMore and pagination stay as they were.
                             model.data?.let { data ->
-                                c_2.t(binding.productCategoryEmptyState, !data.isEmpty())
+                                c_2.t(binding.emptyState, !data.isEmpty())
                                 viewModel.isLoadingMore = false
                                 // A missing pagination is replaced by a default Pagination, never
                                 // left null.
                                 viewModel.pagination = model.pagination ?: Pagination()
                                 // First page replaces the current list
                                 if (viewModel.pagination.currentPage == 1) {
-                                    binding.productsRecyclerView.layoutManager?.scrollToPosition(0)
+                                    binding.sortList.layoutManager?.scrollToPosition(0)
                                     viewModel.products.clear()
                                 }
                                 // Any later page is appended after the products already loaded.
@@ -70,16 +70,16 @@ class ResponseHandler(private val fragment: ProductsCategoryFragment) : (Resourc
                         fragment.context?.let {
                             (model?.data as OnAddItemToCart?)?.cart?.count.let { it1 -> CartStorage.setCartCount(it, it1) }
                             // A missing message shows an empty toast.
-                            fragment.actionListener?.onFragmentAction(FragmentFunctionType.ShowElmerioSuccessToast, model?.message.orEmpty())
-                            fragment.actionListener?.onFragmentAction(FragmentFunctionType.UpdateBadgeCounter, null)
+                            fragment.callback?.onFragmentAction(FragmentFunctionType.ShowElmerioSuccessToast, model?.message.orEmpty())
+                            fragment.callback?.onFragmentAction(FragmentFunctionType.UpdateBadgeCounter, null)
                         }
                     }
                     // 12 and 13 are the wishlist requests made by the like handlers.
                     12 -> {
-                        fragment.setLoadingState(true)
+                        fragment.showWishlistToast(true)
                     }
                     13 -> {
-                        fragment.setLoadingState(false)
+                        fragment.showWishlistToast(false)
                     }
                 }
             }
@@ -89,7 +89,7 @@ class ResponseHandler(private val fragment: ProductsCategoryFragment) : (Resourc
                     if (theResponse.requestId == 3) it.arrayErrorMessages
                     else it.message
                 }
-                fragment.actionListener?.onFragmentAction(FragmentFunctionType.ShowElmerioFailedToast, message)
+                fragment.callback?.onFragmentAction(FragmentFunctionType.ShowElmerioFailedToast, message)
             }
 
             // Paired with LOADING so the refresh indicator stops whatever the outcome.

@@ -9,7 +9,7 @@ class SetLoadingFalseAction(private val viewModel: ProductsCategoryViewModel) : 
 
     override fun invoke() {
 
-        viewModel.loadingLiveData.postValue(false)
+        viewModel.loadingState.postValue(false)
 
     }
 }

@@ -9,7 +9,7 @@ class SetLoadingTrueAction(private val viewModel: ProductsCategoryViewModel) : (
 
     override fun invoke() {
 
-        viewModel.loadingLiveData.postValue(true)
+        viewModel.loadingState.postValue(true)
 
     }
 }

@@ -106,5 +106,6 @@ public abstract class ApplicationComponentBase
         PanelViewInjector,
         LayoutViewInjector,
         LayoutItemViewInjector,
+        customviews.SortingViewInjector,
         GeneratedComponentMarker
 {}

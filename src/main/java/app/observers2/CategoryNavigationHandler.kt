@@ -19,10 +19,10 @@ class CategoryNavigationHandler(
             }
             CommonHelpers.navigateToProductsCategory(
                 fragment,
-                ProductsCategoryFragment.BundleFactory.newInstance(
+                ProductsCategoryFragment.newBundle(
                     categoryId = categoryId,
                     showAllType = showAllTypes?.name,
-                    language = fragment.languageWords
+                    languageWords = fragment.languageWords
                 )
             )
         }

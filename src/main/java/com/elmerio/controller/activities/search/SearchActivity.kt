@@ -10,15 +10,16 @@ import com.elmerio.bases.BaseActivity
 import analytics.LinearScrollListener
 import app.databinding.SearchActivityBinding
 import utils.toJson
-import androidx.viewbinding.ViewBinding as BindingBase
+import androidx.databinding.DataBindingUtil
+import com.nilecode.adelpharma.R
 
-class SearchActivity : BaseActivity() {
+class SearchActivity : BaseActivity<SearchActivityBinding, SearchViewModel>() {
 
-    override fun createBinding(): BindingBase {
-        val binding = SearchActivityBinding.inflate(layoutInflater)
+    override fun createBinding(): SearchActivityBinding {
+        val binding = DataBindingUtil.inflate<SearchActivityBinding>(layoutInflater, R.layout.activity_search, null, false)
         binding.lifecycleOwner = this
-        binding.languageWords = getLanguageWords()
-        binding.viewModel = getViewModel<SearchViewModel>()
+        binding.setLanguageWords(languageWords)
+        binding.setViewModel(viewModel)
         return binding
     }
 
@@ -26,21 +27,21 @@ class SearchActivity : BaseActivity() {
 
     override fun observeViewModel() {
         super.observeViewModel()
-        getViewModel<SearchViewModel>().products.observe(this) { products ->
-            binding<SearchActivityBinding>().swipeRefresh.isRefreshing = false
-            val adapter = getViewModel<SearchViewModel>().adapter
+        viewModel.products.observe(this) { products ->
+            binding.swipeRefresh.isRefreshing = false
+            val adapter = viewModel.adapter
             // On success the view model replaces pagination with the server's, so page 1 marks the
             // first page of a query: old results are cleared, and later pages are appended.
-            if (getViewModel<SearchViewModel>().pagination.currentPage == 1) {
-                adapter.items.clear()
+            if (viewModel.pagination.currentPage == 1) {
+                adapter.products.clear()
             }
-            adapter.items.addAll(products)
+            adapter.products.addAll(products)
             adapter.notifyDataSetChanged()
         }
 
         // Returns the chosen product as JSON under "product" to the calling screen and closes it.
         // A null product is ignored.
-        getViewModel<SearchViewModel>().adapter.onItemClick = { product ->
+        viewModel.adapter.onItemClick = { product ->
             product?.let {
                 setResult(Activity.RESULT_OK, Intent().apply { putExtra("product", it.toJson()) })
                 finish()
@@ -51,34 +52,33 @@ class SearchActivity : BaseActivity() {
 
     override fun onViewReady() {
 
-        binding<SearchActivityBinding>().icons.setOnClickListener {
+        binding.icons.setOnClickListener {
             finish()
         }
 
-        (binding<SearchActivityBinding>().rvProducts.layoutManager as LinearLayoutManager?)?.let {
-            binding<SearchActivityBinding>().rvProducts.addOnScrollListener(
+        (binding.recyclerView.layoutManager as LinearLayoutManager?)?.let {
+            binding.recyclerView.addOnScrollListener(
                 object : LinearScrollListener(it, 10) {
 
-                    // Both values are captured once, when the listener is created
-                    override val isLoading: Boolean = getViewModel<SearchViewModel>().pagination.next == null
+                    override fun isLoading(): Boolean = viewModel.pagination.next == null
 
-                    override val isLastPage: Boolean = getViewModel<SearchViewModel>().isLoading
+                    override fun isLastPage(): Boolean = viewModel.isLoading
 
                     // Further pages always use the text currently in the search field.
                     override fun loadMore() {
                         // Cleared by the view model once the request finishes, whether it succeeds
                         // or fails.
-                        getViewModel<SearchViewModel>().isLoading = true
-                        getViewModel<SearchViewModel>().getProducts(binding<SearchActivityBinding>().etSearch.text.toString())
+                        viewModel.isLoading = true
+                        viewModel.getProducts(binding.searchInput.text.toString())
                     }
                 })
         }
 
-        binding<SearchActivityBinding>().swipeRefresh.setOnRefreshListener {
+        binding.swipeRefresh.setOnRefreshListener {
             // Pull-to-refresh only hides the spinner; it does not reload results.
-            binding<SearchActivityBinding>().swipeRefresh.isRefreshing = false
+            binding.swipeRefresh.isRefreshing = false
         }
-        binding<SearchActivityBinding>().etSearch.addTextChangedListener(object : TextWatcher {
+        binding.searchInput.addTextChangedListener(object : TextWatcher {
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -90,21 +90,21 @@ class SearchActivity : BaseActivity() {
             override fun afterTextChanged(s: Editable?) {
                 s?.let {
                     // Every edit starts again from page 1, so the next response replaces the list.
-                    getViewModel<SearchViewModel>().pagination.currentPage = 1
+                    viewModel.pagination.currentPage = 1
                     if (it.toString().isNotEmpty()) {
-                        getViewModel<SearchViewModel>().getProducts(it.toString())
-                        c_2.t(binding<SearchActivityBinding>().rvProducts, false)
-                        c_2.t(binding<SearchActivityBinding>().emptyState, true)
+                        viewModel.getProducts(it.toString())
+                        c_2.t(binding.recyclerView, false)
+                        c_2.t(binding.emptyState, true)
                     } else {
                         // Empty text clears the list without sending a request. currentPage was
                         // just set to 1, so this check always passes.
-                        val adapter = getViewModel<SearchViewModel>().adapter
-                        if (getViewModel<SearchViewModel>().pagination.currentPage == 1) {
-                            adapter.items.clear()
+                        val adapter = viewModel.adapter
+                        if (viewModel.pagination.currentPage == 1) {
+                            adapter.products.clear()
                         }
-                        adapter.items.addAll(ArrayList())
+                        adapter.products.addAll(ArrayList())
                         adapter.notifyDataSetChanged()
-                        c_2.t(binding<SearchActivityBinding>().emptyState, false)
+                        c_2.t(binding.emptyState, false)
                     }
                 }
             }

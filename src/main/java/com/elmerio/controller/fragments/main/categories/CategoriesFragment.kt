@@ -108,23 +108,23 @@ class CategoriesFragment : Hilt_CategoriesFragment<CategoriesBinding, Categories
         // This is only the first guess from the app data. CustomCategoriesLoaded later sets both
         // views again from the design in the response.
         val isCustomCategory = appData.categoriesDesign == AppData.CategoriesType.Custom
-        binding.rvCategories.isGone = isCustomCategory
+        binding.categoriesList.isGone = isCustomCategory
         binding.customCategoriesContainer.isVisible = isCustomCategory
 
         binding.swipeRefresh.setOnRefreshListener(RefreshListener(0, this))
 
-        binding.rvCategories.run {
+        binding.categoriesList.run {
             adapter = categoryAdapter
             layoutManager = LinearLayoutManager(context)
         }
 
-        binding.rvCustomCategories.run {
+        binding.customCategoriesList.run {
             addItemDecoration(ProductSpacingDecoration(intArrayOf(0, c_2.o(this, 16f), 0, 0)))
             addItemDecoration(SpaceItemDecoration(c_2.o(this, 32f)))
             adapter = customCategoriesAdapter
         }
 
-        binding.sideMenuElements.adapter = sideMenuAdapter
+        binding.contentList.adapter = sideMenuAdapter
 
         context?.let {
             PrefsWriter
@@ -221,7 +221,7 @@ class CategoriesFragment : Hilt_CategoriesFragment<CategoriesBinding, Categories
 
                 design = action.categoriesModel.design
                 val showCustomCategories = design?.type == AppData.CategoriesType.Custom
-                binding.rvCategories.isVisible = showCustomCategories.not()
+                binding.categoriesList.isVisible = showCustomCategories.not()
                 binding.customCategoriesContainer.isVisible = showCustomCategories
                 // Any non-custom design falls back to the plain category list, loaded for that
                 // design type.
@@ -235,8 +235,8 @@ class CategoriesFragment : Hilt_CategoriesFragment<CategoriesBinding, Categories
                 val showSideMenu = design?.showSideMenu == true
                 val showSearch = design?.showSearchBar == true
 
-                binding.topMenuElements.isVisible = showTopMenu
-                binding.sideMenuElements.isVisible = showSideMenu
+                binding.topMenuTabs.isVisible = showTopMenu
+                binding.contentList.isVisible = showSideMenu
 
                 // The top menu sits below the search bar when it is shown
                 val topMenuMargin = TypedValue.applyDimension(
@@ -244,9 +244,9 @@ class CategoriesFragment : Hilt_CategoriesFragment<CategoriesBinding, Categories
                     if (showSearch) 60f else 12f,
                     binding.searchView.context.resources.displayMetrics
                 ).toInt()
-                val topMenuParams = binding.topMenuElements.layoutParams as ConstraintLayout.LayoutParams?
+                val topMenuParams = binding.topMenuTabs.layoutParams as ConstraintLayout.LayoutParams?
                 topMenuParams?.setMargins(0, topMenuMargin, 0, 0)
-                binding.topMenuElements.layoutParams = topMenuParams
+                binding.topMenuTabs.layoutParams = topMenuParams
 
                 binding.searchView.isVisible = showSearch
                 if (showSearch) {
@@ -264,7 +264,7 @@ class CategoriesFragment : Hilt_CategoriesFragment<CategoriesBinding, Categories
 
                 if (showTopMenu) {
 
-                    binding.topMenuElements.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                    binding.topMenuTabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                         override fun onTabSelected(tab: TabLayout.Tab?) {
                             (tab?.customView as TextView?)?.setTextColor(
                                 (design?.selectedCategoryColor ?: 0L).toInt()
@@ -295,10 +295,10 @@ class CategoriesFragment : Hilt_CategoriesFragment<CategoriesBinding, Categories
                         }
                     })
 
-                    binding.topMenuElements.setSelectedTabIndicatorColor(
+                    binding.topMenuTabs.setSelectedTabIndicatorColor(
                         design?.selectedCategoryColor?.toInt() ?: c_2.l()
                     )
-                    binding.topMenuElements.setTabTextColors(
+                    binding.topMenuTabs.setTabTextColors(
                         (design?.unselectedCategoryColor ?: 0L).toInt(),
                         c_2.l()
                     )
@@ -322,7 +322,7 @@ class CategoriesFragment : Hilt_CategoriesFragment<CategoriesBinding, Categories
 
             }
             is LoadTopMenuElements -> {
-                binding.topMenuElements.apply {
+                binding.topMenuTabs.apply {
                     // Tabs are rebuilt from scratch. Categories without a settings title get no
                     // tab, so a tab's index need not match its list index. The tag carries the
                     // category back to onTabSelected.
@@ -367,8 +367,8 @@ class CategoriesFragment : Hilt_CategoriesFragment<CategoriesBinding, Categories
                 }
 
                 // The empty state and the grid are always shown one at a time, never together.
-                binding.emptyStateCategories.isVisible = subCategories.isNotEmpty().not()
-                binding.rvCustomCategories.isVisible = subCategories.isNotEmpty()
+                binding.emptyState.isVisible = subCategories.isNotEmpty().not()
+                binding.customCategoriesList.isVisible = subCategories.isNotEmpty()
 
                 val guidelineParams = binding.guideline.layoutParams as ConstraintLayout.LayoutParams?
                 guidelineParams?.guidePercent = if (action.categories.isEmpty()) 0f else 0.25f
@@ -404,8 +404,8 @@ class CategoriesFragment : Hilt_CategoriesFragment<CategoriesBinding, Categories
                 // never reach the adapter or the empty-state check.
                 action.categories.removeAll { it.settings == null }
 
-                binding.emptyStateCategories.isVisible = action.categories.isNotEmpty().not()
-                binding.rvCustomCategories.isVisible = action.categories.isNotEmpty()
+                binding.emptyState.isVisible = action.categories.isNotEmpty().not()
+                binding.customCategoriesList.isVisible = action.categories.isNotEmpty()
 
                 customCategoriesAdapter.submitList(action.categories)
                 customCategoriesAdapter.clickListener = { categorySetting ->
