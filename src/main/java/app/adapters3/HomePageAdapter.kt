@@ -34,12 +34,12 @@ import java.util.regex.Matcher
 
 class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var onItemClick: ((Product?) -> Unit?)? = null
-    var onProductClick: ((Long?) -> Unit?)? = null
-    var onAddToCartClick: ((Long?, String?) -> Unit?)? = null
-    var onLikeClick: ((productId: Long?, isInWishList: Boolean?) -> Unit?)? = null
-    var onCategoryClick: ((categoryId: String?, showAll: Settings.ShowAllTypes?) -> Unit?)? = null
-    var onNotifyMeClick: ((product: Product.AvailabilityNotify?) -> Unit?)? = null
+    var onItemClick: ((Product) -> Unit)? = null
+    var onProductClick: ((Long?) -> Unit)? = null
+    var onAddToCartClick: ((Long, String) -> Unit)? = null
+    var onLikeClick: ((productId: Long, isInWishList: Boolean) -> Unit)? = null
+    var onCategoryClick: ((categoryId: String?, showAll: Settings.ShowAllTypes?) -> Unit)? = null
+    var onNotifyMeClick: ((product: Product.AvailabilityNotify) -> Unit)? = null
     var onBrandClick: ((brandId: String?) -> Unit)? = null
     var onPageClick: ((pageId: String?) -> Unit)? = null
     var onExternalLinkClick: ((url: String?) -> Unit)? = null
@@ -114,7 +114,7 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     if (position != 0) {
                         root.setPadding(0, c_2.o(root, 16.0F), 0, 0)
                     }
-                    val recyclerView = root.binding.pager
+                    val recyclerView = root.binding.itemsList
                     val margin8 = c_2.o(recyclerView, 8.0F)
                     val margin4 = c_2.o(recyclerView, 4.0F)
 
@@ -149,18 +149,18 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     val photoAdapter = root.photoAdapter
                     val photosSliderDesign = sliderSettings.design?.photosSliderDesign
                     val imageDimensionDesign = sliderSettings.design?.imageDimension
-                    photoAdapter.photosSliderDesign = photosSliderDesign
-                    photoAdapter.imageDimension = imageDimensionDesign
+                    photosSliderDesign?.let { photoAdapter.sliderDesign = it }
+                    imageDimensionDesign?.let { photoAdapter.imageDimensionDesign = it }
                     photoAdapter.items.clear()
                     photoAdapter.items.addAll(imagesUrl)
                     photoAdapter.notifyDataSetChanged()
 
                     // circle indicator
-                    val indicatorSingle = root.binding.pagerIndicator
+                    val indicatorSingle = root.binding.indicator
                     // The indicator count comes from the adapter after filtering, so it matches
                     // the pages actually shown.
                     indicatorSingle.setup(
-                        root.binding.pager,
+                        root.binding.itemsList,
                         photoAdapter.items.size,
                         true
                     )
@@ -180,10 +180,10 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                 // The layout manager is created once per view. A single imageCount gives one
                 // column, and anything else, including null, gives two.
-                if (root.binding.recycler.layoutManager == null) {
+                if (root.binding.recyclerView.layoutManager == null) {
                     val itemCount =
                         if (settings.design?.imageCount == Settings.CountSquareImagesDesign.single) 1 else 2
-                    root.binding.recycler.layoutManager =
+                    root.binding.recyclerView.layoutManager =
                         StaggeredGridLayoutManager(itemCount, RecyclerView.VERTICAL)
                 }
 
@@ -191,21 +191,21 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // As with the photo slider, the list is filled only while the inner adapter is
                     // empty.
                     if (this.items.size == 0) {
-                        this.onItemClick = ImageClickHandler(root)
+                        this.onItemClickListener = ImageClickHandler(root)
                         // Both views get the same flag, true when the title is null or empty.
                         if (sectionTitle == null || sectionTitle.isEmpty()) {
-                            c_2.t(root.binding.separatorLine, true)
-                            c_2.t(root.binding.tvSectionTitle, true)
+                            c_2.t(root.binding.divider, true)
+                            c_2.t(root.binding.titleText, true)
                         } else {
-                            c_2.t(root.binding.separatorLine, false)
-                            c_2.t(root.binding.tvSectionTitle, false)
-                            root.binding.tvSectionTitle.text = sectionTitle
+                            c_2.t(root.binding.divider, false)
+                            c_2.t(root.binding.titleText, false)
+                            root.binding.titleText.text = sectionTitle
                         }
 
                         val newList = settings.imagesUrl
-                        this.squareImagesDesign = settings.design?.squareImagesDesign
-                        this.imageDimension = settings.design?.imageDimension
-                        this.imageCount = settings.design?.imageCount
+                        settings.design?.squareImagesDesign?.let { this.squareImagesDesign = it }
+                        settings.design?.imageDimension?.let { this.imageDimensionDesign = it }
+                        settings.design?.imageCount?.let { this.countSquareImagesDesign = it }
                         this.items.clear()
                         this.items.addAll(newList)
                         this.notifyDataSetChanged()
@@ -278,7 +278,7 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val matcher: Matcher = pattern.matcher(i.settings.url ?: "")
                 if (matcher.find()) {
                     val videoId: String = matcher.group()
-                    root.videoPlayer.videoId = videoId
+                    root.videoPlayer.setVideoId(videoId)
                     root.videoPlayer.argVideoStartPlaying = {
                         val intent = Intent(root.videoPlayer.context, YoutubeFullScreenActivity::class.java)
                         intent.putExtra("videoId", videoId)

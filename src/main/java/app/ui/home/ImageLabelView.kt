@@ -14,8 +14,8 @@ import com.onesignal.w1_2
  * Image with a centred white label drawn over it.
  */
 class ImageLabelView(context: Context) : GenericItemBase<Unit>(context, null, 12) {
-    private val imageView: ImageView
-    private val labelView: TextView
+    val imageView: ImageView
+    val labelView: TextView
 
     init {
         imageView = ImageView(context).apply {

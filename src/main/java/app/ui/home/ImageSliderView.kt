@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import app.adapters3.PhotoItemsAdapter
 import app.databinding.RecyclerTextBinding
 import app.view.util.LayoutUtils
-import com.google.gson.internal.l
+import com.google.gson.internal.c_2.l
 import com.google.gson.internal.o
 import com.nilecode.adelpharma.R
 import decoration.ProductSpacingDecoration
@@ -17,7 +17,7 @@ class ImageSliderView(context: Context) : ConstraintLayout(context) {
     /**
      * Stable ids are on, so the adapter must return a fixed id per item.
      */
-    private val adapter: PhotoItemsAdapter =
+    val adapter: PhotoItemsAdapter =
         PhotoItemsAdapter().apply { setHasStableIds(true) }
 
     init {

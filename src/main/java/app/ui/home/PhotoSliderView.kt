@@ -15,7 +15,7 @@ import app.view.util.LayoutUtils
  */
 class PhotoSliderView(context: Context) : ConstraintLayout(context) {
     
-    private val photoAdapter = PhotosSliderAdapter()
+    val photoAdapter = PhotosSliderAdapter()
     /**
      * Held as a field so the list always uses this same instance.
      */

@@ -24,7 +24,7 @@ import com.elmerio.model.singleton.AppSettingsHolder
  */
 class ProductsSliderView(context: Context) : HiltConstraintLayout(context, 3) {
     internal var argOnItemClick: ((product: Product) -> Unit)? = null
-    internal var argOnCategoryClick: ((categoryId: String, type: Settings.ShowAllTypes) -> Unit)? = null
+    internal var argOnCategoryClick: ((categoryId: String?, type: Settings.ShowAllTypes?) -> Unit)? = null
     internal var argOnAddToCartClick: ((productId: Long, btnTxt: String) -> Unit)? = null
     internal var argOnBtnLikeClick: ((productId: Long, isLiked: Boolean) -> Unit)? = null
     internal var argOnNotifyMeClick: ((notify: Product.AvailabilityNotify) -> Unit)? = null

@@ -12,6 +12,9 @@ import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import android.graphics.drawable.GradientDrawable
+import android.graphics.Typeface
+import android.widget.TextView
+import com.elmerio.model.singleton.AppSettingsHolder
 import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
 import dagger.hilt.android.internal.managers.ViewComponentManager
@@ -22,6 +25,26 @@ import dagger.hilt.android.internal.managers.ViewComponentManager
  * mask of the Kotlin defaults themselves, hence the overloads with an extra Int.
  */
 object c_2 {
+
+    /** The store's theme colour (the schema's joker colour). */
+    @JvmStatic
+    fun l(): Int = AppSettingsHolder.instance.appJokerColor
+
+    /** The fill of buttons and shapes: the store's theme colour as well. */
+    @JvmStatic
+    fun g(): Int = AppSettingsHolder.instance.appJokerColor
+
+    /** The store's theme colour on [view]'s text. */
+    @JvmStatic
+    fun z(view: TextView) {
+        view.setTextColor(l())
+    }
+
+    /** Regular (0) or bold (1) text on [view]. */
+    @JvmStatic
+    fun A(view: TextView, style: Int) {
+        view.setTypeface(view.typeface, if (style == 1) Typeface.BOLD else Typeface.NORMAL)
+    }
 
     /** GONE when [gone] holds, VISIBLE otherwise. */
     @JvmStatic
