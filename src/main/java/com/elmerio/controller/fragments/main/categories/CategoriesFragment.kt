@@ -16,8 +16,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.viewbinding.ViewBinding
-import base.FragmentObserver
+import androidx.databinding.DataBindingUtil
+import com.nilecode.adelpharma.R
+import app.observers.ScreenObserver
 import app.observers.ViewEvent
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.internal.c_2
@@ -54,14 +55,10 @@ import app.categories.SearchSubmitHandler
 import storage.AdsStorage as PrefsReader
 import javax.inject.Inject
 import app.view.util.LayoutUtils
-import navigation.navigateToBrandDetails
-import navigation.navigateToPageInfo
-import navigation.navigateToProductsCategory
+import app.ui.widgets.CommonHelpers
 import app.prefs.AdStorage
 import app.prefs.PrefsWriter
 import app.repo.ProductDetailsRepository
-import search.ProductClickListener
-import search.SearchClickListener
 import store.categories.CategoriesAdapter
 import utils.localized
 
@@ -92,18 +89,17 @@ class CategoriesFragment : Hilt_CategoriesFragment<CategoriesBinding, Categories
         // fragment is destroyed.
         fun openProductDetails(fragment: CategoriesFragment, id: Long) {
             ProductDetailsRepository().getProductDetails(0, id)
-                .observe(fragment, FragmentObserver(2, fragment))
+                .observe(fragment, ScreenObserver(2, fragment))
         }
     }
 
-    override fun inflateBinding(): ViewBinding {
-        val binding = CategoriesBinding.inflate(layoutInflater)
-        binding.fragment = this
-        binding.words = languageWords
+    override fun createBinding(): CategoriesBinding {
+        val binding = DataBindingUtil.inflate<CategoriesBinding>(layoutInflater, R.layout.fragment_categories, null, false)
+        binding.setWords(languageWords)
         return binding
     }
 
-    override fun initViews() {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // This is only the first guess from the app data. CustomCategoriesLoaded later sets both
         // views again from the design in the response.
@@ -146,6 +142,7 @@ class CategoriesFragment : Hilt_CategoriesFragment<CategoriesBinding, Categories
             onCategoryClick = CategorySelectHandler(this@CategoriesFragment)
         }
 
+        super.onViewCreated(view, savedInstanceState)
     }
 
     override fun onStart() {
@@ -250,12 +247,12 @@ class CategoriesFragment : Hilt_CategoriesFragment<CategoriesBinding, Categories
 
                 binding.searchView.isVisible = showSearch
                 if (showSearch) {
-                    binding.searchView.onQrCodeClicked = QrCodeClickHandler(this)
-                    binding.searchView.onTextChange = CategorySearchHandler(this)
+                    binding.searchView.setOnQrCodeClicked(QrCodeClickHandler(this))
+                    binding.searchView.setOnTextChange(CategorySearchHandler(this))
                     val searchSubmitHandler = SearchSubmitHandler(this, binding.searchView)
                     val productClickHandler = ProductClickHandler(this)
-                    binding.searchView.resultsAdapter.onSearchClick = SearchClickListener(searchSubmitHandler)
-                    binding.searchView.resultsAdapter.onProductClick = ProductClickListener(productClickHandler)
+                    binding.searchView.productsAdapter.onLoadMoreClick = searchSubmitHandler
+                    binding.searchView.productsAdapter.onProductClick = productClickHandler
                 }
 
                 val guidelineParams = binding.guideline.layoutParams as ConstraintLayout.LayoutParams?
@@ -417,36 +414,40 @@ class CategoriesFragment : Hilt_CategoriesFragment<CategoriesBinding, Categories
 
                         LinkType.category -> {
                             AnalyticsEvents.logDisplayCategory(categorySetting.link?.id.toString(), SCREEN_NAME)
-                            navigateToProductsCategory(
-                                ProductsCategoryFragment.newInstance(
-                                    title = categorySetting.title,
-                                    cat = categorySetting.link?.id.toString(),
-                                    words = languageWords
+                            CommonHelpers.navigateToProductsCategory(
+                                this@CategoriesFragment,
+                                ProductsCategoryFragment.newBundle(
+                                    categoryName = categorySetting.title,
+                                    categoryId = categorySetting.link?.id.toString(),
+                                    languageWords = languageWords
                                 )
                             )
                         }
                         LinkType.product -> categorySetting.link?.id?.let { openProductDetails(this, it.toLong()) }
 
                         LinkType.page -> categorySetting.link?.id?.let {
-                            navigateToPageInfo(
-                                PageInfoFragment.PageArguments.create(categorySetting.title.orEmpty(), it)
+                            CommonHelpers.navigateToPageInfo(
+                                this@CategoriesFragment,
+                                PageInfoFragment.createArguments(categorySetting.title.orEmpty(), it)
                             )
                         }
 
                         LinkType.offers -> {
                             AnalyticsEvents.logDisplayCategory("offers", SCREEN_NAME)
-                            navigateToProductsCategory(
-                                ProductsCategoryFragment.newInstance(
-                                    title = "offers".localized(languageWords.blocks.header),
-                                    cat = "offers",
-                                    words = languageWords
+                            CommonHelpers.navigateToProductsCategory(
+                                this@CategoriesFragment,
+                                ProductsCategoryFragment.newBundle(
+                                    categoryName = "offers".localized(languageWords.blocks.header),
+                                    categoryId = "offers",
+                                    languageWords = languageWords
                                 )
                             )
                         }
 
                         LinkType.brand -> categorySetting.link?.id?.let {
 
-                            navigateToBrandDetails(
+                            CommonHelpers.navigateToBrandDetails(
+                                this@CategoriesFragment,
                                 BrandDetailsFragment.BundleFactory.newInstance(
                                     categorySetting.title.orEmpty(),
                                     Brand(it.toLong())
@@ -458,6 +459,7 @@ class CategoriesFragment : Hilt_CategoriesFragment<CategoriesBinding, Categories
                 }
             }
             is SearchResult -> binding.searchView.setProducts(action.products)
+            else -> {}
         }
 
     }
@@ -470,10 +472,11 @@ class CategoriesFragment : Hilt_CategoriesFragment<CategoriesBinding, Categories
                     intent.getStringExtra("item_id")?.let {
                         AnalyticsEvents.logDisplayCategory(it, SCREEN_NAME)
 
-                        navigateToProductsCategory(
-                            ProductsCategoryFragment.newInstance(
-                                cat = it,
-                                words = languageWords
+                        CommonHelpers.navigateToProductsCategory(
+                                this@CategoriesFragment,
+                            ProductsCategoryFragment.newBundle(
+                                categoryId = it,
+                                languageWords = languageWords
                             )
                         )
                     }
@@ -488,7 +491,7 @@ class CategoriesFragment : Hilt_CategoriesFragment<CategoriesBinding, Categories
                     // absent.
                     bundle.putString("the_title", "")
                     bundle.putString("page_id", intent.getLongExtra("page_id", 0).toString())
-                    navigateToPageInfo(bundle)
+                    CommonHelpers.navigateToPageInfo(this@CategoriesFragment, bundle)
                 }
             }
         }

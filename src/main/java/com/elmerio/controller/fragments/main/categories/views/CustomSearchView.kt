@@ -20,7 +20,7 @@ class CustomSearchView : BaseSearchView {
     }
 
     internal var onTextChange: ((String) -> Unit)? = null
-    private val productsAdapter = SearchResultsAdapter()
+    val productsAdapter = SearchResultsAdapter()
     private var binding: SearchBarBinding2? = null
     lateinit var languageWords: LanguageWords
 
