@@ -5,8 +5,7 @@ import com.elmerio.controller.fragments.main.categories.CategoriesFragment
 import com.elmerio.controller.fragments.sub.productsCategory.ProductsCategoryFragment
 import com.elmerio.model.StoreCategory
 import analytics.AnalyticsEvents
-import app.ui.widgets.navigateToBrands
-import app.ui.widgets.navigateToProductsCategory
+import app.ui.widgets.CommonHelpers
 import utils.localized as getTitleOr
 
 /**
@@ -22,7 +21,8 @@ class CategorySelectHandler(private val fragment: CategoriesFragment) : (StoreCa
             "offers" -> {
                 AnalyticsEvents.logDisplayCategory("offers", "\u0627\u0644\u062a\u0635\u0646\u064a\u0641\u0627\u062a")
                 // category cannot be null here, since its id matched offers.
-                fragment.navigateToProductsCategory(
+                CommonHelpers.navigateToProductsCategory(
+                    fragment,
                     ProductsCategoryFragment.newBundle(
                         categoryName = "offers".getTitleOr(fragment.languageWords.blocks.header),
                         categoryId = category!!.id!!,
@@ -31,7 +31,8 @@ class CategorySelectHandler(private val fragment: CategoriesFragment) : (StoreCa
                 )
             }
             "brands" -> {
-                fragment.navigateToBrands(
+                CommonHelpers.navigateToBrands(
+                    fragment,
                     bundle = Bundle().apply {
                         // The category name is used as the title, or else the brands title from
                         // languageWords.
@@ -51,7 +52,8 @@ class CategorySelectHandler(private val fragment: CategoriesFragment) : (StoreCa
                         // as the id.
                         val longValue = numId.toLong()
                         AnalyticsEvents.logDisplayCategory(longValue.toString(), "\u0627\u0644\u062a\u0635\u0646\u064a\u0641\u0627\u062a")
-                        fragment.navigateToProductsCategory(
+                        CommonHelpers.navigateToProductsCategory(
+                    fragment,
                             ProductsCategoryFragment.newBundle(
                                 categoryName = category.name,
                                 categoryId = longValue.toString(),

@@ -2,7 +2,7 @@ package app.categories
 
 import com.elmerio.controller.fragments.main.categories.CategoriesFragment
 import com.elmerio.model.components.Product
-import app.ui.widgets.logViewItemAndNavigate
+import app.ui.widgets.CommonHelpers
 
 /**
  * Opens the given product when there is one
@@ -11,7 +11,7 @@ class ProductClickHandler(private val fragment: CategoriesFragment) : (Product?)
     override fun invoke(item: Product?) {
         // A null product is ignored: nothing is logged and no navigation happens.
         item?.let {
-            fragment.logViewItemAndNavigate(it)
+            CommonHelpers.logViewItemAndNavigate(fragment, it)
         }
     }
 }

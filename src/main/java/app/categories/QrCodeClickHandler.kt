@@ -9,6 +9,6 @@ import com.elmerio.model.enums.FragmentFunctionType
 class QrCodeClickHandler(private val fragment: CategoriesFragment) : () -> Unit {
     override fun invoke() {
         // Nothing happens when the fragment has no action listener. The action carries no payload.
-        fragment.actionListener?.onFragmentAction(FragmentFunctionType.OpenQrCodeSheet, null)
+        fragment.callback?.onFragmentAction(FragmentFunctionType.OpenQrCodeSheet, null)
     }
 }

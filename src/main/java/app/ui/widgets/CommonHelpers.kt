@@ -50,6 +50,10 @@ object CommonHelpers {
         NavHostFragment.findNavController(fragment).navigate(R.id.action_global_brandDetailsFragment, args)
 
     @JvmStatic
+    fun navigateToBrands(fragment: Fragment, bundle: Bundle) =
+        NavHostFragment.findNavController(fragment).navigate(R.id.action_global_brandsFragment, bundle)
+
+    @JvmStatic
     fun openBrandProducts(fragment: Fragment, args: Bundle) = navigateToBrandDetails(fragment, args)
 
     @JvmStatic
