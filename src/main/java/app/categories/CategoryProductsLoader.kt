@@ -3,7 +3,7 @@ package app.categories
 import app.observers.ViewEvent
 import com.elmerio.controller.fragments.main.categories.CategoriesViewModel
 import errors.ErrorHandler
-import network.ApiService
+import app.api.ApiService
 
 class CategoryProductsLoader {
     constructor(viewModel: CategoriesViewModel, categoryId: String){
@@ -17,11 +17,11 @@ class CategoryProductsLoader {
         // Fetches only the first page, six products, for this category.
         var searchTypeResult =
             viewModel.dataSource.startDataSync(
-                ApiService.getApiService().getProductsCategory(
+                ApiService.productApi().searchProductList(
                     categoryId,
                     null,
                     page = 1,
-                    pageSize = 6
+                    perPage = 6
                 )
             ).await()
         searchTypeResult

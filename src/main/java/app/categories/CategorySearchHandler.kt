@@ -13,6 +13,6 @@ class CategorySearchHandler(private val fragment: CategoriesFragment) : (String)
         // This cast throws ClassCastException if the fragment's view model is of another type.
         val viewModel = fragment.viewModel as CategoriesViewModel
         // The search runs in viewModelScope, so it is cancelled when the view model is cleared.
-        viewModel.viewModelScope.launch(block = CategoryProductsLoader(viewModel, query))
+        viewModel.viewModelScope.launch { CategoryProductsLoader(viewModel, query).load() }
     }
 }

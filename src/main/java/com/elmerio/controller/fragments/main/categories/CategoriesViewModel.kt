@@ -9,7 +9,7 @@ import app.repository.coroutines.DataRepository
 import app.repo.CategoryRequests
 import app.network.Resource
 
-class CategoriesViewModel(private val repository: DataRepository, private val dataSource: NetworkUtils) : BaseViewModel() {
+class CategoriesViewModel(private val repository: DataRepository, val dataSource: NetworkUtils) : BaseViewModel() {
     var onResult: ((Resource<*>?) -> Unit)? = null
 
     fun loadCategories(lifecycleOwner: LifecycleOwner, categoriesType: AppData.CategoriesType?) {
@@ -22,8 +22,8 @@ class CategoriesViewModel(private val repository: DataRepository, private val da
                 onResult?.invoke(resource)
             }
             else -> launchFlow(
-                request = repository.customCategories(),
-                responseHandler = CustomCategoriesResponseHandler(this),
+                flow = repository.customCategories(),
+                collector = CustomCategoriesResponseHandler(this),
             )
         }
     }
