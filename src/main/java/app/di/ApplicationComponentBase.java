@@ -106,6 +106,5 @@ public abstract class ApplicationComponentBase
         PanelViewInjector,
         LayoutViewInjector,
         LayoutItemViewInjector,
-        customviews.SortingViewInjector,
         GeneratedComponentMarker
 {}

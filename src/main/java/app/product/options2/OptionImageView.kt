@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.CellOneOptionImageBinding
 import app.view.util.linearLayoutParams
 import com.google.gson.internal.D
-import com.google.gson.internal.c_2.l
+import com.google.gson.internal.l
 import com.google.gson.internal.q
 import com.google.gson.internal.w
 import com.elmerio.model.components.ProductOption.OptionValue

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import app.adapters3.PhotoItemsAdapter
 import app.databinding.RecyclerTextBinding
 import app.view.util.LayoutUtils
-import com.google.gson.internal.c_2.l
+import com.google.gson.internal.l
 import com.google.gson.internal.o
 import com.nilecode.adelpharma.R
 import decoration.ProductSpacingDecoration

@@ -9,7 +9,7 @@ import app.adapters3.FeaturesAdapter
 import app.databinding.RecyclerTextBinding
 import app.home.slider.HiltConstraintLayout
 import app.view.util.LayoutUtils
-import com.google.gson.internal.c_2.l
+import com.google.gson.internal.l
 import com.google.gson.internal.o
 import com.nilecode.adelpharma.R
 import com.elmerio.model.LanguageWords

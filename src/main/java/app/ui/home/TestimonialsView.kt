@@ -10,7 +10,7 @@ import app.adapters3.TestimonialsAdapter
 import app.category.ui.BaseCellView
 import app.databinding.RecyclerListBinding
 import app.view.util.LayoutUtils
-import com.google.gson.internal.c_2.l
+import com.google.gson.internal.l
 import com.google.gson.internal.o
 import com.google.gson.internal.t
 import com.nilecode.adelpharma.R
