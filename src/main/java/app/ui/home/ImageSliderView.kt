@@ -17,7 +17,7 @@ class ImageSliderView(context: Context) : ConstraintLayout(context) {
     /**
      * Stable ids are on, so the adapter must return a fixed id per item.
      */
-    private val adapter: PhotoItemsAdapter =
+    val adapter: PhotoItemsAdapter =
         PhotoItemsAdapter().apply { setHasStableIds(true) }
 
     init {

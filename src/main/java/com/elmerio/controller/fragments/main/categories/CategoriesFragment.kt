@@ -16,8 +16,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.viewbinding.ViewBinding
-import base.FragmentObserver
+import androidx.databinding.DataBindingUtil
+import com.nilecode.adelpharma.R
+import app.observers.ScreenObserver
 import app.observers.ViewEvent
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.internal.c_2
@@ -54,14 +55,10 @@ import app.categories.SearchSubmitHandler
 import storage.AdsStorage as PrefsReader
 import javax.inject.Inject
 import app.view.util.LayoutUtils
-import navigation.navigateToBrandDetails
-import navigation.navigateToPageInfo
-import navigation.navigateToProductsCategory
+import app.ui.widgets.CommonHelpers
 import app.prefs.AdStorage
 import app.prefs.PrefsWriter
 import app.repo.ProductDetailsRepository
-import search.ProductClickListener
-import search.SearchClickListener
 import store.categories.CategoriesAdapter
 import utils.localized
 
@@ -92,39 +89,38 @@ class CategoriesFragment : Hilt_CategoriesFragment<CategoriesBinding, Categories
         // fragment is destroyed.
         fun openProductDetails(fragment: CategoriesFragment, id: Long) {
             ProductDetailsRepository().getProductDetails(0, id)
-                .observe(fragment, FragmentObserver(2, fragment))
+                .observe(fragment, ScreenObserver(2, fragment))
         }
     }
 
-    override fun inflateBinding(): ViewBinding {
-        val binding = CategoriesBinding.inflate(layoutInflater)
-        binding.fragment = this
-        binding.words = languageWords
+    override fun createBinding(): CategoriesBinding {
+        val binding = DataBindingUtil.inflate<CategoriesBinding>(layoutInflater, R.layout.fragment_categories, null, false)
+        binding.setWords(languageWords)
         return binding
     }
 
-    override fun initViews() {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // This is only the first guess from the app data. CustomCategoriesLoaded later sets both
         // views again from the design in the response.
         val isCustomCategory = appData.categoriesDesign == AppData.CategoriesType.Custom
-        binding.rvCategories.isGone = isCustomCategory
+        binding.categoriesList.isGone = isCustomCategory
         binding.customCategoriesContainer.isVisible = isCustomCategory
 
         binding.swipeRefresh.setOnRefreshListener(RefreshListener(0, this))
 
-        binding.rvCategories.run {
+        binding.categoriesList.run {
             adapter = categoryAdapter
             layoutManager = LinearLayoutManager(context)
         }
 
-        binding.rvCustomCategories.run {
+        binding.customCategoriesList.run {
             addItemDecoration(ProductSpacingDecoration(intArrayOf(0, c_2.o(this, 16f), 0, 0)))
             addItemDecoration(SpaceItemDecoration(c_2.o(this, 32f)))
             adapter = customCategoriesAdapter
         }
 
-        binding.sideMenuElements.adapter = sideMenuAdapter
+        binding.contentList.adapter = sideMenuAdapter
 
         context?.let {
             PrefsWriter
@@ -146,6 +142,7 @@ class CategoriesFragment : Hilt_CategoriesFragment<CategoriesBinding, Categories
             onCategoryClick = CategorySelectHandler(this@CategoriesFragment)
         }
 
+        super.onViewCreated(view, savedInstanceState)
     }
 
     override fun onStart() {
@@ -221,7 +218,7 @@ class CategoriesFragment : Hilt_CategoriesFragment<CategoriesBinding, Categories
 
                 design = action.categoriesModel.design
                 val showCustomCategories = design?.type == AppData.CategoriesType.Custom
-                binding.rvCategories.isVisible = showCustomCategories.not()
+                binding.categoriesList.isVisible = showCustomCategories.not()
                 binding.customCategoriesContainer.isVisible = showCustomCategories
                 // Any non-custom design falls back to the plain category list, loaded for that
                 // design type.
@@ -235,8 +232,8 @@ class CategoriesFragment : Hilt_CategoriesFragment<CategoriesBinding, Categories
                 val showSideMenu = design?.showSideMenu == true
                 val showSearch = design?.showSearchBar == true
 
-                binding.topMenuElements.isVisible = showTopMenu
-                binding.sideMenuElements.isVisible = showSideMenu
+                binding.topMenuTabs.isVisible = showTopMenu
+                binding.contentList.isVisible = showSideMenu
 
                 // The top menu sits below the search bar when it is shown
                 val topMenuMargin = TypedValue.applyDimension(
@@ -244,18 +241,18 @@ class CategoriesFragment : Hilt_CategoriesFragment<CategoriesBinding, Categories
                     if (showSearch) 60f else 12f,
                     binding.searchView.context.resources.displayMetrics
                 ).toInt()
-                val topMenuParams = binding.topMenuElements.layoutParams as ConstraintLayout.LayoutParams?
+                val topMenuParams = binding.topMenuTabs.layoutParams as ConstraintLayout.LayoutParams?
                 topMenuParams?.setMargins(0, topMenuMargin, 0, 0)
-                binding.topMenuElements.layoutParams = topMenuParams
+                binding.topMenuTabs.layoutParams = topMenuParams
 
                 binding.searchView.isVisible = showSearch
                 if (showSearch) {
-                    binding.searchView.onQrCodeClicked = QrCodeClickHandler(this)
-                    binding.searchView.onTextChange = CategorySearchHandler(this)
+                    binding.searchView.setOnQrCodeClicked(QrCodeClickHandler(this))
+                    binding.searchView.setOnTextChange(CategorySearchHandler(this))
                     val searchSubmitHandler = SearchSubmitHandler(this, binding.searchView)
                     val productClickHandler = ProductClickHandler(this)
-                    binding.searchView.resultsAdapter.onSearchClick = SearchClickListener(searchSubmitHandler)
-                    binding.searchView.resultsAdapter.onProductClick = ProductClickListener(productClickHandler)
+                    binding.searchView.productsAdapter.onLoadMoreClick = searchSubmitHandler
+                    binding.searchView.productsAdapter.onProductClick = productClickHandler
                 }
 
                 val guidelineParams = binding.guideline.layoutParams as ConstraintLayout.LayoutParams?
@@ -264,7 +261,7 @@ class CategoriesFragment : Hilt_CategoriesFragment<CategoriesBinding, Categories
 
                 if (showTopMenu) {
 
-                    binding.topMenuElements.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                    binding.topMenuTabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                         override fun onTabSelected(tab: TabLayout.Tab?) {
                             (tab?.customView as TextView?)?.setTextColor(
                                 (design?.selectedCategoryColor ?: 0L).toInt()
@@ -295,10 +292,10 @@ class CategoriesFragment : Hilt_CategoriesFragment<CategoriesBinding, Categories
                         }
                     })
 
-                    binding.topMenuElements.setSelectedTabIndicatorColor(
+                    binding.topMenuTabs.setSelectedTabIndicatorColor(
                         design?.selectedCategoryColor?.toInt() ?: c_2.l()
                     )
-                    binding.topMenuElements.setTabTextColors(
+                    binding.topMenuTabs.setTabTextColors(
                         (design?.unselectedCategoryColor ?: 0L).toInt(),
                         c_2.l()
                     )
@@ -322,7 +319,7 @@ class CategoriesFragment : Hilt_CategoriesFragment<CategoriesBinding, Categories
 
             }
             is LoadTopMenuElements -> {
-                binding.topMenuElements.apply {
+                binding.topMenuTabs.apply {
                     // Tabs are rebuilt from scratch. Categories without a settings title get no
                     // tab, so a tab's index need not match its list index. The tag carries the
                     // category back to onTabSelected.
@@ -367,8 +364,8 @@ class CategoriesFragment : Hilt_CategoriesFragment<CategoriesBinding, Categories
                 }
 
                 // The empty state and the grid are always shown one at a time, never together.
-                binding.emptyStateCategories.isVisible = subCategories.isNotEmpty().not()
-                binding.rvCustomCategories.isVisible = subCategories.isNotEmpty()
+                binding.emptyState.isVisible = subCategories.isNotEmpty().not()
+                binding.customCategoriesList.isVisible = subCategories.isNotEmpty()
 
                 val guidelineParams = binding.guideline.layoutParams as ConstraintLayout.LayoutParams?
                 guidelineParams?.guidePercent = if (action.categories.isEmpty()) 0f else 0.25f
@@ -404,8 +401,8 @@ class CategoriesFragment : Hilt_CategoriesFragment<CategoriesBinding, Categories
                 // never reach the adapter or the empty-state check.
                 action.categories.removeAll { it.settings == null }
 
-                binding.emptyStateCategories.isVisible = action.categories.isNotEmpty().not()
-                binding.rvCustomCategories.isVisible = action.categories.isNotEmpty()
+                binding.emptyState.isVisible = action.categories.isNotEmpty().not()
+                binding.customCategoriesList.isVisible = action.categories.isNotEmpty()
 
                 customCategoriesAdapter.submitList(action.categories)
                 customCategoriesAdapter.clickListener = { categorySetting ->
@@ -417,36 +414,40 @@ class CategoriesFragment : Hilt_CategoriesFragment<CategoriesBinding, Categories
 
                         LinkType.category -> {
                             AnalyticsEvents.logDisplayCategory(categorySetting.link?.id.toString(), SCREEN_NAME)
-                            navigateToProductsCategory(
-                                ProductsCategoryFragment.newInstance(
-                                    title = categorySetting.title,
-                                    cat = categorySetting.link?.id.toString(),
-                                    words = languageWords
+                            CommonHelpers.navigateToProductsCategory(
+                                this@CategoriesFragment,
+                                ProductsCategoryFragment.newBundle(
+                                    categoryName = categorySetting.title,
+                                    categoryId = categorySetting.link?.id.toString(),
+                                    languageWords = languageWords
                                 )
                             )
                         }
                         LinkType.product -> categorySetting.link?.id?.let { openProductDetails(this, it.toLong()) }
 
                         LinkType.page -> categorySetting.link?.id?.let {
-                            navigateToPageInfo(
-                                PageInfoFragment.PageArguments.create(categorySetting.title.orEmpty(), it)
+                            CommonHelpers.navigateToPageInfo(
+                                this@CategoriesFragment,
+                                PageInfoFragment.createArguments(categorySetting.title.orEmpty(), it)
                             )
                         }
 
                         LinkType.offers -> {
                             AnalyticsEvents.logDisplayCategory("offers", SCREEN_NAME)
-                            navigateToProductsCategory(
-                                ProductsCategoryFragment.newInstance(
-                                    title = "offers".localized(languageWords.blocks.header),
-                                    cat = "offers",
-                                    words = languageWords
+                            CommonHelpers.navigateToProductsCategory(
+                                this@CategoriesFragment,
+                                ProductsCategoryFragment.newBundle(
+                                    categoryName = "offers".localized(languageWords.blocks.header),
+                                    categoryId = "offers",
+                                    languageWords = languageWords
                                 )
                             )
                         }
 
                         LinkType.brand -> categorySetting.link?.id?.let {
 
-                            navigateToBrandDetails(
+                            CommonHelpers.navigateToBrandDetails(
+                                this@CategoriesFragment,
                                 BrandDetailsFragment.BundleFactory.newInstance(
                                     categorySetting.title.orEmpty(),
                                     Brand(it.toLong())
@@ -458,6 +459,7 @@ class CategoriesFragment : Hilt_CategoriesFragment<CategoriesBinding, Categories
                 }
             }
             is SearchResult -> binding.searchView.setProducts(action.products)
+            else -> {}
         }
 
     }
@@ -470,10 +472,11 @@ class CategoriesFragment : Hilt_CategoriesFragment<CategoriesBinding, Categories
                     intent.getStringExtra("item_id")?.let {
                         AnalyticsEvents.logDisplayCategory(it, SCREEN_NAME)
 
-                        navigateToProductsCategory(
-                            ProductsCategoryFragment.newInstance(
-                                cat = it,
-                                words = languageWords
+                        CommonHelpers.navigateToProductsCategory(
+                                this@CategoriesFragment,
+                            ProductsCategoryFragment.newBundle(
+                                categoryId = it,
+                                languageWords = languageWords
                             )
                         )
                     }
@@ -488,7 +491,7 @@ class CategoriesFragment : Hilt_CategoriesFragment<CategoriesBinding, Categories
                     // absent.
                     bundle.putString("the_title", "")
                     bundle.putString("page_id", intent.getLongExtra("page_id", 0).toString())
-                    navigateToPageInfo(bundle)
+                    CommonHelpers.navigateToPageInfo(this@CategoriesFragment, bundle)
                 }
             }
         }
