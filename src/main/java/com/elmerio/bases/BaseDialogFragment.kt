@@ -26,7 +26,7 @@ open class BaseDialogFragment : Hilt_BaseDialogFragment() {
         }
     }
 
-    override fun m(): Int {
+    override fun getTheme(): Int {
         return R.style.NoMarginsDialog
     }
 

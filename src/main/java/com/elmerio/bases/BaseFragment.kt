@@ -35,7 +35,7 @@ open class BaseFragment : Hilt_BaseFragment() {
                 callback?.onFragmentAction(FragmentFunctionType.SetTitle, it)
             }
         }
-        activity?.let { AppUtils.prepareActivity(it) }
+        activity?.let { AppUtils.hideKeyboard(it) }
         super.onStart()
     }
 
