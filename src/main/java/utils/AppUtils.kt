@@ -137,6 +137,10 @@ object AppUtils {
         if (context is Activity) hideKeyboard(context)
     }
 
+    /** A screen coming to the front starts with the keyboard closed. */
+    @JvmStatic
+    fun prepareActivity(activity: Activity) = hideKeyboard(activity)
+
     @JvmStatic
     fun hideKeyboardFrom(view: View) {
         val manager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

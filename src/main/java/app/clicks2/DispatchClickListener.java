@@ -19,7 +19,7 @@ import app.databinding.AuthBinding;
 import app.adapters2.BaseCategoryViewHolder;
 import app.loyalty2.LoyaltyPointsAdapter;
 import kotlin.jvm.functions.Function1;
-import app.repo.ProductDetailsRepository;
+import app.repo.ProductsRequests;
 import app.productdetails.callbacks.FragmentEventObserver;
 import productsearch.SearchResultsAdapter;
 
@@ -77,7 +77,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // required. An invalid but optional field does not block submission, and at most
                 // one toast shows per click.
                 if (!((AuthBinding) dialog.getBinding()).emailInput.isValid &&
-                        ((Boolean) dialog.emailRequired.getValue()).booleanValue()) {
+                        dialog.getEmailRequired()) {
                     Context c = btn.getContext();
                     if (c != null) {
                         String err = (String) ((HashMap) dialog.getAppData().getMobileApp().getStrings()).get("incorrect_email");
@@ -85,7 +85,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     }
                     return;
                 } else if (!((AuthBinding) dialog.getBinding()).mobileInput.isValidMobile &&
-                        ((Boolean) dialog.mobileRequired.getValue()).booleanValue()) {
+                        dialog.getMobileRequired()) {
                     Context c = btn.getContext();
                     if (c != null) {
                         String err = (String) ((HashMap) dialog.getAppData().getMobileApp().getStrings()).get("incorrect_mobile");
@@ -100,17 +100,16 @@ public final class DispatchClickListener implements View.OnClickListener {
                         AppUtils.hideKeyboard(hostActivity);
                     }
                     // productId and skuId must hold values. A null would throw on unboxing.
-                    long id = ((Number) dialog.productId.getValue()).longValue();
+                    long id = dialog.getProductId();
                     String iso = ((AuthBinding) dialog.getBinding()).mobileInput.getCountryIso$app_automation_appRelease();
                     String mobile = ((AuthBinding) dialog.getBinding()).mobileInput.getMobileNo();
                     String email = ((AuthBinding) dialog.getBinding()).emailInput.getEtInput().getText().toString();
-                    long skuId = ((Number) dialog.skuId.getValue()).longValue();
+                    long skuId = dialog.getOptionId();
                     // Observing with the view lifecycle owner stops delivery once the sheet's view
                     // is destroyed. Calling it with no view throws IllegalStateException.
-                    ProductDetailsRepository.request$default(
-                            new ProductDetailsRepository(),
+                    new ProductsRequests().request(
                             14, id, null, 0, null, null, 0, null, "", iso, mobile, email,
-                            null, null, 0L, skuId, 28924)
+                            null, null, 0L, skuId)
                             .observe(
                                     dialog.getViewLifecycleOwner(),
                                     new FragmentEventObserver(dialog, 0));

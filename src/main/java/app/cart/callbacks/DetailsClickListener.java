@@ -12,7 +12,7 @@ import com.elmerio.model.enums.FragmentFunctionType;
 import analytics.FragmentActionListener;
 import app.databinding.NoteBinding;
 import app.productdetails.callbacks.GiftDataObserver;
-import app.repo.ProductDetailsRepository;
+import app.repo.ProductsRequests;
 import app.ui.settings.SettingsAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -69,12 +69,11 @@ public final class DetailsClickListener implements View.OnClickListener {
                         // Gift texts are fetched only when the list is null. An empty list goes
                         // straight to openObsaVik.
                         if (productDetails.getGiftTextsList() == null) {
-                            ProductDetailsRepository productDetailsRepository = new ProductDetailsRepository();
-                            Long id = productDetails.getId();
+                                                        Long id = productDetails.getId();
                             // A product with no id is requested with id 0. The response is
                             // observed for the view's lifetime, and GiftDataObserver handles it.
-                            ProductDetailsRepository.requestDetails(productDetailsRepository, 21, id != null ? id.longValue() : 0L, null, 0, null, null, 0, null, null,
-                                    null, null, null, null, null, 0L, 0L, 65532)
+                            new ProductsRequests().request(21, id != null ? id.longValue() : 0L, null, 0, null, null, 0, null, null,
+                                    null, null, null, null, null, 0L, 0L)
                                     .observe(productDetailsFragment.getViewLifecycleOwner(), new GiftDataObserver(productDetailsFragment, productDetails));
                             return;
                         }

@@ -6,7 +6,7 @@ import app.productdetails.async.QuickCheckoutObserver;
 import app.brands.ui.BrandsListAdapter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
-import app.repo.ProductDetailsRepository;
+import app.repo.ProductsRequests;
 
 import com.onesignal.w1_2;
 import com.elmerio.controller.fragments.sub.productDetails.QuickOrderDialog;
@@ -104,7 +104,7 @@ public final class CounterClickListener implements View.OnClickListener
                     // The fetch request lists only this fragment's product id.
                     ArrayList<Long> products = new ArrayList<>();
                     products.add(Long.valueOf(cartFragmentInstance.getProductId()));
-                    ProductDetailsRepository.fetchProducts(new ProductDetailsRepository(), 16, 0L, null, 0, null, null, 0, null, null, null, null, null, null, products, 0L, 0L, 57342)
+                    new ProductsRequests().request( 16, 0L, null, 0, null, null, 0, null, null, null, null, null, null, products, 0L, 0L)
                             .observe(cartFragmentInstance, new QuickCheckoutObserver(cartFragmentInstance, quickCheckout));
                 }
             }

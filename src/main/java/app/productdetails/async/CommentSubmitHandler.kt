@@ -2,7 +2,7 @@ package app.productdetails.async
 
 import com.elmerio.controller.fragments.sub.productDetails.subControllers.CommentsAndOffersFragment
 import app.callbacks.FragmentObserver
-import app.repo.ProductDetailsRepository
+import app.repo.ProductsRequests
 import utils.AppUtils
 
 class CommentSubmitHandler(
@@ -13,9 +13,9 @@ class CommentSubmitHandler(
         // activity.
         fragment.activity?.let { AppUtils.hideKeyboard(it) }
 
-        val repository = ProductDetailsRepository()
+        val repository = ProductsRequests()
         // The fragment is the lifecycle owner, so result updates stop once it is destroyed.
-        repository.sendCommentRequest(
+        repository.request(
             11,
             fragment.getProductId(),
             comment = comment

@@ -55,9 +55,9 @@ class OptionsSelectionHandler(
             }
         }
 
-        (fragment.viewModel() as ProductDetailsViewModel).quantity = quantity
-        (fragment.viewModel() as ProductDetailsViewModel).selectedOptions.clear()
-        (fragment.viewModel() as ProductDetailsViewModel).selectedOptions.addAll(productOptions)
+        fragment.viewModel.quantity = quantity
+        fragment.viewModel.selectedOptions.clear()
+        fragment.viewModel.selectedOptions.addAll(productOptions)
 
         // A new adapter is built on each call, so no rows from an earlier selection carry over.
         val adapter = SelectedOptionsAdapter()

@@ -18,7 +18,7 @@ import app.productdetails.async.ProductNotifyMeHandler
 import app.productdetails.async.ProductOpenHandler
 import app.productdetails.async.ProductToggleHandler
 import app.productdetails.async.RelatedProductsInflateListener
-import app.repo.ProductDetailsRepository
+import app.repo.ProductsRequests
 import com.google.gson.internal.c_2
 import com.elmerio.controller.fragments.sub.productDetails.ProductDetailsFragment
 import com.elmerio.model.ResponseListModel
@@ -36,12 +36,12 @@ import com.elmerio.model.enums.FragmentFunctionType
  */
 class ProductDetailsResponseHandler(
     private val fragment: ProductDetailsFragment
-) : Function1<Resource, Unit> {
+) : Function1<Resource<*>, Unit> {
 
     /**
      * Only the four listed statuses are handled; any other status is ignored.
      */
-    override fun invoke(theResponse: Resource) {
+    override fun invoke(theResponse: Resource<*>) {
         when (theResponse.status) {
             ResponseStatus.SUCCESS -> handleSuccess(theResponse)
             ResponseStatus.ERROR -> handleError(theResponse)
@@ -55,7 +55,7 @@ class ProductDetailsResponseHandler(
      * Each branch matches the request id the call was started with; ids without a branch are
      * ignored.
      */
-    private fun handleSuccess(response: Resource) {
+    private fun handleSuccess(response: Resource<*>) {
         when (response.requestId) {
             0 -> {
                 // The view model is updated first so updateAvailability and the navigator below
@@ -81,8 +81,8 @@ class ProductDetailsResponseHandler(
                 if (showYouMayLike) fragment.viewModel.productDetails?.id?.let {
                     val viewModel = fragment.viewModel
                     val viewLifecycleOwner = fragment.viewLifecycleOwner
-                    ProductDetailsRepository()
-                        .getRelatedProducts(5, it.toLong())
+                    ProductsRequests()
+                        .request(5, it.toLong())
                         .observe(viewLifecycleOwner, FragmentObserver(2, viewModel))
                 }
             }
@@ -183,13 +183,13 @@ class ProductDetailsResponseHandler(
         }
     }
 
-    private fun handleError(response: Resource) {
+    private fun handleError(response: Resource<*>) {
         // Null data or a null error still shows the failure toast, with null messages.
         val messages = (response.data as BaseModel?)?.error?.arrayErrorMessages
         fragment.actionListener?.onMessageAction(FragmentFunctionType.ShowElmerioFailedToast, messages)
     }
 
-    private fun handleLoading(response: Resource) {
+    private fun handleLoading(response: Resource<*>) {
         when (response.requestId) {
             // The loader is shown and hidden for the same ids, 3 and 14, so each show is paired
             // with a hide.
@@ -198,7 +198,7 @@ class ProductDetailsResponseHandler(
         }
     }
 
-    private fun handleFinished(response: Resource) {
+    private fun handleFinished(response: Resource<*>) {
         when (response.requestId) {
             3, 14 -> fragment.binding.loader.hide()
             else -> {}

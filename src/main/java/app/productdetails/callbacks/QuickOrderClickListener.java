@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.databinding.MobileAuthBinding;
 import app.observers.FragmentObserver2;
-import app.repo.ProductDetailsRepository;
+import app.repo.ProductsRequests;
 import kotlin.jvm.internal.Intrinsics;
 import utils.AppUtils;
 import com.nilecode.adelpharma.R;
@@ -64,13 +64,13 @@ public final class QuickOrderClickListener implements View.OnClickListener {
                     arrayList.add(Long.valueOf(quickOrderDialog.productId));
                     // The phone is sent as the country key followed directly by the mobile number,
                     // with no separator.
-                    ProductDetailsRepository.createOrder$default(new ProductDetailsRepository(), 16, 0L, null, 0, null, null, 0, null, null,
+                    new ProductsRequests().request( 16, 0L, null, 0, null, null, 0, null, null,
                             ((MobileAuthBinding) quickOrderDialog.getBinding()).phoneInput.getCountryIso$app_automation_appRelease(),
                             ((MobileAuthBinding) quickOrderDialog.getBinding()).phoneInput.getCountryKey$app_automation_appRelease()
                                     + ((MobileAuthBinding) quickOrderDialog.getBinding()).phoneInput.getMobileNo(),
                             ((MobileAuthBinding) quickOrderDialog.getBinding()).emailInput.getEtInput().getText().toString(),
                             ((MobileAuthBinding) quickOrderDialog.getBinding()).tvUsername.getText().toString(),
-                            arrayList, 0L, 0L, 49662)
+                            arrayList, 0L, 0L)
                             .observe(quickOrderDialog.getViewLifecycleOwner(), new FragmentObserver2(quickOrderDialog, 2));
                     return;
                 }

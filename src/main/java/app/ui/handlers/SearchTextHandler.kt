@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import app.observers.AppObserver
-import app.repo.ProductDetailsRepository
+import app.repo.ProductsRequests
 import com.elmerio.controller.activities.mainActivity.MainActivity
 
 class SearchTextHandler(
@@ -13,8 +13,8 @@ class SearchTextHandler(
         val keys = p1 as String
 
         // limit caps the results at six. The leading 6 is a separate positional argument.
-        ProductDetailsRepository().search(
-            6, keyword = keys, limit = 6
+        ProductsRequests().request(
+            6, keyword = keys, perPage = 6
         ).observe(activity, AppObserver(1, activity))
     }
 }

@@ -33,7 +33,7 @@ import app.observers.ViewStateObserver;
 import app.prefs.UserStorage;
 import rating.RatingViewHolder;
 import app.repo.CartRequests;
-import app.repo.ProductDetailsRepository;
+import app.repo.ProductsRequests;
 import utils.collect.PriceCalculator;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -132,7 +132,7 @@ public final class ActionClickListener implements View.OnClickListener{
                                         String valueOf = String.valueOf(longValue);
                                         long longValue3 = productOptionBottomSheetFragment.optionId;
                                         Intrinsics.checkNotNullParameter(valueOf, "mobile");
-                                        ProductDetailsRepository.request(new ProductDetailsRepository(), 14, longValue2, null, 0, null, null, 0, null, null, key, valueOf, email, null, null, 0L, longValue3, 29180)
+                                        new ProductsRequests().request( 14, longValue2, null, 0, null, null, 0, null, null, key, valueOf, email, null, null, 0L, longValue3)
                                                 .observe(productOptionBottomSheetFragment.getViewLifecycleOwner(), new ViewStateObserver(2, productOptionBottomSheetFragment));
                                     }
                                 }

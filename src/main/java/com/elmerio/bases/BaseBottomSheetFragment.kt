@@ -6,6 +6,10 @@ import app.observers.HeightBottomSheetListener
 import com.elmerio.model.LanguageWords
 
 open class BaseBottomSheetFragment : Hilt_BaseBottomSheetFragment() {
+    override fun inject(component: Any) {
+        (component as app.observers.BottomSheetInjector).inject(this)
+    }
+
     companion object {
         @JvmField
         val ZERO = 0

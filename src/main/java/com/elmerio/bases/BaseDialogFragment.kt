@@ -7,6 +7,10 @@ import com.nilecode.adelpharma.R
 import com.elmerio.model.LanguageWords
 
 open class BaseDialogFragment : Hilt_BaseDialogFragment() {
+    override fun inject(component: Any) {
+        (component as app.observers.DialogInjector).inject(this)
+    }
+
 
     lateinit var languageWords: LanguageWords
 

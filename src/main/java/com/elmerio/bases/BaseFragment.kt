@@ -9,6 +9,10 @@ import com.elmerio.model.enums.FragmentFunctionType
 import utils.AppUtils
 
 open class BaseFragment : Hilt_BaseFragment() {
+    override fun inject(component: Any) {
+        (component as app.observers.FragmentInjector).inject(this)
+    }
+
     var callback: FragmentActionListener? = null
 
     lateinit var languageWords: LanguageWords
@@ -35,7 +39,7 @@ open class BaseFragment : Hilt_BaseFragment() {
                 callback?.onFragmentAction(FragmentFunctionType.SetTitle, it)
             }
         }
-        activity?.let { AppUtils.hideKeyboard(it) }
+        activity?.let { AppUtils.prepareActivity(it) }
         super.onStart()
     }
 

@@ -2,35 +2,22 @@ package com.elmerio.bases
 
 import android.content.Context
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
-import app.observers.FragmentInjector
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.internal.GeneratedComponentManager
 
 /**
- * The injecting base of [BaseFragment]: on attach it asks the host activity's component for a
- * fragment component and lets it set the fragment's fields once. Subclasses with their own injector
- * override [inject].
+ * What Hilt would generate for BaseFragment: on the first attach, the host activity's fragment component
+ * is handed to [inject], which BaseFragment and its subclasses with their own injector override.
  */
-abstract class Hilt_BaseFragment : Fragment(), GeneratedComponentManager<Any> {
-    private val componentManager by lazy { FragmentComponentManager(this) }
+abstract class Hilt_BaseFragment : Fragment() {
     private var injected = false
-
-    override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         if (!injected) {
             injected = true
-            inject()
+            inject(FragmentComponentManager(this).generatedComponent())
         }
     }
 
-    protected open fun inject() {
-        (generatedComponent() as FragmentInjector).inject(this as BaseFragment)
-    }
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+    protected open fun inject(component: Any) {}
 }

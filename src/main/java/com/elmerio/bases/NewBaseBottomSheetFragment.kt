@@ -18,8 +18,8 @@ abstract class NewBaseBottomSheetFragment<VBinding : LayoutBinding, ViewModel : 
         val ZERO2:Int =0
     }
 
-    protected lateinit var binding: VBinding
-    protected lateinit var viewModel: ViewModel
+    lateinit var binding: VBinding
+    lateinit var viewModel: ViewModel
 
     /**
      * Set this before onCreate, e.g. in a subclass initializer. When true, the ViewModel is shared
@@ -67,11 +67,11 @@ abstract class NewBaseBottomSheetFragment<VBinding : LayoutBinding, ViewModel : 
     open fun observeViewModel() {
 
         viewModel.apply {
-            messageData.observe(this@NewBaseBottomSheetFragment, ScreenObserver(this@NewBaseBottomSheetFragment))
-            titleData.observe(this@NewBaseBottomSheetFragment, MultiCallback(this@NewBaseBottomSheetFragment))
+            messageData.observe(this@NewBaseBottomSheetFragment, ScreenObserver(0, this@NewBaseBottomSheetFragment))
+            titleData.observe(this@NewBaseBottomSheetFragment, MultiCallback(0, this@NewBaseBottomSheetFragment))
             actions.observe(
                 this@NewBaseBottomSheetFragment,
-                ActionObserver(this@NewBaseBottomSheetFragment)
+                ActionObserver(this@NewBaseBottomSheetFragment, 0)
             )
         }
     }

@@ -17,8 +17,8 @@ abstract class NewBaseDialogFragment<VBinding : LayoutBinding, ViewModel : BaseV
         @JvmField
         val ZERO:Int =0
     }
-    protected lateinit var binding: VBinding
-    protected lateinit var viewModel: ViewModel
+    lateinit var binding: VBinding
+    lateinit var viewModel: ViewModel
 
     abstract fun createBinding(): VBinding
 
@@ -29,7 +29,7 @@ abstract class NewBaseDialogFragment<VBinding : LayoutBinding, ViewModel : BaseV
         viewModel = ViewModelProvider(this)[getViewModelClass()]
         binding = createBinding()
         // Registered once in onCreate, so it follows the whole fragment lifetime, not the view's.
-        viewModel.messageData.observe(this, AppObserver(this))
+        viewModel.messageData.observe(this, AppObserver(0, this))
     }
 
     override fun onCreateView(

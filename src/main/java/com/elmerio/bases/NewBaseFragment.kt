@@ -18,8 +18,8 @@ abstract class NewBaseFragment<VBinding : LayoutBinding, ViewModel : BaseViewMod
         @JvmField
         val ZERO:Int =0
     }
-    protected lateinit var binding: VBinding
-    protected lateinit var viewModel: ViewModel
+    lateinit var binding: VBinding
+    lateinit var viewModel: ViewModel
 
     abstract fun createBinding(): VBinding
 
@@ -83,13 +83,13 @@ abstract class NewBaseFragment<VBinding : LayoutBinding, ViewModel : BaseViewMod
     open fun observeViewModel() {
         viewModel.apply {
 
-            titleData.observe(this@NewBaseFragment, FragmentObserver2(this@NewBaseFragment))
-            messageData.observe(this@NewBaseFragment, RatingObserver(this@NewBaseFragment))
-            visibleState.observe(this@NewBaseFragment, MultiObserver(this@NewBaseFragment))
+            titleData.observe(this@NewBaseFragment, FragmentObserver2(this@NewBaseFragment, 0))
+            messageData.observe(this@NewBaseFragment, RatingObserver(this@NewBaseFragment, 0))
+            visibleState.observe(this@NewBaseFragment, MultiObserver(0, this@NewBaseFragment))
 
             actions.observe(
                 this@NewBaseFragment,
-                ActionObserver2(this@NewBaseFragment)
+                ActionObserver2(0, this@NewBaseFragment)
             )
 
         }

@@ -16,6 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import analytics.SingleLiveEvent
+import com.elmerio.api.requestConfiguration.ApplicationError
 
 open class BaseViewModel : ViewModel() {
     var statusCallback: ((Boolean, Int) -> Unit)? = null
@@ -42,14 +43,14 @@ open class BaseViewModel : ViewModel() {
         flow: kotlinx.coroutines.flow.Flow<T>,
         onStart: () -> Unit = { loadingState.value = true },
         collector: (t: T) -> Unit,
-        onError: suspend (e: Throwable) -> Unit = { messageData.value = it.message },
+        onError: suspend (e: ApplicationError) -> Unit = { messageData.value = it.message },
         onComplete: () -> Unit = { loadingState.value = false }
     ): Job = flow
         .flowOn(Dispatchers.IO)
         .onStart {
             onStart()
         }.catch { cause ->
-            onError(cause)
+            onError(cause as? ApplicationError ?: ApplicationError(cause.message))
         }
         .onEach {
             collector(it)

@@ -132,7 +132,7 @@ import org.greenrobot.eventbus.ThreadMode
 import permissions.PermissionsResultCallback
 import pub.devrel.easypermissions.EasyPermissions
 import pub.devrel.easypermissions.PermissionRequest
-import repository.ProductRepository
+import app.repo.ProductsRequests
 import app.repo.CartListRequests as StoreRepository
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -220,7 +220,7 @@ class MainActivity : InjectableBaseActivity<MainActivityBinding, MainViewModel>(
      * request kind.
      */
     fun requestProduct(type: Int, productId: Long = 0L, query: String = "", message: String = "") {
-        ProductRepository().request(type, productId, query = query)
+        ProductsRequests().request(type, productId, keyword = query)
             .observe(this, ProductResultObserver(type, this, message))
     }
 
@@ -693,7 +693,7 @@ class MainActivity : InjectableBaseActivity<MainActivityBinding, MainViewModel>(
                                 // Converting the number through Long drops leading zeros, e.g.
                                 // "0501234567" becomes "501234567". A number that is not numeric
                                 // throws.
-                                ProductRepository().request(
+                                ProductsRequests().request(
                                     14,
                                     notify?.productId ?: 0L,
                                     code = getCountryCallingCode(this, phone.code),

@@ -13,7 +13,7 @@ import utils.createShape
 import me.dm7.barcodescanner.zxing.ZXingScannerView
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import app.repo.ProductDetailsRepository
+import app.repo.ProductsRequests
 import status.ResponseStatus as ResponseState
 
 class QRCodeFragment : NewBaseFragment<BaseViewModel, QrScannerBinding>(), ZXingScannerView.ResultHandler {
@@ -69,7 +69,7 @@ class QRCodeFragment : NewBaseFragment<BaseViewModel, QrScannerBinding>(), ZXing
 
     override fun handleResult(rawResult: BarcodeScanResult?) {
         val links = rawResult!!.text
-        ProductDetailsRepository().getProduct(6, linkSlug = links).observe(this@QRCodeFragment) {
+        ProductsRequests().request(6, linkSlug = links).observe(this@QRCodeFragment) {
             when (it.status) {
                 ResponseState.LOADING -> {}
                 ResponseState.ERROR -> {

@@ -50,7 +50,7 @@ import app.observers.ViewStateObserver
 import app.prefs.AdStorage
 import app.prefs.CartStorage
 import app.repo.CartRequests
-import app.repo.ProductDetailsRepository
+import app.repo.ProductsRequests
 import storage.AdsStorage as PreferenceStorage
 import utils.AppUtils
 import utils.DrawableFactory
@@ -177,7 +177,7 @@ class CartFragment : Hilt_CartFragment() {
                 "productDetails" -> {
                     val viewModel = getViewModel() as CardViewModel
                     val cardId = intent.getLongExtra("product_id", 0)
-                    ProductDetailsRepository().getProductDetails(0, cardId).observe(
+                    ProductsRequests().request(0, cardId).observe(
                         this@CartFragment,
                         FragmentObserver(
                             source = 1,

@@ -59,7 +59,7 @@ import navigation.navigateToPageInfo
 import navigation.navigateToProductsCategory
 import app.prefs.AdStorage
 import app.prefs.PrefsWriter
-import app.repo.ProductDetailsRepository
+import app.repo.ProductsRequests
 import search.ProductClickListener
 import search.SearchClickListener
 import store.categories.CategoriesAdapter
@@ -91,7 +91,7 @@ class CategoriesFragment : Hilt_CategoriesFragment<CategoriesBinding, Categories
         // The fragment is the lifecycle owner, so the result is no longer delivered once the
         // fragment is destroyed.
         fun openProductDetails(fragment: CategoriesFragment, id: Long) {
-            ProductDetailsRepository().getProductDetails(0, id)
+            ProductsRequests().request(0, id)
                 .observe(fragment, FragmentObserver(2, fragment))
         }
     }

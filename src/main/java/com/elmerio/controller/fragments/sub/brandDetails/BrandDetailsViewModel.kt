@@ -8,7 +8,7 @@ import com.elmerio.model.components.Pagination
 import com.elmerio.model.components.Product
 import com.elmerio.utils.BaseViewModel
 import app.network.Resource
-import app.repo.ProductDetailsRepository
+import app.repo.ProductsRequests
 import app.repository.coroutines.ProductsRepository
 
 class BrandDetailsViewModel(private val repository: ProductsRepository) : BaseViewModel(){
@@ -37,10 +37,10 @@ class BrandDetailsViewModel(private val repository: ProductsRepository) : BaseVi
         categoryId : Long = 0,
         lifecycleOwner: LifecycleOwner,
     ){
-        val repository = ProductDetailsRepository()
+        val repository = ProductsRequests()
         // The observer is bound to the caller's lifecycle and stops when it is destroyed. Each
         // page holds 20 products.
-        repository.getProducts(
+        repository.request(
             type = filterType,
             categoryId = categoryId ,
             brandId = brandId,

@@ -1,47 +1,48 @@
 package com.elmerio.controller.fragments.sub.productDetails
 
-import androidx.viewbinding.ViewBinding
+import app.clicks2.DispatchClickListener
+import app.prefs.AppDataStorage
 import com.google.gson.internal.c_2
 import com.elmerio.bases.NewBaseBottomSheetFragment
 import com.elmerio.utils.BaseViewModel
 import app.databinding.AuthBinding
+import com.elmerio.model.appArchitecture.AppData
 
-class NotifyMeBottomSheetFragment: NewBaseBottomSheetFragment() {
+class NotifyMeBottomSheetFragment: NewBaseBottomSheetFragment<AuthBinding, BaseViewModel>() {
     var onDismissCallback : (()->Unit)? = null
 
     /**
      * Missing arguments default to false for the flags and 0 for the ids.
      */
-    private val emailRequired: Boolean by lazy{ arguments?.getBoolean("email_is_required") == true}
-    private val mobileRequired: Boolean by lazy{ arguments?.getBoolean("mobile_is_required") == true}
-    private val productId: Long by lazy{ arguments?.getLong("product_id") ?: 0 }
-    private val optionId: Long by lazy{ arguments?.getLong("option_id") ?: 0 }
+    val emailRequired: Boolean by lazy{ arguments?.getBoolean("email_is_required") == true}
+    val mobileRequired: Boolean by lazy{ arguments?.getBoolean("mobile_is_required") == true}
+    val productId: Long by lazy{ arguments?.getLong("product_id") ?: 0 }
+    val optionId: Long by lazy{ arguments?.getLong("option_id") ?: 0 }
+    val appData: AppData by lazy { AppDataStorage.getAppData2(requireContext()) }
 
     override fun getViewModelClass() =
         BaseViewModel::class.java
 
-    override fun createBinding(): ViewBinding =
+    override fun createBinding(): AuthBinding =
         AuthBinding.inflate(
             layoutInflater
         ).apply {
             lifecycleOwner = this@NotifyMeBottomSheetFragment
-            words = languageWords
+            setWords(languageWords)
         }
 
     override fun initViews() {
         val dataBinding = binding as AuthBinding
         // Each input gets the negation of its required flag.
-        c_2.t(dataBinding.etEmail, !emailRequired)
-        c_2.t(dataBinding.authMobileInput, !mobileRequired)
+        c_2.t(dataBinding.emailInput, !emailRequired)
+        c_2.t(dataBinding.mobileInput, !mobileRequired)
         dataBinding.titleView.setOnClickListener {
             dismiss()
         }
         val submitButton = dataBinding.submitButton
-        // Only submit invokes onDismissCallback. Tapping the title closes the sheet without it.
-        submitButton.setOnClickListener {
-            onDismissCallback?.invoke()
-            dismiss()
-        }
+        // Submit checks the required fields and sends the contact; onDismissCallback runs once the
+        // server has taken it. Tapping the title closes the sheet without it.
+        submitButton.setOnClickListener(DispatchClickListener(3, this, submitButton))
     }
 
 }

@@ -18,7 +18,7 @@ import app.productdetails.callbacks.RedirectUrlHandler
 import app.productdetails.callbacks.ShowLoadingAction
 import app.cart.callbacks.DetailsClickListener
 import analytics.AnalyticsEvents
-import converters.toOptionsRequest
+import utils.collect.PriceCalculator
 import app.databinding.FragmentProductDetailsBinding
 import utils.AppUtils
 import utils.DrawableFactory
@@ -29,7 +29,7 @@ import app.prefs.AdStorage
 import app.prefs.CartStorage
 import app.prefs.PrefsWriter
 import app.repo.CartRequests
-import app.repo.ProductDetailsRepository
+import app.repo.ProductsRequests
 import app.ui.observers.RouteSwitchObserver
 import app.observers2.StateObserver
 import updaters.ProductDetailsObserver
@@ -65,7 +65,7 @@ class ProductDetailsFragment : NewBaseFragment<FragmentProductDetailsBinding, Pr
         override fun onReceive(context: Context, intent: Intent) {
             when (intent.getStringExtra("actionName")) {
                 "productDetails" -> {
-                    ProductDetailsRepository().getProducts(0, getProductId())
+                    ProductsRequests().request(0, getProductId())
                         .observe(viewLifecycleOwner, ActionObserver2(2, this@ProductDetailsFragment))
                 }
                 "pageInfo" -> {
@@ -95,10 +95,10 @@ class ProductDetailsFragment : NewBaseFragment<FragmentProductDetailsBinding, Pr
     lateinit var productInfoFragment: ProductInfoFragment
     lateinit var commentsAndOffersFragment: CommentsAndOffersFragment
 
-    override fun inflateBinding(): FragmentProductDetailsBinding {
+    override fun createBinding(): FragmentProductDetailsBinding {
         val binding = FragmentProductDetailsBinding.inflate(layoutInflater)
         binding.lifecycleOwner = this
-        binding.languageWords = languageWords
+        binding.setWords(languageWords)
         return binding
     }
 
@@ -181,7 +181,7 @@ class ProductDetailsFragment : NewBaseFragment<FragmentProductDetailsBinding, Pr
         val productId: Long = viewModel.productDetails?.id!!
         // Fresh details are requested even when cached ones were loaded. The results go to the
         // viewModel through ProductDetailsObserver.
-        ProductDetailsRepository().getProductDetails(productId)
+        ProductsRequests().request(0, productId)
             .observe(this, ProductDetailsObserver(2, viewModel))
 
         val isAvailableForProductDetails: Boolean =
@@ -226,8 +226,8 @@ class ProductDetailsFragment : NewBaseFragment<FragmentProductDetailsBinding, Pr
         // The two branches pass opposite flags to c_2.t for the notify view and the add-to-cart
         // container.
         if (isAvailableForProductDetails) {
-            c_2.t(binding.viewNotifyMeButton.root, true)
-            c_2.t(binding.containerAddToCart, false)
+            c_2.t(binding.stateView.root, true)
+            c_2.t(binding.content, false)
             binding.title.apply {
                 // Booking products show "book_now" and all others show "add_to_cart", both taken
                 // from the cart page words.
@@ -272,10 +272,10 @@ class ProductDetailsFragment : NewBaseFragment<FragmentProductDetailsBinding, Pr
                 }
             }
         } else {
-            c_2.t(binding.containerAddToCart, true)
-            c_2.t(binding.viewNotifyMeButton.root, false)
+            c_2.t(binding.content, true)
+            c_2.t(binding.stateView.root, false)
 
-            binding.viewNotifyMeButton.button.apply {
+            binding.stateView.firstTextView.apply {
                 val fillColor = c_2.g()
                 background = DrawableFactory.create(
                     cornerRadius = c_2.q(this, 18f),
@@ -294,11 +294,11 @@ class ProductDetailsFragment : NewBaseFragment<FragmentProductDetailsBinding, Pr
             // options URL.
             if (!w1_2.p()) {
                 val model = viewModel
-                model.request(
-                    model.repository.getBookingOptionsUrl(getProductId()),
+                model.launchFlow(
+                    model.repository.getBookingData(getProductId()),
                     ShowLoadingAction(model),
                     RedirectUrlHandler(model),
-                    BookingDataErrorHandler(model, null),
+                    BookingDataErrorHandler(model)::invoke,
                     HideLoadingAction(model)
                 )
             } else {
@@ -337,7 +337,7 @@ class ProductDetailsFragment : NewBaseFragment<FragmentProductDetailsBinding, Pr
                 }
             } else {
                 // The add-to-cart analytics event is logged only on this no-options path.
-                AnalyticsEvents.logAddToCart(viewModel.productDetails!!, context)
+                AnalyticsEvents.logAddToCart(viewModel.productDetails!!, requireContext())
                 addToCartRequest(3, showLoading)
             }
         }
@@ -355,7 +355,7 @@ class ProductDetailsFragment : NewBaseFragment<FragmentProductDetailsBinding, Pr
                 cartId,
                 viewModel.productDetails?.id ?: 0L,
                 viewModel.quantity,
-                options = viewModel.selectedOptions.toOptionsRequest()
+                options = ArrayList<Any>(PriceCalculator.toSelectedOptions(viewModel.selectedOptions))
             ).observe(this,
                 AddToCartObserver(ctx as ViewComponentManager.FragmentContextWrapper, this, showLoading))
         }

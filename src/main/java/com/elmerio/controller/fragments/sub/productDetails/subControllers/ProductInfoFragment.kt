@@ -32,7 +32,7 @@ import app.productdetails.async.InstallmentsAdapter
 import productdetails.ProductAdditionalInformationCardInflateListener
 import app.productdetails.async.ProductInfoObserver
 import productdetails.StubInflateListener
-import repository.ProductRepository
+import app.repo.ProductsRequests
 import utils.AppUtils
 import utils.DrawableFactory
 
@@ -54,7 +54,7 @@ class ProductInfoFragment : Hilt_ProductInfoFragment() {
             } else {
                 // Reset the like state and ask for authentication instead
                 (fragment.binding as ProductInfoBinding).btnFavorite.setLiked(false)
-                fragment.fragmentActionListener?.onFragmentAction(
+                fragment.callback?.onFragmentAction(
                     FragmentFunctionType.OpenAuthActivity,
                     null
                 )
@@ -74,7 +74,7 @@ class ProductInfoFragment : Hilt_ProductInfoFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so the flag is already true while the base class runs its own
         // onCreate.
-        created = true
+        useActivityViewModel = true
         super.onCreate(savedInstanceState)
         // The product arrives as a JSON string. Without the argument, productDetails stays null.
         productDetails = arguments?.getString("product_details")?.let {
@@ -82,7 +82,7 @@ class ProductInfoFragment : Hilt_ProductInfoFragment() {
         }
     }
 
-    override fun inflateBinding(): ViewBinding {
+    override fun createBinding(): ViewBinding {
         val binding = ProductInfoBinding.inflate(layoutInflater).apply {
             lifecycleOwner = this@ProductInfoFragment
         }
@@ -90,7 +90,7 @@ class ProductInfoFragment : Hilt_ProductInfoFragment() {
     }
 
     var supportedSchema: SchemaModel.Supported? = null
-    override fun setupViews() {
+    override fun loadData() {
         // The body runs only on the first call for this instance. Later calls do nothing, even
         // when the view is recreated.
         if (!initialized) {
@@ -171,7 +171,7 @@ class ProductInfoFragment : Hilt_ProductInfoFragment() {
                 languageWords.pages.products
             )
             .also { toastMsg ->
-                fragmentActionListener?.onFragmentAction(
+                callback?.onFragmentAction(
                     FragmentFunctionType.ShowElmerioSuccessToast,
                     toastMsg
                 )
@@ -187,8 +187,8 @@ class ProductInfoFragment : Hilt_ProductInfoFragment() {
      * call makes a new repository and a new observation.
      */
     fun sendWishlistRequest(actionType: Int, productId: Long) =
-        ProductRepository().wishlist(
-            actionType = actionType,
+        ProductsRequests().request(
+            type = actionType,
             productId = productId
         ).observe(viewLifecycleOwner, ProductInfoObserver(actionType, fragment = this))
 
