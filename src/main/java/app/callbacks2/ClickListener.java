@@ -56,8 +56,8 @@ public final class ClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(counterItemBinding, "$this_apply");
                 // Decrements only while the value is above 1, so a click never takes the counter
                 // below 1. Empty or non-numeric text makes parseInt throw NumberFormatException.
-                if (Integer.parseInt(counterItemBinding.counterEditText.getText().toString()) > 1) {
-                    ElmerioCounterEditText elmerioCounterEditText = counterItemBinding.counterEditText;
+                if (Integer.parseInt(counterItemBinding.etCount.getText().toString()) > 1) {
+                    ElmerioCounterEditText elmerioCounterEditText = counterItemBinding.etCount;
                     elmerioCounterEditText.setText(String.valueOf(Integer.parseInt(elmerioCounterEditText.getText().toString()) - 1));
                     return;
                 }

@@ -148,18 +148,18 @@ public final class FragmentObserver implements Observer {
                             if (optionStatus != 3) {
                                 return;
                             }
-                            FrameLayout progressParContainer = ((FramedListBinding) optionFragment.getBinding()).progressParContainer;
+                            FrameLayout progressParContainer = ((FramedListBinding) optionFragment.getBinding()).frameContainer;
                             com.google.gson.internal.c_2.t(progressParContainer, true);
                             return;
                         }
-                        FrameLayout progressParContainer2 = ((FramedListBinding) optionFragment.getBinding()).progressParContainer;
+                        FrameLayout progressParContainer2 = ((FramedListBinding) optionFragment.getBinding()).frameContainer;
                         com.google.gson.internal.c_2.t(progressParContainer2, false);
                         return;
                     }
                     Object failureData = optionResource.data;
                     BaseModel failureModel = (BaseModel) failureData;
                     BaseModel.Error optionError = failureModel == null ? null : failureModel.getError();
-                    FragmentActionListener failureListener = optionFragment.actionListener;
+                    FragmentActionListener failureListener = optionFragment.activityCallback;
                     if (failureListener != null) {
                         // The listener is called even when the error or its messages are null, and
                         // then receives null.
@@ -181,7 +181,7 @@ public final class FragmentObserver implements Observer {
                 com.google.gson.JsonElement messageElement = jsonObject != null ? jsonObject.get("message") : null;
                 String successMessage = messageElement != null ? messageElement.getAsString() : null;
                 if (successMessage != null) {
-                    FragmentActionListener successListener = optionFragment.actionListener;
+                    FragmentActionListener successListener = optionFragment.activityCallback;
                     if (successListener != null) {
                         successListener.onFragmentAction(FragmentFunctionType.ShowElmerioSuccessToast, successMessage);
                     }

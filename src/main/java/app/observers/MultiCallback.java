@@ -286,13 +286,13 @@ public final class MultiCallback implements Observer, Consumer, Function, Metric
                     if (index != 1) {
                         if (index != 2) {
                             if (index == 3) {
-                                final FrameLayout progressParContainer = ((FramedListBinding) this$0.getBinding()).progressParContainer;
+                                final FrameLayout progressParContainer = ((FramedListBinding) this$0.getBinding()).frameContainer;
                                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressParContainer, "binding.progressParContainer");
                                 com.google.gson.internal.c_2.t(progressParContainer, true);
                             }
                         }
                         else {
-                            final FrameLayout progressParContainer = ((FramedListBinding) this$0.getBinding()).progressParContainer;
+                            final FrameLayout progressParContainer = ((FramedListBinding) this$0.getBinding()).frameContainer;
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressParContainer, "binding.progressParContainer");
                             com.google.gson.internal.c_2.t(progressParContainer, false);
                         }
@@ -324,7 +324,7 @@ public final class MultiCallback implements Observer, Consumer, Function, Metric
                             break;
                         }
                         final Long id = iterator.next().getId();
-                        final long selectedOptionId = this$0.selectedOptionId;
+                        final long selectedOptionId = this$0.optionId;
                         if (id != null && id == selectedOptionId) {
                             break;
                         }

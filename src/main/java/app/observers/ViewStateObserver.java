@@ -81,13 +81,13 @@ public final class ViewStateObserver implements Observer {
                 if (optionStatus != 0) {
                     if (optionStatus != 1) {
                         if (optionStatus == 2) {
-                            FrameLayout progressParContainer = ((FramedListBinding) optionFragment.getBinding()).progressParContainer;
+                            FrameLayout progressParContainer = ((FramedListBinding) optionFragment.getBinding()).frameContainer;
                             com.google.gson.internal.c_2.t(progressParContainer, false);
                             return;
                         } else if (optionStatus != 3) {
                             return;
                         } else {
-                            FrameLayout progressParContainer2 = ((FramedListBinding) optionFragment.getBinding()).progressParContainer;
+                            FrameLayout progressParContainer2 = ((FramedListBinding) optionFragment.getBinding()).frameContainer;
                             com.google.gson.internal.c_2.t(progressParContainer2, true);
                             return;
                         }
@@ -112,7 +112,7 @@ public final class ViewStateObserver implements Observer {
                         return;
                     }
                 } else {
-                    FragmentActionListener listener = optionFragment.actionListener;
+                    FragmentActionListener listener = optionFragment.activityCallback;
                     if (listener != null) {
                         // The products map must be a HashMap or the cast throws. A missing key
                         // passes null to the listener.

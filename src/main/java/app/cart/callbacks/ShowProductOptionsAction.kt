@@ -16,7 +16,7 @@ class ShowProductOptionsAction(
      */
     override fun invoke(product: CartModel.CartProduct) {
         val fragment = ProductOptionBottomSheetFragment()
-        fragment.onCartChanged = CartResponseHandler2(cartFragment)
+        fragment.onSuccess = CartResponseHandler2(cartFragment)
         val model = product.convertCartModelToProductModel()
         val bundle = Bundle()
         // The sheet gets the cart line as product JSON, and the false flag marks a launch from the

@@ -60,11 +60,11 @@ public final class ProductOptionCartObserver implements Observer {
             } else if (statusIndex == 2) {
                 // Indexes 2 and 3 pass opposite flags for the same progress container. Index 2
                 // passes false and index 3 passes true.
-                FrameLayout progressContainer = ((FramedListBinding) productOptionBottomSheetFragment.getBinding()).progressParContainer;
+                FrameLayout progressContainer = ((FramedListBinding) productOptionBottomSheetFragment.getBinding()).frameContainer;
                 Intrinsics.checkNotNullExpressionValue(progressContainer, "binding.progressParContainer");
                 com.google.gson.internal.c_2.t(progressContainer, false);
             } else if (statusIndex == 3) {
-                FrameLayout progressContainer = ((FramedListBinding) productOptionBottomSheetFragment.getBinding()).progressParContainer;
+                FrameLayout progressContainer = ((FramedListBinding) productOptionBottomSheetFragment.getBinding()).frameContainer;
                 Intrinsics.checkNotNullExpressionValue(progressContainer, "binding.progressParContainer");
                 com.google.gson.internal.c_2.t(progressContainer, true);
             }

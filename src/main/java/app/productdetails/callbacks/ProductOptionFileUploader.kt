@@ -18,8 +18,8 @@ class ProductOptionFileUploader(
         // original file.
         val compressedFile = com.google.gson.internal.k_2.a(context, file)
         val cartRequests = CartRequests()
-        // productId is widened to Long for updateCart.
-        val productId = fragment.productId.toLong()
+        // The image goes to the current cart.
+        val cartId = fragment.cartId
         val optionId = fragment.optionId
         val name = compressedFile.name
 
@@ -27,10 +27,10 @@ class ProductOptionFileUploader(
         // destroyed.
         cartRequests.updateCart(
             9,
-            productId,
+            cartId,
             optionId = optionId,
-            optionName = name,
-            optionFile = compressedFile
+            imageName = name,
+            file = compressedFile
         ).observe(
             fragment.viewLifecycleOwner,
             MultiCallback(4, fragment)

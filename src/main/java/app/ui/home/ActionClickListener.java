@@ -92,7 +92,7 @@ public final class ActionClickListener implements View.OnClickListener{
                 // text. That branch asks for a stock notification; the other adds to the cart or
                 // hands back the selection.
                 if (Intrinsics.areEqual(elmerioTextWithIconView.getTitle(),
-                        ((HashMap) productOptionBottomSheetFragment.getLanguage().getPages().getProducts())
+                        ((HashMap) productOptionBottomSheetFragment.getLanguageWords().getPages().getProducts())
                                 .get("notify_availability"))) {
 
                     // Once a notification has been requested, further taps on this button do
@@ -181,21 +181,21 @@ public final class ActionClickListener implements View.OnClickListener{
                     // isAddToCart must hold a value, because unboxing null throws
                     // NullPointerException. When it is false, the cart is updated directly, with
                     // notes sent as an empty string when null.
-                    if (!(Boolean) productOptionBottomSheetFragment.isAddToCart.getValue()) {
+                    if (!productOptionBottomSheetFragment.isAddToCart()) {
                         String notes = productOptionBottomSheetFragment.getProduct().getNotes();
                         if (notes == null) {
                             notes = "";
                         }
-                        int quantity = productOptionBottomSheetFragment.quantityCounter.count;
+                        int quantity = productOptionBottomSheetFragment.quantity;
                         Long id2 = productOptionBottomSheetFragment.getProduct().getId();
                         Intrinsics.checkNotNull(id2);
                         long longValue4 = id2.longValue();
-                        ArrayList<SelectedOption> selectedOptions = PriceCalculator.toSelectedOptions(productOptionBottomSheetFragment.selectedOptions);
+                        ArrayList<SelectedOption> selectedOptions = PriceCalculator.toSelectedOptions(productOptionBottomSheetFragment.options);
 
                         CartRequests cartRequests = new CartRequests();
 
                         // cartId must hold a value, or longValue throws NullPointerException.
-                        Long longValue5 = ((Number) productOptionBottomSheetFragment.cartId.getValue()).longValue();
+                        Long longValue5 = productOptionBottomSheetFragment.getCartId();
 
                         cartRequests.updateCart(5, longValue5, 0L,
                                 quantity,
@@ -212,7 +212,7 @@ public final class ActionClickListener implements View.OnClickListener{
                             // When a listener takes the selection, it gets the options and count
                             // and the sheet closes. No analytics event or cart request is sent
                             // from here.
-                            value.invoke(productOptionBottomSheetFragment.selectedOptions, productOptionBottomSheetFragment.quantityCounter.count);
+                            value.invoke(productOptionBottomSheetFragment.options, productOptionBottomSheetFragment.quantity);
 
                             productOptionBottomSheetFragment.dismiss();
                         } else {
@@ -280,11 +280,11 @@ public final class ActionClickListener implements View.OnClickListener{
                                 CartRequests cartRequests2 = new CartRequests();
                                 // Going by the values read, quantity2 holds the cart id and
                                 // product holds the product id.
-                                Long quantity2 = ((Number) productOptionBottomSheetFragment.cartId.getValue()).longValue();
+                                Long quantity2 = productOptionBottomSheetFragment.getCartId();
                                 Long product = productOptionBottomSheetFragment.getProduct().getId();
                                 Intrinsics.checkNotNull(product);
-                                int quantity3 = productOptionBottomSheetFragment.quantityCounter.count;
-                                ArrayList<SelectedOption> selectedOptions = PriceCalculator.toSelectedOptions(productOptionBottomSheetFragment.selectedOptions);
+                                int quantity3 = productOptionBottomSheetFragment.quantity;
+                                ArrayList<SelectedOption> selectedOptions = PriceCalculator.toSelectedOptions(productOptionBottomSheetFragment.options);
                                 // The context is cast to FragmentContextWrapper, so it must be
                                 // that type or ClassCastException is thrown.
                                 cartRequests2.updateCart(8, quantity2, product, quantity3, 0L, "", "", null, selectedOptions, false, "")

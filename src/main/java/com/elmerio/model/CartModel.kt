@@ -66,7 +66,7 @@ data class CartModel(
             id = id, name = name, image = image, regularPrice = regularPrice, salePrice = salePrice,
             hasSpecialPrice = hasSpecialPrice, maxItemsPerUser = maxItemsPerUser,
             hideQuantity = hideQuantity, quantity = quantity, notes = notes,
-            features = features
+            features = features, options = options?.let { copyOption(it) }
         )
     }
 

@@ -39,7 +39,7 @@ class ProductDetails(
         id = id, name = name, image = thumbnail ?: images?.firstOrNull()?.url,
         regularPrice = regularPrice, salePrice = salePrice, hasSpecialPrice = hasSpecialPrice,
         maxItemsPerUser = maxItemsPerUser, hideQuantity = hideQuantity, quantity = 1,
-        features = features
+        features = features, options = options
     )
 
     enum class ImageType { image, image_3d, video }

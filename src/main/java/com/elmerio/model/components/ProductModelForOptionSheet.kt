@@ -3,7 +3,8 @@ package com.elmerio.model.components
 import com.elmerio.model.components.order.Price
 import com.google.gson.annotations.SerializedName
 
-/** A product or cart line as the option sheet shows it (argument "product_model"); notes is the line's note. */
+/** A product or cart line as the option sheet shows it (argument "product_model"); notes is the line's note;
+ * options are the product's options with what is chosen so far. */
 data class ProductModelForOptionSheet(
     val id: Long? = null,
     val name: String? = null,
@@ -15,5 +16,6 @@ data class ProductModelForOptionSheet(
     @SerializedName("hide_quantity") val hideQuantity: Boolean? = null,
     var quantity: Int? = null,
     val notes: String? = null,
-    val features: Product.Features? = null
+    val features: Product.Features? = null,
+    val options: ArrayList<ProductOption>? = null
 )

@@ -1,5 +1,6 @@
 package com.elmerio.controller.fragments.sub.productDetails
 
+import androidx.databinding.DataBindingUtil
 import app.clicks2.DispatchClickListener
 import app.prefs.AppDataStorage
 import com.google.gson.internal.c_2
@@ -7,6 +8,7 @@ import com.elmerio.bases.NewBaseBottomSheetFragment
 import com.elmerio.utils.BaseViewModel
 import app.databinding.AuthBinding
 import com.elmerio.model.appArchitecture.AppData
+import com.nilecode.adelpharma.R
 
 class NotifyMeBottomSheetFragment: NewBaseBottomSheetFragment<AuthBinding, BaseViewModel>() {
     var onDismissCallback : (()->Unit)? = null
@@ -24,9 +26,7 @@ class NotifyMeBottomSheetFragment: NewBaseBottomSheetFragment<AuthBinding, BaseV
         BaseViewModel::class.java
 
     override fun createBinding(): AuthBinding =
-        AuthBinding.inflate(
-            layoutInflater
-        ).apply {
+        DataBindingUtil.inflate<AuthBinding>(layoutInflater, R.layout.dialog_notifiy_me, null, false).apply {
             lifecycleOwner = this@NotifyMeBottomSheetFragment
             setWords(languageWords)
         }

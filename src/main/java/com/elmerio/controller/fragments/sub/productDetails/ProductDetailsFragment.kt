@@ -326,7 +326,7 @@ class ProductDetailsFragment : NewBaseFragment<FragmentProductDetailsBinding, Pr
                     // again when the sheet reports back through optionsCallback.
                     if (showLoading) {
                         callback?.onFragmentAction(FragmentFunctionType.HideLoader, null)
-                        productOptionBottomSheetFragment.optionsCallback = {
+                        productOptionBottomSheetFragment.onSuccessCallback = {
                             fetchCart()
                         }
                     }

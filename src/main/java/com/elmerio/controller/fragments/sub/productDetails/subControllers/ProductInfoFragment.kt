@@ -190,7 +190,7 @@ class ProductInfoFragment : Hilt_ProductInfoFragment() {
         ProductsRequests().request(
             type = actionType,
             productId = productId
-        ).observe(viewLifecycleOwner, ProductInfoObserver(actionType, fragment = this))
+        ).observe(viewLifecycleOwner, ProductInfoObserver(actionType, this))
 
     fun inflateOptionalViews(productDetails: ProductDetails?) {
         if (productDetails != null) {
