@@ -22,7 +22,7 @@ class AvailabilityNotifyClickHandler(
                 CheckoutSwitchObserver(1, fragment)
             )
         } else {
-            fragment.actionListener?.onMessageAction(FragmentFunctionType.OpenAuthActivity, null)
+            fragment.callback?.onFragmentAction(FragmentFunctionType.OpenAuthActivity, null)
         }
     }
 }

@@ -173,7 +173,7 @@ class ProductDetailsResponseHandler(
             14 -> {
                 // After a successful availability request, a toast is shown and then the screen is
                 // reloaded.
-                fragment.actionListener?.onMessageAction(
+                fragment.callback?.onFragmentAction(
                     FragmentFunctionType.ShowElmerioSuccessToast,
                     fragment.languageWords.pages.products["notify_availability_success"]
                 )
@@ -186,7 +186,7 @@ class ProductDetailsResponseHandler(
     private fun handleError(response: Resource<*>) {
         // Null data or a null error still shows the failure toast, with null messages.
         val messages = (response.data as BaseModel?)?.error?.arrayErrorMessages
-        fragment.actionListener?.onMessageAction(FragmentFunctionType.ShowElmerioFailedToast, messages)
+        fragment.callback?.onFragmentAction(FragmentFunctionType.ShowElmerioFailedToast, messages)
     }
 
     private fun handleLoading(response: Resource<*>) {

@@ -9,10 +9,11 @@ import com.google.gson.internal.c_2
 import com.nilecode.adelpharma.R
 import com.elmerio.bases.NewBaseBottomSheetFragment
 import com.elmerio.utils.BaseViewModel
-import app.databinding.WebViewBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.WebViewBinding3
 import utils.DrawableFactory
 
-class Image3dBottomSheetFragment: NewBaseBottomSheetFragment() {
+class Image3dBottomSheetFragment: NewBaseBottomSheetFragment<ViewBinding, BaseViewModel>() {
 
     companion object{
         /**
@@ -20,6 +21,9 @@ class Image3dBottomSheetFragment: NewBaseBottomSheetFragment() {
          * used as a page body.
          */
         const val ID = "html_body"
+
+        @JvmField
+        val INIT_FLAG: Int = 0
     }
 
     /**
@@ -31,16 +35,14 @@ class Image3dBottomSheetFragment: NewBaseBottomSheetFragment() {
         BaseViewModel::class.java
 
     override fun createBinding(): ViewBinding =
-        WebViewBinding.inflate(
-            layoutInflater
-        ).apply {
+        DataBindingUtil.inflate<WebViewBinding3>(layoutInflater, R.layout.fragment_3d_image, null, false).apply {
             lifecycleOwner = this@Image3dBottomSheetFragment
         }
 
     override fun initViews() {
         // Set before the sheet is shown so the listener runs on the first show.
         dialog?.setOnShowListener(Image3dSheetOnShowListener(this))
-        val dataBinding = binding as WebViewBinding
+        val dataBinding = binding as WebViewBinding3
         dataBinding.icon.apply {
             background = DrawableFactory.createBackground(
                 cornerRadius = c_2.q(this,60f),

@@ -30,6 +30,7 @@ import app.prefs.CartStorage
 import app.prefs.PrefsWriter
 import app.repo.CartRequests
 import app.repo.ProductsRequests
+import app.helpers.sendRequests
 import app.ui.observers.RouteSwitchObserver
 import app.observers2.StateObserver
 import updaters.ProductDetailsObserver
@@ -183,6 +184,8 @@ class ProductDetailsFragment : NewBaseFragment<FragmentProductDetailsBinding, Pr
         // viewModel through ProductDetailsObserver.
         ProductsRequests().request(0, productId)
             .observe(this, ProductDetailsObserver(2, viewModel))
+        // Its comments and special offers are asked for beside it.
+        sendRequests()
 
         val isAvailableForProductDetails: Boolean =
             viewModel.productDetails?.isAvailableForProductDetails == true
