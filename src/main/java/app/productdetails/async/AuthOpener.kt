@@ -11,6 +11,6 @@ class AuthOpener(
      * Does nothing when no action listener is attached. The payload is always null.
      */
     override fun invoke() {
-        fragment.actionListener?.onFragmentAction(FragmentFunctionType.OpenAuthActivity, null)
+        fragment.callback?.onFragmentAction(FragmentFunctionType.OpenAuthActivity, null)
     }
 }

@@ -12,7 +12,7 @@ class NotifyMeHandler(
      * attached.
      */
     override fun invoke(notifyMe: Product.AvailabilityNotify) {
-        fragment.actionListener?.onFragmentAction(
+        fragment.callback?.onFragmentAction(
             FragmentFunctionType.OpenNotifyMeSheet,
             notifyMe
         )

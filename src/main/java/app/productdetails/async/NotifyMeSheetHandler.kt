@@ -12,7 +12,7 @@ class NotifyMeSheetHandler(
      * attached.
      */
     override fun invoke(notifyMe: Product.AvailabilityNotify) {
-        fragment.actionListener?.onFragmentAction(
+        fragment.callback?.onFragmentAction(
             FragmentFunctionType.OpenNotifyMeSheet,
             notifyMe
         )

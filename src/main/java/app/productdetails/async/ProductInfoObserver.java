@@ -43,13 +43,13 @@ public final class ProductInfoObserver implements Observer {
                 if (status != 2) {
                     // the loader is only shown for the size guides request
                     if (status == 3 && resource.requestType == 19) {
-                        FragmentActionListener listener = productInfoFragment.actionListener;
+                        FragmentActionListener listener = productInfoFragment.callback;
                         if (listener != null) {
                             listener.onAction(FragmentFunctionType.HideLoader, null);
                         }
                     }
                 } else if (resource.requestType == 19) {
-                    FragmentActionListener listener = productInfoFragment.actionListener;
+                    FragmentActionListener listener = productInfoFragment.callback;
                     if (listener != null) {
                         listener.onAction(FragmentFunctionType.ShowLoader, null);
                     }
@@ -63,7 +63,7 @@ public final class ProductInfoObserver implements Observer {
                         message = error.getArrayErrorMessages$app_automation_appRelease();
                     }
                 }
-                FragmentActionListener listener = productInfoFragment.actionListener;
+                FragmentActionListener listener = productInfoFragment.callback;
                 if (listener != null) {
                     listener.onAction(FragmentFunctionType.ShowElmerioFailedToast, message);
                 }

@@ -41,13 +41,13 @@ public final class QuickCheckoutObserver implements Observer {
             if (status != 1) {
                 if (status != 2) {
                     if (status == 3) {
-                        FragmentActionListener listener = fragment.actionListener;
+                        FragmentActionListener listener = fragment.callback;
                         if (listener != null) {
                             listener.onAction(FragmentFunctionType.HideLoader, null);
                         }
                     }
                 } else {
-                    FragmentActionListener listener = fragment.actionListener;
+                    FragmentActionListener listener = fragment.callback;
                     if (listener != null) {
                         listener.onAction(FragmentFunctionType.ShowLoader, null);
                     }

@@ -39,7 +39,7 @@ public final class WishlistObserver implements Observer {
             String message = isAdded
                     ? AppUtils.localize("add_to_wishlist", fragment.getLanguageWords().getPages().getProducts())
                     : AppUtils.localize("remove_from_wishlist", fragment.getLanguageWords().getPages().getProducts());
-            FragmentActionListener listener = fragment.actionListener;
+            FragmentActionListener listener = fragment.callback;
             if (listener != null) {
                 listener.onAction(FragmentFunctionType.ShowElmerioSuccessToast, message);
             }
@@ -54,7 +54,7 @@ public final class WishlistObserver implements Observer {
                     message = error.getArrayErrorMessages$app_automation_appRelease();
                 }
             }
-            FragmentActionListener listener = fragment.actionListener;
+            FragmentActionListener listener = fragment.callback;
             if (listener != null) {
                 listener.onAction(FragmentFunctionType.ShowElmerioFailedToast, message);
             }

@@ -17,7 +17,7 @@ import app.productdetails.async.ProductAddToCartHandler
 import app.productdetails.async.ProductNotifyMeHandler
 import app.productdetails.async.ProductOpenHandler
 import app.productdetails.async.ProductToggleHandler
-import app.productdetails.async.RelatedProductsInflateListener
+import app.productdetails.async.CommentsViewInflateListener
 import app.repo.ProductsRequests
 import com.google.gson.internal.c_2
 import com.elmerio.controller.fragments.sub.productDetails.ProductDetailsFragment
@@ -96,7 +96,7 @@ class ProductDetailsResponseHandler(
                 // that it fires on that inflate.
                 if (commentsAndOffers.binding.commentsStub.viewStub?.parent != null) {
                     commentsAndOffers.binding.commentsStub.viewStub?.setOnInflateListener(
-                        CommentsInflateListener(commentsAndOffers, data)
+                        CommentsViewInflateListener(commentsAndOffers, data)
                     )
                     commentsAndOffers.binding.commentsStub.viewStub?.inflate()
                 }
@@ -126,7 +126,7 @@ class ProductDetailsResponseHandler(
                 val commentsAndOffers = fragment.commentsAndOffersFragment
                 if (commentsAndOffers.binding.relatedProductsStub.viewStub?.parent != null) {
                     commentsAndOffers.binding.relatedProductsStub.viewStub?.setOnInflateListener(
-                        RelatedProductsInflateListener(commentsAndOffers)
+                        CommentsInflateListener(commentsAndOffers)
                     )
                     commentsAndOffers.binding.relatedProductsStub.viewStub?.inflate()
                 }

@@ -20,7 +20,7 @@ class ProductDetails(
     val images: ArrayList<Image>? = null,
     val options: ArrayList<ProductOption>? = null,
     @SerializedName("special_offer") var specialOffer: ArrayList<HomeSpecialProduct>? = null,
-    val comments: ArrayList<Comment>? = null,
+    var comments: ArrayList<Comment>? = null,
     @SerializedName("gift_texts_list") var giftTextsList: ArrayList<GiftIText>? = null,
     @SerializedName("gift_images_list") var giftImagesList: ArrayList<ImageModel>? = null,
     @SerializedName("size_guides_list") var sizeGuidesList: ArrayList<SizeGuides>? = null
