@@ -1,5 +1,7 @@
 package app.product.options
 
+import android.os.Bundle
+import utils.AppUtils
 import android.content.Context
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
@@ -29,6 +31,7 @@ class ProductOptionView(context: Context) : BaseSettingsView(context) {
      * Holds an empty value until a pick is made, and is passed to the bottom sheet as the current
      * choice.
      */
+    @JvmField
     internal var selectedOption: ProductOption.OptionValue = ProductOption.OptionValue()
     internal var onItemClick: ((ProductOption.OptionValue, ProductOption.OptionValue) -> Unit)? = null
 
@@ -114,12 +117,17 @@ class ProductOptionView(context: Context) : BaseSettingsView(context) {
                 // context are ignored.
                 val activity = context as? FragmentActivity ?: return@setOnClickListener
                 // A fresh sheet is built on each click and starts from the current selectedOption.
-                SelectOptionBottomSheetFragment(item, selectedOption, languageWords).apply {
-                    setOnSelectOptionListener(OptionValueChangeHandler(
+                SelectOptionBottomSheetFragment().apply {
+                    onValueChanged = OptionValueChangeHandler(
                         holder = this@ProductOptionView,
                         option = item,
                         fragment = this
-                    ))
+                    )
+                    arguments = Bundle().apply {
+                        putBoolean("arg_is_radio_type", true)
+                        putString("arg_list_of_options", AppUtils.serialize(item))
+                        putString("arg_old_item", AppUtils.serialize(selectedOption))
+                    }
                     show(activity.supportFragmentManager, null)
                 }
             }
