@@ -1,5 +1,6 @@
 package app.productdetails.callbacks
 
+import status.ResponseStatus
 import app.observers.ViewEvent
 import com.elmerio.api.requestConfiguration.ApplicationError
 import com.elmerio.controller.fragments.sub.productDetails.ProductDetailsViewModel
@@ -9,10 +10,10 @@ class BookingDataErrorHandler(
 ) {
 
     /**
-     * Only the error message is forwarded, as a ShowMessage event with 2.
+     * Only the error message is forwarded, as an error ShowMessage event.
      */
     suspend operator fun invoke(error: ApplicationError) {
         val message = error.errorMessage
-        viewModel.sendAction(ViewEvent.ShowMessage(message, 2))
+        viewModel.sendAction(ViewEvent.ShowMessage(message, ResponseStatus.ERROR))
     }
 }

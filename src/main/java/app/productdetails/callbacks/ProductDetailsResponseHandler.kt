@@ -9,12 +9,11 @@ import status.ResponseStatus
 import app.productdetails.async.CommentsInflateListener
 import app.productdetails.async.EmptyOfferPredicate
 import app.productdetails.async.OfferAddToCartHandler
-import app.productdetails.async.OfferNotifyMeHandler
-import app.productdetails.async.OfferOpenHandler
-import app.productdetails.async.OfferTagClickHandler
-import app.productdetails.async.OfferToggleHandler
-import app.productdetails.async.ProductAddToCartHandler
-import app.productdetails.async.ProductNotifyMeHandler
+import app.productdetails.async.NotifyMeSheetHandler
+import app.productdetails.async.ProductClickHandler
+import app.productdetails.async.CommentTagClickHandler
+import app.productdetails.async.CommentToggleHandler
+import app.productdetails.async.NotifyMeHandler
 import app.productdetails.async.ProductOpenHandler
 import app.productdetails.async.ProductToggleHandler
 import app.productdetails.async.CommentsViewInflateListener
@@ -130,8 +129,8 @@ class ProductDetailsResponseHandler(
                     )
                     commentsAndOffers.binding.relatedProductsStub.viewStub?.inflate()
                 }
-                commentsAndOffers.viewModel.relatedProductsAdapter.onAddToCartClick = ProductAddToCartHandler(commentsAndOffers)
-                commentsAndOffers.viewModel.relatedProductsAdapter.onNotifyMeClick = ProductNotifyMeHandler(commentsAndOffers)
+                commentsAndOffers.viewModel.relatedProductsAdapter.onAddToCartClick = OfferAddToCartHandler(commentsAndOffers)
+                commentsAndOffers.viewModel.relatedProductsAdapter.onNotifyMeClick = NotifyMeHandler(commentsAndOffers)
                 commentsAndOffers.viewModel.relatedProductsAdapter.onLikeClick = ProductToggleHandler(commentsAndOffers)
                 commentsAndOffers.viewModel.relatedProductsAdapter.onProductClick = ProductOpenHandler(commentsAndOffers)
                 val relatedProductsAdapter = commentsAndOffers.viewModel.relatedProductsAdapter
@@ -154,10 +153,10 @@ class ProductDetailsResponseHandler(
                 // Null offers leave the adapter and its handlers untouched, although specialOffer
                 // above is already set to null.
                 if (data != null) {
-                    commentsAndOffers.viewModel.specialOffersAdapter.onLikeClick = OfferToggleHandler(commentsAndOffers)
-                    commentsAndOffers.viewModel.specialOffersAdapter.onNotifyMeClick = OfferNotifyMeHandler(commentsAndOffers)
-                    commentsAndOffers.viewModel.specialOffersAdapter.onProductClick = OfferOpenHandler(commentsAndOffers)
-                    commentsAndOffers.viewModel.specialOffersAdapter.onTagClick = OfferTagClickHandler(commentsAndOffers)
+                    commentsAndOffers.viewModel.specialOffersAdapter.onLikeClick = CommentToggleHandler(commentsAndOffers)
+                    commentsAndOffers.viewModel.specialOffersAdapter.onNotifyMeClick = NotifyMeSheetHandler(commentsAndOffers)
+                    commentsAndOffers.viewModel.specialOffersAdapter.onProductClick = ProductClickHandler(commentsAndOffers)
+                    commentsAndOffers.viewModel.specialOffersAdapter.onTagClick = CommentTagClickHandler(commentsAndOffers)
                     commentsAndOffers.viewModel.specialOffersAdapter.onAddToCartClick = OfferAddToCartHandler(commentsAndOffers)
                     // This changes the same list stored in productDetails.specialOffer, so that
                     // list loses the removed entries too.
@@ -193,14 +192,14 @@ class ProductDetailsResponseHandler(
         when (response.requestId) {
             // The loader is shown and hidden for the same ids, 3 and 14, so each show is paired
             // with a hide.
-            3, 14 -> fragment.binding.loader.show()
+            3, 14 -> fragment.binding.loader.showLoading()
             else -> {}
         }
     }
 
     private fun handleFinished(response: Resource<*>) {
         when (response.requestId) {
-            3, 14 -> fragment.binding.loader.hide()
+            3, 14 -> fragment.binding.loader.hideLoading()
             else -> {}
         }
     }
