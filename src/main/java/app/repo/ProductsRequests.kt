@@ -13,8 +13,8 @@ import java.util.ArrayList
  * the Resource's requestId, which the observers switch on:
  * 0 details, 2 comments, 4 brand products, 5 similar products, 6 search, 8 offers, 9 latest,
  * 10 special offers, 11 add a comment, 12 remove from and 13 add to favorites, 14 notify when
- * available, 15 most sold, 16 quick checkout, 17 a category's products, 20 a tag's products,
- * 21 the buy-as-gift data. Other codes send nothing.
+ * available, 15 most sold, 16 quick checkout, 17 a category's products, 19 the size guides,
+ * 20 a tag's products, 21 the buy-as-gift data. Other codes send nothing.
  */
 class ProductsRequests : BaseRequests<ProductApi>(ProductApi::class.java) {
 
@@ -60,6 +60,7 @@ class ProductsRequests : BaseRequests<ProductApi>(ProductApi::class.java) {
                     put("products", products ?: arrayListOf<Long>())
                 })
                 17 -> api.getProductsByCategory(categoryId.toString(), sort, currentPage, perPage)
+                19 -> api.getSizeGuides(productId)
                 20 -> api.getProductTagItems(categoryId)
                 21 -> api.getBuyAsGiftInfo(productId)
                 else -> null

@@ -42,16 +42,16 @@ public final class ProductInfoObserver implements Observer {
             if (status != 1) {
                 if (status != 2) {
                     // the loader is only shown for the size guides request
-                    if (status == 3 && resource.requestType == 19) {
+                    if (status == 3 && resource.requestId == 19) {
                         FragmentActionListener listener = productInfoFragment.callback;
                         if (listener != null) {
-                            listener.onAction(FragmentFunctionType.HideLoader, null);
+                            listener.onFragmentAction(FragmentFunctionType.HideLoader, null);
                         }
                     }
-                } else if (resource.requestType == 19) {
+                } else if (resource.requestId == 19) {
                     FragmentActionListener listener = productInfoFragment.callback;
                     if (listener != null) {
-                        listener.onAction(FragmentFunctionType.ShowLoader, null);
+                        listener.onFragmentAction(FragmentFunctionType.ShowLoader, null);
                     }
                 }
             } else {
@@ -65,17 +65,17 @@ public final class ProductInfoObserver implements Observer {
                 }
                 FragmentActionListener listener = productInfoFragment.callback;
                 if (listener != null) {
-                    listener.onAction(FragmentFunctionType.ShowElmerioFailedToast, message);
+                    listener.onFragmentAction(FragmentFunctionType.ShowElmerioFailedToast, message);
                 }
             }
         } else if (kind != 0) {
             if (kind != 19) {
                 if (kind != 12) {
                     if (kind == 13) {
-                        productInfoFragment.onToggleResult(true);
+                        productInfoFragment.updateWishlist(true);
                     }
                 } else {
-                    productInfoFragment.onToggleResult(false);
+                    productInfoFragment.updateWishlist(false);
                 }
             } else {
                 ResponseListModel model = (ResponseListModel) resource.data;
@@ -89,7 +89,7 @@ public final class ProductInfoObserver implements Observer {
                 if (productDetails != null) {
                     productDetails.setSizeGuidesList(data);
                 }
-                productInfoFragment.showSizeGuides(data);
+                productInfoFragment.showSizeGuide(data);
             }
         } else {
             ProductDetails details = null;
@@ -97,10 +97,10 @@ public final class ProductInfoObserver implements Observer {
             if (model != null) {
                 details = (ProductDetails) model.getData();
             }
-            // Absent data stores null, clearing any earlier details, and bindProductDetails is
+            // Absent data stores null, clearing any earlier details, and inflateOptionalViews is
             // still called with it.
             productInfoFragment.productDetails = details;
-            productInfoFragment.bindProductDetails(details);
+            productInfoFragment.inflateOptionalViews(details);
         }
     }
 }
