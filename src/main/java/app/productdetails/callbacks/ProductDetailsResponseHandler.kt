@@ -9,16 +9,15 @@ import status.ResponseStatus
 import app.productdetails.async.CommentsInflateListener
 import app.productdetails.async.EmptyOfferPredicate
 import app.productdetails.async.OfferAddToCartHandler
-import app.productdetails.async.OfferNotifyMeHandler
-import app.productdetails.async.OfferOpenHandler
-import app.productdetails.async.OfferTagClickHandler
-import app.productdetails.async.OfferToggleHandler
-import app.productdetails.async.ProductAddToCartHandler
-import app.productdetails.async.ProductNotifyMeHandler
+import app.productdetails.async.NotifyMeSheetHandler
+import app.productdetails.async.ProductClickHandler
+import app.productdetails.async.CommentTagClickHandler
+import app.productdetails.async.CommentToggleHandler
+import app.productdetails.async.NotifyMeHandler
 import app.productdetails.async.ProductOpenHandler
 import app.productdetails.async.ProductToggleHandler
-import app.productdetails.async.RelatedProductsInflateListener
-import app.repo.ProductDetailsRepository
+import app.productdetails.async.CommentsViewInflateListener
+import app.repo.ProductsRequests
 import com.google.gson.internal.c_2
 import com.elmerio.controller.fragments.sub.productDetails.ProductDetailsFragment
 import com.elmerio.model.ResponseListModel
@@ -36,12 +35,12 @@ import com.elmerio.model.enums.FragmentFunctionType
  */
 class ProductDetailsResponseHandler(
     private val fragment: ProductDetailsFragment
-) : Function1<Resource, Unit> {
+) : Function1<Resource<*>, Unit> {
 
     /**
      * Only the four listed statuses are handled; any other status is ignored.
      */
-    override fun invoke(theResponse: Resource) {
+    override fun invoke(theResponse: Resource<*>) {
         when (theResponse.status) {
             ResponseStatus.SUCCESS -> handleSuccess(theResponse)
             ResponseStatus.ERROR -> handleError(theResponse)
@@ -55,7 +54,7 @@ class ProductDetailsResponseHandler(
      * Each branch matches the request id the call was started with; ids without a branch are
      * ignored.
      */
-    private fun handleSuccess(response: Resource) {
+    private fun handleSuccess(response: Resource<*>) {
         when (response.requestId) {
             0 -> {
                 // The view model is updated first so updateAvailability and the navigator below
@@ -81,8 +80,8 @@ class ProductDetailsResponseHandler(
                 if (showYouMayLike) fragment.viewModel.productDetails?.id?.let {
                     val viewModel = fragment.viewModel
                     val viewLifecycleOwner = fragment.viewLifecycleOwner
-                    ProductDetailsRepository()
-                        .getRelatedProducts(5, it.toLong())
+                    ProductsRequests()
+                        .request(5, it.toLong())
                         .observe(viewLifecycleOwner, FragmentObserver(2, viewModel))
                 }
             }
@@ -96,7 +95,7 @@ class ProductDetailsResponseHandler(
                 // that it fires on that inflate.
                 if (commentsAndOffers.binding.commentsStub.viewStub?.parent != null) {
                     commentsAndOffers.binding.commentsStub.viewStub?.setOnInflateListener(
-                        CommentsInflateListener(commentsAndOffers, data)
+                        CommentsViewInflateListener(commentsAndOffers, data)
                     )
                     commentsAndOffers.binding.commentsStub.viewStub?.inflate()
                 }
@@ -126,12 +125,12 @@ class ProductDetailsResponseHandler(
                 val commentsAndOffers = fragment.commentsAndOffersFragment
                 if (commentsAndOffers.binding.relatedProductsStub.viewStub?.parent != null) {
                     commentsAndOffers.binding.relatedProductsStub.viewStub?.setOnInflateListener(
-                        RelatedProductsInflateListener(commentsAndOffers)
+                        CommentsInflateListener(commentsAndOffers)
                     )
                     commentsAndOffers.binding.relatedProductsStub.viewStub?.inflate()
                 }
-                commentsAndOffers.viewModel.relatedProductsAdapter.onAddToCartClick = ProductAddToCartHandler(commentsAndOffers)
-                commentsAndOffers.viewModel.relatedProductsAdapter.onNotifyMeClick = ProductNotifyMeHandler(commentsAndOffers)
+                commentsAndOffers.viewModel.relatedProductsAdapter.onAddToCartClick = OfferAddToCartHandler(commentsAndOffers)
+                commentsAndOffers.viewModel.relatedProductsAdapter.onNotifyMeClick = NotifyMeHandler(commentsAndOffers)
                 commentsAndOffers.viewModel.relatedProductsAdapter.onLikeClick = ProductToggleHandler(commentsAndOffers)
                 commentsAndOffers.viewModel.relatedProductsAdapter.onProductClick = ProductOpenHandler(commentsAndOffers)
                 val relatedProductsAdapter = commentsAndOffers.viewModel.relatedProductsAdapter
@@ -154,10 +153,10 @@ class ProductDetailsResponseHandler(
                 // Null offers leave the adapter and its handlers untouched, although specialOffer
                 // above is already set to null.
                 if (data != null) {
-                    commentsAndOffers.viewModel.specialOffersAdapter.onLikeClick = OfferToggleHandler(commentsAndOffers)
-                    commentsAndOffers.viewModel.specialOffersAdapter.onNotifyMeClick = OfferNotifyMeHandler(commentsAndOffers)
-                    commentsAndOffers.viewModel.specialOffersAdapter.onProductClick = OfferOpenHandler(commentsAndOffers)
-                    commentsAndOffers.viewModel.specialOffersAdapter.onTagClick = OfferTagClickHandler(commentsAndOffers)
+                    commentsAndOffers.viewModel.specialOffersAdapter.onLikeClick = CommentToggleHandler(commentsAndOffers)
+                    commentsAndOffers.viewModel.specialOffersAdapter.onNotifyMeClick = NotifyMeSheetHandler(commentsAndOffers)
+                    commentsAndOffers.viewModel.specialOffersAdapter.onProductClick = ProductClickHandler(commentsAndOffers)
+                    commentsAndOffers.viewModel.specialOffersAdapter.onTagClick = CommentTagClickHandler(commentsAndOffers)
                     commentsAndOffers.viewModel.specialOffersAdapter.onAddToCartClick = OfferAddToCartHandler(commentsAndOffers)
                     // This changes the same list stored in productDetails.specialOffer, so that
                     // list loses the removed entries too.
@@ -173,7 +172,7 @@ class ProductDetailsResponseHandler(
             14 -> {
                 // After a successful availability request, a toast is shown and then the screen is
                 // reloaded.
-                fragment.actionListener?.onMessageAction(
+                fragment.callback?.onFragmentAction(
                     FragmentFunctionType.ShowElmerioSuccessToast,
                     fragment.languageWords.pages.products["notify_availability_success"]
                 )
@@ -183,24 +182,24 @@ class ProductDetailsResponseHandler(
         }
     }
 
-    private fun handleError(response: Resource) {
+    private fun handleError(response: Resource<*>) {
         // Null data or a null error still shows the failure toast, with null messages.
         val messages = (response.data as BaseModel?)?.error?.arrayErrorMessages
-        fragment.actionListener?.onMessageAction(FragmentFunctionType.ShowElmerioFailedToast, messages)
+        fragment.callback?.onFragmentAction(FragmentFunctionType.ShowElmerioFailedToast, messages)
     }
 
-    private fun handleLoading(response: Resource) {
+    private fun handleLoading(response: Resource<*>) {
         when (response.requestId) {
             // The loader is shown and hidden for the same ids, 3 and 14, so each show is paired
             // with a hide.
-            3, 14 -> fragment.binding.loader.show()
+            3, 14 -> fragment.binding.loader.showLoading()
             else -> {}
         }
     }
 
-    private fun handleFinished(response: Resource) {
+    private fun handleFinished(response: Resource<*>) {
         when (response.requestId) {
-            3, 14 -> fragment.binding.loader.hide()
+            3, 14 -> fragment.binding.loader.hideLoading()
             else -> {}
         }
     }

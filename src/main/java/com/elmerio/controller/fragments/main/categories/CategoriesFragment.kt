@@ -58,7 +58,7 @@ import app.view.util.LayoutUtils
 import app.ui.widgets.CommonHelpers
 import app.prefs.AdStorage
 import app.prefs.PrefsWriter
-import app.repo.ProductDetailsRepository
+import app.repo.ProductsRequests
 import store.categories.CategoriesAdapter
 import utils.localized
 
@@ -88,7 +88,7 @@ class CategoriesFragment : Hilt_CategoriesFragment<CategoriesBinding, Categories
         // The fragment is the lifecycle owner, so the result is no longer delivered once the
         // fragment is destroyed.
         fun openProductDetails(fragment: CategoriesFragment, id: Long) {
-            ProductDetailsRepository().getProductDetails(0, id)
+            ProductsRequests().request(0, id)
                 .observe(fragment, ScreenObserver(2, fragment))
         }
     }
