@@ -15,9 +15,9 @@ class OrderDetailsNavAction(
         // Dismisses the payment sheet, then opens details for orderId. The screen is titled with
         // the orders page's localized "details" word.
         paymentSheet.dismiss()
-        CommonHelpers.navigate(
+        CommonHelpers.navigateToOrderDetails(
             cartFragment,
-            OrderDetailsFragment.newInstance(
+            OrderDetailsFragment.OrderDetailsArgs.newInstance(
                 orderId,
                 AppUtils.lookup("details", cartFragment.languageWords.pages.orders)
             )
