@@ -41,7 +41,7 @@ import java.util.List;
 
 import analytics.FragmentActionListener;
 import app.databinding.MainActivityBinding;
-import app.databinding.OrderRatingBinding;
+import app.databinding.OrderRatingBinding5;
 import app.view.util.LayoutUtils;
 import menu3.CartExportCoroutine;
 import app.network.Resource;
@@ -204,7 +204,7 @@ public final class MultiObserver implements Observer, com.google.android.datatra
                 if (fragmentActionListener2 != null) {
                     fragmentActionListener2.onFragmentAction(FragmentFunctionType.ShowElmerioSuccessToast, message);
                 }
-                OrderDetailsRating orderRating = ((OrderRatingBinding) ratingDetailsFragment.getBinding()).orderRating;
+                OrderDetailsRating orderRating = ((OrderRatingBinding5) ratingDetailsFragment.getBinding()).orderRating;
                 if (orderRating != null) {
                     ratingDetailsFragment.renderRating(orderRating);
                 }

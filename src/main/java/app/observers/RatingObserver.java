@@ -24,7 +24,7 @@ import com.elmerio.widgets.ElmerioTextView;
 
 import java.util.ArrayList;
 
-import app.databinding.OrderRatingBinding;
+import app.databinding.OrderRatingBinding5;
 import app.view.util.LayoutUtils;
 import rating.ui.OrderRatingFragment;
 import utils.AppUtils;
@@ -77,7 +77,7 @@ public final class RatingObserver implements Observer<Object> {
                 OrderDetailsRating orderDetailsRating = (OrderDetailsRating) obj;
                 // A null rating leaves the stepper, adapter and message untouched.
                 if (orderDetailsRating != null) {
-                    StepperView stepperView = ((OrderRatingBinding) ratingDetailsFragment.getBinding()).stepper;
+                    StepperView stepperView = ((OrderRatingBinding5) ratingDetailsFragment.getBinding()).stepper;
                     // The stepper starts at step 1 of all three steps. For example, with
                     // testimonials and products enabled but a shipping section without a company,
                     // the total becomes 3 - 1 = 2.
@@ -143,7 +143,7 @@ public final class RatingObserver implements Observer<Object> {
                         ConstraintLayout constraintLayout5 = stepperView.binding.mainView;
                         LayoutUtils.connect(constraintLayout5, stepperView.binding.secondPointView.getId(), 0, 6, 7);
                     }
-                    ((OrderRatingBinding) ratingDetailsFragment.getBinding()).setOrderRating(orderDetailsRating);
+                    ((OrderRatingBinding5) ratingDetailsFragment.getBinding()).x(orderDetailsRating);
                     OrderRatingFragment ratingAdapter = ((RatingDetailsViewModel) ratingDetailsFragment.getViewModel()).ratingAdapter;
                     ArrayList<OrderDetailsRating.RatingProductModel> products = orderDetailsRating.getProducts();
                     // A null product list clears the adapter instead of leaving items from an
@@ -165,7 +165,7 @@ public final class RatingObserver implements Observer<Object> {
                     ratingAdapter.items.clear();
                     ratingAdapter.items.addAll(products);
                     ratingAdapter.notifyDataSetChanged();
-                    ElmerioWebVuw elmerioWebVuw = ((OrderRatingBinding) ratingDetailsFragment.getBinding()).webviewRatingThankMessage;
+                    ElmerioWebVuw elmerioWebVuw = ((OrderRatingBinding5) ratingDetailsFragment.getBinding()).webView;
                     String thanksMessage = orderDetailsRating.getThanksMessage();
                     // This second check runs after the adapter is already filled. A failure here
                     // leaves the adapter updated but the thank-you message and rating unrendered.

@@ -139,7 +139,7 @@ public final class ViewStateObserver implements Observer {
                 // obj must be a non-null ArrayList, because addAll throws on null.
                 adapter.items.addAll(collection);
                 adapter.notifyDataSetChanged();
-                EmptyStateView rateProductsEmptyState = ((EmptyStateBinding) ratingFragment.getBinding()).rateProductsEmptyState;
+                EmptyStateView rateProductsEmptyState = ((EmptyStateBinding) ratingFragment.getBinding()).emptyView;
                 // Passes true when the list has items.
                 com.google.gson.internal.c_2.t(rateProductsEmptyState, !collection.isEmpty());
                 return;

@@ -3,7 +3,7 @@ package rating.ui;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.elmerio.controller.fragments.sub.ratingDetails.RatingDetailsFragment;
 
-import app.databinding.OrderRatingBinding;
+import app.databinding.OrderRatingBinding5;
 
 import okhttp3.Call;
 import okhttp3.EventListener;
@@ -31,7 +31,7 @@ public final class RatingBarChangeListener implements SimpleRatingBar.OnRatingBa
         RatingDetailsFragment this$0 = (RatingDetailsFragment) this.target;
         int i = RatingDetailsFragment.classMarker;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ((OrderRatingBinding) this$0.getBinding()).ratingFirst.priceView.setText(rating > 0.0f ? AppUtils.ratingText((int) rating, this$0.getLanguageWords()) : "");
+        ((OrderRatingBinding5) this$0.getBinding()).ratingFirst.subtitleView.setText(rating > 0.0f ? AppUtils.ratingText((int) rating, this$0.getLanguageWords()) : "");
     }
 
     @Override

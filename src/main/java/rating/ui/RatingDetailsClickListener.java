@@ -14,7 +14,7 @@ import io.intercom.android.sdk.conversation.composer.textinput.TextInputManager;
 
 import java.util.List;
 
-import app.databinding.OrderRatingBinding;
+import app.databinding.OrderRatingBinding5;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +36,7 @@ public final class RatingDetailsClickListener implements SwipeRefreshLayout.OnRe
         RatingDetailsFragment this$0 = (RatingDetailsFragment) this.target;
         int i = RatingDetailsFragment.classMarker;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ((OrderRatingBinding) this$0.getBinding()).refreshLayout.setRefreshing(false);
+        ((OrderRatingBinding5) this$0.getBinding()).refreshLayout.setRefreshing(false);
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class RatingProductListener implements SimpleRatingBar.OnRatingBarC
             // The label is updated only once languageWords is set. The model still receives the
             // rating before then.
             if (languageWords != null) {
-                this$1.binding.priceView.setText(rating > 0.0f ? AppUtils.ratingText((int) rating, languageWords) : "");
+                this$1.binding.tvRatingExpression.setText(rating > 0.0f ? AppUtils.ratingText((int) rating, languageWords) : "");
             }
         }
     }

@@ -174,11 +174,11 @@ public final class ClickHandler implements View.OnClickListener {
                     if (shipping != null) {
                         // The feedback is stored on the order's shipping model, so it holds the
                         // same text and rating that are submitted below.
-                        shipping.setFeedback(new OrderDetailsRating.Feedback(((OrderRatingBinding5) ratingDetailsFragment.getBinding()).ratingSecond.feedbackInput.getText().toString(), ((OrderRatingBinding5) ratingDetailsFragment.getBinding()).ratingSecond.ratingBar.getRating()));
+                        shipping.setFeedback(new OrderDetailsRating.Feedback(((OrderRatingBinding5) ratingDetailsFragment.getBinding()).ratingSecond.input.getText().toString(), ((OrderRatingBinding5) ratingDetailsFragment.getBinding()).ratingSecond.ratingBar.getRating()));
                     }
                     Context context2 = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(context2, "it.context");
-                    String obj = ((OrderRatingBinding5) ratingDetailsFragment.getBinding()).ratingSecond.feedbackInput.getText().toString();
+                    String obj = ((OrderRatingBinding5) ratingDetailsFragment.getBinding()).ratingSecond.input.getText().toString();
                     float rating = ((OrderRatingBinding5) ratingDetailsFragment.getBinding()).ratingSecond.ratingBar.getRating();
                     OrderDetailsRating orderRating2 = ((OrderRatingBinding5) ratingDetailsFragment.getBinding()).orderRating;
                     OrderDetailsRating.Shipping shipping2;
@@ -203,11 +203,11 @@ public final class ClickHandler implements View.OnClickListener {
                 if (store != null) {
                     // The store model keeps the same text and rating that are submitted for step
                     // 0.
-                    store.setFeedback(new OrderDetailsRating.Feedback(((OrderRatingBinding5) ratingDetailsFragment.getBinding()).ratingFirst.feedbackInput.getText().toString(), ((OrderRatingBinding5) ratingDetailsFragment.getBinding()).ratingFirst.ratingBar.getRating()));
+                    store.setFeedback(new OrderDetailsRating.Feedback(((OrderRatingBinding5) ratingDetailsFragment.getBinding()).ratingFirst.input.getText().toString(), ((OrderRatingBinding5) ratingDetailsFragment.getBinding()).ratingFirst.ratingBar.getRating()));
                 }
                 Context context3 = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context3, "it.context");
-                RatingDetailsFragment.submitRating$default(ratingDetailsFragment, 3, context3, ((OrderRatingBinding5) ratingDetailsFragment.getBinding()).ratingFirst.feedbackInput.getText().toString(), ((OrderRatingBinding5) ratingDetailsFragment.getBinding()).ratingFirst.ratingBar.getRating(), null, 0L, 48);
+                RatingDetailsFragment.submitRating$default(ratingDetailsFragment, 3, context3, ((OrderRatingBinding5) ratingDetailsFragment.getBinding()).ratingFirst.input.getText().toString(), ((OrderRatingBinding5) ratingDetailsFragment.getBinding()).ratingFirst.ratingBar.getRating(), null, 0L, 48);
                 return;
             default:
                 // Any kind outside 0–5 treats the target as an ArticleFragment and hands it the
