@@ -229,7 +229,7 @@ class OrderDetailsFragment : BaseViewBindingFragment<OrderDetailsBinding, OrderD
                     }
                 }
                 orderDetails.date?.date?.let {date ->
-                    binding.addressText.text = DateUtils.formatDate(date)
+                    binding.addressText.text = DateUtils.DateFormatter.formatDate(date)
                 }
 
 
@@ -258,9 +258,9 @@ class OrderDetailsFragment : BaseViewBindingFragment<OrderDetailsBinding, OrderD
                 val totalWeight = orderDetails.amounts!!.totalWeight
                 // The title is set before the null check, so it is filled even when no weight
                 // value follows.
-                binding.couponPrice.titleText.text = AppUtils.getTranslationsValue("total_weight", languageWords.pages.orders)
+                binding.couponPrice.labelView.text = AppUtils.getTranslationsValue("total_weight", languageWords.pages.orders)
                 if (totalWeight != null) {
-                    binding.couponPrice.valueText.text = totalWeight
+                    binding.couponPrice.amountView.text = totalWeight
                 } else {
                     c_2.t(binding.couponPrice, true)
                 }
