@@ -45,7 +45,7 @@ class CartAdapter(val items : ArrayList<CartModel.CartProduct>): RecyclerView.Ad
         hr.onProductClick = onProductClick
         hr.onCartUpdate = onCartUpdate
         items[position].also {
-            hr.data = it
+            hr.setData(it)
         }
     }
 

@@ -20,7 +20,7 @@ class PaymentMethodsAdapter(val methods: ArrayList<PaymentMethodModel>) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val hr = holder.itemView as PaymentMethodView
         methods[position].also {
-            hr.data = it
+            hr.setData(it)
         }
     }
 
