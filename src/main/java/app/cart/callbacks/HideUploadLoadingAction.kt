@@ -8,6 +8,6 @@ class HideUploadLoadingAction(
 
     override fun invoke() {
         // Counterpart of ShowUploadLoadingAction, and also posted rather than set directly.
-        viewModel.isLoading.postValue(false)
+        viewModel.loadingState.postValue(false)
     }
 }

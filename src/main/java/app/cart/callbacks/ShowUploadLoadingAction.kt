@@ -8,6 +8,6 @@ class ShowUploadLoadingAction(
 
     override fun invoke() {
         // postValue lets this run off the main thread, and observers get the value later.
-        viewModel.isLoading.postValue(true)
+        viewModel.loadingState.postValue(true)
     }
 }

@@ -10,6 +10,6 @@ class UploadImageErrorCoroutine(
 
     override suspend fun invoke(error: ApplicationError) {
         // Errors reach the UI as a one-off event that carries only the error's message text.
-        viewModel.sendEvent(ViewEvent.Error(error.errorMessage))
+        viewModel.sendAction(ViewEvent.ShowMessage(error.errorMessage))
     }
 }

@@ -20,9 +20,9 @@ class UploadImageFileCoroutine(
         uploadSheet.imageFile = resultFile
         uploadSheet.imageName = resultFile.name
         // Show the picked image in the first slot of the images list
-        val adapter = (uploadSheet.viewModel as UploadImageViewModel).imagesAdapter
+        val adapter = (uploadSheet.viewModel as UploadImageViewModel).imageAdapter
         // The items list must not be empty here, and only slot 0 is redrawn.
-        adapter.items[0].url = uploadSheet.imageFile?.path
+        adapter.images[0].url = uploadSheet.imageFile?.path
         adapter.notifyItemChanged(0)
     }
 }

@@ -12,8 +12,8 @@ class UploadResponseHandler(
         // A null message is skipped, so the previous message stays. The upload is marked done
         // either way.
         if (message != null) {
-            viewModel.message.postValue(message)
+            viewModel.messageData.postValue(message)
         }
-        viewModel.isUploaded.postValue(true)
+        viewModel.uploadStatus.postValue(true)
     }
 }

@@ -4,6 +4,17 @@ import app.adapter.ImageUploadAdapter
 import com.elmerio.utils.BaseViewModel
 import analytics.SingleLiveEvent
 import app.repository.coroutines.CartRepository
+import app.repository.coroutines.BaseToFlowContinuation
+import app.repository.coroutines.UploadItemImageContinuation
+import app.cart.callbacks.HideUploadLoadingAction
+import app.cart.callbacks.ShowUploadLoadingAction
+import app.cart.callbacks.UploadImageErrorCoroutine
+import app.cart.callbacks.UploadResponseHandler
+import kotlinx.coroutines.flow.flow
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import java.io.File
 
 /**
  * uploadStatus fires once per event, and the upload sheet closes on any value.
@@ -11,4 +22,17 @@ import app.repository.coroutines.CartRepository
 class UploadImageViewModel(val repository: CartRepository) : BaseViewModel() {
     val uploadStatus = SingleLiveEvent<Boolean>()
     val imageAdapter: ImageUploadAdapter = ImageUploadAdapter(removable = true)
+
+    /** Sends the picked image to the cart (POST cart/{cart}/image); uploadStatus turns true once it is stored. */
+    fun uploadImage(cartId: Long, file: File) {
+        val part = MultipartBody.Part.createFormData("image", file.name, file.asRequestBody("image/*".toMediaTypeOrNull()))
+        val request = UploadItemImageContinuation(repository, cartId, listOf(part))
+        launchFlow(
+            flow { BaseToFlowContinuation(request::invoke, repository)(this) },
+            ShowUploadLoadingAction(this),
+            UploadResponseHandler(this),
+            UploadImageErrorCoroutine(this),
+            HideUploadLoadingAction(this)
+        )
+    }
 }

@@ -9,6 +9,7 @@ import com.nilecode.adelpharma.R
 import com.google.gson.internal.c_2
 import com.elmerio.bases.NewBaseBottomSheetFragment
 import com.elmerio.model.ImageModel
+import app.prefs.CartStorage
 import app.databinding.UploadImageBinding
 import decoration.ProductSpacingDecoration
 import java.io.File
@@ -28,6 +29,7 @@ class UploadImagesBottomSheetFragment : NewBaseBottomSheetFragment<ViewBinding, 
 
     var imageFile: File? = null
     var imageUrl: String? = null
+    var imageName: String? = null
     var onImagePicked: (() -> Unit)? = null
 
     override fun getViewModelClass(): Class<UploadImageViewModel> {
@@ -91,6 +93,9 @@ class UploadImagesBottomSheetFragment : NewBaseBottomSheetFragment<ViewBinding, 
                 selectedImage.url = selectedImage.url
                 selectedImage.baseUrl = null
                 (viewModel as UploadImageViewModel).imageAdapter.addImages(selectedImage)
+                imageFile?.let {
+                    viewModel.uploadImage(CartStorage.getCart(requireContext())?.cartId ?: 0L, it)
+                }
 
                 if (imageFile != null) {
                     // The listener is called only after the adapter already shows the new image.
