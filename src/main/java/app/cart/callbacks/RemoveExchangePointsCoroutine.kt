@@ -26,7 +26,7 @@ class RemoveExchangePointsCoroutine(
                 // The message and the cart are each optional in the response. Either may be
                 // missing.
                 if (it.has("message"))
-                    viewModel.successMessage.postValue(it.get("message").asString)
+                    viewModel.titleData.postValue(it.get("message").asString)
                 if (it.has("cart")) {
                     // The cart JSON is serialized back to a string and parsed again into
                     // CartModel.
