@@ -1,0 +1,57 @@
+package com.elmerio.controller.activities
+
+import app.databinding.ActivityBranchesBinding
+import com.elmerio.bases.BaseActivity
+import com.elmerio.controller.fragments.restaurant.restaurantBranches.RestaurantBranchesFragment
+import com.elmerio.model.appArchitecture.AppData
+import com.elmerio.model.enums.FragmentFunctionType
+import com.elmerio.utils.BaseViewModel
+import com.nilecode.adelpharma.R
+import com.onesignal.h1_2
+import dagger.hilt.android.AndroidEntryPoint
+import maps.MapCallback
+import utils.AppUtils
+import javax.inject.Inject
+
+/**
+ * A restaurant's first screen: the customer picks a branch (or a delivery address) in
+ * RestaurantBranchesFragment, which then opens the restaurant shell and finishes this screen.
+ */
+@AndroidEntryPoint
+class BranchesActivity : BaseActivity<ActivityBranchesBinding, BaseViewModel>() {
+
+    @Inject
+    lateinit var appData: AppData
+
+    override fun getViewModelClass() = BaseViewModel::class.java
+
+    override fun createBinding(): ActivityBranchesBinding = ActivityBranchesBinding.inflate(layoutInflater)
+
+    override fun injectOnce() {
+        if (!injected) {
+            injected = true
+            (generatedComponent() as MapCallback).injectBranchesActivity(this)
+        }
+    }
+
+    override fun onViewReady() {
+        if (supportFragmentManager.findFragmentById(R.id.branches_container) == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.branches_container, RestaurantBranchesFragment())
+                .commit()
+        }
+    }
+
+    override fun onFragmentAction(fragmentFunctionType: FragmentFunctionType, data: Any?) {
+        when (fragmentFunctionType) {
+            FragmentFunctionType.Finish -> finish()
+            FragmentFunctionType.ShowElmerioSuccessToast -> (data as? String)?.let { AppUtils.showToast(this, it, 1) }
+            FragmentFunctionType.ShowElmerioFailedToast -> h1_2.x(
+                this,
+                (data as? String) ?: AppUtils.getWord("error_occurred", languageWords.common.errors),
+                2
+            )
+            else -> {}
+        }
+    }
+}
