@@ -11,15 +11,18 @@ import android.webkit.WebViewClient
 import androidx.databinding.DataBindingUtil
 import app.databinding.WebCardBinding
 import app.payment.FileChooserLauncher
+import app.payment.PaymentEventHandler
 import com.elmerio.bases.NewBaseBottomSheetFragment
+import com.elmerio.model.webEvents.ElmerioWebEventWithData
 import com.elmerio.utils.BaseViewModel
 import com.elmerio.view.webVuw.ElmerioWebVuw
 import com.nilecode.adelpharma.R
 
 /**
- * The checkout sheet: the store's web checkout for a cart (the URL in "payment_url") in a web
- * view. The page may ask for an image to upload (request code 100). paymentListener gets the id of
- * an order the checkout placed; closeListener runs when the sheet closes.
+ * The checkout sheet: the store's web checkout for a cart (the URL under "payment_url") in a web
+ * view, whose page reports its events to PaymentEventHandler through the "Android" bridge. The page
+ * may ask for an image to upload (request code 100). paymentListener gets the id of an order the
+ * checkout placed; closeListener runs when the sheet closes.
  */
 class PaymentBottomSheetFragment : NewBaseBottomSheetFragment<WebCardBinding, BaseViewModel>() {
 
@@ -33,7 +36,7 @@ class PaymentBottomSheetFragment : NewBaseBottomSheetFragment<WebCardBinding, Ba
         fun getBundle(url: String) = Bundle().apply { putString("payment_url", url) }
     }
 
-    var paymentListener: ((Any) -> Unit)? = null
+    var paymentListener: ((Long) -> Unit)? = null
     var closeListener: (() -> Unit)? = null
     var filePathCallback: ValueCallback<Array<Uri?>?>? = null
 
@@ -58,6 +61,7 @@ class PaymentBottomSheetFragment : NewBaseBottomSheetFragment<WebCardBinding, Ba
             }
         }
         ElmerioWebVuw.load(webView, arguments?.getString("payment_url") ?: "")
+        webView.addJavascriptInterface(ElmerioWebEventWithData(PaymentEventHandler(this)), "Android")
     }
 
     @Deprecated("Deprecated in Java")
