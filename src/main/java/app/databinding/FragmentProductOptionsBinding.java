@@ -4,29 +4,48 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elmerio.model.LanguageWords;
+import com.elmerio.widgets.ElmerioTextWithIconView;
 import com.nilecode.adelpharma.R;
 
 /**
- * Binds the fragment_product_options layout. No code looks up its views yet, so it binds the root alone.
+ * Binds the fragment_product_options layout: the options list, the footer with the add button and
+ * the progress cover (frameContainer) shown while a request runs. It has no header.
  */
-public class FragmentProductOptionsBinding extends ViewDataBinding {
+public class FragmentProductOptionsBinding extends FramedListBinding {
+
+    private static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    static {
+        VIEW_IDS.put(R.id.item_list, 1);
+        VIEW_IDS.put(R.id.footer_layout, 2);
+        VIEW_IDS.put(R.id.add_to_cart_button, 3);
+        VIEW_IDS.put(R.id.progress_par_container, 4);
+    }
+
+    @NonNull
+    public final ElmerioTextWithIconView addToCartButton;
 
     private long dirtyFlags = -1L;
 
     public FragmentProductOptionsBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, VIEW_IDS));
     }
 
     private FragmentProductOptionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        ((LinearLayout) bindings[0]).setTag(null);
+        super(bindingComponent, root, null, (FrameLayout) bindings[4], (RecyclerView) bindings[1],
+                (ConstraintLayout) bindings[2]);
+        this.addToCartButton = (ElmerioTextWithIconView) bindings[3];
+        ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -39,6 +58,11 @@ public class FragmentProductOptionsBinding extends ViewDataBinding {
     @NonNull
     public static FragmentProductOptionsBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
+    }
+
+    @Override
+    public void setWords(@Nullable LanguageWords words) {
+        this.words = words;
     }
 
     @Override

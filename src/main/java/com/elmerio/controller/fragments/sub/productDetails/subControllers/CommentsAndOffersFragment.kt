@@ -1,0 +1,80 @@
+package com.elmerio.controller.fragments.sub.productDetails.subControllers
+
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.databinding.CommentsBinding
+import app.databinding.CommentsOffersBinding
+import app.productdetails.async.CommentsCallback
+import app.productdetails.async.QuickCheckoutInflateListener
+import app.productdetails.async.WishlistObserver
+import app.repo.ProductsRequests
+import com.elmerio.bases.NewBaseFragment
+import com.elmerio.model.AppSetting
+import com.elmerio.model.appArchitecture.SchemaModel
+import com.onesignal.w1_2
+import com.elmerio.model.enums.FragmentFunctionType
+import com.nilecode.adelpharma.R
+
+/**
+ * The lower part of the product details screen (fragment_comments_and_offers): the special offers
+ * list, the quick-order block when the store has quick checkout, and the comments and related
+ * products blocks, which ProductDetailsResponseHandler inflates from their stubs once the server's
+ * answers arrive. It is created with the product's id under "product_id".
+ */
+class CommentsAndOffersFragment : NewBaseFragment<CommentsOffersBinding, CommentsAndOffersViewModel>() {
+
+    companion object {
+        @JvmField
+        val DEFAULT_INDEX: Int = 0
+    }
+
+    /** Injected with languageWords: the current language (its direction) and the store settings. */
+    lateinit var currentLang: SchemaModel.Supported
+    lateinit var settings: AppSetting
+
+    @JvmField
+    var commentsBinding: CommentsBinding? = null
+
+    @JvmField
+    var relatedProductsBinding: CommentsOffersBinding? = null
+
+    override fun inject(component: Any) {
+        (component as CommentsCallback).accept(this)
+    }
+
+    override fun getViewModelClass() = CommentsAndOffersViewModel::class.java
+
+    override fun createBinding(): CommentsOffersBinding =
+        DataBindingUtil.inflate<CommentsOffersBinding>(layoutInflater, R.layout.fragment_comments_and_offers, null, false).apply {
+            lifecycleOwner = this@CommentsAndOffersFragment
+            setLanguageWords(languageWords)
+        }
+
+    override fun loadData() {
+        binding.setViewModel(viewModel)
+        binding.recyclerView.layoutManager =
+            LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding.recyclerView.adapter = viewModel.specialOffersAdapter
+        settings.quickCheckout?.let { quickCheckout ->
+            binding.quickCheckoutStub.viewStub?.let {
+                it.setOnInflateListener(QuickCheckoutInflateListener(this, quickCheckout))
+                it.inflate()
+            }
+        }
+    }
+
+    fun getProductId(): Long = arguments?.getLong("product_id", 0L) ?: 0L
+
+    /** The sort a tag's product list opens with: none is chosen here, so the server's order. */
+    fun getSelectedSort(): String? = null
+
+    /** Adds the product to the favorites (request 13) or takes it out (12); guests sign in first. */
+    fun toggleWishlistState(productId: Long, isSelected: Boolean) {
+        if (w1_2.p()) {
+            callback?.onFragmentAction(FragmentFunctionType.OpenAuthActivity, null)
+            return
+        }
+        ProductsRequests().request(if (isSelected) 13 else 12, productId)
+            .observe(viewLifecycleOwner, WishlistObserver(isSelected, this))
+    }
+}
