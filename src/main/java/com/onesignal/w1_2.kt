@@ -2,6 +2,7 @@ package com.onesignal
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.elmerio.model.singleton.AppSettingsHolder
 
 /**
  * The app's session helpers, kept in this package under the name its callers use. The session
@@ -21,6 +22,10 @@ object w1_2 {
     /** The signed-in user's token, or null for a guest. */
     @JvmStatic
     fun o(context: Context): String? = prefs(context).getString("token", null)
+
+    /** Whether the user is a guest: the session holds no token. */
+    @JvmStatic
+    fun p(): Boolean = AppSettingsHolder.instance.token.isNullOrEmpty()
 
     /** Whether the device is a tablet (smallest width of 600 dp or more); false without a context. */
     @JvmStatic

@@ -14,42 +14,31 @@ import android.widget.RelativeLayout;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
-import androidx.lifecycle.CloseableCoroutineScope;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
-import kotlinx.coroutines.SupervisorKt;
-
-import paint.AndroidTextPaint;
+import androidx.compose.ui.text.platform.AndroidTextPaint;
 
 import com.nilecode.adelpharma.R;
 import com.onesignal.s0_2;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.Job;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposerKt;
 
 import java.util.concurrent.CancellationException;
 
 import kotlinx.coroutines.channels.ReceiveChannel;
 
 import kotlin.Pair;
-import kotlin.coroutines.CoroutineContext;
 
 import feature.Toggle;
-
-import kotlinx.coroutines.CoroutineDispatcher;
-
-import sdk.BuildVersions;
 
 import service.Component;
 
 import state.ViewState;
 
-import textlayout.BoringLayoutApi33;
-import textlayout.BoringLayoutDefault;
+import androidx.compose.ui.text.android.BoringLayoutFactory;
 
 public class LayoutUtils implements Toggle, Component {
     public static void applyConnection(ConstraintLayout constraintL, int id, int toId, int side, int toSide) {
@@ -160,24 +149,9 @@ public class LayoutUtils implements Toggle, Component {
             R.attr.liked,
             R.attr.unlike_drawable};
 
-    /**
-     * Returns one scope per view model, cached under the JOB_KEY tag. The first call creates it
-     * with a supervisor job on the immediate main dispatcher. The view model closes its Closeable
-     * tags when it is cleared.
-     */
+    /** The view model's own scope (viewModelScope), closed when the view model is cleared. */
     public static final CoroutineScope viewModelCoroutineScope(ViewModel viewModel) {
-        CoroutineScope scope = (CoroutineScope) viewModel.getTag("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
-        if (scope != null) {
-            return scope;
-        }
-        Job job = SupervisorKt.SupervisorJob(null);
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-        CoroutineContext context = job.plus(Dispatchers.getMain().getImmediate());
-        // The value returned is whichever scope is stored under the key. If another call stored
-        // one first, that scope is returned and the new one is dropped.
-        Object stored = viewModel.setTagIfAbsent("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY",
-                new CloseableCoroutineScope(context));
-        return (CoroutineScope) stored;
+        return ViewModelKt.getViewModelScope(viewModel);
     }
 
     public static Pair screenSize() {
@@ -203,7 +177,6 @@ public class LayoutUtils implements Toggle, Component {
         }
     }
 
-    // Fallback line spacing is only passed on where the API 33 factory is available
     public static BoringLayout createBoringLayout(CharSequence text, AndroidTextPaint paint, int width, BoringLayout.Metrics metrics, Layout.Alignment alignment, boolean includePad, boolean fallbackLineSpacing, TextUtils.TruncateAt ellipsizedWidth, int maxLines) {
         // Both width and maxLines must be non-negative, otherwise IllegalArgumentException is
         // thrown. Line spacing is fixed at multiplier 1.0 with 0 extra.
@@ -213,9 +186,7 @@ public class LayoutUtils implements Toggle, Component {
         if (!(maxLines >= 0)) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
-        return BuildVersions.isAtLeastApi33()
-                ? BoringLayoutApi33.create(text, paint, width, alignment, 1.0F, 0.0F, metrics, includePad, fallbackLineSpacing, ellipsizedWidth, maxLines)
-                : BoringLayoutDefault.create(text, paint, width, alignment, 1.0F, 0.0F, metrics, includePad, ellipsizedWidth, maxLines);
+        return BoringLayoutFactory.INSTANCE.create(text, paint, width, metrics, alignment, includePad, fallbackLineSpacing, ellipsizedWidth, maxLines);
     }
 
     @Override
@@ -261,7 +232,6 @@ public class LayoutUtils implements Toggle, Component {
      */
     public static final ViewState rememberViewState(Composer composer) {
         composer.startReplaceableGroup(-1031410916);
-        ComposerKt.b unusedLocal = ComposerKt.a_4;
         View view = (View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView());
         composer.startReplaceableGroup(1157296644);
         boolean changed = composer.changed(view);

@@ -2,6 +2,7 @@ package com.google.gson.internal
 
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 
 /** The view helpers of [c_2] as extensions, as the Kotlin callers import them. */
 
@@ -22,3 +23,9 @@ fun getColor(colorRes: Int, view: View): Int = c_2.h(colorRes, view)
 
 /** VISIBLE when [show] holds, GONE otherwise. */
 infix fun View.visible(show: Boolean) = c_2.t(this, !show)
+
+fun l(): Int = c_2.l()
+
+fun getAccentColor(): Int = c_2.g()
+
+fun TextView.A(style: Int) = c_2.A(this, style)

@@ -3,16 +3,20 @@ package com.google.gson.internal
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
+import android.content.res.ColorStateList
+import android.graphics.Typeface
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import android.graphics.drawable.GradientDrawable
 import com.bumptech.glide.Glide
+import com.elmerio.model.singleton.AppSettingsHolder
 import com.google.android.material.imageview.ShapeableImageView
 import dagger.hilt.android.internal.managers.ViewComponentManager
 
@@ -171,4 +175,37 @@ object c_2 {
         }
         return null
     }
+
+    /** The app colour: the schema's joker colour once set, else the app colour setting. */
+    @JvmStatic
+    fun l(): Int = AppSettingsHolder.instance.run { if (isJokerColorSet) appJokerColor else appColor }
+
+    /** The colour of buttons and accents: the joker colour once set, else the button setting. */
+    @JvmStatic
+    fun g(): Int = AppSettingsHolder.instance.run { if (isJokerColorSet) appJokerColor else btnBackGroundColor }
+
+    /** Text on the accent colour. */
+    @JvmStatic
+    fun z(view: TextView) = view.setTextColor(AppSettingsHolder.instance.textJokerColor)
+
+    /** Tints [view] in the app colour. */
+    @JvmStatic
+    fun v(view: ImageView) {
+        view.imageTintList = ColorStateList.valueOf(l())
+    }
+
+    private var font: Pair<String, Typeface>? = null
+
+    /** The app font (assets/fonts/ plus the setting's name) in [style] on [view]. */
+    @JvmStatic
+    fun A(view: TextView, style: Int) {
+        val name = AppSettingsHolder.instance.appFont
+        val face = font?.takeIf { it.first == name }?.second
+            ?: Typeface.createFromAsset(view.context.assets, "fonts/$name").also { font = name to it }
+        view.setTypeface(face, style)
+    }
+
+    /** [A] for an input field. */
+    @JvmStatic
+    fun B(view: TextView, style: Int) = A(view, style)
 }
