@@ -75,6 +75,19 @@ public class LayoutUtils implements Toggle, Component {
         return new ConstraintLayout.LayoutParams(w, h);
     }
 
+    // The Kotlin callers' form without the optional sizes, weight and gravity (all 0).
+    public static ConstraintLayout.LayoutParams constraintLayoutParams(int width, int height) {
+        return constraintLayoutParams(width, height, 0, 0, 0);
+    }
+
+    public static LinearLayout.LayoutParams linearLayoutParams(int width, int height) {
+        return linearLayoutParams(width, height, 0, 0f, 0);
+    }
+
+    public static FrameLayout.LayoutParams frameLayoutParams(int width, int height) {
+        return frameLayoutParams(width, height, 0, 0, 0, 0);
+    }
+
     public static LinearLayout.LayoutParams linearLayoutParams(int width, int height, int heightInDP, float weight, int defaultsMask) {
         if ((defaultsMask & 1) != 0) {
             width = 3;
