@@ -1,0 +1,58 @@
+package app.category.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.account.LogoutView;
+import app.account.SettingsInjector;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Shared Hilt base of the list cells: each constructor injects the cell once, through the
+ * injector of its own class (the type the subclasses pass tells them apart in the merged base;
+ * the class does here). Only the cells that compile have a branch yet; each other cell's joins
+ * as that cell leaves the left-out list.
+ */
+public abstract class BaseCellView extends ConstraintLayout implements GeneratedComponentManager<Object> {
+    public ViewComponentManager componentManager;
+    public boolean injected;
+
+    public BaseCellView(Context context) {
+        super(context);
+        inject();
+    }
+
+    public BaseCellView(Context context, int type) {
+        super(context);
+        inject();
+    }
+
+    public BaseCellView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        inject();
+    }
+
+    public final void inject() {
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        Object component = generatedComponent();
+        if (this instanceof LogoutView) {
+            ((SettingsInjector) component).inject((LogoutView) this);
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            this.componentManager = new ViewComponentManager(this, false);
+        }
+        return this.componentManager.generatedComponent();
+    }
+}
