@@ -23,7 +23,7 @@ class ProductImageView : FrameLayout {
         // The inflater is fetched as a system service; a non-LayoutInflater result throws a
         // NullPointerException here.
         binding = SwitchBindingBase.inflate((context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as? LayoutInflater)!!, this, false)
-        layoutParams = LayoutUtils.fLayoutParams(1, 1)
+        layoutParams = LayoutUtils.frameLayoutParams(1, 1)
         // Inflated with attachToRoot false, so the root is added by hand.
         addView(binding.root)
         with(binding.toggleSwitch) {

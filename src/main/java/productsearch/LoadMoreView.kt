@@ -34,13 +34,13 @@ class LoadMoreView : BaseCellView {
             // The corner radius reuses the vertical inset, so the rounding follows the padding.
             background = DrawableFactory.createBackground(radius = vInSet.toFloat(), color = c_2.l())
             setPadding(hInSet, vInSet, hInSet, vInSet)
-            layoutParams = LayoutUtils.wcLayoutParams(1, 2)
+            layoutParams = LayoutUtils.constraintLayoutParams(1, 2)
         }
 
         val hMargin = c_2.o(this, 16f)
         val vMargin = c_2.o(this, 8f)
         // These params place this cell in the list; tvMain keeps its own.
-        layoutParams = LayoutUtils.wcLayoutParams(1, 2).apply {
+        layoutParams = LayoutUtils.constraintLayoutParams(1, 2).apply {
             setMargins(hMargin, vMargin, hMargin, hMargin)
         }
         addView(tvMain)

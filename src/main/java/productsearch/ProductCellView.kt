@@ -17,7 +17,7 @@ class ProductCellView : HiltConstraintLayout {
 
     constructor(context: Context) : super(context, 9) {
         binding = CellSearchProductBinding.inflate((context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as? LayoutInflater)!!, this, false)
-        layoutParams = LayoutUtils.wcLayoutParams(1, 2)
+        layoutParams = LayoutUtils.constraintLayoutParams(1, 2)
 
         addView(binding.root)
         val radius = c_2.q(binding.ivProduct, 8f)

@@ -28,7 +28,7 @@ class BranchView(context: Context) : HiltConstraintLayout(context, 6) {
     private var branch: BranchRestaurant? = null
 
     init {
-        layoutParams = LayoutUtils.createLayoutParams(1, 2)
+        layoutParams = LayoutUtils.constraintLayoutParams(1, 2)
         addView(binding.root)
 
         val cardStrokeColor = c_2.h(R.color.lighter_border, this)

@@ -21,7 +21,7 @@ class LoginOrAddAddressView(context: Context) : BaseCellView(context) {
     lateinit var languageWords: LanguageWords
 
     init {
-        layoutParams = LayoutUtils.createLayoutParams(1, 2)
+        layoutParams = LayoutUtils.constraintLayoutParams(1, 2)
         addView(binding.root)
 
         val backgroundColor = c_2.h(R.color.white, this)

@@ -7,6 +7,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.account.LogoutView;
 import app.account.SettingsInjector;
+import app.address.LoginOrAddAddressView;
+import app.address.map.AddressFragmentInjector;
+import app.productsearch.ProductSearchInjector2;
+import productsearch.LoadMoreView;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -45,6 +49,10 @@ public abstract class BaseCellView extends ConstraintLayout implements Generated
         Object component = generatedComponent();
         if (this instanceof LogoutView) {
             ((SettingsInjector) component).inject((LogoutView) this);
+        } else if (this instanceof LoadMoreView) {
+            ((ProductSearchInjector2) component).injectLoadMoreView((LoadMoreView) this);
+        } else if (this instanceof LoginOrAddAddressView) {
+            ((AddressFragmentInjector) component).injectLoginOrAddAddressView((LoginOrAddAddressView) this);
         }
     }
 

@@ -35,7 +35,7 @@ class ProductInputFieldView(
         this, false)
     init {
         //set view layout params
-        layoutParams = LayoutUtils.createLinearLayoutParams(1, 2)
+        layoutParams = LayoutUtils.linearLayoutParams(1, 2)
         //set view main content
         addView(binding.root)
         with(binding.etInputField){

@@ -57,7 +57,7 @@ class ProductsSliderView(context: Context) : HiltConstraintLayout(context, 3) {
 
         // Height is fixed at one cell plus the value for 50f, so the row never resizes as products
         // are added.
-        layoutParams = LayoutUtils.pageLayoutParams(1, 0, 0, c_2.o(this, 50f) + itemHeight, 6)
+        layoutParams = LayoutUtils.constraintLayoutParams(1, 0, 0, c_2.o(this, 50f) + itemHeight, 6)
         addView(binding.root)
 
         binding.tvShowAll.text = languageWords.blocks.home["display_all"]

@@ -41,12 +41,12 @@ import state.ViewState;
 import androidx.compose.ui.text.android.BoringLayoutFactory;
 
 public class LayoutUtils implements Toggle, Component {
-    public static void applyConnection(ConstraintLayout constraintL, int id, int toId, int side, int toSide) {
-        applyConnection(constraintL, id, toId, side, toSide, 0);
+    public static void connect(ConstraintLayout constraintL, int id, int toId, int side, int toSide) {
+        connect(constraintL, id, toId, side, toSide, 0);
     }
 
     @SuppressWarnings({"ConstantConditions", "WeakerAccess", "unused", "SameParameterValue"})
-    public static void applyConnection(ConstraintLayout mainConstraintLayout, int id, int toId, int side, int toSide, int margin) {
+    public static void connect(ConstraintLayout mainConstraintLayout, int id, int toId, int side, int toSide, int margin) {
         ConstraintSet set = new ConstraintSet();
         set.clone(mainConstraintLayout);
         // A view with no entry in the cloned set gets a fresh Constraint, so the connection is
