@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.layout.linearLayoutParams
+import app.view.util.linearLayoutParams
 import app.text.appendColoredText as setSpannableString
 import app.ui.settings.SettingsItemView
 import utils.buildDrawable

@@ -7,7 +7,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import views.TimeOptionInjector;
+import app.views.section.SectionViewInjector;
 import optionviews.TimeOptionView;
 
 /**
@@ -87,7 +87,7 @@ public abstract class InjectableLinearLayout extends LinearLayout implements Gen
             default:
                 if (!injected) {
                     injected = true;
-                    ((TimeOptionInjector) generatedComponent()).inject((TimeOptionView) this);
+                    ((SectionViewInjector) generatedComponent()).injectTimeOptionView((TimeOptionView) this);
                 }
                 break;
         }

@@ -10,8 +10,8 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.core.content.ContextCompat
 import app.databinding.RadioSectionBindingBase
-import app.layout.constraintLayoutParams
-import app.layout.linearLayoutParams
+import app.view.util.constraintLayoutParams
+import app.view.util.linearLayoutParams
 import app.text.appendColoredText as setSpannableString
 import utils.buildDrawable
 import com.google.gson.internal.c_2

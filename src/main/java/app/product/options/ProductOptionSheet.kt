@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import app.category.ui.BaseCellView
 import app.databinding.ProductCardBinding2
-import app.layout.linearLayoutParams
+import app.view.util.linearLayoutParams
 import utils.buildDrawable
 import utils.AppUtils.getWord
 import utils.isNumber

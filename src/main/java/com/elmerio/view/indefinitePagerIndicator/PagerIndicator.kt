@@ -17,7 +17,7 @@ import decoration.ProductSpacingDecoration
 import app.slider.indicator.ImagesAdapter
 import app.slider.indicator.IndicatorAutoScroller
 import indicators.IndicatorTouchListener
-import layout.constraintLayoutParams
+import app.view.util.constraintLayoutParams
 import utils.createBorderDrawable
 
 class PagerIndicator @JvmOverloads constructor(context: Context, attributeSet: AttributeSet?) :

@@ -11,7 +11,7 @@ import com.elmerio.model.LanguageWords
 import com.elmerio.model.OrderDetailsRating
 import com.elmerio.widgets.ElmerioTextView
 import app.databinding.OrderSummaryBinding
-import layout.constraintLayoutParams
+import app.view.util.constraintLayoutParams
 import utils.createBorderDrawable
 import utils.localized as localize
 

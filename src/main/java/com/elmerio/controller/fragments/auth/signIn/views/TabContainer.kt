@@ -12,7 +12,7 @@ import com.elmerio.model.AppSetting
 import com.elmerio.model.LanguageWords
 import utils.createDrawable
 import utils.localized as getString
-import layouts.linearLayoutParams
+import app.view.util.linearLayoutParams
 import app.ui.tabs.BaseTabContainer
 
 /**

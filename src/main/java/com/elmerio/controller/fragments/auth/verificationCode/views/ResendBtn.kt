@@ -8,7 +8,7 @@ import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.gson.internal.c_2
-import layout.linearLayoutParams
+import app.view.util.linearLayoutParams
 import utils.charToStr
 import utils.createDrawable
 

@@ -6,7 +6,7 @@ import android.view.Gravity
 import com.google.gson.internal.c_2
 import com.nilecode.adelpharma.R
 import com.elmerio.model.LanguageWords
-import layout.linearLayoutParams
+import app.view.util.linearLayoutParams
 import utils.AppUtils.getWord
 import views.BaseLinearLayout
 
