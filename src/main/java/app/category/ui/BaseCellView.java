@@ -10,6 +10,8 @@ import app.account.SettingsInjector;
 import app.address.LoginOrAddAddressView;
 import app.address.map.AddressFragmentInjector;
 import app.productsearch.ProductSearchInjector2;
+import app.ui.home.OptionCallback;
+import app.ui.home.SpecialCounterView;
 import productsearch.LoadMoreView;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -53,6 +55,8 @@ public abstract class BaseCellView extends ConstraintLayout implements Generated
             ((ProductSearchInjector2) component).injectLoadMoreView((LoadMoreView) this);
         } else if (this instanceof LoginOrAddAddressView) {
             ((AddressFragmentInjector) component).injectLoginOrAddAddressView((LoginOrAddAddressView) this);
+        } else if (this instanceof SpecialCounterView) {
+            ((OptionCallback) component).onSelected((SpecialCounterView) this);
         }
     }
 

@@ -16,5 +16,5 @@ object DateUtils {
         }
     }
 
-    private val dateFormat: SimpleDateFormat = SimpleDateFormat("",Locale.US)
+    val dateFormat: SimpleDateFormat = SimpleDateFormat("",Locale.US)
 }
