@@ -50,7 +50,7 @@ class SquareImageCell(
             }
         }
 
-        val params = LayoutUtils.constraintLayoutParams(widthMode = 1, height = ratioHeight)
+        val params = LayoutUtils.constraintLayoutParams(1, 3, 0, ratioHeight, 0)
 
         setLayoutParams(params)
         addView(binding.root)

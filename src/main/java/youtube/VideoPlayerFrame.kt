@@ -30,7 +30,7 @@ class VideoPlayerFrame(context: Context) : FrameLayout(context){
         }
     }
     init {
-        frame.layoutParams=LayoutUtils.linearLayoutParams(height = 1, width = 1)
+        frame.layoutParams=LayoutUtils.linearLayoutParams(1, 1)
         setPadding(c_2.o(this, 8f), c_2.o(this, 8f), c_2.o(this, 8f), 0)
         // Order matters: in a FrameLayout, the child added later is drawn above.
         addView(youtubeView)

@@ -10,7 +10,7 @@ class YoutubeFullScreenView(context: YoutubeFullScreenActivity,videoId: String) 
     init {
         // Registers the autoplay listener before the player is added to this view.
         youtube.ytpv.d.`getYouTubePlayer$core_release`().e(AutoPlayListener(videoId))
-        layoutParams = LayoutUtils.frameLayoutParams(height = 1, width = 1)
+        layoutParams = LayoutUtils.frameLayoutParams(1, 1)
         setBackgroundColor(Color.RED)
         // The player layout is this view's only child.
         addView(youtube)

@@ -56,7 +56,7 @@ class ProductCellView(ct: Context):BaseCellView(ct,11)  {
 
     init {
         inflate(ct, R.layout.cell_product_as_list, this)
-        layoutParams = LayoutUtils.constraintLayoutParams(w1 = 1,w2 = 2)
+        layoutParams = LayoutUtils.constraintLayoutParams(1, 2)
         btnAddToCart = findViewById(R.id.btn_add_to_cart)
         tvPrice = findViewById(R.id.tv_price)
         tvPreviousPrice = findViewById(R.id.tv_previous_price)

@@ -16,8 +16,7 @@ class IndicatorLayout(context: Context) : ConstraintLayout(context) {
         val indicatorSize = if (AppSettingsHolder.getInstance().sliderIndicatorType == ComponentsStyle.IndicatorType.dotedAnimation) c_2.o(this, 8f) else c_2.o(this, 6f)
 
         layoutParams = LayoutUtils.constraintLayoutParams(
-            width = indicatorSize,
-            height = indicatorSize
+            3, 3, indicatorSize, indicatorSize, 0
         )
 
         background = DrawableFactory.createRoundedDrawable(

@@ -44,7 +44,7 @@ class SettingsSectionView(context: Context) : SettingsBaseView(context, 0) {
             includeFontPadding = false
             c_2.A(this, 0)
             textAlignment = View.TEXT_ALIGNMENT_VIEW_START
-            layoutParams = LayoutUtils.frameLayoutParams(1, 2, gravity = Gravity.CENTER)
+            layoutParams = LayoutUtils.frameLayoutParams(1, 2, 0, 0, Gravity.CENTER, 0)
             val horizontalPadding = c_2.o(this, 16f)
             setPadding(horizontalPadding, 0, horizontalPadding, c_2.o(this, 12f))
         }
