@@ -40,21 +40,20 @@ class PhotoSliderItemView(
 
             Settings.PhotosSliderDesign.sides -> {
                 // Side slides take 90% of the screen width
-                val screenWidth = LayoutUtils.screenSize().width
+                val screenWidth = LayoutUtils.screenSize().second
                 // For a 1080 px screen the width passed in is 1080 - 108 = 972.
                 LayoutUtils.frameLayoutParams(
-                    margin = if (menu) 1 else 3,
-                    width = c_2.r(this, screenWidth.toFloat() - (screenWidth * 0.1).toFloat()),
-                    height = width
+                    3, if (menu) 1 else 3,
+                    c_2.r(this, screenWidth.toFloat() - (screenWidth * 0.1).toFloat()),
+                    width, 0, 0
                 )
             }
 
             else -> {
 
                 LayoutUtils.frameLayoutParams(
-                    widthMode = 1,
-                    margin = if (menu) 1 else 3,
-                    height = width
+                    1, if (menu) 1 else 3,
+                    0, width, 0, 0
                 )
             }
         }

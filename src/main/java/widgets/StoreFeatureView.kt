@@ -24,7 +24,7 @@ class StoreFeatureView(context: Context, design: Settings.StoreFeatureDesign?) :
 
         // Every design except short keeps these params. short replaces them with a fixed width of
         // screen / 3.25, e.g. 1080 / 3.25 = 332 px.
-        var params = LayoutUtils.constraintLayoutParams(widthMode = 1, margin = 2)
+        var params = LayoutUtils.constraintLayoutParams(1, 2)
         when (design) {
 
             Settings.StoreFeatureDesign.horizontal -> {
@@ -37,8 +37,7 @@ class StoreFeatureView(context: Context, design: Settings.StoreFeatureDesign?) :
 
             Settings.StoreFeatureDesign.short -> {
                 params = LayoutUtils.constraintLayoutParams(
-                    margin = 2,
-                    width = (LayoutUtils.screenSize().width / 3.25).toInt()
+                    3, 2, (LayoutUtils.screenSize().second / 3.25).toInt(), 0, 0
                 )
                 View.inflate(context, R.layout.cell_store_feature_title, this)
             }

@@ -51,7 +51,7 @@ class TestimonialView(context: Context, design: Settings.TestimonialDesign?): Hi
         }
 
         // Cards take 90% of the screen width
-        val width = LayoutUtils.screenSize().width
+        val width = LayoutUtils.screenSize().second
         // For a 1080 px screen the width passed in is 1080 - 108 = 972.
         val params = LayoutUtils.constraintLayoutParams(
             margin = 2,

@@ -167,7 +167,7 @@ public class LayoutUtils implements Toggle, Component {
         return ViewModelKt.getViewModelScope(viewModel);
     }
 
-    public static Pair screenSize() {
+    public static Pair<Integer, Integer> screenSize() {
         // Resources.getSystem() reports the whole display's metrics, not the size of any app
         // window.
         DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
