@@ -8,24 +8,23 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.address.BranchView;
-import address.BranchViewInjector;
+import app.address.map.AddressInjector;
 import app.callbacks.NotificationView;
 import app.callbacks.ResultCallback;
 import app.orders.OrderCellView;
-import orders.OrderCellViewInjector;
+import app.orders.OrdersInjector;
 import app.product.cell.ProductCellView;
-import productcell.ProductCellViewInjector;
+import app.product.cell.ProductCellInjector;
 import app.product.cell2.ProductCellView2;
-import productcell2.ProductCellView2Injector;
+import app.product.cell2.ProductCell2Injector;
 import app.ui.home.ProductInfoCallback;
 import app.ui.home.ProductsSliderView;
 import app.ui.home.RatingCallback;
 import app.ui.home.StoreFeaturesView;
-import productsearch.ProductSearchCellView;
 import productsearch.ProductSearchCellViewInjector;
 import widgets.TestimonialView;
-import widgets.TestimonialViewInjector;
-import language.LanguageBoundView;
+import app.widgets.WidgetInjector;
+import orderdetails.AttachmentItemView;
 import language.LanguageBoundViewInjector;
 
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -237,42 +236,42 @@ public abstract class HiltConstraintLayout extends ConstraintLayout implements G
                 // inject() will not retry.
                 if (!this.injected) {
                     this.injected = true;
-                    ((ProductCellView2Injector)this.generatedComponent()).injectProductCellView2((ProductCellView2)this);
+                    ((ProductCell2Injector)this.generatedComponent()).injectProductCellView2((ProductCellView2)this);
                 }
                 return;
             }
             case 9: {
                 if (!this.injected) {
                     this.injected = true;
-                    ((ProductSearchCellViewInjector)this.generatedComponent()).injectProductCellView((ProductSearchCellView)this);
+                    ((ProductSearchCellViewInjector)this.generatedComponent()).injectProductCellView((productsearch.ProductCellView)this);
                 }
                 return;
             }
             case 8: {
                 if (!this.injected) {
                     this.injected = true;
-                    ((OrderCellViewInjector)this.generatedComponent()).injectOrderCellView((OrderCellView)this);
+                    ((OrdersInjector)this.generatedComponent()).injectOrderCellView((OrderCellView)this);
                 }
                 return;
             }
             case 7: {
                 if (!this.injected) {
                     this.injected = true;
-                    ((LanguageBoundViewInjector)this.generatedComponent()).injectLanguageBoundView((LanguageBoundView)this);
+                    ((LanguageBoundViewInjector)this.generatedComponent()).injectLanguageBoundView((AttachmentItemView)this);
                 }
                 return;
             }
             case 6: {
                 if (!this.injected) {
                     this.injected = true;
-                    ((BranchViewInjector)this.generatedComponent()).injectBranchView((BranchView)this);
+                    ((AddressInjector)this.generatedComponent()).injectBranchView((BranchView)this);
                 }
                 return;
             }
             case 5: {
                 if (!this.injected) {
                     this.injected = true;
-                    ((ProductCellViewInjector)this.generatedComponent()).injectProductCellView((ProductCellView)this);
+                    ((ProductCellInjector)this.generatedComponent()).injectProductCellView((ProductCellView)this);
                 }
                 return;
             }
@@ -295,7 +294,7 @@ public abstract class HiltConstraintLayout extends ConstraintLayout implements G
             case 2: {
                 if (!this.injected) {
                     this.injected = true;
-                    ((TestimonialViewInjector)this.generatedComponent()).injectTestimonialView((TestimonialView)this);
+                    ((WidgetInjector)this.generatedComponent()).injectTestimonialView((TestimonialView)this);
                 }
                 return;
             }

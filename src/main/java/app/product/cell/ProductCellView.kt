@@ -30,7 +30,7 @@ class ProductCellView(context: Context) : HiltConstraintLayout(context, 5) {
             false
         )
         // The height is fixed, so the card does not size itself to its content.
-        layoutParams = LayoutUtils.createLayoutParams(1, height = c_2.o(this, 105f))
+        layoutParams = LayoutUtils.constraintLayoutParams(1, 3, 0, c_2.o(this, 105f), 0)
         addView(binding.root)
 
         // The same radius is used for the image corners, the sold-out label and the card border.

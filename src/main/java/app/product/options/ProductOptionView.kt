@@ -85,7 +85,7 @@ class ProductOptionView(context: Context) : BaseSettingsView(context) {
                 radioButton.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
                 radioButton.setTextColor(-13421773)
                 radioButton.supportButtonTintList = colorStateList
-                radioButton.layoutParams = LayoutUtils.createLayoutParams(1, 2)
+                radioButton.layoutParams = LayoutUtils.constraintLayoutParams(1, 2)
                 var optionName = optionValue.name
                 // Only a positive price is appended, and a missing price counts as 0.0, so a value
                 // of amount 5.0 reads "Name (price)".

@@ -9,7 +9,7 @@ import com.elmerio.model.LanguageWords
 import com.elmerio.model.RestaurantSliderMenu
 import com.elmerio.model.SettingAbout
 import menu.MenuAdapter
-import app.media.createLayoutParams
+import app.view.util.constraintLayoutParams
 import views.BaseSliderView
 import java.util.HashMap
 
@@ -27,7 +27,7 @@ class RestaurantMenuSliderView(
     init {
         inflate(context, R.layout.view_restaurant_menu_slider, this)
 
-        layoutParams = createLayoutParams(1, 2)
+        layoutParams = constraintLayoutParams(1, 2)
 
         findViewById<RecyclerView>(R.id.rv_menu_slider).adapter = menuAdapter
     }

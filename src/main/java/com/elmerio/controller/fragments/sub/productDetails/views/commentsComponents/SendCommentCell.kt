@@ -36,7 +36,7 @@ class SendCommentCell(context: Context, attrs: AttributeSet?) : BaseView(context
         // Inflated with attachToRoot false; the root is attached by the addView call below.
         binding = CommentBaseBinding
             .inflate(context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater, this, false)
-        layoutParams = LayoutUtils.createLayoutParams(layoutType = 1, width = 2)
+        layoutParams = LayoutUtils.constraintLayoutParams(1, 2)
         addView(binding.root)
         with(binding) {
             commentLl.background = DrawableFactory.createGradientDrawable(
