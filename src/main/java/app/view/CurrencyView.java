@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  * The currency picker of the settings list: one row per currency that isn't disabled; a tap hands
  * the currency to argOnSelectCurrency.
  */
-public class CurrencyView extends LinearLayout {
+public class CurrencyView extends HiltLinearLayout {
     public LanguageWords languageWords;
     public Function1<? super Currency, Unit> argOnSelectCurrency;
     private List<Currency> data;

@@ -6,14 +6,14 @@ import android.util.AttributeSet
 import android.widget.DatePicker
 import com.elmerio.model.LanguageWords
 import com.elmerio.model.components.ProductOption
-import com.elmerio.widgets.ElmerioTextView
+import app.view.HiltTextView
 import java.util.Locale
 
 /**
  * A date field of a product option: the date picker it opens reports back here, and the picked
  * date (yyyy-MM-dd) is shown and handed to onSetDate. productOption bounds the picker's range.
  */
-class DateView(context: Context, attrs: AttributeSet?) : ElmerioTextView(context, attrs),
+class DateView(context: Context, attrs: AttributeSet?) : HiltTextView(context, attrs),
     DatePickerDialog.OnDateSetListener {
 
     lateinit var languageWords: LanguageWords

@@ -5,14 +5,14 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.TimePicker
 import com.elmerio.model.LanguageWords
-import com.elmerio.widgets.ElmerioTextView
+import app.view.HiltTextView
 import java.util.Locale
 
 /**
  * A time field of a product option: the time picker it opens reports back here, and the picked
  * time (HH:mm) is shown and handed to onSetTime.
  */
-class TimeView(context: Context, attrs: AttributeSet?) : ElmerioTextView(context, attrs),
+class TimeView(context: Context, attrs: AttributeSet?) : HiltTextView(context, attrs),
     TimePickerDialog.OnTimeSetListener {
 
     lateinit var languageWords: LanguageWords

@@ -7,10 +7,11 @@ import android.text.TextWatcher
 import android.util.AttributeSet
 import android.util.Patterns
 import android.widget.LinearLayout
+import app.view.HiltLinearLayout
 import com.elmerio.widgets.ElmerioEditText
 
 /** The e-mail field of the sign-in and register forms; isValid follows what is typed. */
-class AuthEmailInput(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
+class AuthEmailInput(context: Context, attrs: AttributeSet?) : HiltLinearLayout(context, attrs) {
 
     val etInput = ElmerioEditText(context, null).apply {
         inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS

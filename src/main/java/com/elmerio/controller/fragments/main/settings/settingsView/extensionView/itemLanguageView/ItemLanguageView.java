@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
+import app.view.HiltLinearLayout;
+
 import com.elmerio.model.AppSetting;
 import com.elmerio.model.LanguageWords;
 import com.elmerio.model.appArchitecture.AppData;
@@ -20,7 +22,7 @@ import kotlin.jvm.functions.Function1;
  * language, the current one (schemaSupported) marked; a tap hands the language to
  * argOnSelectLanguage.
  */
-public class ItemLanguageView extends LinearLayout {
+public class ItemLanguageView extends HiltLinearLayout {
     public LanguageWords languageWords;
     public AppSetting appSetting;
     public SchemaModel.Supported schemaSupported;
