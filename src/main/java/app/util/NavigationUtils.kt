@@ -1,39 +1,38 @@
 package app.util
 
 import android.graphics.Matrix
-import kotlin.reflect.KClass
-import kotlinx.coroutines.CoroutineScope
-import com.nilecode.adelpharma.R
+import androidx.navigation.d0_2
+import em.c_2
+import hm.c0_2
+import hm.h1_2
+import i2.e_2
+import i2.f
+import i2.i_2
+import io.intercom.android.R
 import java.util.ArrayList
 import java.util.NoSuchElementException
 import java.util.concurrent.CancellationException
+import km.b_2
+import km.j_2
+import km.k0_2
+import km.l0_2
+import km.o0_2
+import km.t0_2
+import km.x0_2
+import km.x_2
+import km.y0_2
 import kotlin.coroutines.coroutineContext
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.shareIn
-import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.serialization.SerializationException
-import androidx.compose.animation.core.AnimationState
-import androidx.compose.animation.core.AnimationVector
-import androidx.compose.animation.core.AnimationVector1D
-import androidx.compose.animation.core.TwoWayConverter
-import androidx.compose.animation.core.VectorConverter
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.layout.boundsInParent
-import androidx.compose.ui.layout.boundsInRoot
-import androidx.compose.ui.layout.findRootCoordinates
-import androidx.compose.ui.layout.positionInRoot
-import androidx.compose.ui.text.ParagraphInfo
+import m1.o_2
+import o1.n0_2
+import o1.n_2
+import s.k1_2
+import s.l_2
+import s.m1_2
+import u1.h_2
+import x0.d_2
+import yl.y_2
 
 class NavigationUtils : oj.a_2 {
     companion object {
@@ -93,9 +92,9 @@ class NavigationUtils : oj.a_2 {
         @JvmStatic
         fun throwSubtypeNotRegistered(
             subClassName: String?,
-            baseClass: KClass<*>
+            baseClass: c_2<*>
         ) {
-            val scope = "in the scope of '" + baseClass.simpleName + "'"
+            val scope = "in the scope of '" + baseClass.a() + "'"
             throw SerializationException(
                 if (subClassName == null) {
                     scope + "Class discriminator was missing and no default polymorphic serializers were registered "
@@ -112,13 +111,13 @@ class NavigationUtils : oj.a_2 {
 
         // Bits 2, 4 and 8 of defaultsMask select the default velocity and frame times.
         @JvmStatic
-        fun createFloatAnimatable(initialVelocity: Float, defaultsMask: Int): AnimationState<Float, AnimationVector1D> {
+        fun createFloatAnimatable(initialVelocity: Float, defaultsMask: Int): s.k_2<Float, l_2> {
             // For example, a mask of 6 gives velocity 0, a last frame time of Long.MIN_VALUE and a
             // finished time of 0.
             val velocity = if ((defaultsMask and 2) != 0) 0f else initialVelocity
             val lastFrameTimeNanos = if ((defaultsMask and 4) != 0) Long.MIN_VALUE else 0L
             val finishedTimeNanos = if ((defaultsMask and 8) != 0) Long.MIN_VALUE else 0L
-            return AnimationState(Float.VectorConverter, 0f, AnimationVector1D(velocity), lastFrameTimeNanos, finishedTimeNanos, false)
+            return s.k_2(m1_2.a_4, 0f, l_2(velocity), lastFrameTimeNanos, finishedTimeNanos, false)
         }
 
         @JvmStatic
@@ -128,6 +127,9 @@ class NavigationUtils : oj.a_2 {
             val high = val1.toBits().toLong()
             // The mask stops the sign extension of a negative val2 from overwriting the high half.
             val packed = (val2.toBits().toLong() and 0xffffffffL) or (high shl 32)
+            // value is not used
+            @Suppress("UNUSED_VARIABLE")
+            val unusedConstant = e_2.c
             return packed
         }
 
@@ -135,31 +137,71 @@ class NavigationUtils : oj.a_2 {
         fun packFloatAlt(val1: Float, val2: Float): Long {
             val high = val1.toBits().toLong()
             val packed = (val2.toBits().toLong() and 0xffffffffL) or (high shl 32)
+            // value is not used
+            @Suppress("UNUSED_VARIABLE")
+            val unusedConstant = f.d
             return packed
         }
 
         @JvmStatic
-        fun <T> MutableStateFlow<T>.wrapAsStateFlow(): StateFlow<T> = asStateFlow()
+        fun <T> y0_2<T>.wrapAsStateFlow(): l0_2<T> = l0_2(this, null)
 
         @JvmStatic
-        val LayoutCoordinates.boundsInParent: Rect
-            // With no parent, the bounds start at the origin and take the node's size.
-            get() = boundsInParent()
+        val n_2.boundsInParent: d_2
+            get() {
+                val parent = this.C()
+                if (parent != null) {
+                    return parent.b0(this, true)
+                }
+                val size = this.f_3
+                // With no parent, the bounds start at the origin, and the right edge comes from
+                // the upper 32 bits of f_3.
+                return d_2(0f, 0f, (size shr 32).toInt().toFloat(), i_2.b(size).toFloat())
+            }
 
         @JvmStatic
-        val LayoutCoordinates.boundsInRoot: Rect
-            get() = boundsInRoot()
+        val o_2.boundsInRoot: d_2
+            get() {
+                val root = findRootNode(this)
+                return root.b0(this, true)
+            }
 
         /**
-         * Errors thrown by the collector are rethrown; an error
+         * Errors thrown by the collector are recorded in fromDownstream and rethrown; an error
          * from the flow itself is returned instead of thrown. The result is null when collection
          * completes normally.
          */
         @JvmStatic
-        suspend fun <T> collectSafely(flow: Flow<T>, collector: FlowCollector<T>): Throwable? {
-            var upstreamError: Throwable? = null
-            flow.catch { upstreamError = it }.collect(collector)
-            return upstreamError
+        suspend fun <T> collectSafely(flow: km.c_2<T>, collector: km.d_2<T>): Throwable? {
+            val fromDownstream = y_2<Throwable>()
+            try {
+                flow.collect(km.p_2(collector, fromDownstream))
+            } catch (e: Throwable) {
+                val downstreamError = fromDownstream.d
+                // An exception that is the one recorded from downstream is rethrown unchanged.
+                if (downstreamError == null || downstreamError != e) {
+                    val job = coroutineContext[h1_2.b_2.d]
+                    // A job cancelled with this same exception as its cause also rethrows it
+                    // unchanged.
+                    val cancelledWithCause = job != null && job.isCancelled &&
+                            job.F().let { it != null && it == e }
+                    if (!cancelledWithCause) {
+                        if (downstreamError == null) {
+                            return e
+                        }
+                        // When both errors exist, a CancellationException is never the one thrown;
+                        // the downstream error wins.
+                        if (e is CancellationException) {
+                            d.d_2.n(downstreamError, e)
+                            throw downstreamError
+                        }
+                        d.d_2.n(e, downstreamError)
+                        throw e
+                    }
+                }
+                throw e
+            }
+            return null
         }
 
         @JvmStatic
@@ -192,13 +234,13 @@ class NavigationUtils : oj.a_2 {
         }
 
         @JvmStatic
-        fun AnimationState<Float, AnimationVector1D>.copyAnimatable(): AnimationState<Float, AnimationVector1D> {
-            val velocity = this.velocityVector.value
-            val lastFrameTimeNanos = this.lastFrameTimeNanos
-            val finishedTimeNanos = this.finishedTimeNanos
-            val isRunning = this.isRunning
-            // The velocity goes into a new vector instead of reusing the source's.
-            return AnimationState(this.typeConverter, 0f, AnimationVector1D(velocity), lastFrameTimeNanos, finishedTimeNanos, isRunning)
+        fun s.k_2<Float, l_2>.copyAnimatable(): s.k_2<Float, l_2> {
+            val velocity = this.f.a
+            val lastFrameTimeNanos = this.g
+            val finishedTimeNanos = this.h
+            val isRunning = this.i
+            // The velocity goes into a new l_2 instead of reusing the source's f.
+            return s.k_2(this.d, 0f, l_2(velocity), lastFrameTimeNanos, finishedTimeNanos, isRunning)
         }
 
         @JvmStatic
@@ -209,13 +251,29 @@ class NavigationUtils : oj.a_2 {
         }
 
         @JvmStatic
-        fun <T> TwoWayConverter<T, *>.invokeInline(p: T): AnimationVector {
-            val vector = this.convertToVector.invoke(p) as AnimationVector
+        fun <T> k1_2<T, *>.invokeInline(p: T): s.o_2 {
+            val vector = this.a().invoke(p) as s.o_2
             return vector.c()
         }
 
         @JvmStatic
-        fun <T> Flow<T>.composableFactoryInline(): Flow<T> = distinctUntilChanged()
+        fun <T> km.c_2<T>.composableFactoryInline(): km.c_2<T> {
+            // value is not used
+            @Suppress("UNUSED_VARIABLE")
+            val defaultKeySelector = j_2.a_4
+            // An x0_2 is returned as it is.
+            if (this is x0_2<*>) {
+                return this
+            }
+            val keySelector = j_2.a_4
+            val areEquivalent = j_2.b_5
+            // A b_2 that already uses the default selector and equivalence is returned instead of
+            // being wrapped a second time.
+            if (this is b_2<*> && this.e === keySelector && this.f_3 === areEquivalent) {
+                return this
+            }
+            return b_2(this)
+        }
 
         @JvmStatic
         fun equalsNullable(a: Any?, b: Any?): Boolean {
@@ -227,7 +285,7 @@ class NavigationUtils : oj.a_2 {
         @JvmStatic
         fun findParagraphIndex(
             offset: Int,
-            paragraphList: ArrayList<ParagraphInfo>
+            paragraphList: ArrayList<h_2>
         ): Int {
             var low = 0
             var high = paragraphList.size - 1
@@ -236,11 +294,11 @@ class NavigationUtils : oj.a_2 {
                 // shift keeps mid non-negative even if the sum overflows Int.
                 val mid = low + high ushr 1
                 val paragraph = paragraphList[mid]
-                // Paragraph startIndex..endIndex is half-open: the start is inside, the end is not. The list must be sorted by start
+                // Paragraph b..c is half-open: b is inside, c is not. The list must be sorted by b
                 // with no overlaps.
                 when {
-                    paragraph.startIndex > offset -> high = mid - 1
-                    paragraph.endIndex <= offset -> low = mid + 1
+                    paragraph.b > offset -> high = mid - 1
+                    paragraph.c <= offset -> low = mid + 1
                     else -> return mid
                 }
             }
@@ -252,7 +310,7 @@ class NavigationUtils : oj.a_2 {
         @JvmStatic
         fun findParagraphIndexByLine(
             line: Int,
-            paragraphList: ArrayList<ParagraphInfo>
+            paragraphList: ArrayList<h_2>
         ): Int {
             var low = 0
             var high = paragraphList.size - 1
@@ -260,9 +318,9 @@ class NavigationUtils : oj.a_2 {
                 val mid = low + high ushr 1
                 val paragraph = paragraphList[mid]
                 when {
-                    // The line range is half-open, like the offset search above.
-                    paragraph.startLineIndex > line -> high = mid - 1
-                    paragraph.endLineIndex <= line -> low = mid + 1
+                    // Line range d..e is half-open, like the offset search above.
+                    paragraph.d > line -> high = mid - 1
+                    paragraph.e <= line -> low = mid + 1
                     else -> return mid
                 }
             }
@@ -271,7 +329,7 @@ class NavigationUtils : oj.a_2 {
 
         @JvmStatic
         fun findParagraphIndexByY(
-            paragraphList: ArrayList<ParagraphInfo>,
+            paragraphList: ArrayList<h_2>,
             y: Float
         ): Int {
             var low = 0
@@ -280,9 +338,9 @@ class NavigationUtils : oj.a_2 {
                 val mid = low + high ushr 1
                 val paragraph = paragraphList[mid]
                 when {
-                    // Range top..bottom is half-open, so a y equal to bottom belongs to the next paragraph.
-                    paragraph.top > y -> high = mid - 1
-                    paragraph.bottom <= y -> low = mid + 1
+                    // Range f..g is half-open, so a y equal to g belongs to the next paragraph.
+                    paragraph.f > y -> high = mid - 1
+                    paragraph.g <= y -> low = mid + 1
                     else -> return mid
                 }
             }
@@ -291,35 +349,88 @@ class NavigationUtils : oj.a_2 {
 
         // Walks up the parent chain, then follows the outer coordinators to the last one.
         @JvmStatic
-        fun findRootNode(node: LayoutCoordinates): LayoutCoordinates = node.findRootCoordinates()
+        fun findRootNode(node: o_2): o_2 {
+            var current: o_2 = node
+            var parent: n0_2? = node.C()
+            while (parent != null) {
+                current = parent
+                parent = parent.C()
+            }
+            // A topmost node that is not an n0_2 is returned as it stands.
+            var rootCoordinator: n0_2 = current as? n0_2 ?: return current
+            var parentCoordinator: n0_2? = rootCoordinator.l
+            while (parentCoordinator != null) {
+                rootCoordinator = parentCoordinator
+                parentCoordinator = parentCoordinator.l
+            }
+            return rootCoordinator
+        }
 
         @JvmStatic
-        suspend fun Flow<*>.firstElement(): Any? = first()
+        suspend fun km.c_2<*>.firstElement(): Any? {
+            // The marker tells "no element" apart from an element that is null.
+            val result = y_2<Any?>()
+            result.d = com.bumptech.glide.manager.f.d
+            val collector = x_2(result)
+            try {
+                this.collect(collector)
+            } catch (e: AbortFlowException) {
+                // Only the abort raised by this collector is swallowed; aborts belonging to other
+                // collectors keep propagating.
+                if (e.d !== collector) throw e
+            }
+            val value = result.d
+            if (value === com.bumptech.glide.manager.f.d) {
+                // An empty flow ends up here.
+                throw NoSuchElementException("Expected at least one element")
+            }
+            return value
+        }
 
         @JvmStatic
-        suspend fun StateFlow<*>.firstMatching(predicate: suspend (Any?) -> Boolean): Any? = first(predicate)
+        suspend fun x0_2<*>.firstMatching(predicate: xl.p_2<*, *, *>): Any? {
+            val result = y_2<Any?>()
+            result.d = com.bumptech.glide.manager.f.d
+            val collector = km.y_2(predicate, result)
+            try {
+                this.collect(collector)
+            } catch (e: AbortFlowException) {
+                if (e.d !== collector) throw e
+            }
+            val value = result.d
+            if (value === com.bumptech.glide.manager.f.d) {
+                // Reached when the flow completes without a match, including when it is empty.
+                throw NoSuchElementException("Expected at least one element matching the predicate $predicate")
+            }
+            return value
+        }
 
         @JvmStatic
         fun Class<*>.unwrapComponentHolder(holder: Any): Any? {
             // Class.cast throws ClassCastException if the holder is not an instance of this class.
-            if (holder is dagger.hilt.internal.GeneratedComponent) return this.cast(holder)
-            if (holder !is dagger.hilt.internal.GeneratedComponentManager<*>) {
+            if (holder is wj.a_2) return this.cast(holder)
+            if (holder !is wj.b_2<*>) {
                 throw IllegalStateException(
                     String.format(
                         "Given component holder %s does not implement %s or %s",
                         holder.javaClass,
-                        dagger.hilt.internal.GeneratedComponent::class.java,
-                        dagger.hilt.internal.GeneratedComponentManager::class.java
+                        wj.a_2::class.java,
+                        wj.b_2::class.java
                     )
                 )
             }
-            // Nested holders are unwrapped recursively until one is a GeneratedComponent.
-            return this.unwrapComponentHolder(holder.generatedComponent())
+            // Nested holders are unwrapped recursively until one is a wj.a_2.
+            return this.unwrapComponentHolder(holder.b())
         }
 
         @JvmStatic
-        val LayoutCoordinates.centerOffset: Offset
-            get() = positionInRoot()
+        val o_2.centerOffset: Long
+            get() {
+                // value is not used
+                @Suppress("UNUSED_VARIABLE")
+                val unusedConstant = x0.c_2.e
+                return this.Y(x0.c_2.b)
+            }
 
         /**
          * Writes the 3 x 3 [matrix] into [values] as a 4 x 4 column-major matrix.
@@ -362,11 +473,21 @@ class NavigationUtils : oj.a_2 {
         }
 
         @JvmStatic
-        fun <T> shareInScope(flow: Flow<T>, scope: CoroutineScope, replay: Int): SharedFlow<T> =
-            flow.shareIn(scope, SharingStarted.Eagerly, replay)
+        fun <T> shareInScope(flow: o0_2<T>, scope: c0_2, replay: Int): k0_2<T> {
+            val startMode = t0_2.a_2.a
+            val sharing = com.google.gson.internal.c_2.i(flow, replay)
+            val shared: o0_2<T> = f7.c_2.a(replay, sharing.b, sharing.c)
+            val job = com.google.gson.internal.c_2.u(scope, sharing.d, sharing.a, shared, startMode, f7.c_2.d)
+            return k0_2(shared, job)
+        }
 
         @JvmStatic
-        fun <T> stateInScope(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted, initialValue: T): StateFlow<T> =
-            flow.stateIn(scope, started, initialValue)
+        fun <T> stateInScope(flow: km.c_2<T>, scope: c0_2, started: t0_2, initialValue: T): l0_2<T> {
+            // A state always replays exactly one value, starting with initialValue.
+            val sharing = com.google.gson.internal.c_2.i(flow, 1)
+            val state: y0_2<T> = d0_2.a(initialValue)
+            val job = com.google.gson.internal.c_2.u(scope, sharing.d, sharing.a, state, started, initialValue)
+            return l0_2(state, job)
+        }
     }
 }
