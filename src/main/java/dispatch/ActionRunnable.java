@@ -42,7 +42,7 @@ public final class ActionRunnable implements Runnable {
                 MainActivityBinding mainActivityBinding = (MainActivityBinding) mainActivity.getBinding();
                 // The value 8 is View.GONE, which hides the drawer footer and frees its space in
                 // the layout.
-                mainActivityBinding.drawerFooter.root.setVisibility(8);
+                mainActivityBinding.notificationBanner.root.setVisibility(8);
                 return;
             // Any kind other than 0 or 1 lands here and reloads the payment sheet's web view.
             default:

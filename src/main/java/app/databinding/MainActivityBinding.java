@@ -28,7 +28,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
 
     public final BottomNavigationView bottomNav;
 
-    public final ElmerioIcons cartIcon;
+    public final ElmerioIcons btnZendesk;
 
     public final ImageView logoImage;
 
@@ -41,12 +41,12 @@ public abstract class MainActivityBinding extends ViewDataBinding {
      */
     public final DrawerHeaderBinding drawerHeader;
 
-    public final DrawerFooterBinding drawerFooter;
+    public final DrawerFooterBinding notificationBanner;
 
     public final Toolbar toolbar;
 
     public final ElmerioIcons searchIcon;
-    public final LinearLayout headerLayout;
+    public final LinearLayout adLayout;
 
     public final NewAssBar appBar;
 
@@ -54,9 +54,9 @@ public abstract class MainActivityBinding extends ViewDataBinding {
 
     public final LinearLayout navContainer;
 
-    public final ElmerioIcons menuIcon;
+    public final ElmerioIcons adIcon;
 
-    public final ElmerioTextView titleText;
+    public final ElmerioTextView tvAd;
 
     public final ElmerioTextView subtitleText;
 
@@ -71,27 +71,27 @@ public abstract class MainActivityBinding extends ViewDataBinding {
      * ElmerioTextView. Order here, not field order, maps them, so swapping a pair of one type
      * compiles silently.
      */
-    public MainActivityBinding(Object bindingComponent, View root, LinearLayout headerLayout, NewAssBar appBar, BottomNavigationView bottomNav, ElmerioIcons homeIcon,
-                               ElmerioIcons searchIcon,ElmerioIcons cartIcon, ImageView logoImage,ConstraintLoadingView loadingView, ConstraintLayout mainContainer,
-                               DrawerHeaderBinding drawerHeader, DrawerFooterBinding drawerFooter,Toolbar toolbar, LinearLayout navContainer, ElmerioIcons menuIcon,
-                               ElmerioTextView titleText,ElmerioTextView subtitleText,ElmerioTextView badgeText) {
+    public MainActivityBinding(Object bindingComponent, View root, LinearLayout adLayout, NewAssBar appBar, BottomNavigationView bottomNav, ElmerioIcons homeIcon,
+                               ElmerioIcons searchIcon,ElmerioIcons btnZendesk, ImageView logoImage,ConstraintLoadingView loadingView, ConstraintLayout mainContainer,
+                               DrawerHeaderBinding drawerHeader, DrawerFooterBinding notificationBanner,Toolbar toolbar, LinearLayout navContainer, ElmerioIcons adIcon,
+                               ElmerioTextView tvAd,ElmerioTextView subtitleText,ElmerioTextView badgeText) {
 
         super(bindingComponent, root, 0);
-        this.headerLayout = headerLayout;
+        this.adLayout = adLayout;
         this.appBar = appBar;
         this.bottomNav = bottomNav;
         this.homeIcon = homeIcon;
         this.searchIcon = searchIcon;
-        this.cartIcon = cartIcon;
+        this.btnZendesk = btnZendesk;
         this.logoImage = logoImage;
         this.loadingView = loadingView;
         this.mainContainer = mainContainer;
         this.drawerHeader = drawerHeader;
-        this.drawerFooter = drawerFooter;
+        this.notificationBanner = notificationBanner;
         this.toolbar = toolbar;
         this.navContainer = navContainer;
-        this.menuIcon = menuIcon;
-        this.titleText = titleText;
+        this.adIcon = adIcon;
+        this.tvAd = tvAd;
         this.subtitleText = subtitleText;
         this.badgeText = badgeText;
     }

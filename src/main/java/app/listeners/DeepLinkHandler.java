@@ -8,7 +8,7 @@ import com.appsflyer.deeplink.DeepLinkResult;
 import com.google.android.material.navigation.NavigationView;
 import com.elmerio.controller.activities.mainActivity.MainActivity;
 import com.elmerio.controller.activities.mainActivity.MainViewModel;
-import com.elmerio.utils.BaseViewModel;
+import kotlin.Unit;
 
 import app.ui.handlers.CartIdHandler;
 import app.ui.handlers.HideLoadingStateAction;
@@ -19,6 +19,7 @@ import app.repository.coroutines.DataRepository;
 import app.repository.coroutines.DecodeIdSuspendLambda;
 import app.repository.coroutines.ToFlowJsonLambda;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
@@ -96,7 +97,7 @@ public final class DeepLinkHandler implements NavigationView.OnNavigationItemSel
                 // charAt(0) cannot fail because empty values returned above. The p and c prefixes
                 // match in either case.
                 if ("p".equals(String.valueOf(Character.toLowerCase(stringValue.charAt(0))))) {
-                    final String prefixedProduct = stringValue.substring(0);
+                    final String prefixedProduct = stringValue.substring(1);
                     if (AppUtils.isNumeric(prefixedProduct)) {
                         final String productId = stringValue.substring(1);
                         final Number number = StringsKt.toLongOrNull(productId);
@@ -109,7 +110,7 @@ public final class DeepLinkHandler implements NavigationView.OnNavigationItemSel
                     }
                 }
                 if ("c".equals(String.valueOf(Character.toLowerCase(stringValue.charAt(0))))) {
-                    final String prefixedCategory = stringValue.substring(0);
+                    final String prefixedCategory = stringValue.substring(1);
                     if (AppUtils.isNumeric(prefixedCategory)) {
                         final String categoryId = stringValue.substring(1);
                         mainActivity.openProductsCategory(categoryId, null);
@@ -123,7 +124,13 @@ public final class DeepLinkHandler implements NavigationView.OnNavigationItemSel
                 final CartIdHandler targetHandler = new CartIdHandler(isProduct, mainActivity);
                 final DataRepository dataRepository = mainViewModel.dataRepository;
                 final HashMap decodeId = MapsKt.hashMapOf(new kotlin.Pair<>("id", stringValue));
-                BaseViewModel.launchFlow$default(mainViewModel, FlowKt.flow(new ToFlowJsonLambda(new DecodeIdSuspendLambda(dataRepository, decodeId, null), dataRepository, null)), new ShowLoadingStateAction(mainViewModel), new ProductIdExtractor(targetHandler), new HideLoadingStateAction(mainViewModel), 4);
+                final DecodeIdSuspendLambda decodeRequest = new DecodeIdSuspendLambda(dataRepository, decodeId);
+                final ToFlowJsonLambda decodeFlow = new ToFlowJsonLambda(decodeRequest::invoke, dataRepository);
+                // launchFlow's default onError: the error's message goes to messageData.
+                mainViewModel.launchFlow(FlowKt.<Object>flow((collector, continuation) -> decodeFlow.invoke((FlowCollector<Object>) collector, continuation)), new ShowLoadingStateAction(mainViewModel), new ProductIdExtractor(targetHandler), (error, continuation) -> {
+                    mainViewModel.getMessageData().setValue(error.getMessage());
+                    return Unit.INSTANCE;
+                }, new HideLoadingStateAction(mainViewModel));
                 break;
             }
             default: {

@@ -22,7 +22,7 @@ import app.ui.handlers.QrScannerResumeTask;
 
 import kotlinx.coroutines.BuildersKt;
 import status.ResponseStatus;
-import helpers.ScopeProvider;
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import navigation.NavigationHelper;
@@ -150,9 +150,10 @@ public final class ResultObserver implements Observer {
                                     // A missing "this_product_not_found" key passes a null
                                     // message.
                                     HashMap strings = (HashMap) qRCodeFragment.getLanguageWords().getMobileApp().getStrings();
-                                    fragmentActionListener.onAction(fragmentFunctionType, strings.get("this_product_not_found"));
+                                    fragmentActionListener.onFragmentAction(fragmentFunctionType, strings.get("this_product_not_found"));
                                 }
-                                BuildersKt.launch(ScopeProvider.lifecycleScope(qRCodeFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new QrScannerResumeTask(qRCodeFragment, null));
+                                QrScannerResumeTask resumeTask = new QrScannerResumeTask(qRCodeFragment);
+                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(qRCodeFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> resumeTask.run(continuation));
                             }
                         }
                     }

@@ -14,9 +14,14 @@ import me.dm7.barcodescanner.zxing.ZXingScannerView
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.repo.ProductsRequests
+import app.observers.ResultObserver
 import status.ResponseStatus as ResponseState
 
-class QRCodeFragment : NewBaseFragment<BaseViewModel, QrScannerBinding>(), ZXingScannerView.ResultHandler {
+class QRCodeFragment : NewBaseFragment<QrScannerBinding, BaseViewModel>(), ZXingScannerView.ResultHandler {
+    companion object {
+        @JvmField
+        val INITIAL_STATE: Int = 0
+    }
 
     override fun createBinding(): QrScannerBinding = QrScannerBinding.inflate(layoutInflater).apply {
         lifecycleOwner = this@QRCodeFragment
@@ -24,7 +29,7 @@ class QRCodeFragment : NewBaseFragment<BaseViewModel, QrScannerBinding>(), ZXing
 
     override fun getViewModelClass() = BaseViewModel::class.java
 
-    override fun setUpViews() {
+    override fun loadData() {
         AnalyticsEvents.logCustomEvent("qr_scan")
         binding.backIcon.apply {
             background = createShape(
@@ -34,7 +39,7 @@ class QRCodeFragment : NewBaseFragment<BaseViewModel, QrScannerBinding>(), ZXing
             setOnClickListener { activity?.onBackPressed() }
         }
         binding.hintText.apply {
-            text = getLanguageWords().mobileApp.strings["focus_to_read_qr_code"]
+            text = languageWords.mobileApp.strings["focus_to_read_qr_code"]
             background = createShape(
                 radius = c_2.q(this, 8.0f),
                 solidColor = c_2.h(R.color.shadow_lighter_border2, this)
@@ -69,16 +74,16 @@ class QRCodeFragment : NewBaseFragment<BaseViewModel, QrScannerBinding>(), ZXing
 
     override fun handleResult(rawResult: BarcodeScanResult?) {
         val links = rawResult!!.text
+        val resultObserver = ResultObserver(1, this)
         ProductsRequests().request(6, linkSlug = links).observe(this@QRCodeFragment) {
             when (it.status) {
-                ResponseState.LOADING -> {}
                 ResponseState.ERROR -> {
                     lifecycleScope.launch {
                         delay(50L)
                         binding.scannerView.resumeCameraPreview(this@QRCodeFragment)
                     }
                 }
-                ResponseState.SUCCESS -> {}
+                else -> resultObserver.onChanged(it)
             }
         }
     }
