@@ -976,7 +976,7 @@ class MainActivity : InjectableBaseActivity<MainActivityBinding, MainViewModel>(
             if (!prefs.getBoolean("notification_status", false)) {
                 val userToken = w1_2.o(this)
                 if (userToken != null) {
-                    val subscriptionId = OneSignal.getDeviceState()?.a
+                    val subscriptionId = OneSignal.getDeviceState()?.userId
                     if (subscriptionId != null) {
                         val storeId = appData.store ?: ""
                         val callback = NotificationStatusSaver(this)
