@@ -74,7 +74,7 @@ import io.sentry.ScopeCallback;
  * type is used only by onRefresh: 5 is the cart, 6 the restaurant products, and any other value a
  * page info fragment. Every other method casts owner the same way whatever type is.
  */
-public final class InAppMessageHandler implements SyncGuard.GuardedWork, Predicate, Function, OnCompleteListener, ActivityResultCallback,
+public final class InAppMessageHandler implements SyncGuard.GuardedWork, Predicate, Function, OnCompleteListener, ActivityResultCallback<Map<String, Boolean>>,
         SwipeRefreshLayout.OnRefreshListener, ScopeCallback, lf_2.b_2 {
 
     public final int type;
@@ -86,14 +86,13 @@ public final class InAppMessageHandler implements SyncGuard.GuardedWork, Predica
     }
 
     @Override
-    public final void onActivityResult(Object o) {
+    public final void onActivityResult(Map<String, Boolean> result) {
         MainActivity mainActivity = (MainActivity) owner;
-        Map result = (Map) o;
         // A false value means at least one permission was denied. Initialization goes ahead only
         // when every result was granted.
         if (result.containsValue(false)) {
             String[] permissions = mainActivity.notificationPermissions;
-            View view = ((MainActivityBinding) mainActivity.getBinding()).root;
+            View view = ((MainActivityBinding) mainActivity.getBinding()).getRoot();
             String errorMessage = mainActivity.getString(com.nilecode.adelpharma.R.string.please_accept_notifications_permission);
             ActivityResultLauncherLambda callback = new ActivityResultLauncherLambda(mainActivity);
             ArrayList arrayList = new ArrayList();

@@ -17,14 +17,14 @@ import utils.AppUtils
 class NotificationReceivedHandler(private val context: Context) : OneSignal.OSNotificationOpenedHandler,OneSignal.OSRemoteNotificationReceivedHandler {
 
     /**
-     * A live main activity gets the alert posted as non-foreground. Otherwise SplashActivity
-     * starts with it in the "notification" extra.
+     * An opened alert is non-foreground. A live main activity gets it posted. Otherwise
+     * SplashActivity starts with it in the "notification" extra.
      */
     override fun notificationOpened(action: OSNotificationOpenedResult?) {
         val notificationAlert: NotificationAlert? = parseAlert(action?.notification)
         if (notificationAlert != null) {
+            notificationAlert.isForeground = false
             if (AppSettingsHolder.instance.isMainActivityLife) {
-                notificationAlert.isForeground = false
                 EventBus.getDefault().post(notificationAlert)
             } else {
                 val intent = Intent(context, SplashActivity::class.java)
