@@ -54,7 +54,7 @@ object AnalyticsEvents {
             AppsFlyerLib.getInstance().logEvent(
                 context,
                 "af_ad_click",
-                hashMapOf("af_adrev_ad_type" to type)
+                hashMapOf<String, Any?>("af_adrev_ad_type" to type)
             )
         }
     }
@@ -64,7 +64,7 @@ object AnalyticsEvents {
             AppsFlyerLib.getInstance().logEvent(
                 context,
                 "af_search",
-                hashMapOf("af_search_string" to query)
+                hashMapOf<String, Any?>("af_search_string" to query)
             )
         }
     }
