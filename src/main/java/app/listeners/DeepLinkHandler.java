@@ -5,7 +5,6 @@ import android.util.Log;
 import com.appsflyer.deeplink.DeepLink;
 import com.appsflyer.deeplink.DeepLinkListener;
 import com.appsflyer.deeplink.DeepLinkResult;
-import com.google.android.material.navigation.NavigationView;
 import com.elmerio.controller.activities.mainActivity.MainActivity;
 import com.elmerio.controller.activities.mainActivity.MainViewModel;
 import kotlin.Unit;
@@ -30,10 +29,10 @@ import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * One class serves three callbacks, and the fields change type with the callback. call() uses them
+ * One class serves two callbacks, and the fields change type with the callback. call() uses them
  * as a stream and an AtomicInteger; onDeepLinking uses them as a log tag and MainActivity.
  */
-public final class DeepLinkHandler implements NavigationView.OnNavigationItemSelectedListener, DeepLinkListener, java.util.concurrent.Callable<Object> {
+public final class DeepLinkHandler implements DeepLinkListener, java.util.concurrent.Callable<Object> {
     public final Object activity;
     public final Object logTag;
 
