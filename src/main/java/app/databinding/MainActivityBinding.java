@@ -26,13 +26,13 @@ public abstract class MainActivityBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS;
 
-    public final BottomNavigationView bottomNav;
+    public final BottomNavigationView bottomNavigation;
 
     public final ElmerioIcons btnZendesk;
 
     public final ImageView logoImage;
 
-    public final ConstraintLoadingView loadingView;
+    public final ConstraintLoadingView loader;
 
     public final ConstraintLayout mainContainer;
 
@@ -71,20 +71,20 @@ public abstract class MainActivityBinding extends ViewDataBinding {
      * ElmerioTextView. Order here, not field order, maps them, so swapping a pair of one type
      * compiles silently.
      */
-    public MainActivityBinding(Object bindingComponent, View root, LinearLayout adLayout, NewAssBar appBar, BottomNavigationView bottomNav, ElmerioIcons homeIcon,
-                               ElmerioIcons searchIcon,ElmerioIcons btnZendesk, ImageView logoImage,ConstraintLoadingView loadingView, ConstraintLayout mainContainer,
+    public MainActivityBinding(Object bindingComponent, View root, LinearLayout adLayout, NewAssBar appBar, BottomNavigationView bottomNavigation, ElmerioIcons homeIcon,
+                               ElmerioIcons searchIcon,ElmerioIcons btnZendesk, ImageView logoImage,ConstraintLoadingView loader, ConstraintLayout mainContainer,
                                DrawerHeaderBinding drawerHeader, DrawerFooterBinding notificationBanner,Toolbar toolbar, LinearLayout navContainer, ElmerioIcons adIcon,
                                ElmerioTextView tvAd,ElmerioTextView subtitleText,ElmerioTextView badgeText) {
 
         super(bindingComponent, root, 0);
         this.adLayout = adLayout;
         this.appBar = appBar;
-        this.bottomNav = bottomNav;
+        this.bottomNavigation = bottomNavigation;
         this.homeIcon = homeIcon;
         this.searchIcon = searchIcon;
         this.btnZendesk = btnZendesk;
         this.logoImage = logoImage;
-        this.loadingView = loadingView;
+        this.loader = loader;
         this.mainContainer = mainContainer;
         this.drawerHeader = drawerHeader;
         this.notificationBanner = notificationBanner;
