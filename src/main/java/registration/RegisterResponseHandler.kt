@@ -17,19 +17,18 @@ import status.ResponseStatus as Status
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import utils.FormFields
 import java.util.concurrent.TimeUnit
 
 class RegisterResponseHandler(private val fragment: RegisterUserFragment) :
-    Function1<Resource, Unit> {
-    override fun invoke(theResponse: Resource) {
+    Function1<Resource<*>, Unit> {
+    override fun invoke(theResponse: Resource<*>) {
         // LOADING and FINISHED only toggle the loading view, and any other status is ignored.
         when (theResponse.status) {
             Status.LOADING->{
-                (fragment.getBinding() as AuthRegisterBinding).loadingView.show()
+                (fragment.binding as AuthRegisterBinding).loadingView.showLoading()
             }
             Status.FINISHED->{
-                (fragment.getBinding() as AuthRegisterBinding).loadingView.hide()
+                (fragment.binding as AuthRegisterBinding).loadingView.hideLoading()
             }
             Status.ERROR->{
                 // The error body may be missing; a null message list is still passed to the
@@ -46,14 +45,14 @@ class RegisterResponseHandler(private val fragment: RegisterUserFragment) :
                     SaveTokenAction(
                         activity = activity,
                         onSuccess = {
-                            (fragment.getBinding() as AuthRegisterBinding).loadingView.hide()
+                            (fragment.binding as AuthRegisterBinding).loadingView.hideLoading()
                             fragment.callback?.onFragmentAction(FragmentFunctionType.Finish, null)
                         },
-                        onFail = {}
+                        onError = { _ -> }
                     ).apply {
                         // The new login token goes in the form body; a missing token was already
                         // turned into an empty string.
-                        val fields = FormFields.of("token", token)
+                        val fields = hashMapOf<String, Any>("token" to token)
                         // Each call builds its own client with 60-second read and connect timeouts
                         // instead of OkHttp's 10-second defaults.
                         val clientBuilder = OkHttpClient.Builder()

@@ -1,7 +1,7 @@
 package app.profile
 
 import app.databinding.AuthMobileBinding
-import app.navigation.ApiService
+import androidx.navigation.fragment.findNavController
 import app.network.Resource
 import status.ResponseStatus
 import com.nilecode.adelpharma.R
@@ -15,22 +15,22 @@ import com.elmerio.model.enums.FragmentFunctionType
  */
 class UserInfoUpdateHandler(
     private val fragment: UpdateUserInfoFragment
-) : (Resource) -> Unit {
+) : (Resource<*>) -> Unit {
 
-    override fun invoke(theResponse: Resource) {
+    override fun invoke(theResponse: Resource<*>) {
         when (theResponse.status) {
             // LOADING and FINISHED both cast binding to AuthMobileBinding, so a fragment with any
             // other binding throws ClassCastException here.
             ResponseStatus.LOADING -> {
-                (fragment.binding as AuthMobileBinding).loadingView.show()
+                (fragment.binding as AuthMobileBinding).loadingView.showLoading()
             }
             ResponseStatus.SUCCESS -> {
-                val verifyArgs = VerificationCodeFragment.create(
-                    fragment.languageWords.mobileApp.strings["activation"],
+                val verifyArgs = VerificationCodeFragment.VerificationArgs.createBundle(
+                    fragment.languageWords.mobileApp.strings["activation"].orEmpty(),
                     (fragment.viewModel as VerificationViewModel).authModel,
                     true
                 )
-                ApiService.findNavController(fragment).navigate(
+                fragment.findNavController().navigate(
                     R.id.action_updateUserInfoFragment_to_verificationCodeFragment,
                     verifyArgs,
                     null
@@ -45,7 +45,7 @@ class UserInfoUpdateHandler(
                 )
             }
             ResponseStatus.FINISHED -> {
-                (fragment.binding as AuthMobileBinding).loadingView.hide()
+                (fragment.binding as AuthMobileBinding).loadingView.hideLoading()
             }
         }
     }

@@ -85,7 +85,7 @@ public final class FormClickListener implements View.OnClickListener {
                             }
                             // A missing name shows the required_fields message through the host.
                             // With no listener attached, nothing is shown.
-                            FragmentActionListener fragmentActionListener = registerUserFragment.actionListener;
+                            FragmentActionListener fragmentActionListener = registerUserFragment.callback;
                             if (fragmentActionListener != null) {
                                 fragmentActionListener.onFragmentAction(FragmentFunctionType.ShowElmerioFailedToast, registerUserFragment.getLanguageWords().getCommon().getMessages().get("required_fields"));
                                 return;
@@ -109,7 +109,7 @@ public final class FormClickListener implements View.OnClickListener {
                             // require email. Otherwise registration proceeds with the text as
                             // entered.
                             if (!((AuthRegisterBinding) registerUserFragment.getBinding()).emailInput.isValid) {
-                                AppSetting settings = registerUserFragment.settings;
+                                AppSetting settings = registerUserFragment.appSetting;
                                 // Reaching here with settings unset throws instead of continuing.
                                 if (settings == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("settings");
@@ -119,7 +119,7 @@ public final class FormClickListener implements View.OnClickListener {
                                 // When auth is null, null is compared with Boolean.TRUE in place
                                 // of the flag.
                                 if (Intrinsics.areEqual(auth != null ? auth.getEmailRequired() : null, Boolean.TRUE)) {
-                                    FragmentActionListener fragmentActionListener2 = registerUserFragment.actionListener;
+                                    FragmentActionListener fragmentActionListener2 = registerUserFragment.callback;
                                     if (fragmentActionListener2 != null) {
                                         fragmentActionListener2.onFragmentAction(FragmentFunctionType.ShowElmerioFailedToast, registerUserFragment.getLanguageWords().getMobileApp().getStrings().get("incorrect_email"));
                                         return;
@@ -130,7 +130,7 @@ public final class FormClickListener implements View.OnClickListener {
                             ((RegisterUserViewModel) registerUserFragment.getViewModel()).registerUser(registerUserFragment, authModel.getMobile(), authModel.getCountryCode(), authModel.getCountryKey(), authModel.getCode(), VerifiedMethod.phone, email, firstName, lastName);
                             return;
                         }
-                        FragmentActionListener fragmentActionListener3 = registerUserFragment.actionListener;
+                        FragmentActionListener fragmentActionListener3 = registerUserFragment.callback;
                         if (fragmentActionListener3 != null) {
                             fragmentActionListener3.onFragmentAction(FragmentFunctionType.ShowElmerioFailedToast, registerUserFragment.getLanguageWords().getCommon().getMessages().get("required_fields"));
                             return;

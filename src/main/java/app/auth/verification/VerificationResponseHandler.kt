@@ -15,13 +15,13 @@ import com.elmerio.model.enums.FragmentFunctionType
 import com.elmerio.model.eventBus.NotificationToken
 import com.elmerio.model.singleton.AppSettingsHolder
 import org.greenrobot.eventbus.EventBus
-import navigation.ApiService
+import androidx.navigation.fragment.findNavController
 import utils.AppUtils
 
 class VerificationResponseHandler(private val fragment: VerificationCodeFragment) :
-    Function1<Resource, Unit> {
+    Function1<Resource<*>, Unit> {
 
-    override fun invoke(theResponse: Resource) {
+    override fun invoke(theResponse: Resource<*>) {
         // Branches on the status ordinal: 0 handles data, 1 errors, 2 and 3 toggle loading;
         // reordering that enum changes the branch.
         when (theResponse.status.ordinal) {
@@ -47,7 +47,7 @@ class VerificationResponseHandler(private val fragment: VerificationCodeFragment
                     }
                     // The screen closes after every outcome here, including the fallback toast.
                     AppUtils.hideKeyboard(fragment.requireActivity())
-                    ApiService.findNavController(fragment).popBackStack()
+                    fragment.findNavController().popBackStack()
                 } else if (theResponse.requestId == 4 || theResponse.requestId == 3) {
                     // A null response still logs the login event below but matches no case.
                     val response = theResponse.data as LoginModel?
@@ -100,7 +100,7 @@ class VerificationResponseHandler(private val fragment: VerificationCodeFragment
                                 putString("the_title", title)
                                 putSerializable("auth_model", authModel)
                             }
-                            ApiService.findNavController(fragment)
+                            fragment.findNavController()
                                 .navigate(R.id.action_verificationCodeFragment_to_registerUserFragment, bundle, null)
                         }
 
@@ -111,7 +111,7 @@ class VerificationResponseHandler(private val fragment: VerificationCodeFragment
 
             1 -> {
                 // The entered code is cleared on every error, even when no message is shown.
-                fragment.binding.pinView.setText("")
+                (fragment.binding as VerificationCodeBinding).pinView.setText("")
                 val response = (theResponse.data as BaseModel?)
 
                 response?.error?.arrayErrorMessages?.let{
@@ -120,8 +120,8 @@ class VerificationResponseHandler(private val fragment: VerificationCodeFragment
             }
 
             // Both loading branches throw if the binding is not a VerificationCodeBinding.
-            2 -> (fragment.binding as VerificationCodeBinding).verifyButton.showLoading(true)
-            3 -> (fragment.binding as VerificationCodeBinding).verifyButton.showLoading(false)
+            2 -> (fragment.binding as VerificationCodeBinding).verifyButton.setLoading(true)
+            3 -> (fragment.binding as VerificationCodeBinding).verifyButton.setLoading(false)
         }
     }
 }

@@ -10,7 +10,7 @@ import utils.showToast
 import repositories.UserRepository
 import status.ResponseStatus as ResponseState
 
-class UpdateMobileDialog : NewBaseDialogFragment<BaseViewModel, DialogUpdateMobileBinding>() {
+class UpdateMobileDialog : NewBaseDialogFragment<DialogUpdateMobileBinding, BaseViewModel>() {
     override fun createBinding(): DialogUpdateMobileBinding = DialogUpdateMobileBinding.inflate(layoutInflater).apply {
         lifecycleOwner = this@UpdateMobileDialog
         languageWords = getLanguageWords()

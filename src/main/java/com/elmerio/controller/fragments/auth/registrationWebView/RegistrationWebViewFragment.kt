@@ -43,15 +43,15 @@ class RegistrationWebViewFragment: Hilt_RegistrationWebViewFragment<SwipeWebBind
     override fun onStart() {
         super.onStart()
         context?.let {
-            fragmentCallback?.onFragmentAction(FragmentFunctionType.SetTitle,"")
+            callback?.onFragmentAction(FragmentFunctionType.SetTitle,"")
         }
     }
 
-    override fun setupViews() {
+    override fun loadData() {
         binding.webView.apply {
             this.webChromeClient = WebChromeHandler({ title ->
-                fragmentCallback?.onFragmentAction(FragmentFunctionType.SetTitle, title)
-            }, { callback ->
+                callback?.onFragmentAction(FragmentFunctionType.SetTitle, title)
+            }, { callback, _ ->
                 fileChooserCallback = callback
                 startActivityForResult(
                     Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*"),
@@ -72,15 +72,15 @@ class RegistrationWebViewFragment: Hilt_RegistrationWebViewFragment<SwipeWebBind
                 if (eventAction == "auth::registration.success")
                     findNavController().navigateUp()
                 else if (eventAction == "user-web-view-alerts") {
-                    val jsonObject = JsonUtils.fromJson(JsonObject::class.java, data)
+                    val jsonObject = JsonUtils.fromJson(JsonObject::class.java, data)!!
                     val message =  jsonObject.getAsJsonObject("details")["message"]
                     if (message !is JsonNull)
                         jsonObject.getAsJsonObject("details")["message"].asString?.let {
-                            fragmentCallback?.onFragmentAction(FragmentFunctionType.ShowElmerioSuccessToast, it)
+                            callback?.onFragmentAction(FragmentFunctionType.ShowElmerioSuccessToast, it)
                         }
                 }
             }, "Android")
-            this.webViewClient = WebViewHandler(onPageStarted = { _, _ ->
+            this.webViewClient = WebViewHandler({ _, _ ->
                 binding.refreshLayout.isRefreshing = true
             },binding.webView,{
                 binding.refreshLayout.isRefreshing = false
@@ -88,7 +88,7 @@ class RegistrationWebViewFragment: Hilt_RegistrationWebViewFragment<SwipeWebBind
         }
     }
 
-    override fun createViewBinding(): ViewBinding {
+    override fun createBinding(): SwipeWebBinding {
         val binding = SwipeWebBinding.inflate(layoutInflater)
         binding.lifecycleOwner = this
         return binding

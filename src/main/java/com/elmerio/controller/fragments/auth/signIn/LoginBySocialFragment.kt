@@ -23,7 +23,7 @@ class LoginBySocialFragment : NewBaseFragment<WebViewLoadingBinding, BaseViewMod
         return BaseViewModel::class.java
     }
 
-    override fun setupViews() {
+    override fun loadData() {
         binding.webView.settings.apply {
             domStorageEnabled = true
             allowFileAccess = true
@@ -44,20 +44,20 @@ class LoginBySocialFragment : NewBaseFragment<WebViewLoadingBinding, BaseViewMod
         }
         binding.webView.addJavascriptInterface(ElmerioWebEventWithData { eventAction, data ->
             if (eventAction == "mobile::social-authorized") {
-                val jsonObject = JsonUtils.fromJson(JsonObject::class.java, data)
+                val jsonObject = JsonUtils.fromJson(JsonObject::class.java, data)!!
                 val token = jsonObject.getAsJsonObject("details")["token"].asString
                 activity?.let {
                     AppSettingsHolder.instance.token = token
                     w1_2.B(it).putString("token", token).putLong("token_time", System.currentTimeMillis()).apply()
                     EventBus.getDefault().post(NotificationToken(token))
-                    fragmentCallback?.onFragmentAction(FragmentFunctionType.Finish, null)
+                    callback?.onFragmentAction(FragmentFunctionType.Finish, null)
                 }
             } else if (eventAction == "mobile::social-error-message") {
             }
         }, "Android")
     }
 
-    override fun createViewBinding(): ViewBinding {
+    override fun createBinding(): WebViewLoadingBinding {
         val binding = WebViewLoadingBinding.inflate(layoutInflater)
         binding.lifecycleOwner = this
         return binding

@@ -10,11 +10,13 @@ import app.databinding.SignInBinding
 import com.google.gson.internal.c_2
 import com.nilecode.adelpharma.R
 import com.elmerio.controller.fragments.auth.signIn.views.TabContainer
+import com.elmerio.controller.fragments.auth.verificationCode.VerificationCodeFragment
 import com.elmerio.model.AppSetting
 import com.elmerio.model.enums.FragmentFunctionType
 import com.elmerio.model.singleton.AppSettingsHolder
 import utils.DrawableFactory
 import javax.inject.Inject
+import status.ResponseStatus
 
 class SignInFragment : Hilt_SignInFragment<SignInBinding, SignInViewModel>() {
 
@@ -29,7 +31,7 @@ class SignInFragment : Hilt_SignInFragment<SignInBinding, SignInViewModel>() {
 
     override fun onStart() {
         val titleRes = languageWords.blocks.header["login"]
-        fragmentCallback?.onFragmentAction(FragmentFunctionType.SetTitle, titleRes)
+        callback?.onFragmentAction(FragmentFunctionType.SetTitle, titleRes)
         super.onStart()
     }
 
@@ -72,14 +74,26 @@ class SignInFragment : Hilt_SignInFragment<SignInBinding, SignInViewModel>() {
         // hidden when signing in is forced
         c_2.t(binding.subtitleView, !(settings.auth?.forced == true))
         binding.subtitleView.setOnClickListener {
-            fragmentCallback?.onFragmentAction(FragmentFunctionType.Finish, null)
+            callback?.onFragmentAction(FragmentFunctionType.Finish, null)
         }
 
         binding.tabContainer.argOnSwitchType = { authType ->
             if (authType == TabContainer.AuthType.Email) showEmailInput() else showMobileInput()
         }
 
-        (viewModel as SignInViewModel).onAuthEvent = { }
+        // A sent code leads to the verification screen with the entry; a refused entry shows the
+        // server's message.
+        (viewModel as SignInViewModel).onAuthEvent = { resource ->
+            when (resource.status) {
+                ResponseStatus.SUCCESS -> findNavController().navigate(
+                    R.id.verificationCodeFragment,
+                    VerificationCodeFragment.VerificationArgs.createBundle("", viewModel.authModel, false)
+                )
+                ResponseStatus.ERROR ->
+                    callback?.onFragmentAction(FragmentFunctionType.ShowElmerioFailedToast, resource.message)
+                else -> {}
+            }
+        }
 
 
         if (AppSettingsHolder.instance.isAllowAuthViaMobile) {
@@ -149,7 +163,7 @@ class SignInFragment : Hilt_SignInFragment<SignInBinding, SignInViewModel>() {
         c_2.t(binding.authMobileInput, false)
     }
 
-    override fun createViewBinding(): ViewBinding {
+    override fun createBinding(): SignInBinding {
         val binding = SignInBinding.inflate(layoutInflater)
         binding.lifecycleOwner = this
         binding.languageWords = languageWords

@@ -10,7 +10,7 @@ import com.elmerio.model.enums.FragmentFunctionType
 import app.databinding.AuthMobileBinding
 import app.profile.UserInfoUpdateHandler
 
-class UpdateUserInfoFragment : NewBaseFragment(), View.OnClickListener {
+class UpdateUserInfoFragment : NewBaseFragment<ViewBinding, VerificationViewModel>(), View.OnClickListener {
 
     /**
      * True when "is_update_phone" is false or absent. If arguments is null, null == false is
@@ -25,15 +25,15 @@ class UpdateUserInfoFragment : NewBaseFragment(), View.OnClickListener {
     }
 
     override fun loadData() {
-        (getViewModel() as VerificationViewModel).onResult = UserInfoUpdateHandler(this)
-        val binding = getBinding() as AuthMobileBinding
+        (viewModel as VerificationViewModel).onResult = UserInfoUpdateHandler(this)
+        val binding = binding as AuthMobileBinding
         binding.linkView.setOnClickListener(this)
         binding.actionView.setOnClickListener(this)
 
         // Null parts are stored as empty strings. countryKey always gets a "+" prefix, for example
         // "966" becomes "+966".
         binding.mobileInput.argOnClickSubmit = { countryCode, mobileCountryFullNumber, mobileNumber ->
-            (getViewModel() as VerificationViewModel).authModel.apply {
+            (viewModel as VerificationViewModel).authModel.apply {
                 this.mobile = mobileNumber ?: ""
                 this.countryCode = countryCode ?: ""
                 this.countryKey = "+${mobileCountryFullNumber}"
@@ -43,11 +43,11 @@ class UpdateUserInfoFragment : NewBaseFragment(), View.OnClickListener {
         // authType decides which flow the verification screen runs. The two containers always get
         // opposite flags.
         if (isEmailUpdate) {
-            (getViewModel() as VerificationViewModel).authModel.authType = TabContainer.AuthType.Email
+            (viewModel as VerificationViewModel).authModel.authType = TabContainer.AuthType.Email
             c_2.t(binding.changeEmailContainer, false)
             c_2.t(binding.changePhoneNoContainer, true)
         } else {
-            (getViewModel() as VerificationViewModel).authModel.authType = TabContainer.AuthType.Mobile
+            (viewModel as VerificationViewModel).authModel.authType = TabContainer.AuthType.Mobile
             c_2.t(binding.changeEmailContainer, true)
             c_2.t(binding.changePhoneNoContainer, false)
         }
@@ -59,18 +59,18 @@ class UpdateUserInfoFragment : NewBaseFragment(), View.OnClickListener {
      * shows a failure toast instead of sending a request.
      */
     override fun onClick(v: View?) {
-        val binding = getBinding() as AuthMobileBinding
+        val binding = binding as AuthMobileBinding
         when (v) {
             binding.linkView -> {
                 if (binding.mobileInput.isValid) {
                     // The request below reads mobile, countryKey and countryCode from authModel,
                     // which only argOnClickSubmit writes here; this call comes before that read.
                     binding.mobileInput.getData()
-                    (getViewModel() as VerificationViewModel).requestVerificationCode(
+                    (viewModel as VerificationViewModel).requestVerificationCode(
                         this, 1,
-                        mobile = (getViewModel() as VerificationViewModel).authModel.mobile,
-                        countryKey = (getViewModel() as VerificationViewModel).authModel.countryKey,
-                        countryCode = (getViewModel() as VerificationViewModel).authModel.countryCode,
+                        mobile = (viewModel as VerificationViewModel).authModel.mobile,
+                        countryKey = (viewModel as VerificationViewModel).authModel.countryKey,
+                        countryCode = (viewModel as VerificationViewModel).authModel.countryCode,
                     )
                 } else {
                     callback?.onFragmentAction(
@@ -84,9 +84,9 @@ class UpdateUserInfoFragment : NewBaseFragment(), View.OnClickListener {
                 // The trimmed email is also kept in authModel, so later steps see the same value
                 // that was sent.
                 if (binding.emailInput.isValid) {
-                    (getViewModel() as VerificationViewModel).authModel.email =
+                    (viewModel as VerificationViewModel).authModel.email =
                         binding.emailInput.etInput.text.toString().trim()
-                    (getViewModel() as VerificationViewModel).requestVerificationCode(
+                    (viewModel as VerificationViewModel).requestVerificationCode(
                         this, 2,
                         email = binding.emailInput.etInput.text.toString().trim()
                     )

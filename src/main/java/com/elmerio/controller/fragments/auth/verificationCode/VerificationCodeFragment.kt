@@ -17,7 +17,7 @@ import utils.createDrawable
 import analytics.CountdownTimer
 import app.auth.verification.VerificationResponseHandler
 
-class VerificationCodeFragment : NewBaseFragment() {
+class VerificationCodeFragment : NewBaseFragment<ViewBinding, VerificationViewModel>() {
 
     private var countDownTimer: CountdownTimer? = null
 
@@ -25,7 +25,7 @@ class VerificationCodeFragment : NewBaseFragment() {
      * Null when the argument is missing or not an AuthModel; the view model then keeps its own
      * default AuthModel.
      */
-    private val authModel by lazy {
+    val authModel by lazy {
         arguments?.getSerializable(VerificationArgs.AUTH_MODEL_KEY) as? AuthModel
     }
 
@@ -44,7 +44,7 @@ class VerificationCodeFragment : NewBaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         authModel?.also {
-            (getViewModel() as VerificationViewModel).authModel = it
+            (viewModel as VerificationViewModel).authModel = it
         }
     }
 
@@ -71,16 +71,16 @@ class VerificationCodeFragment : NewBaseFragment() {
         val timer = countDownTimer
         if (timer != null) {
             // Pause a running timer, keeping the time left so it can be resumed later
-            var remaining = timer.pauseTimeRemaining
+            var remaining = timer.pendingDuration
             // Only a running timer is paused, since a paused one already holds a positive
             // remainder. Example: stopTimeInFuture 50000 and elapsedRealtime 47500 keep 2500 ms; a
             // past deadline keeps 0.
             if (remaining <= 0L) {
-                remaining = timer.stopTimeInFuture - SystemClock.elapsedRealtime()
+                remaining = timer.finishTime - SystemClock.elapsedRealtime()
                 if (remaining < 0L) {
                     remaining = 0L
                 }
-                timer.pauseTimeRemaining = remaining
+                timer.pendingDuration = remaining
                 timer.handler.removeMessages(1)
             }
         }
@@ -89,11 +89,11 @@ class VerificationCodeFragment : NewBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (getViewModel() as VerificationViewModel).onResult = VerificationResponseHandler(this)
-        val itemView = getBinding() as VerificationCodeBinding
+        (viewModel as VerificationViewModel).onResult = VerificationResponseHandler(this)
+        val itemView = binding as VerificationCodeBinding
         c_2.A(itemView.tvMessageTitle, 1)
         // The two resend controls get opposite flags depending on authType.
-        when ((getViewModel() as VerificationViewModel).authModel.authType) {
+        when ((viewModel as VerificationViewModel).authModel.authType) {
             TabContainer.AuthType.Email -> {
                 c_2.t(itemView.tvEmailResend, false)
                 c_2.t(itemView.resendContainer, true)
@@ -118,35 +118,41 @@ class VerificationCodeFragment : NewBaseFragment() {
             onCodeEntered(itemView.pinView.text.toString())
         }
 
-        // Request 7 is sent with the email or the mobile number, depending on authType.
+        // A new code is asked for by e-mail (6) or on the mobile number (5), depending on authType.
         itemView.tvEmailResend.setOnClickListener {
-            when ((getViewModel() as VerificationViewModel).authModel.authType) {
+            when ((viewModel as VerificationViewModel).authModel.authType) {
                 TabContainer.AuthType.Email -> {
-                    (getViewModel() as VerificationViewModel).requestVerificationCode(
-                        this, 7,
-                        email = (getViewModel() as VerificationViewModel).authModel.email
+                    (viewModel as VerificationViewModel).requestVerificationCode(
+                        this, 6,
+                        email = (viewModel as VerificationViewModel).authModel.email
                     )
                 }
                 TabContainer.AuthType.Mobile -> {
-                    (getViewModel() as VerificationViewModel).requestVerificationCode(
-                        this, 7,
-                        mobile = (getViewModel() as VerificationViewModel).authModel.mobile
+                    (viewModel as VerificationViewModel).requestVerificationCode(
+                        this, 5,
+                        mobile = (viewModel as VerificationViewModel).authModel.mobile,
+                        countryCode = (viewModel as VerificationViewModel).authModel.countryCode,
+                        countryKey = (viewModel as VerificationViewModel).authModel.countryKey
                     )
                 }
             }
         }
 
         itemView.resendContainer.tvVoiceResend.setOnClickListener {
-            (getViewModel() as VerificationViewModel).requestVerificationCode(
-                this, 7,
-                email = (getViewModel() as VerificationViewModel).authModel.email,
+            (viewModel as VerificationViewModel).requestVerificationCode(
+                this, 5,
+                mobile = (viewModel as VerificationViewModel).authModel.mobile,
+                countryCode = (viewModel as VerificationViewModel).authModel.countryCode,
+                countryKey = (viewModel as VerificationViewModel).authModel.countryKey,
                 resendType = ResendCodeType.call
             )
         }
         itemView.resendContainer.tvSMSResend.setOnClickListener {
-            (getViewModel() as VerificationViewModel).requestVerificationCode(
-                this, 7,
-                mobile = (getViewModel() as VerificationViewModel).authModel.mobile,
+            (viewModel as VerificationViewModel).requestVerificationCode(
+                this, 5,
+                mobile = (viewModel as VerificationViewModel).authModel.mobile,
+                countryCode = (viewModel as VerificationViewModel).authModel.countryCode,
+                countryKey = (viewModel as VerificationViewModel).authModel.countryKey,
                 resendType = ResendCodeType.sms
             )
         }
@@ -178,21 +184,21 @@ class VerificationCodeFragment : NewBaseFragment() {
      * Empty text is ignored. isUpdate selects 9 instead of 4 for email and 8 instead of 3 for
      * mobile, and the code is stored in authModel first.
      */
-    private fun onCodeEntered(code: String) {
+    fun onCodeEntered(code: String) {
         if (code.isNotEmpty()) {
-            (getViewModel() as VerificationViewModel).authModel.code = code
-            when ((getViewModel() as VerificationViewModel).authModel.authType) {
+            (viewModel as VerificationViewModel).authModel.code = code
+            when ((viewModel as VerificationViewModel).authModel.authType) {
                 TabContainer.AuthType.Email -> {
                     isUpdate!!.also {
                         if (it)
-                            (getViewModel() as VerificationViewModel).requestVerificationCode(
+                            (viewModel as VerificationViewModel).requestVerificationCode(
                                 this, 9, code = code,
-                                email = (getViewModel() as VerificationViewModel).authModel.email
+                                email = (viewModel as VerificationViewModel).authModel.email
                             )
                         else
-                            (getViewModel() as VerificationViewModel).requestVerificationCode(
+                            (viewModel as VerificationViewModel).requestVerificationCode(
                                 this, 4,
-                                code = code, email = (getViewModel() as VerificationViewModel).authModel.email
+                                code = code, email = (viewModel as VerificationViewModel).authModel.email
                             )
                     }
                 }
@@ -200,18 +206,18 @@ class VerificationCodeFragment : NewBaseFragment() {
                 TabContainer.AuthType.Mobile -> {
                     isUpdate!!.also {
                         if (it)
-                            (getViewModel() as VerificationViewModel).requestVerificationCode(
+                            (viewModel as VerificationViewModel).requestVerificationCode(
                                 this, 8, code = code,
-                                mobile = (getViewModel() as VerificationViewModel).authModel.mobile,
-                                countryCode = (getViewModel() as VerificationViewModel).authModel.countryCode,
-                                countryKey = (getViewModel() as VerificationViewModel).authModel.countryKey,
+                                mobile = (viewModel as VerificationViewModel).authModel.mobile,
+                                countryCode = (viewModel as VerificationViewModel).authModel.countryCode,
+                                countryKey = (viewModel as VerificationViewModel).authModel.countryKey,
                             )
                         else
-                            (getViewModel() as VerificationViewModel).requestVerificationCode(
+                            (viewModel as VerificationViewModel).requestVerificationCode(
                                 this, 3, code = code,
-                                mobile = (getViewModel() as VerificationViewModel).authModel.mobile,
-                                countryCode = (getViewModel() as VerificationViewModel).authModel.countryCode,
-                                countryKey = (getViewModel() as VerificationViewModel).authModel.countryKey,
+                                mobile = (viewModel as VerificationViewModel).authModel.mobile,
+                                countryCode = (viewModel as VerificationViewModel).authModel.countryCode,
+                                countryKey = (viewModel as VerificationViewModel).authModel.countryKey,
                             )
                     }
                 }
@@ -224,7 +230,7 @@ class VerificationCodeFragment : NewBaseFragment() {
      */
     private fun startResendTimer() {
         val resendText = languageWords.blocks.header["resend_after"] as String?
-        val itemView = getBinding() as VerificationCodeBinding
+        val itemView = binding as VerificationCodeBinding
         itemView.resendContainer.setResendEnabled(false)
         itemView.tvEmailResend.setStyle(
             c_2.h(R.color.lighter_border3, itemView.tvEmailResend),
@@ -235,23 +241,23 @@ class VerificationCodeFragment : NewBaseFragment() {
 
             // Shows "00", then enables both resend paths with the primary color.
             override fun onFinished() {
-                (getBinding() as VerificationCodeBinding).tvCounter.text = (String.format(
+                (binding as VerificationCodeBinding).tvCounter.text = (String.format(
                     "%s %s", resendText, "00"
                 )
                 )
-                (getBinding() as VerificationCodeBinding).resendContainer.setResendEnabled(true)
+                (binding as VerificationCodeBinding).resendContainer.setResendEnabled(true)
                 val primaryColor = c_2.l()
-                (getBinding() as VerificationCodeBinding).tvEmailResend.setStyle(
+                (binding as VerificationCodeBinding).tvEmailResend.setStyle(
                     primaryColor,
                     primaryColor
                 )
-                (getBinding() as VerificationCodeBinding).tvEmailResend.isEnabled = true
+                (binding as VerificationCodeBinding).tvEmailResend.isEnabled = true
             }
 
             // Whole seconds are padded to two digits: 65000 ms gives "65", 7400 ms gives "07", 999
             // ms gives "00".
             override fun onTick(millisUntilFinished: Long) {
-                (getBinding() as VerificationCodeBinding).tvCounter.text =
+                (binding as VerificationCodeBinding).tvCounter.text =
                     String.format(
                         "%s %s",
                         resendText,
@@ -263,13 +269,13 @@ class VerificationCodeFragment : NewBaseFragment() {
         }
         // Prepare the timer: finish at once when there is no time, otherwise keep the full time and run it if requested
         synchronized(timer) {
-            val millis = timer.millisInFuture
+            val millis = timer.durationMillis
             if (millis <= 0L) {
                 timer.onFinished()
             } else {
-                timer.pauseTimeRemaining = millis
+                timer.pendingDuration = millis
             }
-            if (timer.runAtStart) {
+            if (timer.enabled) {
                 timer.start()
             }
         }

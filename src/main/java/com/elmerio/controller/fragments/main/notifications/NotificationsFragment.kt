@@ -54,9 +54,9 @@ class NotificationsFragment : Hilt_NotificationsFragment<NotificationsBaseBindin
         appData.mobileApp.tabs?.find {
             it.type == ScreenType.Notification
         }?.let {
-            fragmentActionListener?.onFragmentAction(FragmentFunctionType.SetTitle, it.text)
+            callback?.onFragmentAction(FragmentFunctionType.SetTitle, it.text)
         }
-        fragmentActionListener?.onFragmentAction(FragmentFunctionType.SetUpActionBar, false)
+        callback?.onFragmentAction(FragmentFunctionType.SetUpActionBar, false)
         super.onStart()
     }
 

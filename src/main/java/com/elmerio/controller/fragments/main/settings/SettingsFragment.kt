@@ -216,7 +216,7 @@ class SettingsFragment: BaseFragment<SettingsBinding, SettingsViewModel>() {
 
     }
 
-    override fun setupViews() {
+    override fun loadData() {
         val model = viewModel
         model.viewModelScope.launch {
             // Runs in the view model's scope, so the request is not tied to the fragment's view.

@@ -10,7 +10,7 @@ import app.databinding.WordsContentBinding
  * Asks the user to confirm exchanging points for one prize. onExchanged is called only when the
  * user confirms.
  */
-class ExchangePointsDialog(val prize: LoyaltyProgram.PrizeItem) : NewBaseDialogFragment() {
+class ExchangePointsDialog(val prize: LoyaltyProgram.PrizeItem) : NewBaseDialogFragment<ViewBinding, BaseViewModel>() {
 
     var onExchanged: (() -> Unit)? = null
 

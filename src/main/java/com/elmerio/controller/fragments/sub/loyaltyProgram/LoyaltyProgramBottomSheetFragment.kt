@@ -13,7 +13,7 @@ import app.loyalty.BottomSheetShowListener
 import app.loyalty.PrizeExchangeHandler
 import app.loyalty.TabColorListener
 
-class LoyaltyProgramBottomSheetFragment : NewBaseBottomSheetFragment() {
+class LoyaltyProgramBottomSheetFragment : NewBaseBottomSheetFragment<ViewBinding, LoyaltyProgramViewModel>() {
 
     var onCartSelected: ((CartModel) -> Unit)? = null
 

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.databinding.LoyaltyProgramBinding2
 import decoration.ProductSpacingDecoration
 
-class LoyaltyProgramFragment : NewBaseFragment() {
+class LoyaltyProgramFragment : NewBaseFragment<ViewBinding, LoyaltyProgramViewModel>() {
 
 
     /**

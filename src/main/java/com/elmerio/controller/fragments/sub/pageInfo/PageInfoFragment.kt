@@ -73,7 +73,7 @@ class PageInfoFragment : Hilt_PageInfoFragment() {
 
         (viewModel as PageViewViewModel).reportClickEvent.onReportClick = {id->
             if(w1_2.p()){
-                fragmentActionListener?.onFragmentAction(FragmentFunctionType.OpenAuthActivity ,null)
+                callback?.onFragmentAction(FragmentFunctionType.OpenAuthActivity ,null)
             }else{
                 val dialog = ReportCommentDialog()
                 // The action keeps the dialog and the comment id so it can dismiss the dialog and
@@ -94,7 +94,7 @@ class PageInfoFragment : Hilt_PageInfoFragment() {
         }
     }
 
-    override fun setupViews() {
+    override fun loadData() {
         val dataBinding = binding as PageWebBindingBase
         dataBinding.commentCell.apply {
             // Posts the typed text under "ask_textarea". Hiding the keyboard is skipped when the

@@ -33,7 +33,7 @@ import java.util.Locale
  * Profile screen. It handles clicks on its own views, the birth date picker result and the save
  * action in the options menu.
  */
-class ProfileFragment : NewBaseFragment(), View.OnClickListener, DatePickerDialog.OnDateSetListener {
+class ProfileFragment : NewBaseFragment<ViewBinding, ProfileViewModel>(), View.OnClickListener, DatePickerDialog.OnDateSetListener {
 
     companion object {
         const val REQUEST_CODE_PICK_IMAGE = 0

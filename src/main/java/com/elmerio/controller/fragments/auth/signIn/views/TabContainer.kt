@@ -29,8 +29,8 @@ class TabContainer(context: Context, attrs: AttributeSet?) : BaseTabContainer(co
      * Email starts white with the default text color and mobile starts gray with no background, so
      * email is the initially selected tab.
      */
-    private val emailView: TextView
-    private val mobileView: TextView
+    val emailView: TextView
+    val mobileView: TextView
 
     lateinit var languageWords: LanguageWords
     lateinit var settings: AppSetting
@@ -101,7 +101,7 @@ class TabContainer(context: Context, attrs: AttributeSet?) : BaseTabContainer(co
      * Swaps the styling: the selected tab gets the rounded white background and default color, and
      * the other gets gray text and no background.
      */
-    private fun highlightTab(selectedTab: TextView, unselectedTab: TextView) {
+    fun highlightTab(selectedTab: TextView, unselectedTab: TextView) {
         selectedTab.background = createDrawable(
             radius = c_2.q(this, 8f),
             color = Color.WHITE
