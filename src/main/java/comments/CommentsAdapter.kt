@@ -18,7 +18,7 @@ import app.databinding.CommentBinding
 
 class CommentsAdapter : RecyclerView.Adapter<CommentsAdapter.CommentViewHolder>() {
 
-    private val comments = ArrayList<Comment>()
+    val comments = ArrayList<Comment>()
     private var rtl: Boolean? = true
     private var languageWords: LanguageWords? = null
     private var showActions = false

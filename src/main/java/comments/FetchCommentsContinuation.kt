@@ -8,15 +8,15 @@ import app.api.ApiService
 import errors.ErrorHandler
 
 internal suspend fun fetchComments(
-    productId: String,
+    productId: Long,
     myViewModel: AllCommentsViewModel,
-    customerId: Long,
+    pageId: String,
     page: Int
 ) {
-    // An empty productId loads the customer's comments instead of the product's; both requests use
-    // a page size of 20.
-    val apiCall = if (productId.isEmpty()){
-        myViewModel.repository.startDataSync(ApiService.commentsApi().getCustomerComments(customerId, page, 20))
+    // A screen opened for a store page (no product id) loads that page's comments instead of a
+    // product's; both requests use a page size of 20.
+    val apiCall = if (productId == 0L){
+        myViewModel.repository.startDataSync(ApiService.storeApi().getStoreComments(pageId, page, 20))
     } else {
         myViewModel.repository.startDataSync( ApiService.storeApi().getProductComments(productId, page, 20))
 

@@ -11,7 +11,7 @@ import com.elmerio.model.Notification
 @SuppressLint("NotifyDataSetChanged")
 class NotificationsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val items = mutableListOf<Notification>()
+    val items = ArrayList<Notification>()
     var onItemClick: ((Notification) -> Unit)? = null
 
     override fun getItemId(position: Int): Long {

@@ -78,7 +78,7 @@ public FragmentComponentImpl(SingletonComponentImpl singletonComponent, Activity
     @Override
     public void apply(NotificationsFragment obj) {
         obj.languageWords = retainedComponent.languageWordsProvider.get();
-        AppData appData = retainedComponent.appDataProvider.get();
+        obj.appData = retainedComponent.appDataProvider.get();
     }
     @Override
     public void injectSizeGuideDetailsFragment(SizeGuideDetailsFragment obj) {

@@ -47,7 +47,7 @@ public final class RefreshHandler implements Predicate, Continuation, SwipeRefre
                 BrandsFragment brandsFragment = (BrandsFragment) this.target;
                 int i = BrandsFragment.defaultValue;
                 ((BrandsViewModel) brandsFragment.getViewModel()).pagination.setCurrentPage(1);
-                ((BrandsViewModel) brandsFragment.getViewModel()).searchBrands(((BrandsFragmentBinding) brandsFragment.getBinding()).searchInput.getText().toString());
+                ((BrandsViewModel) brandsFragment.getViewModel()).getBrands(((BrandsFragmentBinding) brandsFragment.getBinding()).searchEditText.getText().toString());
                 return;
         }
     }

@@ -23,7 +23,7 @@ internal class PostReportComment(    private val viewModel: PageViewViewModel,
         if(result.isSuccess) {
             val data = result.getOrNull() as ResponseModel<BaseModel>?
             if (data != null) {
-                viewModel.reportClickEvent.emit(commentId)
+                viewModel.reportClickEvent.removeComment(commentId)
                 viewModel.titleData.postValue(data.data?.message)
             }
         }

@@ -11,7 +11,7 @@ import app.view.util.LayoutUtils
 /**
  * Inflates cell_brand_as_list into itself, so child ids are looked up on this view.
  */
-internal class BrandListCell(context: Context) : ConstraintLayout(context) {
+class BrandListCell(context: Context) : ConstraintLayout(context) {
     init {
         inflate(context, R.layout.cell_brand_as_list, this)
         layoutParams = LayoutUtils.frameLayoutParams(1, 2, 0, 0, 0, 28)

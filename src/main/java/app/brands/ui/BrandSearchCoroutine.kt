@@ -14,11 +14,11 @@ internal class BrandSearchCoroutine(
     // Waits briefly, searches from the first page, then lets the next search start.
     suspend fun run() {
         delay(600L)
-        (fragment.getViewModel() as BrandsViewModel).apply {
+        (fragment.viewModel as BrandsViewModel).apply {
             // Restarting at page 1 makes a new query replace paging left from the previous one.
             pagination.currentPage = 1
         }
-        (fragment.getViewModel() as BrandsViewModel).searchBrands(text.toString())
+        (fragment.viewModel as BrandsViewModel).getBrands(text.toString())
         // Flips back to false, reopening the watcher; it was set true before launch.
         searchingFlag.element = !searchingFlag.element
     }

@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import com.elmerio.controller.fragments.sub.brands.BrandsFragment
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
-import utils.ColorUtils
+import androidx.lifecycle.lifecycleScope
 
 internal class BrandSearchTextWatcher(
     private val searchingFlag: Ref.BooleanRef,
@@ -17,7 +17,7 @@ internal class BrandSearchTextWatcher(
             // Set before launching so edits made meanwhile start no second search; the search
             // later reads s, the live Editable, so it still sees the latest text.
             searchingFlag.element = !searchingFlag.element
-            ColorUtils.getScope(fragment).launch {
+            fragment.lifecycleScope.launch {
                 BrandSearchCoroutine(fragment, s, searchingFlag).run()
             }
         }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elmerio.model.components.Brand
 import app.cart.ui.UploadImagesClickListener
 
-internal class BrandsGridAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class BrandsGridAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var itemClickListener: ((Brand) -> Unit)? = null
     val brands = ArrayList<Brand>()
 

@@ -12,19 +12,19 @@ internal class BrandsLayoutRefresher(private val fragment: BrandsFragment) : (In
         when (mode) {
             0 -> fragment.resetRecycler()
             1 -> fragment.apply {
-                itemDecoration.value?.let {
-                    (getBinding() as BrandsFragmentBinding).recyclerView.addItemDecoration(it)
+                itemDecoration.let {
+                    (binding as BrandsFragmentBinding).recyclerView.addItemDecoration(it)
                 }
 
-                (getBinding() as BrandsFragmentBinding).recyclerView.apply {
+                (binding as BrandsFragmentBinding).recyclerView.apply {
                     removeAllViews()
                     // The new one-column manager is stored on the fragment first, so the
                     // pagination listener gets that same instance.
                     setLayoutManager(null)
-                    fragment.layoutManager = StaggeredGridLayoutManager(1)
+                    fragment.layoutManager = StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
                     setLayoutManager(fragment.layoutManager)
-                    setAdapter((getViewModel() as BrandsViewModel).placeholderAdapter)
-                    h(BrandsPaginationListener(fragment, fragment.layoutManager))
+                    setAdapter((viewModel as BrandsViewModel).placeholderAdapter)
+                    addOnScrollListener(BrandsPaginationListener(fragment, fragment.layoutManager))
                 }
             }
         }

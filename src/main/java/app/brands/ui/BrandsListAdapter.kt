@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elmerio.model.components.Brand
 import app.cart.ui.CounterClickListener
 
-internal class BrandsListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class BrandsListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var itemClickListener: ((Brand) -> Unit)? = null
     val brands = ArrayList<Brand>()
 

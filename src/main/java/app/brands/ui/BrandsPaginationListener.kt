@@ -12,21 +12,21 @@ internal class BrandsPaginationListener(
 ) : InfiniteScrollListener(manager, 20) {
 
     override fun isLoading(): Boolean {
-        return (fragment.getViewModel() as BrandsViewModel).pagination.next == null
+        return (fragment.viewModel as BrandsViewModel).pagination.next == null
     }
 
     override fun isLastPage(): Boolean {
-        return (fragment.getViewModel() as BrandsViewModel).loading
+        return (fragment.viewModel as BrandsViewModel).loading
     }
 
     override fun loadMore() {
-        (fragment.getViewModel() as BrandsViewModel).apply {
+        (fragment.viewModel as BrandsViewModel).apply {
             // loading is raised and the page advanced by one before the request goes out.
             loading = true
             pagination.currentPage += 1
         }
         // The query is read from the search box so later pages keep the same filter.
-        val query = (fragment.getBinding() as BrandsFragmentBinding).etSearch.text.toString()
-        (fragment.getViewModel() as BrandsViewModel).searchBrands(query)
+        val query = (fragment.binding as BrandsFragmentBinding).searchEditText.text.toString()
+        (fragment.viewModel as BrandsViewModel).getBrands(query)
     }
 }

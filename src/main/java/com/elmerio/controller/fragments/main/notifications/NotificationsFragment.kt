@@ -14,16 +14,21 @@ import com.elmerio.model.appArchitecture.enums.ScreenType
 import com.elmerio.model.enums.FragmentFunctionType
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.NotificationsBaseBinding
-import messaging.RefreshListener
+import events.RefreshListener
 import app.prefs.PrefsWriter
 import storage.AdsStorage
 import utils.AppUtils
+import com.elmerio.model.appArchitecture.AppData
+import javax.inject.Inject
 
 @AndroidEntryPoint
 class NotificationsFragment : Hilt_NotificationsFragment<NotificationsBaseBinding, NotificationsViewModel>() {
     companion object {
         const val DEFAULT_INDEX: Int = 0
     }
+
+    @Inject
+    lateinit var appData: AppData
 
     override fun onResume() {
         super.onResume()
@@ -51,7 +56,7 @@ class NotificationsFragment : Hilt_NotificationsFragment<NotificationsBaseBindin
 
     override fun onStart() {
         // The title comes from the notification tab; with no such tab the current title stays.
-        appData.mobileApp.tabs?.find {
+        appData.tabBar?.tabs?.find {
             it.type == ScreenType.Notification
         }?.let {
             callback?.onFragmentAction(FragmentFunctionType.SetTitle, it.text)
@@ -62,11 +67,11 @@ class NotificationsFragment : Hilt_NotificationsFragment<NotificationsBaseBindin
 
     override fun getViewModelClass(): Class<NotificationsViewModel> = NotificationsViewModel::class.java
 
-    override fun createBinding(): BindingBase {
+    override fun createBinding(): NotificationsBaseBinding {
         val inflater = layoutInflater
         return NotificationsBaseBinding.inflate(inflater).also {
             it.fragment = this
-            it.viewModel = this.viewModel
+            it.setViewModel(this.viewModel)
         }
     }
 
@@ -77,17 +82,17 @@ class NotificationsFragment : Hilt_NotificationsFragment<NotificationsBaseBindin
             updateEmptyState(notifications)
         }
 
-        viewModel.productDetailsLiveData.observe(this, FragmentObserver(this))
+        viewModel.productDetailsLiveData.observe(this, FragmentObserver(0, this))
     }
 
-    override fun setupRecyclerView() {
+    override fun loadData() {
         viewModel.notificationsAdapter.onItemClick = NotificationClickAction(this)
         (binding as NotificationsBaseBinding).let {
             // A set layout manager means this binding was already wired, so a second run adds no
             // duplicate scroll or refresh listeners.
             if(it.recyclerView.layoutManager == null) {
-                it.btnLogin.setOnClickListener(TypedRouterClickListener(this))
-                it.swipeRefresh.setOnRefreshListener(RefreshListener(this))
+                it.btnLogin.setOnClickListener(TypedRouterClickListener(2, this))
+                it.refreshLayout.setOnRefreshListener(RefreshListener(2, this))
 
                 it.recyclerView.apply {
                     val manager = LinearLayoutManager(context)
@@ -109,7 +114,7 @@ class NotificationsFragment : Hilt_NotificationsFragment<NotificationsBaseBindin
                         c_2.t(this, false)
                         c_2.t(btnLogin, false)
                         setIcon(AppUtils.getIcon(0xe9ad))
-                        setTextTitle((appData.mobileApp.strings as HashMap<String, String>)["notification_unauthenticated_user"])
+                        setTextTitle((languageWords.mobileApp.strings as HashMap<String, String>)["notification_unauthenticated_user"])
                     }
                 }
 
@@ -120,7 +125,7 @@ class NotificationsFragment : Hilt_NotificationsFragment<NotificationsBaseBindin
                         c_2.t(this, false)
                         c_2.t(btnLogin, true)
                         setIcon(AppUtils.getIcon(0xe9b1))
-                        setTextTitle((appData.mobileApp.strings as HashMap<String, String>)["notification_empty_state_message_auth_user"])
+                        setTextTitle((languageWords.mobileApp.strings as HashMap<String, String>)["notification_empty_state_message_auth_user"])
                     }
                 }
                 else -> {

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
-import listeners.RefreshListener
+import events.RefreshListener
 import app.observers.MultiTypeListener
 import app.observers.ScreenObserver
 import app.repo.ProfileRequests

@@ -16,6 +16,12 @@ import app.databinding.FragmentAllCommentsBinding
 import decoration.ProductSpacingDecoration
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import android.content.res.Resources
+import android.view.View
+import com.elmerio.model.components.Comment
+import com.elmerio.model.components.Pagination
+import comments.fetchComments
+import comments.reportComment
 
 @AndroidEntryPoint
 class AllCommentsFragment : Hilt_AllCommentsFragment<FragmentAllCommentsBinding , AllCommentsViewModel>(){
@@ -43,7 +49,9 @@ class AllCommentsFragment : Hilt_AllCommentsFragment<FragmentAllCommentsBinding 
         val dataBinding = FragmentAllCommentsBinding.inflate(layoutInflater)
 
         dataBinding.lifecycleOwner = this
-        dataBinding.viewModel = viewModel
+        // The layout binds no view model: the list takes the view model's adapter directly.
+        dataBinding.list.layoutManager = LinearLayoutManager(requireContext())
+        dataBinding.list.adapter = viewModel.adapter
 
         return dataBinding
     }
@@ -63,7 +71,7 @@ class AllCommentsFragment : Hilt_AllCommentsFragment<FragmentAllCommentsBinding 
                     reportCommentDialog.dismiss()
                     val model = viewModel
                     model.viewModelScope.launch {
-                        model.repository.reportComment(id)
+                        reportComment(model, id)
                     }
                 }
                 reportCommentDialog.show(parentFragmentManager, "ReportCommentDialog")
@@ -119,10 +127,27 @@ class AllCommentsFragment : Hilt_AllCommentsFragment<FragmentAllCommentsBinding 
         val pageId = this.pageId
         val productId = this.productId
         model.viewModelScope.launch {
-            model.comments.postValue(model.repository.getComments(pageId, productId, currentPage))
+            fetchComments(productId, model, pageId, currentPage)
         }
     }
 
+
+    /**
+     * A page of comments: the first page replaces the list and later pages are appended, with the
+     * report action shown on each comment.
+     */
+    private fun onPaginatedResponse(comments: ArrayList<Comment>?, pagination: Pagination?, resources: Resources) {
+        viewModel.isLoadingMore = false
+        viewModel.pagination = pagination ?: Pagination()
+        binding.refreshLayout.isRefreshing = false
+        viewModel.adapter.updateComments(
+            comments ?: arrayListOf(),
+            viewModel.pagination.currentPage,
+            languageWords,
+            resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL,
+            true
+        )
+    }
 
     companion object BundleFactory {
         fun newInstance(

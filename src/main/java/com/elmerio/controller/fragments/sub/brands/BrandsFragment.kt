@@ -25,7 +25,7 @@ import utils.AppUtils
  */
 class BrandsFragment : NewBaseFragment<BrandsFragmentBinding, BrandsViewModel>() {
 
-    private val itemDecoration by lazy {
+    val itemDecoration by lazy {
         DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL).apply {
             val drawableLine = ContextCompat.getDrawable(
                 requireContext(),
@@ -38,51 +38,50 @@ class BrandsFragment : NewBaseFragment<BrandsFragmentBinding, BrandsViewModel>()
      * This starts with 3 columns only until resetRecycler replaces it with a width-based manager.
      * It is a field so that the pagination listener and the RecyclerView share one instance.
      */
-    private var layoutManager = StaggeredGridLayoutManager(defaultValue)
+    var layoutManager = StaggeredGridLayoutManager(defaultValue, StaggeredGridLayoutManager.VERTICAL)
 
     override fun onResume() {
         super.onResume()
         AnalyticsEvents.logScreenView("BrandsFragment", "العلامات التجارية")
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): BrandsFragmentBinding {
         val brandsFragmentBinding: BrandsFragmentBinding =
             DataBindingUtil.inflate(layoutInflater, R.layout.fragment_brands, null, false)
         brandsFragmentBinding.setLifecycleOwner(this)
-        brandsFragmentBinding.setViewModel(getViewModel())
-        brandsFragmentBinding.setLanguageWords(languageWords)
+        brandsFragmentBinding.setWords(languageWords)
         return brandsFragmentBinding
     }
 
     override fun loadData() {
         // A null layout manager marks the first load. Later calls to loadData skip the whole
         // block, so listeners, decorations and the first request are never added or sent twice.
-        if (binding.rvBrands.layoutManager == null) {
+        if (binding.recyclerView.layoutManager == null) {
             resetRecycler()
 
             binding.tabView.setTabs(arrayListOf(AppUtils.getIcon(59871), AppUtils.getIcon(59687)), true, false)
             binding.tabView.argTabItemClick = BrandsLayoutRefresher(this)
             binding.searchEditText.addTextChangedListener(BrandSearchTextWatcher(kotlin.jvm.internal.Ref.BooleanRef(), this))
             binding.searchEditText.setOnKeyListener(BrandSearchKeyListener(this))
-            getViewModel().brandsAdapter.itemClickListener = BrandTapNavigation(this)
-            getViewModel().placeholderAdapter.itemClickListener = BrandTapNavigationAlt(this)
+            viewModel.brandsAdapter.itemClickListener = BrandTapNavigation(this)
+            viewModel.placeholderAdapter.itemClickListener = BrandTapNavigationAlt(this)
             // An empty keyword asks for the unfiltered list at the current page.
-            getViewModel().getBrands("")
+            viewModel.getBrands("")
 
-            val spacing = com.google.gson.internal.c_2.o(binding.rvBrands, 5f)
-            binding.rvBrands.addItemDecoration(ProductSpacingDecoration(intArrayOf(spacing, spacing, spacing, spacing)))
+            val spacing = com.google.gson.internal.c_2.o(binding.recyclerView, 5f)
+            binding.recyclerView.addItemDecoration(ProductSpacingDecoration(intArrayOf(spacing, spacing, spacing, spacing)))
 
             // Each new page is reported as an inserted range rather than as a size change of the
             // RecyclerView itself.
-            binding.rvBrands.setHasFixedSize(true)
-            binding.rvBrands.setItemViewCacheSize(20)
-            binding.swipeRefresh.setOnRefreshListener(RefreshHandler(3, this))
+            binding.recyclerView.setHasFixedSize(true)
+            binding.recyclerView.setItemViewCacheSize(20)
+            binding.refreshLayout.setOnRefreshListener(RefreshHandler(3, this))
         }
     }
 
     fun resetRecycler() {
-        binding.rvBrands.removeAllViews()
-        binding.rvBrands.apply {
+        binding.recyclerView.removeAllViews()
+        binding.recyclerView.apply {
             itemDecoration?.let { removeItemDecoration(it) }
             removeAllViews()
             layoutManager = null
@@ -93,9 +92,9 @@ class BrandsFragment : NewBaseFragment<BrandsFragmentBinding, BrandsViewModel>()
             val spanCount = (displayMetrics.widthPixels / displayMetrics.density / 120).toInt()
             // The field is replaced first, so the manager attached next and the one handed to the
             // pagination listener are the same object.
-            this@BrandsFragment.layoutManager = StaggeredGridLayoutManager(spanCount)
+            this@BrandsFragment.layoutManager = StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL)
             layoutManager = this@BrandsFragment.layoutManager
-            adapter = getViewModel().brandsAdapter
+            adapter = viewModel.brandsAdapter
             addOnScrollListener(BrandsPaginationListener(this@BrandsFragment, this@BrandsFragment.layoutManager))
         }
     }

@@ -9,14 +9,14 @@ import com.elmerio.model.components.Pagination
 import com.elmerio.utils.BaseViewModel
 import errors.ErrorHandler
 import kotlinx.coroutines.launch
-import network.ApiRepository
+import utils.NetworkUtils
 
 /**
  * Both adapters are filled from the same response, so the list and the grid always hold the same
  * brands in the same order.
  */
 class BrandsViewModel(
-    val repository: ApiRepository
+    val repository: NetworkUtils
 ) : BaseViewModel() {
 
     var loading = false
@@ -31,11 +31,11 @@ class BrandsViewModel(
         viewModelScope.launch {
             // This requests the page held in pagination.currentPage, with 20 brands per page.
             val call = ApiService.storeApi().getBrands(keyword, pagination.currentPage, 20)
-            val request = repository.fetchSuspend(call)
+            val request = repository.startDataSync(call)
             loadingState.postValue(true)
             val response = request.await()
             response.onFailure { error ->
-                ErrorHandler.handle(repository, error as Exception, errorMessage)
+                ErrorHandler.handle(repository, error as Exception, messageData)
             }
             response.onSuccess { model ->
                 loading = false

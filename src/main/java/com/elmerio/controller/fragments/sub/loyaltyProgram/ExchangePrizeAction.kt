@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.elmerio.model.LoyaltyProgram
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import kotlinx.coroutines.launch
-import app.loyalty.PostExchangePointsCoroutine
+import app.loyalty.postExchangePointsCoroutine
 import app.prefs.CartStorage
 
 /**
@@ -27,7 +27,7 @@ class ExchangePrizeAction(
 
         val viewModel = fragment.viewModel as LoyaltyProgramViewModel
         val prizeId = prize.id ?: 0L
-        viewModel.viewModelScope.launch(block = PostExchangePointsCoroutine(viewModel, cartId, prizeId, null))
+        viewModel.viewModelScope.launch { viewModel.postExchangePointsCoroutine(cartId, prizeId) }
     }
 
 }

@@ -7,7 +7,7 @@ import com.elmerio.model.LoyaltyProgram
 import com.elmerio.utils.BaseViewModel
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import kotlinx.coroutines.launch
-import app.loyalty.FetchLoyaltyProgramCoroutine
+import app.loyalty.fetchLoyaltyProgramCoroutine
 import app.loyalty.LoyaltyAdapter
 import utils.NetworkUtils
 
@@ -26,7 +26,7 @@ class LoyaltyProgramViewModel(val repository: NetworkUtils) : BaseViewModel() {
     fun loadLoyaltyProgram(context: ViewComponentManager.FragmentContextWrapper) {
 
         // The fetch runs in viewModelScope, so it is cancelled when this view model is cleared.
-        viewModelScope.launch(block = FetchLoyaltyProgramCoroutine(this, context, null))
+        viewModelScope.launch { fetchLoyaltyProgramCoroutine(context) }
 
     }
 

@@ -78,7 +78,7 @@ class PageInfoFragment : Hilt_PageInfoFragment() {
                 val dialog = ReportCommentDialog()
                 // The action keeps the dialog and the comment id so it can dismiss the dialog and
                 // then post the report.
-                dialog.reportAction = ReportCommentAction(dialog,this, id)
+                dialog.onConfirm = ReportCommentAction(dialog,this, id)
                 dialog.show(parentFragmentManager, "ReportCommentDialog")
             }
         }
@@ -106,7 +106,7 @@ class PageInfoFragment : Hilt_PageInfoFragment() {
                 val model = viewModel as PageViewViewModel
                 val params = HashMap<String, String>()
                 params["ask_textarea"] = theComment
-                model.viewModelScope.launch(block = PostComment(model, pageId, params))
+                model.viewModelScope.launch { PostComment(model, pageId, params).post() }
             }
             // Goes through resultLauncher so a successful sign-in comes back to the callback
             // above.
@@ -140,21 +140,21 @@ class PageInfoFragment : Hilt_PageInfoFragment() {
                 val model = viewModel as PageViewViewModel
                 val params = HashMap<String, String>()
                 params["ask_textarea"] = this
-                model.viewModelScope.launch(block = PostComment(model, pageId, params))
+                model.viewModelScope.launch { PostComment(model, pageId, params).post() }
             }
         }
         // Comments and page content reload in two separate coroutines, so either may finish first.
         dataBinding.refreshLayout.setOnRefreshListener {
             val model = viewModel as PageViewViewModel
-            model.viewModelScope.launch(block = FetchComments(model, pageId))
-            model.viewModelScope.launch(block = FetchPageContent(model, pageId))
+            model.viewModelScope.launch { FetchComments(model, pageId).fetch() }
+            model.viewModelScope.launch { FetchPageContent(model, pageId).fetch() }
         }
 
         // Load the page only once; it is kept across view recreation
         if((viewModel as PageViewViewModel).page.value == null){
             val model = viewModel as PageViewViewModel
-            model.viewModelScope.launch(block = FetchComments(model, pageId))
-            model.viewModelScope.launch(block = FetchPageContent(model, pageId))
+            model.viewModelScope.launch { FetchComments(model, pageId).fetch() }
+            model.viewModelScope.launch { FetchPageContent(model, pageId).fetch() }
         }
 
     }

@@ -1,14 +1,14 @@
 package com.elmerio.controller.fragments.sub.pageInfo
 
 import analytics.SingleLiveEvent
-import androidx.hilt.lifecycle.ViewModelInject
+import javax.inject.Inject
 import com.elmerio.model.components.Comment
 import com.elmerio.model.components.Page
 import com.elmerio.utils.BaseViewModel
 import comments.CommentsAdapter
 import utils.NetworkUtils
 
-class PageViewViewModel @ViewModelInject constructor(val repository: NetworkUtils) : BaseViewModel() {
+class PageViewViewModel @Inject constructor(val repository: NetworkUtils) : BaseViewModel() {
 
     /**
      * The fragment sets this adapter's onReportClick hook, and it lives as long as the view model

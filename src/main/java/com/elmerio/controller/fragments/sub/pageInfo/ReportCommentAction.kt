@@ -17,6 +17,6 @@ class ReportCommentAction(
     override fun invoke() {
         dialog.dismiss()
         val model = fragment.viewModel as PageViewViewModel
-        model.viewModelScope.launch(block = PostReportComment(model, commentId))
+        model.viewModelScope.launch { PostReportComment(model, commentId).report() }
     }
 }

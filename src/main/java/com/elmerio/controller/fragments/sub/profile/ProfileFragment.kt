@@ -45,7 +45,7 @@ class ProfileFragment : NewBaseFragment<ViewBinding, ProfileViewModel>(), View.O
     override fun createBinding(): ViewBinding {
         return DeleteAccountBinding.inflate(layoutInflater).apply {
             clickListener = this@ProfileFragment
-            languageWords = mLanguageWords
+            languageWords = this@ProfileFragment.languageWords
         }
     }
 
@@ -151,8 +151,8 @@ class ProfileFragment : NewBaseFragment<ViewBinding, ProfileViewModel>(), View.O
                 container, passwordEdit -> {
                     val fragmentTitle =
                         AppUtils.getWord(
-                            "edit", mLanguageWords.common.elements
-                        ) + " " + AppUtils.getWord("email", mLanguageWords.common.elements)
+                            "edit", languageWords.common.elements
+                        ) + " " + AppUtils.getWord("email", languageWords.common.elements)
                     val bundle = Bundle()
                     bundle.putString("the_title", fragmentTitle)
                     // This flag is the only difference from the phone branch below, which passes
@@ -167,8 +167,8 @@ class ProfileFragment : NewBaseFragment<ViewBinding, ProfileViewModel>(), View.O
                 formContainer, phoneEdit -> {
                     val fragmentTitle =
                         AppUtils.getWord(
-                            "edit", mLanguageWords.common.elements
-                        ) + " " + AppUtils.getWord("mobile", mLanguageWords.common.elements)
+                            "edit", languageWords.common.elements
+                        ) + " " + AppUtils.getWord("mobile", languageWords.common.elements)
                     val bundle = Bundle()
                     bundle.putString("the_title", fragmentTitle)
                     bundle.putBoolean("is_update_phone", true)
@@ -205,9 +205,9 @@ class ProfileFragment : NewBaseFragment<ViewBinding, ProfileViewModel>(), View.O
                         onGenderSelected = {
                             (viewModel as ProfileViewModel).genderType = it
                             (binding as DeleteAccountBinding).warningView.text = if (it == User.GenderType.male) {
-                                AppUtils.getWord("male", mLanguageWords.pages.profile)
+                                AppUtils.getWord("male", languageWords.pages.profile)
                             } else {
-                                AppUtils.getWord("female", mLanguageWords.pages.profile)
+                                AppUtils.getWord("female", languageWords.pages.profile)
                             }
                         }
                     ).show(childFragmentManager, "SelectGenderBottomSheetFragment")
@@ -232,7 +232,7 @@ class ProfileFragment : NewBaseFragment<ViewBinding, ProfileViewModel>(), View.O
         // the XML are not applied.
         val view = requireActivity().layoutInflater.inflate(R.layout.text_menu_view, null)
         view.findViewById<ElmerioTextView>(R.id.menu_title).apply {
-            text = AppUtils.getWord("save", mLanguageWords.common.elements)
+            text = AppUtils.getWord("save", languageWords.common.elements)
             isClickable = true
             setTextColor(AppSettingsHolder.instance.iconColor)
             includeFontPadding = false

@@ -18,7 +18,7 @@ import utils.DrawableFactory
 class SelectGenderDialog(
     val genderType: User.GenderType,
     val onGenderSelected: ((genderType: User.GenderType) -> Unit)?
-) : NewBaseDialogFragment() {
+) : NewBaseDialogFragment<ViewBinding, BaseViewModel>() {
 
     companion object {
         const val REQUEST_CODE_GENDER = 0
@@ -27,7 +27,7 @@ class SelectGenderDialog(
     override fun createBinding(): ViewBinding {
         return DialogSelectGenderBinding.inflate(layoutInflater).apply {
             clickListener = this@SelectGenderDialog
-            words = mLanguageWords
+            words = this@SelectGenderDialog.languageWords
         }
     }
 
