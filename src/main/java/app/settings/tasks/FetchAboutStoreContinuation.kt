@@ -16,7 +16,7 @@ suspend fun SettingsViewModel.fetchAboutStore() {
             // kept.
             list.removeAll(AboutEmptyPredicate)
             aboutItems.postValue(list)
-            adapter.setItems(list)
+            adapter.updateItems(list)
         }
         .onFailure { error ->
             ErrorHandler.handle(repository, error as Exception, messageData)

@@ -22,7 +22,7 @@ import com.elmerio.model.appArchitecture.SchemaModel
  * and 10 rows, with sections at 2 to 4, rate us 5, currency 6, language 7, logout 8 and version 9.
  */
 class SettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val items = arrayListOf<SettingAbout>()
+    val items = arrayListOf<SettingAbout>()
     var loggedIn = false
     var user: User? = null
     var onLoginClick: (() -> Unit)? = null

@@ -10,6 +10,8 @@ import app.observers.MultiTypeListener
 import app.observers.ScreenObserver
 import app.repo.ProfileRequests
 import tasks.LanguageWordsObserver
+import app.settings.tasks.fetchLanguageWords
+import app.settings.tasks.fetchAboutStore
 import app.databinding.SettingsBinding
 import app.prefs.AppDataStorage
 import app.prefs.CurrencyStorage
@@ -20,7 +22,7 @@ import analytics.AnalyticsEvents
 import com.google.gson.internal.c_2
 import com.nilecode.adelpharma.R
 import com.onesignal.w1_2
-import com.elmerio.bases.BaseFragment
+
 import com.elmerio.controller.fragments.sub.pageInfo.PageInfoFragment
 import com.elmerio.model.SettingAbout
 import com.elmerio.model.appArchitecture.AppData
@@ -38,11 +40,11 @@ import storage.AdsStorage
 import decoration.ProductSpacingDecoration
 
 @AndroidEntryPoint
-class SettingsFragment: BaseFragment<SettingsBinding, SettingsViewModel>() {
+class SettingsFragment: Hilt_SettingsFragment<SettingsBinding, SettingsViewModel>() {
 
     @Inject
     lateinit var appData: AppData
-    override val getViewModelClass: Class<SettingsViewModel> get() = SettingsViewModel::class.java
+    override fun getViewModelClass(): Class<SettingsViewModel> = SettingsViewModel::class.java
 
 
     override fun onResume() {
@@ -117,7 +119,7 @@ class SettingsFragment: BaseFragment<SettingsBinding, SettingsViewModel>() {
         }
     }
 
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): SettingsBinding {
         return SettingsBinding.inflate(layoutInflater).also {
             it.lifecycleOwner = this
             it.viewModel = viewModel
@@ -144,7 +146,7 @@ class SettingsFragment: BaseFragment<SettingsBinding, SettingsViewModel>() {
                 // Pages without an id are ignored, and a missing name becomes an empty title.
                 about.id?.let {
                     CommonHelpers.navigateToPageInfo(this@SettingsFragment,
-                        PageInfoFragment.create(about.name ?: "",it)
+                        PageInfoFragment.createArguments(about.name ?: "",it)
                     )
                 }
             }else {
@@ -195,7 +197,7 @@ class SettingsFragment: BaseFragment<SettingsBinding, SettingsViewModel>() {
             model.viewModelScope.launch {
                 // Set before the fetch, so the choice is recorded even if the request fails.
                 model.selectedSchema = supported
-                model.languageWords.postValue(model.repository.fetchLanguageWords(supported))
+                model.fetchLanguageWords(supported)
             }
         }
 
@@ -220,7 +222,7 @@ class SettingsFragment: BaseFragment<SettingsBinding, SettingsViewModel>() {
         val model = viewModel
         model.viewModelScope.launch {
             // Runs in the view model's scope, so the request is not tied to the fragment's view.
-            model.aboutItems.postValue(model.repository.fetchAboutStore())
+            model.fetchAboutStore()
         }
         binding.refreshLayout.setOnRefreshListener(RefreshListener(1, this))
         binding.settingsList.apply {

@@ -138,6 +138,13 @@ class ProfileFragment : NewBaseFragment<ViewBinding, ProfileViewModel>(), View.O
             val uri = it.data?.data
             if (it.resultCode == Activity.RESULT_OK && uri != null) {
                 (binding as DeleteAccountBinding).avatarImage.setImageURI(uri)
+                // A copy in the cache is what the save item uploads as the new avatar.
+                val file = File(requireContext().cacheDir, "avatar.jpg")
+                requireContext().contentResolver.openInputStream(uri)?.use { input ->
+                    file.outputStream().use { input.copyTo(it) }
+                    photoFile = file
+                    photoPath = file.path
+                }
             }
         }
 

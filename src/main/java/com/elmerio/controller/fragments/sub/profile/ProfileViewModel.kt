@@ -26,7 +26,7 @@ class ProfileViewModel : BaseViewModel() {
         lifecycleOwner: LifecycleOwner,
         firstName: String = "",
         lastName: String = "",
-        phone: String? = "",
+        fileName: String? = "",
         circleFile: File? = null,
         birthDay: String = "",
         genderType: User.GenderType = this.genderType
@@ -35,7 +35,7 @@ class ProfileViewModel : BaseViewModel() {
             requestType,
             firstName,
             lastName,
-            phone,
+            fileName,
             circleFile,
             birthDay,
             genderType
