@@ -7,13 +7,14 @@ import com.elmerio.utils.BaseViewModel
 import app.databinding.DialogUpdateMobileBinding
 import utils.createShape
 import utils.showToast
-import repositories.UserRepository
+import app.repo.VerificationRequests
+import com.elmerio.model.components.order.BaseModel
 import status.ResponseStatus as ResponseState
 
 class UpdateMobileDialog : NewBaseDialogFragment<DialogUpdateMobileBinding, BaseViewModel>() {
     override fun createBinding(): DialogUpdateMobileBinding = DialogUpdateMobileBinding.inflate(layoutInflater).apply {
         lifecycleOwner = this@UpdateMobileDialog
-        languageWords = getLanguageWords()
+        languageWords = this@UpdateMobileDialog.languageWords
     }
     override fun getViewModelClass() = BaseViewModel::class.java
 
@@ -62,27 +63,29 @@ class UpdateMobileDialog : NewBaseDialogFragment<DialogUpdateMobileBinding, Base
                 if (code != null && number != null && countryCode != null) {
                     if (binding.mobileInput.isValid) {
                         val currentState = if (isFullFlow) 1 else 8
-                        UserRepository().updateMobile(
-                            status = currentState,
-                            mobileCode = code,
+                        VerificationRequests().requestVerification(
+                            REQUEST_CODE = currentState,
                             mobile = number,
                             countryCode = countryCode,
-                            userName = binding.nameInput.text.toString()
+                            countryKey = code,
+                            code = "",
+                            firstName = binding.nameInput.text.toString()
                         ).observe(this@UpdateMobileDialog) {
-                            when (it.status) {
+                            when (it?.status) {
                                 ResponseState.LOADING -> {}
                                 ResponseState.SUCCESS -> {
                                     dismissResult = true
                                     dismiss()
                                 }
                                 ResponseState.ERROR -> {
-                                    showRequestErrorMessage(it)
+                                    context?.showToast((it.data as? BaseModel)?.error?.arrayErrorMessages ?: it.message, 2)
                                 }
+                                else -> {}
                             }
                         }
                     } else {
                         context?.let {
-                            it.showToast(getLanguageWords().common.messages["required_fields"], 2)
+                            it.showToast(languageWords.common.messages["required_fields"], 2)
                         }
                     }
                 }

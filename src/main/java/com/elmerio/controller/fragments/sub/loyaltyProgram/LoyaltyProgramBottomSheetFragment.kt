@@ -8,7 +8,7 @@ import com.elmerio.bases.NewBaseBottomSheetFragment
 import com.elmerio.model.CartModel
 import com.elmerio.model.LoyaltyProgram
 import app.databinding.LoyaltyProgramBinding
-import json.JsonConverter
+import json.JsonUtils
 import app.loyalty.BottomSheetShowListener
 import app.loyalty.PrizeExchangeHandler
 import app.loyalty.TabColorListener
@@ -23,7 +23,7 @@ class LoyaltyProgramBottomSheetFragment : NewBaseBottomSheetFragment<ViewBinding
      */
     private val loyaltyProgram: LoyaltyProgram? by lazy {
         arguments?.run {
-            getString("arg_loyalty_program")?.let { JsonConverter.fromJson(LoyaltyProgram::class.java, it) }
+            getString("arg_loyalty_program")?.let { JsonUtils.fromJson(LoyaltyProgram::class.java, it) }
         }
     }
 

@@ -24,9 +24,8 @@ class LoyaltyProgramFragment : NewBaseFragment<ViewBinding, LoyaltyProgramViewMo
      * registerForActivityResult must not be called later than that.
      */
     var authLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(),
-        CallbackDispatcher(5, this)
-    )
+        ActivityResultContracts.StartActivityForResult()
+    ) { CallbackDispatcher(5, this).onActivityResult(it) }
 
 
     override fun createBinding(): ViewBinding = LoyaltyProgramBinding2.inflate(layoutInflater).also {

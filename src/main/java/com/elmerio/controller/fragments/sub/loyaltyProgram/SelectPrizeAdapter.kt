@@ -1,6 +1,6 @@
 package com.elmerio.controller.fragments.sub.loyaltyProgram
 
-import adapters.LoyaltyPrizeAdapter
+import app.loyaltyprizes.LoyaltyPrizeAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
