@@ -3,7 +3,7 @@ package com.elmerio.controller.fragments.sub.brandDetails
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
-import analytics.AnalyticsManager
+import analytics.AnalyticsEvents
 import app.brand.detail.BookingHandler
 import branddetail.BrandIdObserver
 import app.brand.detail.BrandResponseHandler
@@ -34,12 +34,12 @@ class BrandDetailsFragment : NewBaseFragment<FragmentBrandDetailsBinding, BrandD
 
     override fun onResume() {
         super.onResume()
-        AnalyticsManager.logScreenView("BrandDetailsFragment","منتجات العلامة التجارية")
+        AnalyticsEvents.logScreenView("BrandDetailsFragment","منتجات العلامة التجارية")
     }
 
     override fun createBinding(): FragmentBrandDetailsBinding = FragmentBrandDetailsBinding.inflate(layoutInflater).apply {
         this.lifecycleOwner = this@BrandDetailsFragment
-        this.words =getLanguageWords()
+        this.words = this@BrandDetailsFragment.languageWords
     }
 
     override fun observeViewModel() {
@@ -95,7 +95,7 @@ class BrandDetailsFragment : NewBaseFragment<FragmentBrandDetailsBinding, BrandD
 
 
         loadBrandProducts()
-        AnalyticsManager.firebaseAnalytics.logEvent(
+        AnalyticsEvents.firebaseAnalytics.logEvent(
             "display_brand",
             bundleOf(
                 "brand_id" to brand?.id.toString()
@@ -121,7 +121,7 @@ class BrandDetailsFragment : NewBaseFragment<FragmentBrandDetailsBinding, BrandD
          * products page words.
          */
         fun showWishlistToast(fragment : BrandDetailsFragment,isFav : Boolean){
-            val words = fragment.getLanguageWords().pages.products
+            val words = fragment.languageWords.pages.products
             val string = AppUtils.getWord(if (isFav) "add_to_wishlist" else "remove_from_wishlist", words)
             fragment.callback?.onFragmentAction(FragmentFunctionType.ShowElmerioSuccessToast, string)
         }

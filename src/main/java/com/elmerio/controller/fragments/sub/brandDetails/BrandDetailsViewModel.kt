@@ -11,7 +11,7 @@ import app.network.Resource
 import app.repo.ProductDetailsRepository
 import app.repository.coroutines.ProductsRepository
 
-class BrandDetailsViewModel(private val repository: ProductsRepository) : BaseViewModel(){
+class BrandDetailsViewModel(val repository: ProductsRepository) : BaseViewModel(){
     /**
      * Receives every Resource that getProducts emits. While it is null, those results are ignored.
      */
@@ -22,7 +22,7 @@ class BrandDetailsViewModel(private val repository: ProductsRepository) : BaseVi
 
     var pagination= Pagination()
 
-    private val products = arrayListOf<Product>()
+    val products = arrayListOf<Product>()
 
     val productAdapter = BrandProductAdapter(products).apply {
         // Stable ids need the adapter's getItemId to return a unique, unchanging id for each

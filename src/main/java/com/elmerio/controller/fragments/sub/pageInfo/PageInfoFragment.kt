@@ -64,8 +64,8 @@ class PageInfoFragment : Hilt_PageInfoFragment() {
             layoutInflater
         ).apply {
             lifecycleOwner = this@PageInfoFragment
-            viewModelWords = languageWords
-            viewModel = (this@PageInfoFragment.viewModel as PageViewViewModel)
+            setWords(languageWords)
+            setViewModel(this@PageInfoFragment.viewModel as PageViewViewModel)
         }
 
     override fun observeViewModel() {
@@ -88,7 +88,7 @@ class PageInfoFragment : Hilt_PageInfoFragment() {
 
         (viewModel as PageViewViewModel).page.observe(this) {
             // The page body is loaded as inline UTF-8 HTML rather than fetched by URL.
-            onActionObserve(it) { page ->
+            it?.let { page ->
                 (binding as PageWebBindingBase).webView.loadDataWithBaseURL("", page.content, "text/html", "UTF-8", "")
             }
         }
@@ -134,8 +134,8 @@ class PageInfoFragment : Hilt_PageInfoFragment() {
         }
         // Does the same as the send callback, but reads the text straight from the comment cell's
         // field.
-        dataBinding.actionButton.setOnClickListener {
-            dataBinding.commentCell.binding.editTextSign.text.toString().apply {
+        dataBinding.commentCell.binding.sendIv.setOnClickListener {
+            dataBinding.commentCell.binding.commentEt.text.toString().apply {
                 activity?.let { it1 -> AppUtils.hideKeyboard(it1) }
                 val model = viewModel as PageViewViewModel
                 val params = HashMap<String, String>()

@@ -39,7 +39,7 @@ class SendCommentCell(context: Context, attrs: AttributeSet?) : BaseView(context
         layoutParams = LayoutUtils.createLayoutParams(layoutType = 1, width = 2)
         addView(binding.root)
         with(binding) {
-            commentLl.background = DrawableFactory.createGradientDrawable(
+            mainView.background = DrawableFactory.createGradientDrawable(
                 radius = c_2.q(this@SendCommentCell, 8F),
                 color = ContextCompat.getColor(context, R.color.lighter_border)
             )
