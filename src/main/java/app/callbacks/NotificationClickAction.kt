@@ -18,7 +18,7 @@ class NotificationClickAction(private val fragment: NotificationsFragment) :
                 content.type?.id?.let {
                     val viewArgs = OrderDetailsFragment.OrderDetailsArgs.newInstance(
                         it.toLong(),
-                        (fragment.languageWords.pages.orders as HashMap<String, String>)["details"]
+                        (fragment.languageWords.pages.orders as HashMap<String, String>)["details"].orEmpty()
                     )
                     CommonHelpers.navigateToOrderDetails(fragment, viewArgs)
                 }

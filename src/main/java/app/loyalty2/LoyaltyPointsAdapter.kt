@@ -19,9 +19,9 @@ class LoyaltyPointsAdapter :
     var onPointClick: ((item: LoyaltyProgram.Point) -> Unit)? = null
 
     /**
-     * Ids come from the point id's hash, so every point with no id gets 0.
+     * Ids come from the hash of the point's key (its way to earn), so a point with no key gets 0.
      */
-    override fun getItemId(position: Int): Long = items[position].id?.hashCode()?.toLong() ?: 0L
+    override fun getItemId(position: Int): Long = items[position].key?.hashCode()?.toLong() ?: 0L
 
     override fun getItemCount(): Int = items.size
 
@@ -33,7 +33,7 @@ class LoyaltyPointsAdapter :
     override fun onBindViewHolder(holder: PointViewHolder, position: Int) {
         val item = items[position]
         holder.binding.point = item
-        holder.binding.icon.text = item.icon?.run { AppUtils.getIconText(this) } ?: ""
+        holder.binding.icon.text = item.icon?.run { AppUtils.getIcon(this.toInt()) } ?: ""
         // Every point needs a color; a null one throws here. Alpha 10 of 255 leaves only a faint
         // tint.
         holder.binding.icon.background =

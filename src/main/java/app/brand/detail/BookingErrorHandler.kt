@@ -3,6 +3,7 @@ package app.brand.detail
 import com.elmerio.api.requestConfiguration.ApplicationError
 import com.elmerio.controller.fragments.sub.brandDetails.BrandDetailsViewModel
 import app.observers.ViewEvent
+import status.ResponseStatus
 
 class BookingErrorHandler(
     private val viewModel: BrandDetailsViewModel
@@ -11,6 +12,6 @@ class BookingErrorHandler(
      * This is a suspend function, passed by method reference as launchFlow's onError.
      */
     suspend fun invoke(result: ApplicationError) {
-        viewModel.sendAction(ViewEvent.ShowMessage(result.errorMessage, 2))
+        viewModel.sendAction(ViewEvent.ShowMessage(result.errorMessage, ResponseStatus.ERROR))
     }
 }

@@ -10,9 +10,9 @@ import app.repo.CartRequests
 
 class BookingHandler(
     private val fragment: BrandDetailsFragment
-) : (Long, String) -> Unit {
+) : (Long, String?) -> Unit {
 
-    override fun invoke(productId: Long, action: String) {
+    override fun invoke(productId: Long, action: String?) {
         // Only the exact string "booking" takes this branch; any other action adds the product to
         // the cart.
         if (action == "booking") {
@@ -22,11 +22,11 @@ class BookingHandler(
             } else {
                 val vm = fragment.viewModel as BrandDetailsViewModel
                 vm.launchFlow(
-                    request = vm.repository.getBookingData(productId),
-                    onLoadingStart = LoadingStartHandler(vm),
-                    onSuccess = RedirectHandler(vm),
+                    flow = vm.repository.getBookingData(productId),
+                    onStart = LoadingStartHandler(vm),
+                    collector = RedirectHandler(vm),
                     onError = BookingErrorHandler(vm)::invoke,
-                    onLoadingStop = LoadingStopHandler(vm),
+                    onComplete = LoadingStopHandler(vm),
                 )
             }
         } else {
@@ -42,7 +42,7 @@ class BookingHandler(
                     3,
                     cartId = CartStorage.getCart(ctx)?.cartId
                         ?: 0L,
-                    productId = productId,
+                    itemId = productId,
                     quantity = 1,
                 )
                 .observe(viewLifecycleOwner, RouteSwitchObserver(2, vm))

@@ -17,7 +17,7 @@ class BrandProductAdapter(
 
     var brand: Brand? = null
     var onProductClick: ((Product) -> Unit)? = null
-    var onAddToCartClick: ((Long, String) -> Unit)? = null
+    var onAddToCartClick: ((Long, String?) -> Unit)? = null
     var onLikeClick: ((Long, Boolean) -> Unit)? = null
     var onNotifyMeClick: ((Product.AvailabilityNotify) -> Unit)? = null
 
@@ -31,12 +31,12 @@ class BrandProductAdapter(
         when (holder.itemViewType) {
             VIEW_BRAND_INFO -> (holder.itemView as BrandInfoView).setData(brand)
             VIEW_PRODUCT -> with(holder.itemView as ProductCellView2) {
-                setArgOnBtnLikeClick(onLikeClick)
-                setArgOnNotifyMeClick(onNotifyMeClick)
+                argOnBtnLikeClick = onLikeClick
+                argOnNotifyMeClick = onNotifyMeClick
                 // The product index is read when the click happens, but position is the value
                 // captured at bind time.
                 setOnClickListener { onProductClick?.invoke(products[position - 1]) }
-                setArgOnAddToCartClick(onAddToCartClick)
+                argOnAddToCartClick = onAddToCartClick
                 setData(products[position - 1])
             }
         }

@@ -1,6 +1,6 @@
 package app.brands.ui
 
-import api.ApiService
+import androidx.navigation.fragment.findNavController
 import com.nilecode.adelpharma.R
 import com.elmerio.controller.fragments.sub.brandDetails.BrandDetailsFragment
 import com.elmerio.controller.fragments.sub.brands.BrandsFragment
@@ -12,7 +12,7 @@ class BrandTapNavigation(private val fragment: BrandsFragment) : (Brand?) -> Uni
     if (brand != null) {
       val brandName = brand.name
       val bundle = BrandDetailsFragment.BundleFactory.newInstance(brandName ?: "", brand)
-      ApiService.findNavController(fragment)
+      fragment.findNavController()
         .navigate(R.id.action_global_brandDetailsFragment, bundle, null)
     }
   }

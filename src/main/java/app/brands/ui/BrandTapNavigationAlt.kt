@@ -1,6 +1,6 @@
 package app.brands.ui
 
-import api.ApiService
+import androidx.navigation.fragment.findNavController
 import com.nilecode.adelpharma.R
 import com.elmerio.controller.fragments.sub.brandDetails.BrandDetailsFragment
 import com.elmerio.controller.fragments.sub.brands.BrandsFragment
@@ -13,7 +13,7 @@ internal class BrandTapNavigationAlt(private val fragment: BrandsFragment) : (Br
         if (brand != null) {
             val title = brand.name ?: ""
             val bundle = BrandDetailsFragment.BundleFactory.newInstance(title, brand)
-            ApiService.findNavController(fragment).navigate(
+            fragment.findNavController().navigate(
                 R.id.action_global_brandDetailsFragment,
                 bundle,
                 null

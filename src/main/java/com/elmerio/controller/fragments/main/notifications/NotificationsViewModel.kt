@@ -13,7 +13,7 @@ import errors.ErrorHandler
 import kotlinx.coroutines.launch
 import utils.NetworkUtils
 
-class NotificationsViewModel(private val api: NetworkUtils) : BaseViewModel() {
+class NotificationsViewModel(val api: NetworkUtils) : BaseViewModel() {
     val notificationsLiveData = SingleLiveEvent<ArrayList<Notification>>()
     val productDetailsLiveData = SingleLiveEvent<ProductDetails>()
     private var isLoading = false

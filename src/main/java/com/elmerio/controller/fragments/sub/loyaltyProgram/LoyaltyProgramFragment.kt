@@ -34,7 +34,7 @@ class LoyaltyProgramFragment : NewBaseFragment<ViewBinding, LoyaltyProgramViewMo
 
         // The binding gets the same LoyaltyProgramViewModel whose callbacks are wired in
         // observeViewModel.
-        it.viewModel = viewModel as LoyaltyProgramViewModel
+        it.setViewModel(viewModel as LoyaltyProgramViewModel)
 
     }
 
