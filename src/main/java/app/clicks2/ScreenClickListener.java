@@ -1,6 +1,6 @@
 package app.clicks2;
 
-import navigation.ApiService;
+import androidx.navigation.fragment.NavHostFragment;
 
 import android.content.Context;
 import android.content.Intent;
@@ -51,7 +51,7 @@ public final class ScreenClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: // open registration
                 SignInFragment self = (SignInFragment) target;
-                ApiService.findNavController(self).navigate(R.id.action_signInFragment_to_registrationWebViewFragment, null, null);
+                NavHostFragment.findNavController(self).navigate(R.id.action_signInFragment_to_registrationWebViewFragment, null, null);
                 return;
             case 1: // places autocomplete
                 AddNewAddressFragment f1 = (AddNewAddressFragment) target;

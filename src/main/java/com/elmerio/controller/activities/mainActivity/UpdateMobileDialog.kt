@@ -43,9 +43,9 @@ class UpdateMobileDialog : NewBaseDialogFragment<DialogUpdateMobileBinding, Base
             )
             setOnClickListener {
                 binding.mobileInput.argOnClickSubmit?.invoke(
+                    binding.mobileInput.countryCode,
                     binding.mobileInput.code,
-                    binding.mobileInput.mobile,
-                    binding.mobileInput.countryCode
+                    binding.mobileInput.mobile
                 )
             }
         }
@@ -59,7 +59,7 @@ class UpdateMobileDialog : NewBaseDialogFragment<DialogUpdateMobileBinding, Base
                 radius = radius,
                 solidColor = border
             )
-            argOnClickSubmit = { code, number, countryCode ->
+            argOnClickSubmit = { countryCode, code, number ->
                 if (code != null && number != null && countryCode != null) {
                     if (binding.mobileInput.isValid) {
                         val currentState = if (isFullFlow) 1 else 8

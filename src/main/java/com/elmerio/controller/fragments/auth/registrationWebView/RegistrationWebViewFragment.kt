@@ -1,5 +1,7 @@
 package com.elmerio.controller.fragments.auth.registrationWebView
 
+import com.nilecode.adelpharma.R
+import androidx.databinding.DataBindingUtil
 import android.content.Intent
 import android.net.Uri
 import android.webkit.ValueCallback
@@ -89,7 +91,7 @@ class RegistrationWebViewFragment: Hilt_RegistrationWebViewFragment<SwipeWebBind
     }
 
     override fun createBinding(): SwipeWebBinding {
-        val binding = SwipeWebBinding.inflate(layoutInflater)
+        val binding = DataBindingUtil.inflate<SwipeWebBinding>(layoutInflater, R.layout.fragment_registration_web_view, null, false)
         binding.lifecycleOwner = this
         return binding
     }

@@ -1,5 +1,7 @@
 package com.elmerio.controller.fragments.auth.signIn
 
+import com.nilecode.adelpharma.R
+import androidx.databinding.DataBindingUtil
 import android.os.Build
 import androidx.viewbinding.ViewBinding
 import app.clicks2.LoginWebViewClient
@@ -58,7 +60,7 @@ class LoginBySocialFragment : NewBaseFragment<WebViewLoadingBinding, BaseViewMod
     }
 
     override fun createBinding(): WebViewLoadingBinding {
-        val binding = WebViewLoadingBinding.inflate(layoutInflater)
+        val binding = DataBindingUtil.inflate<WebViewLoadingBinding>(layoutInflater, R.layout.fragment_login_social, null, false)
         binding.lifecycleOwner = this
         return binding
     }

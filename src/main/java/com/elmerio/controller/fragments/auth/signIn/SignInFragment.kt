@@ -1,5 +1,6 @@
 package com.elmerio.controller.fragments.auth.signIn
 
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.text.Html
 import android.view.View
@@ -58,16 +59,16 @@ class SignInFragment : Hilt_SignInFragment<SignInBinding, SignInViewModel>() {
             drawableBackgroundColor = 0xEEEEEEEE.toInt()
         )
 
-        binding.etEmail.background = DrawableFactory.create(
-            withRound = c_2.q(binding.etEmail, 8f),
+        binding.emailInput.background = DrawableFactory.create(
+            withRound = c_2.q(binding.emailInput, 8f),
             drawableBackgroundColor = 0xFFF8F8F8.toInt()
         )
 
-        c_2.B(binding.etEmail.etInput, 0)
+        c_2.B(binding.emailInput.etInput, 0)
 
 
-        binding.authMobileInput.background = DrawableFactory.create(
-            withRound = c_2.q(binding.authMobileInput, 8f),
+        binding.mobileInput.background = DrawableFactory.create(
+            withRound = c_2.q(binding.mobileInput, 8f),
             drawableBackgroundColor = 0xFFF8F8F8.toInt()
         )
 
@@ -108,12 +109,14 @@ class SignInFragment : Hilt_SignInFragment<SignInBinding, SignInViewModel>() {
             showEmailInput()
             binding.tabContainer.mobileView.isEnabled = false
         }
-        binding.authMobileInput.argOnClickSubmit = { mobile, countryKey ->
-            viewModel.requestAuth(this, 0, mobile = mobile, countryKey = countryKey)
+        binding.mobileInput.argOnClickSubmit = { countryCode, countryKey, mobile ->
+            viewModel.requestAuth(this, 0, mobile = mobile.orEmpty(), countryKey = "+${countryKey.orEmpty()}", countryCode = countryCode.orEmpty())
         }
 
+        // The mobile tab hands the number, its country and dialing code to argOnClickSubmit.
         binding.submitButton.setOnClickListener {
-            viewModel.requestAuth(this, 0, email = binding.etEmail.etInput.text.toString())
+            if (viewModel.authModel.authType == TabContainer.AuthType.Mobile) binding.mobileInput.getData()
+            else viewModel.requestAuth(this, 0, email = binding.emailInput.etInput.text.toString())
         }
 
         if (!settings.providers.isNullOrEmpty()) {
@@ -138,7 +141,7 @@ class SignInFragment : Hilt_SignInFragment<SignInBinding, SignInViewModel>() {
                 binding.iconView.setOnClickListener { openSocialLogin(this) }
             }
         } else {
-            c_2.t(binding.socialContainer, true)
+            c_2.t(binding.layout, true)
         }
     }
 
@@ -149,24 +152,24 @@ class SignInFragment : Hilt_SignInFragment<SignInBinding, SignInViewModel>() {
 
     fun showEmailInput() {
         viewModel.authModel.authType = TabContainer.AuthType.Email
-        c_2.t(binding.authMobileInput, true)
-        binding.authMobileInput.textView?.setText("")
+        c_2.t(binding.mobileInput, true)
+        binding.mobileInput.mobileField.setText("")
         binding.tabContainer.highlightTab(binding.tabContainer.emailView, binding.tabContainer.mobileView)
-        c_2.t(binding.etEmail, false)
+        c_2.t(binding.emailInput, false)
     }
 
     fun showMobileInput() {
         viewModel.authModel.authType = TabContainer.AuthType.Mobile
-        c_2.t(binding.etEmail, true)
-        binding.etEmail.etInput.text?.clear()
+        c_2.t(binding.emailInput, true)
+        binding.emailInput.etInput.text?.clear()
         binding.tabContainer.highlightTab(binding.tabContainer.mobileView, binding.tabContainer.emailView)
-        c_2.t(binding.authMobileInput, false)
+        c_2.t(binding.mobileInput, false)
     }
 
     override fun createBinding(): SignInBinding {
-        val binding = SignInBinding.inflate(layoutInflater)
+        val binding = DataBindingUtil.inflate<SignInBinding>(layoutInflater, R.layout.fragment_sign_in, null, false)
         binding.lifecycleOwner = this
-        binding.languageWords = languageWords
+        binding.setWords(languageWords)
         return binding
     }
 }

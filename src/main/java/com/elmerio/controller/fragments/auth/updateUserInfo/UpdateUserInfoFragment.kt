@@ -1,5 +1,7 @@
 package com.elmerio.controller.fragments.auth.updateUserInfo
 
+import com.nilecode.adelpharma.R
+import androidx.databinding.DataBindingUtil
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.google.gson.internal.c_2
@@ -44,12 +46,12 @@ class UpdateUserInfoFragment : NewBaseFragment<ViewBinding, VerificationViewMode
         // opposite flags.
         if (isEmailUpdate) {
             (viewModel as VerificationViewModel).authModel.authType = TabContainer.AuthType.Email
-            c_2.t(binding.changeEmailContainer, false)
-            c_2.t(binding.changePhoneNoContainer, true)
+            c_2.t(binding.emailInput, false)
+            c_2.t(binding.mobileInput, true)
         } else {
             (viewModel as VerificationViewModel).authModel.authType = TabContainer.AuthType.Mobile
-            c_2.t(binding.changeEmailContainer, true)
-            c_2.t(binding.changePhoneNoContainer, false)
+            c_2.t(binding.emailInput, true)
+            c_2.t(binding.mobileInput, false)
         }
 
     }
@@ -106,9 +108,9 @@ class UpdateUserInfoFragment : NewBaseFragment<ViewBinding, VerificationViewMode
      * them.
      */
     override fun createBinding(): ViewBinding {
-        return AuthMobileBinding.inflate(layoutInflater).apply {
+        return DataBindingUtil.inflate<AuthMobileBinding>(layoutInflater, R.layout.fragment_update_user_info, null, false).apply {
             lifecycleOwner = this@UpdateUserInfoFragment
-            languageWords = this@UpdateUserInfoFragment.languageWords
+            setLanguageWords(this@UpdateUserInfoFragment.languageWords)
         }
     }
 }

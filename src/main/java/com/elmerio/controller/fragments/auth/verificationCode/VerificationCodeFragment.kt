@@ -1,5 +1,6 @@
 package com.elmerio.controller.fragments.auth.verificationCode
 
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.os.SystemClock
 import android.text.Editable
@@ -91,20 +92,20 @@ class VerificationCodeFragment : NewBaseFragment<ViewBinding, VerificationViewMo
 
         (viewModel as VerificationViewModel).onResult = VerificationResponseHandler(this)
         val itemView = binding as VerificationCodeBinding
-        c_2.A(itemView.tvMessageTitle, 1)
+        c_2.A(itemView.descriptionText, 1)
         // The two resend controls get opposite flags depending on authType.
         when ((viewModel as VerificationViewModel).authModel.authType) {
             TabContainer.AuthType.Email -> {
-                c_2.t(itemView.tvEmailResend, false)
+                c_2.t(itemView.resendButton, false)
                 c_2.t(itemView.resendContainer, true)
             }
             TabContainer.AuthType.Mobile -> {
                 c_2.t(itemView.resendContainer, false)
-                c_2.t(itemView.tvEmailResend, true)
+                c_2.t(itemView.resendButton, true)
             }
         }
-        c_2.A(itemView.tvCounter, 0)
-        itemView.tvEmailResend.setItem(60759, languageWords.common.elements["email"] as String?)
+        c_2.A(itemView.timerText, 0)
+        itemView.resendButton.setItem(60759, languageWords.common.elements["email"] as String? ?: "")
         val primaryColor = c_2.g()
         itemView.verifyButton.background = createDrawable(
             radius = c_2.q(itemView.verifyButton, 8f),
@@ -119,7 +120,7 @@ class VerificationCodeFragment : NewBaseFragment<ViewBinding, VerificationViewMo
         }
 
         // A new code is asked for by e-mail (6) or on the mobile number (5), depending on authType.
-        itemView.tvEmailResend.setOnClickListener {
+        itemView.resendButton.setOnClickListener {
             when ((viewModel as VerificationViewModel).authModel.authType) {
                 TabContainer.AuthType.Email -> {
                     (viewModel as VerificationViewModel).requestVerificationCode(
@@ -174,9 +175,9 @@ class VerificationCodeFragment : NewBaseFragment<ViewBinding, VerificationViewMo
     }
 
     override fun createBinding(): ViewBinding {
-        return VerificationCodeBinding.inflate(layoutInflater).apply {
+        return DataBindingUtil.inflate<VerificationCodeBinding>(layoutInflater, R.layout.fragment_verification_code, null, false).apply {
             lifecycleOwner = this@VerificationCodeFragment
-            languageWords = this@VerificationCodeFragment.languageWords
+            setLanguageWords(this@VerificationCodeFragment.languageWords)
         }
     }
 
@@ -232,32 +233,32 @@ class VerificationCodeFragment : NewBaseFragment<ViewBinding, VerificationViewMo
         val resendText = languageWords.blocks.header["resend_after"] as String?
         val itemView = binding as VerificationCodeBinding
         itemView.resendContainer.setResendEnabled(false)
-        itemView.tvEmailResend.setStyle(
-            c_2.h(R.color.lighter_border3, itemView.tvEmailResend),
-            c_2.h(R.color.lighter_border3, itemView.tvEmailResend)
+        itemView.resendButton.setStyle(
+            c_2.h(R.color.lighter_border3, itemView.resendButton),
+            c_2.h(R.color.lighter_border3, itemView.resendButton)
         )
-        itemView.tvEmailResend.isEnabled = false
+        itemView.resendButton.isEnabled = false
         val timer = object : CountdownTimer() {
 
             // Shows "00", then enables both resend paths with the primary color.
             override fun onFinished() {
-                (binding as VerificationCodeBinding).tvCounter.text = (String.format(
+                (binding as VerificationCodeBinding).timerText.text = (String.format(
                     "%s %s", resendText, "00"
                 )
                 )
                 (binding as VerificationCodeBinding).resendContainer.setResendEnabled(true)
                 val primaryColor = c_2.l()
-                (binding as VerificationCodeBinding).tvEmailResend.setStyle(
+                (binding as VerificationCodeBinding).resendButton.setStyle(
                     primaryColor,
                     primaryColor
                 )
-                (binding as VerificationCodeBinding).tvEmailResend.isEnabled = true
+                (binding as VerificationCodeBinding).resendButton.isEnabled = true
             }
 
             // Whole seconds are padded to two digits: 65000 ms gives "65", 7400 ms gives "07", 999
             // ms gives "00".
             override fun onTick(millisUntilFinished: Long) {
-                (binding as VerificationCodeBinding).tvCounter.text =
+                (binding as VerificationCodeBinding).timerText.text =
                     String.format(
                         "%s %s",
                         resendText,

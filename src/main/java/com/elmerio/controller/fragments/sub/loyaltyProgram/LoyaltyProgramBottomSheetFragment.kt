@@ -1,5 +1,7 @@
 package com.elmerio.controller.fragments.sub.loyaltyProgram
 
+import com.nilecode.adelpharma.R
+import androidx.databinding.DataBindingUtil
 import android.content.DialogInterface
 import androidx.viewbinding.ViewBinding
 import app.observers.MultiObserver
@@ -27,7 +29,7 @@ class LoyaltyProgramBottomSheetFragment : NewBaseBottomSheetFragment<ViewBinding
         }
     }
 
-    override fun createBinding(): ViewBinding = LoyaltyProgramBinding.inflate(layoutInflater).apply {
+    override fun createBinding(): ViewBinding = DataBindingUtil.inflate<LoyaltyProgramBinding>(layoutInflater, R.layout.bottom_sheet_fragment_loyalty_program, null, false).apply {
         lifecycleOwner = this@LoyaltyProgramBottomSheetFragment
     }
 

@@ -1,5 +1,7 @@
 package com.elmerio.controller.fragments.sub.loyaltyProgram
 
+import com.nilecode.adelpharma.R
+import androidx.databinding.DataBindingUtil
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -28,7 +30,7 @@ class LoyaltyProgramFragment : NewBaseFragment<ViewBinding, LoyaltyProgramViewMo
     ) { CallbackDispatcher(5, this).onActivityResult(it) }
 
 
-    override fun createBinding(): ViewBinding = LoyaltyProgramBinding2.inflate(layoutInflater).also {
+    override fun createBinding(): ViewBinding = DataBindingUtil.inflate<LoyaltyProgramBinding2>(layoutInflater, R.layout.fragment_loyalty_program, null, false).also {
 
         it.lifecycleOwner = this@LoyaltyProgramFragment
 
