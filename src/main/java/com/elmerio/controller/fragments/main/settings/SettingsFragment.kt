@@ -2,6 +2,7 @@ package com.elmerio.controller.fragments.main.settings
 
 import android.os.Bundle
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
@@ -120,9 +121,9 @@ class SettingsFragment: Hilt_SettingsFragment<SettingsBinding, SettingsViewModel
     }
 
     override fun createBinding(): SettingsBinding {
-        return SettingsBinding.inflate(layoutInflater).also {
+        return DataBindingUtil.inflate<SettingsBinding>(layoutInflater, R.layout.fragment_settings, null, false).also {
             it.lifecycleOwner = this
-            it.viewModel = viewModel
+            it.setViewModel(viewModel)
         }
     }
 

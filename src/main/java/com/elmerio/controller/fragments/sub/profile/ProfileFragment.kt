@@ -44,8 +44,7 @@ class ProfileFragment : NewBaseFragment<ViewBinding, ProfileViewModel>(), View.O
 
     override fun createBinding(): ViewBinding {
         return DeleteAccountBinding.inflate(layoutInflater).apply {
-            clickListener = this@ProfileFragment
-            languageWords = this@ProfileFragment.languageWords
+            setLanguageWords(this@ProfileFragment.languageWords)
         }
     }
 
@@ -103,7 +102,7 @@ class ProfileFragment : NewBaseFragment<ViewBinding, ProfileViewModel>(), View.O
             } else {
                 AppUtils.iconText(60008)
             }
-            editIcon.apply {
+            backIcon.apply {
                 val backgroundColor = c_2.l()
                 val iconRadius = c_2.q(this, 12.5F)
                 val borderColor = ContextCompat.getColor(context, R.color.lighter_border)
@@ -115,7 +114,7 @@ class ProfileFragment : NewBaseFragment<ViewBinding, ProfileViewModel>(), View.O
                 )
                 text = AppUtils.iconText(60304)
             }
-            editIcon.setOnClickListener(this@ProfileFragment)
+            backIcon.setOnClickListener(this@ProfileFragment)
             deleteAccountView.apply {
                 setOnClickListener(FragmentClickListener(this@ProfileFragment, 2))
             }
@@ -185,7 +184,7 @@ class ProfileFragment : NewBaseFragment<ViewBinding, ProfileViewModel>(), View.O
                         null
                     )
                 }
-                editIcon, avatarImage -> imagePickerLauncher.launch(AppUtils.createPickImageIntent())
+                backIcon, avatarImage -> imagePickerLauncher.launch(AppUtils.createPickImageIntent())
                 cancelView -> {
                     // The dialog opens on today's date. maxDate set to now keeps future dates from
                     // being picked. Calendar.MONTH is zero-based, the same as the month given back
