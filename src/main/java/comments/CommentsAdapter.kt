@@ -69,8 +69,8 @@ class CommentsAdapter : RecyclerView.Adapter<CommentsAdapter.CommentViewHolder>(
 
     override fun onBindViewHolder(holder: CommentViewHolder, position: Int) {
         val comment = comments[position]
-        holder.binding.comment = comment
-        holder.binding.words = languageWords
+        holder.binding.setComment(comment)
+        holder.binding.setWords(languageWords)
 
         holder.binding.iconView.apply {
             this.isVisible = showActions

@@ -62,10 +62,10 @@ class LoyaltyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // onLoginClick reaches this holder only on rebind.
                     onLoginClick = this@LoyaltyAdapter.onLoginClick
                     loyaltyProgram?.let { loyaltyItem ->
-                        binding.bind(loyaltyItem)
+                        binding.setLoyaltyProgram(loyaltyItem)
                         // This branch runs only when the customer has a points value.
                         loyaltyItem.customer?.loyaltyProgramPoints?.toLong()?.let { points ->
-                            binding.btnLogin visible true
+                            binding.loginButton visible true
                             binding.tvYourLoyaltyPoints visible false
                             // The plain text is set first so it can be read back as the source of
                             // the span.
@@ -99,8 +99,8 @@ class LoyaltyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         // The login listener is set only when points are null.
                         if (loyaltyItem.customer?.loyaltyProgramPoints == null) {
                             binding.tvYourLoyaltyPoints visible true
-                            binding.btnLogin visible false
-                            binding.btnLogin.setOnClickListener { onLoginClick?.invoke() }
+                            binding.loginButton visible false
+                            binding.loginButton.setOnClickListener { onLoginClick?.invoke() }
                         }
                     }
                 }

@@ -17,9 +17,9 @@ class LoyaltyHeaderHolder(val binding: HeaderLoyaltyBinding) :
         const val HEADER_VIEW_TYPE = 0
     }
     init {
-        val context = binding.header.context
+        val context = binding.rootLayout.context
         // Header height is a fraction of the screen width
-        binding.header.layoutParams = LayoutUtils.createLayoutParams(
+        binding.rootLayout.layoutParams = LayoutUtils.constraintLayoutParams(
             1,
             0,
             0,
