@@ -18,7 +18,7 @@ import app.databinding.CommentBinding
 
 class CommentsAdapter : RecyclerView.Adapter<CommentsAdapter.CommentViewHolder>() {
 
-    private val comments = ArrayList<Comment>()
+    val comments = ArrayList<Comment>()
     private var rtl: Boolean? = true
     private var languageWords: LanguageWords? = null
     private var showActions = false
@@ -69,8 +69,8 @@ class CommentsAdapter : RecyclerView.Adapter<CommentsAdapter.CommentViewHolder>(
 
     override fun onBindViewHolder(holder: CommentViewHolder, position: Int) {
         val comment = comments[position]
-        holder.binding.comment = comment
-        holder.binding.words = languageWords
+        holder.binding.setComment(comment)
+        holder.binding.setWords(languageWords)
 
         holder.binding.iconView.apply {
             this.isVisible = showActions

@@ -1,5 +1,7 @@
 package com.elmerio.controller.fragments.auth.signIn
 
+import com.nilecode.adelpharma.R
+import androidx.databinding.DataBindingUtil
 import android.os.Build
 import androidx.viewbinding.ViewBinding
 import app.clicks2.LoginWebViewClient
@@ -23,7 +25,7 @@ class LoginBySocialFragment : NewBaseFragment<WebViewLoadingBinding, BaseViewMod
         return BaseViewModel::class.java
     }
 
-    override fun setupViews() {
+    override fun loadData() {
         binding.webView.settings.apply {
             domStorageEnabled = true
             allowFileAccess = true
@@ -44,21 +46,21 @@ class LoginBySocialFragment : NewBaseFragment<WebViewLoadingBinding, BaseViewMod
         }
         binding.webView.addJavascriptInterface(ElmerioWebEventWithData { eventAction, data ->
             if (eventAction == "mobile::social-authorized") {
-                val jsonObject = JsonUtils.fromJson(JsonObject::class.java, data)
+                val jsonObject = JsonUtils.fromJson(JsonObject::class.java, data)!!
                 val token = jsonObject.getAsJsonObject("details")["token"].asString
                 activity?.let {
                     AppSettingsHolder.instance.token = token
                     w1_2.B(it).putString("token", token).putLong("token_time", System.currentTimeMillis()).apply()
                     EventBus.getDefault().post(NotificationToken(token))
-                    fragmentCallback?.onFragmentAction(FragmentFunctionType.Finish, null)
+                    callback?.onFragmentAction(FragmentFunctionType.Finish, null)
                 }
             } else if (eventAction == "mobile::social-error-message") {
             }
         }, "Android")
     }
 
-    override fun createViewBinding(): ViewBinding {
-        val binding = WebViewLoadingBinding.inflate(layoutInflater)
+    override fun createBinding(): WebViewLoadingBinding {
+        val binding = DataBindingUtil.inflate<WebViewLoadingBinding>(layoutInflater, R.layout.fragment_login_social, null, false)
         binding.lifecycleOwner = this
         return binding
     }

@@ -1,5 +1,6 @@
 package com.elmerio.controller.fragments.auth.signIn
 
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.text.Html
 import android.view.View
@@ -10,11 +11,13 @@ import app.databinding.SignInBinding
 import com.google.gson.internal.c_2
 import com.nilecode.adelpharma.R
 import com.elmerio.controller.fragments.auth.signIn.views.TabContainer
+import com.elmerio.controller.fragments.auth.verificationCode.VerificationCodeFragment
 import com.elmerio.model.AppSetting
 import com.elmerio.model.enums.FragmentFunctionType
 import com.elmerio.model.singleton.AppSettingsHolder
 import utils.DrawableFactory
 import javax.inject.Inject
+import status.ResponseStatus
 
 class SignInFragment : Hilt_SignInFragment<SignInBinding, SignInViewModel>() {
 
@@ -29,7 +32,7 @@ class SignInFragment : Hilt_SignInFragment<SignInBinding, SignInViewModel>() {
 
     override fun onStart() {
         val titleRes = languageWords.blocks.header["login"]
-        fragmentCallback?.onFragmentAction(FragmentFunctionType.SetTitle, titleRes)
+        callback?.onFragmentAction(FragmentFunctionType.SetTitle, titleRes)
         super.onStart()
     }
 
@@ -56,30 +59,42 @@ class SignInFragment : Hilt_SignInFragment<SignInBinding, SignInViewModel>() {
             drawableBackgroundColor = 0xEEEEEEEE.toInt()
         )
 
-        binding.etEmail.background = DrawableFactory.create(
-            withRound = c_2.q(binding.etEmail, 8f),
+        binding.emailInput.background = DrawableFactory.create(
+            withRound = c_2.q(binding.emailInput, 8f),
             drawableBackgroundColor = 0xFFF8F8F8.toInt()
         )
 
-        c_2.B(binding.etEmail.etInput, 0)
+        c_2.B(binding.emailInput.etInput, 0)
 
 
-        binding.authMobileInput.background = DrawableFactory.create(
-            withRound = c_2.q(binding.authMobileInput, 8f),
+        binding.mobileInput.background = DrawableFactory.create(
+            withRound = c_2.q(binding.mobileInput, 8f),
             drawableBackgroundColor = 0xFFF8F8F8.toInt()
         )
 
         // hidden when signing in is forced
         c_2.t(binding.subtitleView, !(settings.auth?.forced == true))
         binding.subtitleView.setOnClickListener {
-            fragmentCallback?.onFragmentAction(FragmentFunctionType.Finish, null)
+            callback?.onFragmentAction(FragmentFunctionType.Finish, null)
         }
 
         binding.tabContainer.argOnSwitchType = { authType ->
             if (authType == TabContainer.AuthType.Email) showEmailInput() else showMobileInput()
         }
 
-        (viewModel as SignInViewModel).onAuthEvent = { }
+        // A sent code leads to the verification screen with the entry; a refused entry shows the
+        // server's message.
+        (viewModel as SignInViewModel).onAuthEvent = { resource ->
+            when (resource.status) {
+                ResponseStatus.SUCCESS -> findNavController().navigate(
+                    R.id.verificationCodeFragment,
+                    VerificationCodeFragment.VerificationArgs.createBundle("", viewModel.authModel, false)
+                )
+                ResponseStatus.ERROR ->
+                    callback?.onFragmentAction(FragmentFunctionType.ShowElmerioFailedToast, resource.message)
+                else -> {}
+            }
+        }
 
 
         if (AppSettingsHolder.instance.isAllowAuthViaMobile) {
@@ -94,12 +109,14 @@ class SignInFragment : Hilt_SignInFragment<SignInBinding, SignInViewModel>() {
             showEmailInput()
             binding.tabContainer.mobileView.isEnabled = false
         }
-        binding.authMobileInput.argOnClickSubmit = { mobile, countryKey ->
-            viewModel.requestAuth(this, 0, mobile = mobile, countryKey = countryKey)
+        binding.mobileInput.argOnClickSubmit = { countryCode, countryKey, mobile ->
+            viewModel.requestAuth(this, 0, mobile = mobile.orEmpty(), countryKey = "+${countryKey.orEmpty()}", countryCode = countryCode.orEmpty())
         }
 
+        // The mobile tab hands the number, its country and dialing code to argOnClickSubmit.
         binding.submitButton.setOnClickListener {
-            viewModel.requestAuth(this, 0, email = binding.etEmail.etInput.text.toString())
+            if (viewModel.authModel.authType == TabContainer.AuthType.Mobile) binding.mobileInput.getData()
+            else viewModel.requestAuth(this, 0, email = binding.emailInput.etInput.text.toString())
         }
 
         if (!settings.providers.isNullOrEmpty()) {
@@ -124,7 +141,7 @@ class SignInFragment : Hilt_SignInFragment<SignInBinding, SignInViewModel>() {
                 binding.iconView.setOnClickListener { openSocialLogin(this) }
             }
         } else {
-            c_2.t(binding.socialContainer, true)
+            c_2.t(binding.layout, true)
         }
     }
 
@@ -135,24 +152,24 @@ class SignInFragment : Hilt_SignInFragment<SignInBinding, SignInViewModel>() {
 
     fun showEmailInput() {
         viewModel.authModel.authType = TabContainer.AuthType.Email
-        c_2.t(binding.authMobileInput, true)
-        binding.authMobileInput.textView?.setText("")
+        c_2.t(binding.mobileInput, true)
+        binding.mobileInput.mobileField.setText("")
         binding.tabContainer.highlightTab(binding.tabContainer.emailView, binding.tabContainer.mobileView)
-        c_2.t(binding.etEmail, false)
+        c_2.t(binding.emailInput, false)
     }
 
     fun showMobileInput() {
         viewModel.authModel.authType = TabContainer.AuthType.Mobile
-        c_2.t(binding.etEmail, true)
-        binding.etEmail.etInput.text?.clear()
+        c_2.t(binding.emailInput, true)
+        binding.emailInput.etInput.text?.clear()
         binding.tabContainer.highlightTab(binding.tabContainer.mobileView, binding.tabContainer.emailView)
-        c_2.t(binding.authMobileInput, false)
+        c_2.t(binding.mobileInput, false)
     }
 
-    override fun createViewBinding(): ViewBinding {
-        val binding = SignInBinding.inflate(layoutInflater)
+    override fun createBinding(): SignInBinding {
+        val binding = DataBindingUtil.inflate<SignInBinding>(layoutInflater, R.layout.fragment_sign_in, null, false)
         binding.lifecycleOwner = this
-        binding.languageWords = languageWords
+        binding.setWords(languageWords)
         return binding
     }
 }

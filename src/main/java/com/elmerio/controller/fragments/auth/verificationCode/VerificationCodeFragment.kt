@@ -1,5 +1,6 @@
 package com.elmerio.controller.fragments.auth.verificationCode
 
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.os.SystemClock
 import android.text.Editable
@@ -17,7 +18,7 @@ import utils.createDrawable
 import analytics.CountdownTimer
 import app.auth.verification.VerificationResponseHandler
 
-class VerificationCodeFragment : NewBaseFragment() {
+class VerificationCodeFragment : NewBaseFragment<ViewBinding, VerificationViewModel>() {
 
     private var countDownTimer: CountdownTimer? = null
 
@@ -25,7 +26,7 @@ class VerificationCodeFragment : NewBaseFragment() {
      * Null when the argument is missing or not an AuthModel; the view model then keeps its own
      * default AuthModel.
      */
-    private val authModel by lazy {
+    val authModel by lazy {
         arguments?.getSerializable(VerificationArgs.AUTH_MODEL_KEY) as? AuthModel
     }
 
@@ -44,7 +45,7 @@ class VerificationCodeFragment : NewBaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         authModel?.also {
-            (getViewModel() as VerificationViewModel).authModel = it
+            (viewModel as VerificationViewModel).authModel = it
         }
     }
 
@@ -71,16 +72,16 @@ class VerificationCodeFragment : NewBaseFragment() {
         val timer = countDownTimer
         if (timer != null) {
             // Pause a running timer, keeping the time left so it can be resumed later
-            var remaining = timer.pauseTimeRemaining
+            var remaining = timer.pendingDuration
             // Only a running timer is paused, since a paused one already holds a positive
             // remainder. Example: stopTimeInFuture 50000 and elapsedRealtime 47500 keep 2500 ms; a
             // past deadline keeps 0.
             if (remaining <= 0L) {
-                remaining = timer.stopTimeInFuture - SystemClock.elapsedRealtime()
+                remaining = timer.finishTime - SystemClock.elapsedRealtime()
                 if (remaining < 0L) {
                     remaining = 0L
                 }
-                timer.pauseTimeRemaining = remaining
+                timer.pendingDuration = remaining
                 timer.handler.removeMessages(1)
             }
         }
@@ -89,22 +90,22 @@ class VerificationCodeFragment : NewBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (getViewModel() as VerificationViewModel).onResult = VerificationResponseHandler(this)
-        val itemView = getBinding() as VerificationCodeBinding
-        c_2.A(itemView.tvMessageTitle, 1)
+        (viewModel as VerificationViewModel).onResult = VerificationResponseHandler(this)
+        val itemView = binding as VerificationCodeBinding
+        c_2.A(itemView.descriptionText, 1)
         // The two resend controls get opposite flags depending on authType.
-        when ((getViewModel() as VerificationViewModel).authModel.authType) {
+        when ((viewModel as VerificationViewModel).authModel.authType) {
             TabContainer.AuthType.Email -> {
-                c_2.t(itemView.tvEmailResend, false)
+                c_2.t(itemView.resendButton, false)
                 c_2.t(itemView.resendContainer, true)
             }
             TabContainer.AuthType.Mobile -> {
                 c_2.t(itemView.resendContainer, false)
-                c_2.t(itemView.tvEmailResend, true)
+                c_2.t(itemView.resendButton, true)
             }
         }
-        c_2.A(itemView.tvCounter, 0)
-        itemView.tvEmailResend.setItem(60759, languageWords.common.elements["email"] as String?)
+        c_2.A(itemView.timerText, 0)
+        itemView.resendButton.setItem(60759, languageWords.common.elements["email"] as String? ?: "")
         val primaryColor = c_2.g()
         itemView.verifyButton.background = createDrawable(
             radius = c_2.q(itemView.verifyButton, 8f),
@@ -118,35 +119,41 @@ class VerificationCodeFragment : NewBaseFragment() {
             onCodeEntered(itemView.pinView.text.toString())
         }
 
-        // Request 7 is sent with the email or the mobile number, depending on authType.
-        itemView.tvEmailResend.setOnClickListener {
-            when ((getViewModel() as VerificationViewModel).authModel.authType) {
+        // A new code is asked for by e-mail (6) or on the mobile number (5), depending on authType.
+        itemView.resendButton.setOnClickListener {
+            when ((viewModel as VerificationViewModel).authModel.authType) {
                 TabContainer.AuthType.Email -> {
-                    (getViewModel() as VerificationViewModel).requestVerificationCode(
-                        this, 7,
-                        email = (getViewModel() as VerificationViewModel).authModel.email
+                    (viewModel as VerificationViewModel).requestVerificationCode(
+                        this, 6,
+                        email = (viewModel as VerificationViewModel).authModel.email
                     )
                 }
                 TabContainer.AuthType.Mobile -> {
-                    (getViewModel() as VerificationViewModel).requestVerificationCode(
-                        this, 7,
-                        mobile = (getViewModel() as VerificationViewModel).authModel.mobile
+                    (viewModel as VerificationViewModel).requestVerificationCode(
+                        this, 5,
+                        mobile = (viewModel as VerificationViewModel).authModel.mobile,
+                        countryCode = (viewModel as VerificationViewModel).authModel.countryCode,
+                        countryKey = (viewModel as VerificationViewModel).authModel.countryKey
                     )
                 }
             }
         }
 
         itemView.resendContainer.tvVoiceResend.setOnClickListener {
-            (getViewModel() as VerificationViewModel).requestVerificationCode(
-                this, 7,
-                email = (getViewModel() as VerificationViewModel).authModel.email,
+            (viewModel as VerificationViewModel).requestVerificationCode(
+                this, 5,
+                mobile = (viewModel as VerificationViewModel).authModel.mobile,
+                countryCode = (viewModel as VerificationViewModel).authModel.countryCode,
+                countryKey = (viewModel as VerificationViewModel).authModel.countryKey,
                 resendType = ResendCodeType.call
             )
         }
         itemView.resendContainer.tvSMSResend.setOnClickListener {
-            (getViewModel() as VerificationViewModel).requestVerificationCode(
-                this, 7,
-                mobile = (getViewModel() as VerificationViewModel).authModel.mobile,
+            (viewModel as VerificationViewModel).requestVerificationCode(
+                this, 5,
+                mobile = (viewModel as VerificationViewModel).authModel.mobile,
+                countryCode = (viewModel as VerificationViewModel).authModel.countryCode,
+                countryKey = (viewModel as VerificationViewModel).authModel.countryKey,
                 resendType = ResendCodeType.sms
             )
         }
@@ -168,9 +175,9 @@ class VerificationCodeFragment : NewBaseFragment() {
     }
 
     override fun createBinding(): ViewBinding {
-        return VerificationCodeBinding.inflate(layoutInflater).apply {
+        return DataBindingUtil.inflate<VerificationCodeBinding>(layoutInflater, R.layout.fragment_verification_code, null, false).apply {
             lifecycleOwner = this@VerificationCodeFragment
-            languageWords = this@VerificationCodeFragment.languageWords
+            setLanguageWords(this@VerificationCodeFragment.languageWords)
         }
     }
 
@@ -178,21 +185,21 @@ class VerificationCodeFragment : NewBaseFragment() {
      * Empty text is ignored. isUpdate selects 9 instead of 4 for email and 8 instead of 3 for
      * mobile, and the code is stored in authModel first.
      */
-    private fun onCodeEntered(code: String) {
+    fun onCodeEntered(code: String) {
         if (code.isNotEmpty()) {
-            (getViewModel() as VerificationViewModel).authModel.code = code
-            when ((getViewModel() as VerificationViewModel).authModel.authType) {
+            (viewModel as VerificationViewModel).authModel.code = code
+            when ((viewModel as VerificationViewModel).authModel.authType) {
                 TabContainer.AuthType.Email -> {
                     isUpdate!!.also {
                         if (it)
-                            (getViewModel() as VerificationViewModel).requestVerificationCode(
+                            (viewModel as VerificationViewModel).requestVerificationCode(
                                 this, 9, code = code,
-                                email = (getViewModel() as VerificationViewModel).authModel.email
+                                email = (viewModel as VerificationViewModel).authModel.email
                             )
                         else
-                            (getViewModel() as VerificationViewModel).requestVerificationCode(
+                            (viewModel as VerificationViewModel).requestVerificationCode(
                                 this, 4,
-                                code = code, email = (getViewModel() as VerificationViewModel).authModel.email
+                                code = code, email = (viewModel as VerificationViewModel).authModel.email
                             )
                     }
                 }
@@ -200,18 +207,18 @@ class VerificationCodeFragment : NewBaseFragment() {
                 TabContainer.AuthType.Mobile -> {
                     isUpdate!!.also {
                         if (it)
-                            (getViewModel() as VerificationViewModel).requestVerificationCode(
+                            (viewModel as VerificationViewModel).requestVerificationCode(
                                 this, 8, code = code,
-                                mobile = (getViewModel() as VerificationViewModel).authModel.mobile,
-                                countryCode = (getViewModel() as VerificationViewModel).authModel.countryCode,
-                                countryKey = (getViewModel() as VerificationViewModel).authModel.countryKey,
+                                mobile = (viewModel as VerificationViewModel).authModel.mobile,
+                                countryCode = (viewModel as VerificationViewModel).authModel.countryCode,
+                                countryKey = (viewModel as VerificationViewModel).authModel.countryKey,
                             )
                         else
-                            (getViewModel() as VerificationViewModel).requestVerificationCode(
+                            (viewModel as VerificationViewModel).requestVerificationCode(
                                 this, 3, code = code,
-                                mobile = (getViewModel() as VerificationViewModel).authModel.mobile,
-                                countryCode = (getViewModel() as VerificationViewModel).authModel.countryCode,
-                                countryKey = (getViewModel() as VerificationViewModel).authModel.countryKey,
+                                mobile = (viewModel as VerificationViewModel).authModel.mobile,
+                                countryCode = (viewModel as VerificationViewModel).authModel.countryCode,
+                                countryKey = (viewModel as VerificationViewModel).authModel.countryKey,
                             )
                     }
                 }
@@ -224,34 +231,34 @@ class VerificationCodeFragment : NewBaseFragment() {
      */
     private fun startResendTimer() {
         val resendText = languageWords.blocks.header["resend_after"] as String?
-        val itemView = getBinding() as VerificationCodeBinding
+        val itemView = binding as VerificationCodeBinding
         itemView.resendContainer.setResendEnabled(false)
-        itemView.tvEmailResend.setStyle(
-            c_2.h(R.color.lighter_border3, itemView.tvEmailResend),
-            c_2.h(R.color.lighter_border3, itemView.tvEmailResend)
+        itemView.resendButton.setStyle(
+            c_2.h(R.color.lighter_border3, itemView.resendButton),
+            c_2.h(R.color.lighter_border3, itemView.resendButton)
         )
-        itemView.tvEmailResend.isEnabled = false
+        itemView.resendButton.isEnabled = false
         val timer = object : CountdownTimer() {
 
             // Shows "00", then enables both resend paths with the primary color.
             override fun onFinished() {
-                (getBinding() as VerificationCodeBinding).tvCounter.text = (String.format(
+                (binding as VerificationCodeBinding).timerText.text = (String.format(
                     "%s %s", resendText, "00"
                 )
                 )
-                (getBinding() as VerificationCodeBinding).resendContainer.setResendEnabled(true)
+                (binding as VerificationCodeBinding).resendContainer.setResendEnabled(true)
                 val primaryColor = c_2.l()
-                (getBinding() as VerificationCodeBinding).tvEmailResend.setStyle(
+                (binding as VerificationCodeBinding).resendButton.setStyle(
                     primaryColor,
                     primaryColor
                 )
-                (getBinding() as VerificationCodeBinding).tvEmailResend.isEnabled = true
+                (binding as VerificationCodeBinding).resendButton.isEnabled = true
             }
 
             // Whole seconds are padded to two digits: 65000 ms gives "65", 7400 ms gives "07", 999
             // ms gives "00".
             override fun onTick(millisUntilFinished: Long) {
-                (getBinding() as VerificationCodeBinding).tvCounter.text =
+                (binding as VerificationCodeBinding).timerText.text =
                     String.format(
                         "%s %s",
                         resendText,
@@ -263,13 +270,13 @@ class VerificationCodeFragment : NewBaseFragment() {
         }
         // Prepare the timer: finish at once when there is no time, otherwise keep the full time and run it if requested
         synchronized(timer) {
-            val millis = timer.millisInFuture
+            val millis = timer.durationMillis
             if (millis <= 0L) {
                 timer.onFinished()
             } else {
-                timer.pauseTimeRemaining = millis
+                timer.pendingDuration = millis
             }
-            if (timer.runAtStart) {
+            if (timer.enabled) {
                 timer.start()
             }
         }

@@ -1,5 +1,7 @@
 package com.elmerio.controller.fragments.sub.loyaltyProgram
 
+import com.nilecode.adelpharma.R
+import androidx.databinding.DataBindingUtil
 import android.content.DialogInterface
 import androidx.viewbinding.ViewBinding
 import app.observers.MultiObserver
@@ -8,12 +10,12 @@ import com.elmerio.bases.NewBaseBottomSheetFragment
 import com.elmerio.model.CartModel
 import com.elmerio.model.LoyaltyProgram
 import app.databinding.LoyaltyProgramBinding
-import json.JsonConverter
+import json.JsonUtils
 import app.loyalty.BottomSheetShowListener
 import app.loyalty.PrizeExchangeHandler
 import app.loyalty.TabColorListener
 
-class LoyaltyProgramBottomSheetFragment : NewBaseBottomSheetFragment() {
+class LoyaltyProgramBottomSheetFragment : NewBaseBottomSheetFragment<ViewBinding, LoyaltyProgramViewModel>() {
 
     var onCartSelected: ((CartModel) -> Unit)? = null
 
@@ -23,11 +25,11 @@ class LoyaltyProgramBottomSheetFragment : NewBaseBottomSheetFragment() {
      */
     private val loyaltyProgram: LoyaltyProgram? by lazy {
         arguments?.run {
-            getString("arg_loyalty_program")?.let { JsonConverter.fromJson(LoyaltyProgram::class.java, it) }
+            getString("arg_loyalty_program")?.let { JsonUtils.fromJson(LoyaltyProgram::class.java, it) }
         }
     }
 
-    override fun createBinding(): ViewBinding = LoyaltyProgramBinding.inflate(layoutInflater).apply {
+    override fun createBinding(): ViewBinding = DataBindingUtil.inflate<LoyaltyProgramBinding>(layoutInflater, R.layout.bottom_sheet_fragment_loyalty_program, null, false).apply {
         lifecycleOwner = this@LoyaltyProgramBottomSheetFragment
     }
 

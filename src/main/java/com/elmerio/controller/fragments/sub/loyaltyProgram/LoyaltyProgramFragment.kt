@@ -1,5 +1,7 @@
 package com.elmerio.controller.fragments.sub.loyaltyProgram
 
+import com.nilecode.adelpharma.R
+import androidx.databinding.DataBindingUtil
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -16,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager
 import app.databinding.LoyaltyProgramBinding2
 import decoration.ProductSpacingDecoration
 
-class LoyaltyProgramFragment : NewBaseFragment() {
+class LoyaltyProgramFragment : NewBaseFragment<ViewBinding, LoyaltyProgramViewModel>() {
 
 
     /**
@@ -24,18 +26,17 @@ class LoyaltyProgramFragment : NewBaseFragment() {
      * registerForActivityResult must not be called later than that.
      */
     var authLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(),
-        CallbackDispatcher(5, this)
-    )
+        ActivityResultContracts.StartActivityForResult()
+    ) { CallbackDispatcher(5, this).onActivityResult(it) }
 
 
-    override fun createBinding(): ViewBinding = LoyaltyProgramBinding2.inflate(layoutInflater).also {
+    override fun createBinding(): ViewBinding = DataBindingUtil.inflate<LoyaltyProgramBinding2>(layoutInflater, R.layout.fragment_loyalty_program, null, false).also {
 
         it.lifecycleOwner = this@LoyaltyProgramFragment
 
         // The binding gets the same LoyaltyProgramViewModel whose callbacks are wired in
         // observeViewModel.
-        it.viewModel = viewModel as LoyaltyProgramViewModel
+        it.setViewModel(viewModel as LoyaltyProgramViewModel)
 
     }
 

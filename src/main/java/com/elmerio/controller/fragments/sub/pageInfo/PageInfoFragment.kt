@@ -64,8 +64,8 @@ class PageInfoFragment : Hilt_PageInfoFragment() {
             layoutInflater
         ).apply {
             lifecycleOwner = this@PageInfoFragment
-            viewModelWords = languageWords
-            viewModel = (this@PageInfoFragment.viewModel as PageViewViewModel)
+            setWords(languageWords)
+            setViewModel(this@PageInfoFragment.viewModel as PageViewViewModel)
         }
 
     override fun observeViewModel() {
@@ -73,12 +73,12 @@ class PageInfoFragment : Hilt_PageInfoFragment() {
 
         (viewModel as PageViewViewModel).reportClickEvent.onReportClick = {id->
             if(w1_2.p()){
-                fragmentActionListener?.onFragmentAction(FragmentFunctionType.OpenAuthActivity ,null)
+                callback?.onFragmentAction(FragmentFunctionType.OpenAuthActivity ,null)
             }else{
                 val dialog = ReportCommentDialog()
                 // The action keeps the dialog and the comment id so it can dismiss the dialog and
                 // then post the report.
-                dialog.reportAction = ReportCommentAction(dialog,this, id)
+                dialog.onConfirm = ReportCommentAction(dialog,this, id)
                 dialog.show(parentFragmentManager, "ReportCommentDialog")
             }
         }
@@ -88,13 +88,13 @@ class PageInfoFragment : Hilt_PageInfoFragment() {
 
         (viewModel as PageViewViewModel).page.observe(this) {
             // The page body is loaded as inline UTF-8 HTML rather than fetched by URL.
-            onActionObserve(it) { page ->
+            it?.let { page ->
                 (binding as PageWebBindingBase).webView.loadDataWithBaseURL("", page.content, "text/html", "UTF-8", "")
             }
         }
     }
 
-    override fun setupViews() {
+    override fun loadData() {
         val dataBinding = binding as PageWebBindingBase
         dataBinding.commentCell.apply {
             // Posts the typed text under "ask_textarea". Hiding the keyboard is skipped when the
@@ -106,7 +106,7 @@ class PageInfoFragment : Hilt_PageInfoFragment() {
                 val model = viewModel as PageViewViewModel
                 val params = HashMap<String, String>()
                 params["ask_textarea"] = theComment
-                model.viewModelScope.launch(block = PostComment(model, pageId, params))
+                model.viewModelScope.launch { PostComment(model, pageId, params).post() }
             }
             // Goes through resultLauncher so a successful sign-in comes back to the callback
             // above.
@@ -134,27 +134,27 @@ class PageInfoFragment : Hilt_PageInfoFragment() {
         }
         // Does the same as the send callback, but reads the text straight from the comment cell's
         // field.
-        dataBinding.actionButton.setOnClickListener {
-            dataBinding.commentCell.binding.editTextSign.text.toString().apply {
+        dataBinding.commentCell.binding.sendIv.setOnClickListener {
+            dataBinding.commentCell.binding.commentEt.text.toString().apply {
                 activity?.let { it1 -> AppUtils.hideKeyboard(it1) }
                 val model = viewModel as PageViewViewModel
                 val params = HashMap<String, String>()
                 params["ask_textarea"] = this
-                model.viewModelScope.launch(block = PostComment(model, pageId, params))
+                model.viewModelScope.launch { PostComment(model, pageId, params).post() }
             }
         }
         // Comments and page content reload in two separate coroutines, so either may finish first.
         dataBinding.refreshLayout.setOnRefreshListener {
             val model = viewModel as PageViewViewModel
-            model.viewModelScope.launch(block = FetchComments(model, pageId))
-            model.viewModelScope.launch(block = FetchPageContent(model, pageId))
+            model.viewModelScope.launch { FetchComments(model, pageId).fetch() }
+            model.viewModelScope.launch { FetchPageContent(model, pageId).fetch() }
         }
 
         // Load the page only once; it is kept across view recreation
         if((viewModel as PageViewViewModel).page.value == null){
             val model = viewModel as PageViewViewModel
-            model.viewModelScope.launch(block = FetchComments(model, pageId))
-            model.viewModelScope.launch(block = FetchPageContent(model, pageId))
+            model.viewModelScope.launch { FetchComments(model, pageId).fetch() }
+            model.viewModelScope.launch { FetchPageContent(model, pageId).fetch() }
         }
 
     }

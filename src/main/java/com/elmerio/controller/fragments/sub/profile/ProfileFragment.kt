@@ -33,7 +33,7 @@ import java.util.Locale
  * Profile screen. It handles clicks on its own views, the birth date picker result and the save
  * action in the options menu.
  */
-class ProfileFragment : NewBaseFragment(), View.OnClickListener, DatePickerDialog.OnDateSetListener {
+class ProfileFragment : NewBaseFragment<ViewBinding, ProfileViewModel>(), View.OnClickListener, DatePickerDialog.OnDateSetListener {
 
     companion object {
         const val REQUEST_CODE_PICK_IMAGE = 0
@@ -44,8 +44,7 @@ class ProfileFragment : NewBaseFragment(), View.OnClickListener, DatePickerDialo
 
     override fun createBinding(): ViewBinding {
         return DeleteAccountBinding.inflate(layoutInflater).apply {
-            clickListener = this@ProfileFragment
-            languageWords = mLanguageWords
+            setLanguageWords(this@ProfileFragment.languageWords)
         }
     }
 
@@ -103,7 +102,7 @@ class ProfileFragment : NewBaseFragment(), View.OnClickListener, DatePickerDialo
             } else {
                 AppUtils.iconText(60008)
             }
-            editIcon.apply {
+            backIcon.apply {
                 val backgroundColor = c_2.l()
                 val iconRadius = c_2.q(this, 12.5F)
                 val borderColor = ContextCompat.getColor(context, R.color.lighter_border)
@@ -115,7 +114,7 @@ class ProfileFragment : NewBaseFragment(), View.OnClickListener, DatePickerDialo
                 )
                 text = AppUtils.iconText(60304)
             }
-            editIcon.setOnClickListener(this@ProfileFragment)
+            backIcon.setOnClickListener(this@ProfileFragment)
             deleteAccountView.apply {
                 setOnClickListener(FragmentClickListener(this@ProfileFragment, 2))
             }
@@ -138,6 +137,13 @@ class ProfileFragment : NewBaseFragment(), View.OnClickListener, DatePickerDialo
             val uri = it.data?.data
             if (it.resultCode == Activity.RESULT_OK && uri != null) {
                 (binding as DeleteAccountBinding).avatarImage.setImageURI(uri)
+                // A copy in the cache is what the save item uploads as the new avatar.
+                val file = File(requireContext().cacheDir, "avatar.jpg")
+                requireContext().contentResolver.openInputStream(uri)?.use { input ->
+                    file.outputStream().use { input.copyTo(it) }
+                    photoFile = file
+                    photoPath = file.path
+                }
             }
         }
 
@@ -151,8 +157,8 @@ class ProfileFragment : NewBaseFragment(), View.OnClickListener, DatePickerDialo
                 container, passwordEdit -> {
                     val fragmentTitle =
                         AppUtils.getWord(
-                            "edit", mLanguageWords.common.elements
-                        ) + " " + AppUtils.getWord("email", mLanguageWords.common.elements)
+                            "edit", languageWords.common.elements
+                        ) + " " + AppUtils.getWord("email", languageWords.common.elements)
                     val bundle = Bundle()
                     bundle.putString("the_title", fragmentTitle)
                     // This flag is the only difference from the phone branch below, which passes
@@ -167,8 +173,8 @@ class ProfileFragment : NewBaseFragment(), View.OnClickListener, DatePickerDialo
                 formContainer, phoneEdit -> {
                     val fragmentTitle =
                         AppUtils.getWord(
-                            "edit", mLanguageWords.common.elements
-                        ) + " " + AppUtils.getWord("mobile", mLanguageWords.common.elements)
+                            "edit", languageWords.common.elements
+                        ) + " " + AppUtils.getWord("mobile", languageWords.common.elements)
                     val bundle = Bundle()
                     bundle.putString("the_title", fragmentTitle)
                     bundle.putBoolean("is_update_phone", true)
@@ -178,7 +184,7 @@ class ProfileFragment : NewBaseFragment(), View.OnClickListener, DatePickerDialo
                         null
                     )
                 }
-                editIcon, avatarImage -> imagePickerLauncher.launch(AppUtils.createPickImageIntent())
+                backIcon, avatarImage -> imagePickerLauncher.launch(AppUtils.createPickImageIntent())
                 cancelView -> {
                     // The dialog opens on today's date. maxDate set to now keeps future dates from
                     // being picked. Calendar.MONTH is zero-based, the same as the month given back
@@ -205,9 +211,9 @@ class ProfileFragment : NewBaseFragment(), View.OnClickListener, DatePickerDialo
                         onGenderSelected = {
                             (viewModel as ProfileViewModel).genderType = it
                             (binding as DeleteAccountBinding).warningView.text = if (it == User.GenderType.male) {
-                                AppUtils.getWord("male", mLanguageWords.pages.profile)
+                                AppUtils.getWord("male", languageWords.pages.profile)
                             } else {
-                                AppUtils.getWord("female", mLanguageWords.pages.profile)
+                                AppUtils.getWord("female", languageWords.pages.profile)
                             }
                         }
                     ).show(childFragmentManager, "SelectGenderBottomSheetFragment")
@@ -232,7 +238,7 @@ class ProfileFragment : NewBaseFragment(), View.OnClickListener, DatePickerDialo
         // the XML are not applied.
         val view = requireActivity().layoutInflater.inflate(R.layout.text_menu_view, null)
         view.findViewById<ElmerioTextView>(R.id.menu_title).apply {
-            text = AppUtils.getWord("save", mLanguageWords.common.elements)
+            text = AppUtils.getWord("save", languageWords.common.elements)
             isClickable = true
             setTextColor(AppSettingsHolder.instance.iconColor)
             includeFontPadding = false
