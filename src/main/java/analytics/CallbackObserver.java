@@ -84,7 +84,7 @@ public final class CallbackObserver implements Observer {
                     BaseModel baseModel = (BaseModel) obj2;
                     // A body with no error still sends the failure toast, with null messages.
                     BaseModel.Error error = baseModel != null ? baseModel.getError() : null;
-                    FragmentActionListener fragmentActionListener = restaurantProductDetailsSheetFragment.callback;
+                    FragmentActionListener fragmentActionListener = restaurantProductDetailsSheetFragment.activityCallback;
                     if (fragmentActionListener != null) {
                         fragmentActionListener.onFragmentAction(FragmentFunctionType.ShowElmerioFailedToast,
                                 error != null ? error.getArrayErrorMessages$app_automation_appRelease() : null);
@@ -92,7 +92,7 @@ public final class CallbackObserver implements Observer {
                     }
                     return;
                 }
-                ((SharedViewModel) restaurantProductDetailsSheetFragment.getViewModel()).itemAddedToCart.setValue(true);
+                ((SharedViewModel) restaurantProductDetailsSheetFragment.getViewModel()).addItemData.setValue(true);
                 Object obj4 = resource.data;
                 if (obj4 == null) {
                     obj4 = null;
@@ -107,11 +107,11 @@ public final class CallbackObserver implements Observer {
                 CartStorage.Instance.INSTANCE.getInstance().getClass();
                 // The count is stored before UpdateBadgeCounter is sent.
                 CartStorage.setCartCount(context, count);
-                FragmentActionListener fragmentActionListener2 = restaurantProductDetailsSheetFragment.callback;
+                FragmentActionListener fragmentActionListener2 = restaurantProductDetailsSheetFragment.activityCallback;
                 if (fragmentActionListener2 != null) {
                     fragmentActionListener2.onFragmentAction(FragmentFunctionType.UpdateBadgeCounter, null);
                 }
-                FragmentActionListener fragmentActionListener3 = restaurantProductDetailsSheetFragment.callback;
+                FragmentActionListener fragmentActionListener3 = restaurantProductDetailsSheetFragment.activityCallback;
                 if (fragmentActionListener3 != null) {
                     fragmentActionListener3.onFragmentAction(FragmentFunctionType.ShowElmerioSuccessToast, resource.message);
                 }

@@ -20,11 +20,12 @@ suspend fun RestaurantProductDetailsSheetFragment.exportCart(context: Context, f
     // requireContext throws when the fragment is not attached.
     val cart: GenerateCart? = storage.getCart(requireContext())
     // Without a stored cart the upload still goes out, with cart id 0.
-    cartRequests.uploadFile(
+    cartRequests.updateCart(
         9,
         cart?.cartId ?: 0L,
-        productId = productId,
-        fileName = copyImage.name,
+        itemId = productId,
+        optionId = selectedOptionId,
+        imageName = copyImage.name,
         file = copyImage
     )
         .observe(

@@ -23,17 +23,17 @@ public final class QuantityDecrementListener implements View.OnClickListener {
         int defaultIndex = RestaurantProductDetailsSheetFragment.DEFAULT_INDEX;
         // parseInt throws on empty or non-numeric text. At a quantity of 1 the click does nothing,
         // so the quantity never drops below 1.
-        if (Integer.parseInt(((AddToCartBindingBase) restaurantProductDetailsSheetFragment.getBinding()).quantityLayout.quantityInput.getText().toString()) > 1) {
-            ((AddToCartBindingBase) restaurantProductDetailsSheetFragment.getBinding()).quantityLayout.quantityInput.setText(String.valueOf(Integer.parseInt(((AddToCartBindingBase) restaurantProductDetailsSheetFragment.getBinding()).quantityLayout.quantityInput.getText().toString()) - 1));
+        if (Integer.parseInt(((AddToCartBindingBase) restaurantProductDetailsSheetFragment.getBinding()).cartTotalView.tvCount.getText().toString()) > 1) {
+            ((AddToCartBindingBase) restaurantProductDetailsSheetFragment.getBinding()).cartTotalView.tvCount.setText(String.valueOf(Integer.parseInt(((AddToCartBindingBase) restaurantProductDetailsSheetFragment.getBinding()).cartTotalView.tvCount.getText().toString()) - 1));
             SkuState skuState = restaurantProductDetailsSheetFragment.skuState;
             // The quantity is re-read from the field after setText, so state matches the display,
             // for example 3 becoming 2.
-            skuState.quantity = Integer.parseInt(((AddToCartBindingBase) restaurantProductDetailsSheetFragment.getBinding()).quantityLayout.quantityInput.getText().toString());
+            skuState.quantity = Integer.parseInt(((AddToCartBindingBase) restaurantProductDetailsSheetFragment.getBinding()).cartTotalView.tvCount.getText().toString());
             Function1 onChange = restaurantProductDetailsSheetFragment.skuState.onChange;
             if (onChange != null) {
                 // The price is recalculated only when a listener is set. The quantity is updated
                 // either way.
-                onChange.invoke(PriceCalculator.calculate(restaurantProductDetailsSheetFragment.getProduct().getCustomizedSkuQuantity(), restaurantProductDetailsSheetFragment.getProduct().getQuantity(), restaurantProductDetailsSheetFragment.skuState.productId, restaurantProductDetailsSheetFragment.selectedOptions, restaurantProductDetailsSheetFragment.skuState.branchId, restaurantProductDetailsSheetFragment.skuState.quantity, restaurantProductDetailsSheetFragment.skuState.skuId));
+                onChange.invoke(PriceCalculator.calculate(restaurantProductDetailsSheetFragment.getProduct(), restaurantProductDetailsSheetFragment.productOptions, restaurantProductDetailsSheetFragment.skuState.quantity));
             }
         }
     }

@@ -74,7 +74,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 RestaurantProductDetailsSheetFragment f = (RestaurantProductDetailsSheetFragment) target;
                 // The counter text must parse as an integer. Empty or non-numeric text throws
                 // NumberFormatException.
-                int current = Integer.parseInt(((AddToCartBindingBase) f.getBinding()).quantityCounter.etQuantity.getText().toString());
+                int current = Integer.parseInt(((AddToCartBindingBase) f.getBinding()).cartTotalView.tvCount.getText().toString());
                 Integer capFromSku = f.getProduct().getMaxItemsPerUser();
                 // With no per-user maximum the cap is 99. For example, at 99 with no maximum set,
                 // the toast shows and the quantity stays at 99.
@@ -95,20 +95,17 @@ public final class ScreenClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                ((AddToCartBindingBase) f.getBinding()).quantityCounter.etQuantity.setText(
+                ((AddToCartBindingBase) f.getBinding()).cartTotalView.tvCount.setText(
                         String.valueOf(
-                                Integer.parseInt(((AddToCartBindingBase) f.getBinding()).quantityCounter.etQuantity.getText().toString()) + 1));
+                                Integer.parseInt(((AddToCartBindingBase) f.getBinding()).cartTotalView.tvCount.getText().toString()) + 1));
                 // The quantity is read back from the field after the write, so skuState matches
                 // what is shown.
-                f.skuState.quantity = Integer.parseInt(((AddToCartBindingBase) f.getBinding()).quantityCounter.etQuantity.getText().toString());
+                f.skuState.quantity = Integer.parseInt(((AddToCartBindingBase) f.getBinding()).cartTotalView.tvCount.getText().toString());
                 Function1 calllback = f.skuState.onChange;
                 if (calllback != null) {
                     // The price is recalculated only when an onChange listener is set. Without
                     // one, only the field and skuState change.
-                    calllback.invoke(PriceCalculator.calculate(
-                            f.getProduct().getCustomizedSkuQuantity(),
-                            f.getProduct().getQuantity(), f.skuState.selectedOptions, f.basePrice, f.skuState.selectedValues,
-                            f.skuState.quantity, f.skuState.extraPrice));
+                    calllback.invoke(PriceCalculator.calculate(f.getProduct(), f.productOptions, f.skuState.quantity));
                 }
                 return;
             case 3: // dismiss 3D viewer

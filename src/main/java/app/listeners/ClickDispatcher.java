@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
+import java.util.ArrayList;
 import java.util.Objects;
 import java.util.Set;
 
@@ -79,7 +80,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 final View layout = (ConstraintLayout) this.argument;
                 // Logged before the context check, so the event is recorded even when the fragment
                 // is detached and nothing is added.
-                AnalyticsEvents.logProductEvent(fragment.getProduct(), layout.getContext());
+                AnalyticsEvents.INSTANCE.logAddToCart(fragment.getProduct(), layout.getContext());
                 final Context context = fragment.getContext();
                 if (context != null) {
                     final CartRequests cartRequests = new CartRequests();
@@ -93,7 +94,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Objects.requireNonNull(productId);
                     // The result is observed on the view lifecycle, so the callback stops when the
                     // view is destroyed.
-                    cartRequests.updateCart(8, cartId, productId, fragment.quantityState.quantity, 0L, "", "", null, PriceCalculator.fromOptions(fragment.selectedOptions), false, "")
+                    cartRequests.updateCart(8, cartId, productId, fragment.skuState.quantity, 0L, "", "", null, new ArrayList<Object>(PriceCalculator.toSelectedOptions(fragment.productOptions)), false, "")
                             .observe(fragment.getViewLifecycleOwner(), new CallbackObserver(1, fragment, context));
                 }
                 return;

@@ -1,6 +1,7 @@
 package utils.collect
 
 import com.elmerio.model.SelectedOption
+import com.elmerio.model.components.Product
 import com.elmerio.model.components.ProductOption
 import com.elmerio.model.enums.FieldsType
 
@@ -29,5 +30,18 @@ object PriceCalculator {
             }
         }
         return selected
+    }
+
+    /**
+     * The total of [quantity] items of [product]: its sale price when it has a special price, else
+     * its regular price, plus the prices of the option values chosen.
+     */
+    @JvmStatic
+    fun calculate(product: Product, options: List<ProductOption>, quantity: Int): Double {
+        val price = (if (product.hasSpecialPrice == true) product.salePrice else product.regularPrice)?.amount ?: 0.0
+        val extra = options.sumOf { option ->
+            option.values.orEmpty().filter { it.isSelected }.sumOf { it.price?.amount ?: 0.0 }
+        }
+        return (price + extra) * quantity
     }
 }

@@ -130,7 +130,7 @@ public final class UploadObserver implements Observer {
                     }
                     BaseModel baseModel = (BaseModel) obj3;
                     BaseModel.Error error = baseModel != null ? baseModel.getError() : null;
-                    FragmentActionListener fragmentActionListener = restaurantProductDetailsSheetFragment.callback;
+                    FragmentActionListener fragmentActionListener = restaurantProductDetailsSheetFragment.activityCallback;
                     if (fragmentActionListener != null) {
                         fragmentActionListener.onFragmentAction(FragmentFunctionType.ShowElmerioFailedToast,
                                 error != null ? error.getArrayErrorMessages$app_automation_appRelease() : null);
