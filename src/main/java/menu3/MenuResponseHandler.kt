@@ -27,8 +27,8 @@ import util.TextFormat
  * Routes menu responses by requestId: 0 is product details, 1 is cart status, 4 is cart items.
  * Other ids succeed with no effect.
  */
-class MenuResponseHandler(private val fragment: MenuFragment) : (Resource) -> Unit {
-    override fun invoke(theResponse: Resource) {
+class MenuResponseHandler(private val fragment: MenuFragment) : (Resource<*>) -> Unit {
+    override fun invoke(theResponse: Resource<*>) {
         when (theResponse.status) {
             ResponseStatus.SUCCESS -> {
                 when (theResponse.requestId) {
@@ -73,7 +73,7 @@ class MenuResponseHandler(private val fragment: MenuFragment) : (Resource) -> Un
                         fragment.sharedViewModel.cartItems.clear()
                         fragment.sharedViewModel.cartItems.addAll(model?.data?.get(0)?.items ?: ArrayList())
                         val binding = fragment.binding as TabsBinding
-                        binding.cartTotalLayout.totalPrice.text = model?.data?.get(0)?.cartTotal?.formatWithCheck()
+                        binding.includedTabs.priceText.text = model?.data?.get(0)?.cartTotal?.formatWithCheck()
                         model?.data?.get(0)?.cartTotal?.let {
                             AnalyticsEvents.logViewCart(it, fragment.sharedViewModel.cartItems)
                         }
@@ -83,10 +83,10 @@ class MenuResponseHandler(private val fragment: MenuFragment) : (Resource) -> Un
                             val isShown = fragment.isCartTotalShown
                             if (!isShown) {
                                 fragment.isCartTotalShown = !isShown
-                                com.google.gson.internal.c_2.E(binding.motionViewRestaurantTotal, R.id.show_view_cart_total)
+                                com.google.gson.internal.c_2.E(binding.motionRoot, R.id.show_view_cart_total)
                             }
                             // The count is the number of cart entries, not the summed quantities.
-                            binding.cartTotalLayout.productsCount.text = TextFormat.format(
+                            binding.includedTabs.subtitleText.text = TextFormat.format(
                                 (fragment.languageWords.blocks.header as HashMap<*, *>)["products_count"] as String?,
                                 fragment.sharedViewModel.cartItems.size,
                             )
@@ -94,7 +94,7 @@ class MenuResponseHandler(private val fragment: MenuFragment) : (Resource) -> Un
                             val isShown = fragment.isCartTotalShown
                             if (isShown) {
                                 fragment.isCartTotalShown = !isShown
-                                com.google.gson.internal.c_2.E(binding.motionViewRestaurantTotal, R.id.hide_view_cart_total)
+                                com.google.gson.internal.c_2.E(binding.motionRoot, R.id.hide_view_cart_total)
                             }
                         }
                         // Republishes the refreshed cartItems to LiveData once this handler has
@@ -111,19 +111,19 @@ class MenuResponseHandler(private val fragment: MenuFragment) : (Resource) -> Un
                     // Any other failure passes the server's error messages to the host toast. The
                     // messages may be null.
                     val errors = (theResponse.data as BaseModel?)?.error?.arrayErrorMessages
-                    fragment.actionListener?.onFragmentAction(FragmentFunctionType.ShowElmerioFailedToast, errors)
+                    fragment.callback?.onFragmentAction(FragmentFunctionType.ShowElmerioFailedToast, errors)
                 }
             }
             ResponseStatus.LOADING -> {
                 // Cart-items requests load silently, so no loader is shown or hidden for requestId
                 // 4.
                 if (theResponse.requestId != 4) {
-                    fragment.actionListener?.onFragmentAction(FragmentFunctionType.ShowLoader, null)
+                    fragment.callback?.onFragmentAction(FragmentFunctionType.ShowLoader, null)
                 }
             }
             ResponseStatus.FINISHED -> {
                 if (theResponse.requestId != 4) {
-                    fragment.actionListener?.onFragmentAction(FragmentFunctionType.HideLoader, null)
+                    fragment.callback?.onFragmentAction(FragmentFunctionType.HideLoader, null)
                 }
             }
             else -> {}

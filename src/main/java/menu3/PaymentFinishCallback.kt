@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 /** Payment finished: notifies the host and starts the checkout follow-up. */
 class PaymentFinishCallback(private val fragment: MenuFragment) : () -> Unit {
     override fun invoke() {
-        fragment.actionListener?.onFragmentAction(FragmentFunctionType.UserFinishPayment, null)
+        fragment.callback?.onFragmentAction(FragmentFunctionType.UserFinishPayment, null)
         // The host is notified first. The cart reload and checkout request then follow in the
         // fragment's lifecycleScope.
         fragment.lifecycleScope.launch { CheckoutSheetOpener(fragment).invokeSuspend() }

@@ -14,8 +14,8 @@ import status.ResponseStatus
  * Handles product responses: 0 is product details, and 8 and 9 are category loads. Other ids are
  * ignored.
  */
-class ProductsResponseHandler(private val fragment: ProductsRestaurantFragment) : (Resource) -> Unit {
-    override fun invoke(theResponse: Resource) {
+class ProductsResponseHandler(private val fragment: ProductsRestaurantFragment) : (Resource<*>) -> Unit {
+    override fun invoke(theResponse: Resource<*>) {
         when (theResponse.status) {
             ResponseStatus.SUCCESS -> {
                 when (theResponse.requestId) {
@@ -31,14 +31,14 @@ class ProductsResponseHandler(private val fragment: ProductsRestaurantFragment) 
                     }
                     // Requests 8 and 9 are handled identically, both passing false as the last
                     // argument.
-                    8 -> ProductsRestaurantFragment.onCategoryLoaded(fragment, theResponse.data as ProductsCategory?, false)
+                    8, 17 -> ProductsRestaurantFragment.onCategoryLoaded(fragment, theResponse.data as ProductsCategory?, false)
                     9 -> ProductsRestaurantFragment.onCategoryLoaded(fragment, theResponse.data as ProductsCategory?, false)
                 }
             }
             ResponseStatus.ERROR -> {
                 // Errors from every request go to the host toast, and the messages may be null.
                 val errors = (theResponse.data as BaseModel?)?.error?.arrayErrorMessages
-                fragment.actionListener?.onFragmentAction(FragmentFunctionType.ShowElmerioFailedToast, errors)
+                fragment.callback?.onFragmentAction(FragmentFunctionType.ShowElmerioFailedToast, errors)
             }
             // The refresh spinner follows LOADING and FINISHED for every request, including
             // product details.

@@ -74,7 +74,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     menuViewModel.fetchCart(1, cart != null ? cart.getCartId() : 0L, viewLifecycleOwner);
                     return;
                 }
-                FragmentActionListener fragmentActionListener = menuFragment.actionListener;
+                FragmentActionListener fragmentActionListener = menuFragment.callback;
                 if (fragmentActionListener != null) {
                     fragmentActionListener.onFragmentAction(FragmentFunctionType.OpenAuthActivity, null);
                     return;

@@ -13,6 +13,7 @@ open class BaseFragment : Hilt_BaseFragment() {
         (component as app.observers.FragmentInjector).inject(this)
     }
 
+    @JvmField
     var callback: FragmentActionListener? = null
 
     lateinit var languageWords: LanguageWords

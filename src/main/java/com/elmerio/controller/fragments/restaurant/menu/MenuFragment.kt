@@ -50,13 +50,13 @@ import app.repo.CategoryRequests
 
 import app.view.util.defaultLayoutParams
 
-import app.prefs.CartKeyHolder
+import app.prefs.CartStorage
 import app.prefs.PrefsWriter
 
 import app.messaging.MenuTabConfigurationStrategy
 
 import menu3.MenuCategoriesObserver
-import menu3.MenuFragmentCallback
+import menu3.MenuResponseHandler
 
 import app.restaurant.pager.RestaurantMenuPagerAdapter
 
@@ -81,6 +81,9 @@ class MenuFragment : Hilt_MenuFragment() {
     var branch: BranchRestaurant? = null
     var productDetailsSheet: RestaurantProductDetailsSheetFragment? = null
 
+    /** Whether the cart total bar is shown; it moves in and out only when this changes. */
+    var isCartTotalShown = false
+
     val sharedViewModel: SharedViewModel by lazy {
         ViewModelProvider(requireActivity())[SharedViewModel::class.java]
     }
@@ -95,7 +98,7 @@ class MenuFragment : Hilt_MenuFragment() {
         if (it.resultCode == Activity.RESULT_OK) {
             viewModel.getCartContent(
                 4,
-                CartKeyHolder.instance.getCart(requireContext())?.cartId ?: 0L,
+                CartStorage.getCart(requireContext())?.cartId ?: 0L,
                 this@MenuFragment,
             )
         }
@@ -153,7 +156,7 @@ class MenuFragment : Hilt_MenuFragment() {
         layoutInflater,
     ).also {
         it.fragment = this
-        it.w(language)
+        it.w(languageWords)
     }
 
     override fun setUpViews() {
@@ -247,7 +250,7 @@ class MenuFragment : Hilt_MenuFragment() {
             )
         }
 
-        viewModel.fragment = MenuFragmentCallback(this@MenuFragment)
+        viewModel.onResult = MenuResponseHandler(this@MenuFragment)
         loadCart()
 
         lifecycleScope.launch {
@@ -271,10 +274,10 @@ class MenuFragment : Hilt_MenuFragment() {
             if (name != null) {
                 if (branch!!.isRestaurant) {
                     binding.firstTitle.icon = "\ue95f"
-                    binding.firstTitle.title = ((language.pages.checkout["pickup_option"] as? String) + " - " + name)
+                    binding.firstTitle.title = ((languageWords.pages.checkout["pickup_option"] as? String) + " - " + name)
                 } else {
                     binding.firstTitle.icon = "\uef32"
-                    binding.firstTitle.title = ((language.pages.checkout["delivery_option"] as? String) + " - " + name)
+                    binding.firstTitle.title = ((languageWords.pages.checkout["delivery_option"] as? String) + " - " + name)
                 }
             } else {
                 // With no branch chosen, the branch picker opens flagged as first time, and the
@@ -316,7 +319,7 @@ class MenuFragment : Hilt_MenuFragment() {
     fun loadCart() {
         viewModel.getCartContent(
             4,
-            CartKeyHolder.instance.getCart(requireContext())?.cartId ?: 0L,
+            CartStorage.getCart(requireContext())?.cartId ?: 0L,
             this,
         )
     }
@@ -378,7 +381,7 @@ class MenuFragment : Hilt_MenuFragment() {
          * the !!.
          */
         @JvmStatic
-        fun MenuFragment.showProductDetails(productDetails: ProductDetails?) {
+        fun showProductDetails(fragment: MenuFragment, productDetails: ProductDetails?) = with(fragment) {
             productDetails?.let {
                 fragmentManager?.let {
                     productDetailsSheet = RestaurantProductDetailsSheetFragment().apply {
