@@ -18,6 +18,8 @@ import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import org.json.JSONObject
+import com.google.gson.JsonObject
+import com.elmerio.model.components.HomePageModel
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
 
@@ -167,6 +169,11 @@ object AppUtils {
 
     @JvmStatic
     fun toJsonString(value: Any?): String = value?.toString() ?: ""
+
+    /** The home page's components ("home_page_api"), each read as a HomePageModel. */
+    @JvmStatic
+    fun parseHomePages(items: List<JsonObject>): List<HomePageModel> =
+        items.map { gson.fromJson(it, HomePageModel::class.java) }
 
     @JvmStatic
     fun describe(value: Any?): String = gson.toJson(value)

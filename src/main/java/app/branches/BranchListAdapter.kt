@@ -8,8 +8,8 @@ import com.elmerio.model.BranchRestaurant
 class BranchListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items = ArrayList<BranchRestaurant>()
     var defaultId: Long? = 0
-    var onBranchClick:((BranchRestaurant?) -> Unit)? = null
-    var onBranchDetailsClick:((BranchRestaurant?) -> Unit)? = null
+    var onBranchClick:((BranchRestaurant) -> Unit)? = null
+    var onBranchDetailsClick:((BranchRestaurant) -> Unit)? = null
 
     inner class BranchViewHolder(view: BranchView) : RecyclerView.ViewHolder(view){
 
@@ -22,7 +22,7 @@ class BranchListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast holds because onCreateViewHolder only ever creates BranchView rows.
         val v = (holder.itemView as BranchView)
-        v.setOnBranchDetailsClick(onBranchDetailsClick)
+        v.onBranchDetailsClick = onBranchDetailsClick
         v.bind(items[position], true)
         // The click reads the item at the position captured at bind time. notifyDataSetChanged
         // then rebinds every row, so all rows redraw after the callback.

@@ -11,8 +11,8 @@ import utils.localized
 class BranchWithFooterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items = ArrayList<BranchRestaurant>()
     var defaultId: Long? = 0
-    var onBranchClick: ((BranchRestaurant?) -> Unit)? = null
-    var onOptionsClick: ((BranchRestaurant?) -> Unit)? = null
+    var onBranchClick: ((BranchRestaurant) -> Unit)? = null
+    var onOptionsClick: ((BranchRestaurant) -> Unit)? = null
     var onAddAddressClick: (() -> Unit)? = null
     inner class BranchViewHolder(view: BranchView) : RecyclerView.ViewHolder(view)
     inner class FooterViewHolder(view: LoginOrAddAddressView) : RecyclerView.ViewHolder(view)
@@ -37,7 +37,7 @@ class BranchWithFooterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(
         when(holder.itemViewType){
             1 -> {
                 val v = (holder.itemView as BranchView)
-                v.setOnOptionsClick(onOptionsClick)
+                v.onOptionsClick = onOptionsClick
                 v.bind(items[position], false)
                 // Rebinds every row after the callback, so all branch rows redraw.
                 v.setOnClickListener {

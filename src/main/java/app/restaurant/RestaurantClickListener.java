@@ -128,7 +128,7 @@ public final class RestaurantClickListener implements View.OnClickListener {
                                 hashMap.put("address_id", id3);
                             }
                             // The map is sent with the stored cart id; hide_forms is always true.
-                            RestaurantBranchesViewModel.updateCartShipping(restaurantBranchesViewModel, viewLifecycleOwner, 6, 0L, cartId, hashMap, 4);
+                            restaurantBranchesViewModel.updateCartShipping(viewLifecycleOwner, 6, 0L, cartId, hashMap);
                             return;
                         }
                         return;

@@ -14,10 +14,10 @@ import app.prefs.PrefsWriter
 import app.network.Resource
 import status.ResponseStatus
 
-class BranchResponseHandler(val fragment: RestaurantBranchesFragment) : (Any) -> Unit {
-	override fun invoke(value: Any) {
+class BranchResponseHandler(val fragment: RestaurantBranchesFragment) : (Any?) -> Unit {
+	override fun invoke(value: Any?) {
 		// Throws if the value is not a Resource.
-		value as Resource
+		value as Resource<*>
 
 		val requestId = value.requestId
 		when (value.status) {

@@ -21,7 +21,7 @@ class EditOrRemoveBranchAction(
 		} else {
 			// Without an id, no delete request is sent and the sheet stays open.
 			restaurant.id?.let {
-				(fragment.getViewModel() as RestaurantBranchesViewModel)
+				(fragment.viewModel as RestaurantBranchesViewModel)
 					.sendRequest(fragment.viewLifecycleOwner, 5, it.toLong())
 				editSheet.dismiss()
 			}

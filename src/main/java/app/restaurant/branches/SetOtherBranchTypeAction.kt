@@ -15,7 +15,7 @@ class SetOtherBranchTypeAction(val fragment: RestaurantBranchesFragment) : (Bran
 		fragment.selectedBranch = model
 
 		// Deselect all in branch list
-		(fragment.getViewModel() as RestaurantBranchesViewModel).branchAdapter.apply {
+		(fragment.viewModel as RestaurantBranchesViewModel).branchAdapter.apply {
 			// Clears every selection in the branch list; all rows are redrawn because no changed
 			// position is tracked.
 			items.forEach { item -> item.isSelected = false }
@@ -23,8 +23,8 @@ class SetOtherBranchTypeAction(val fragment: RestaurantBranchesFragment) : (Bran
 		}
 
 		// Enable and style button
-		(fragment.getBinding() as DeliveryBindingBase).titleText.isEnabled = true
-		(fragment.getBinding() as DeliveryBindingBase).titleText.let { btn ->
+		(fragment.binding as DeliveryBindingBase).titleText.isEnabled = true
+		(fragment.binding as DeliveryBindingBase).titleText.let { btn ->
 			btn.background = DrawableFactory.createShape(
 				cornerRadius = c_2.q(btn, 8.0f),
 				backgroundShapeColor = c_2.g()

@@ -14,14 +14,14 @@ class SetRestaurantBranchTypeAction(val fragment: RestaurantBranchesFragment) : 
 		fragment.selectedBranch = model
 
 		// Deselect all in address list
-		(fragment.getViewModel() as RestaurantBranchesViewModel).addressAdapter.apply {
+		(fragment.viewModel as RestaurantBranchesViewModel).addressAdapter.apply {
 			// Clears the address list so only one list shows a selection.
 			items.forEach { item -> item.isSelected = false }
 			notifyDataSetChanged()
 		}
 
 		// Enable and style button
-		(fragment.getBinding() as DeliveryBindingBase).titleText.let { btn ->
+		(fragment.binding as DeliveryBindingBase).titleText.let { btn ->
 			btn.isEnabled = true
 			btn.background = DrawableFactory.createShape(
 				cornerRadius = c_2.q(btn, 8.0f),

@@ -8,7 +8,7 @@ class ShowEditBranchSheetAction(val fragment: RestaurantBranchesFragment) : (Bra
 	override fun invoke(restaurant: BranchRestaurant) {
 		val sheet = EditOrRemoverBranchBottomSheetFragment()
 		// The callback keeps a reference to the sheet so that either choice can call k() on it.
-		sheet.resultCallback = EditOrRemoveBranchAction(fragment, restaurant, sheet)
+		sheet.onOptionsSelected = EditOrRemoveBranchAction(fragment, restaurant, sheet)
 		sheet.show(fragment.getChildFragmentManager(), "EditOrRemoverBranchBottomSheetFragment")
 	}
 }

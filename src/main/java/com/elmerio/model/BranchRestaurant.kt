@@ -16,7 +16,9 @@ data class BranchRestaurant(
     @SerializedName("closest_time") val closestTime: String? = null,
     @SerializedName("preparation_time") val preparationTime: String? = null,
     val formatted: Formatted? = null,
-    @SerializedName("is_selected") var isSelected: Boolean? = null
+    @SerializedName("is_selected") var isSelected: Boolean? = null,
+    val contacts: Contacts? = null,
+    @SerializedName("working_hours") val workingHours: ArrayList<WorkingHour>? = null
 ) {
     data class Formatted(
         @SerializedName("address_one") val addressOne: String? = null

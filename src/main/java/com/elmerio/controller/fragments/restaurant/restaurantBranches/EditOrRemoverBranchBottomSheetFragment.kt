@@ -9,7 +9,7 @@ import com.elmerio.bases.BaseBottomSheetFragment
 import com.elmerio.widgets.ElmerioTextWithIconView
 import app.ui.handlers.ActionClickListener
 import utils.AppUtils
-import listeners.RemoveActionClickListener
+import app.ui.listeners.ActionClickListener as RemoveActionClickListener
 
 /**
  * Bottom sheet with edit and delete rows for one branch. Both titles come from the common
@@ -17,7 +17,9 @@ import listeners.RemoveActionClickListener
  */
 class EditOrRemoverBranchBottomSheetFragment: BaseBottomSheetFragment() {
 
-    var resultCallback: ((edit: Boolean) -> Unit)? = null
+    /** Gets true for edit and false for remove. */
+    @JvmField
+    var onOptionsSelected: ((edit: Boolean) -> Unit)? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -33,14 +35,21 @@ class EditOrRemoverBranchBottomSheetFragment: BaseBottomSheetFragment() {
         // Both rows pass action code 3 and this sheet. Only the listener class tells edit apart
         // from remove.
         view.findViewById<ElmerioTextWithIconView>(R.id.edit_view).let { editView ->
-            editView.setTitle(AppUtils.getTranslation("edit", languageWords.common.elements))
+            editView.title = AppUtils.getTranslation("edit", languageWords.common.elements)
             editView.setOnClickListener(ActionClickListener(3, this))
         }
         view.findViewById<ElmerioTextWithIconView>(R.id.remove_view).let { deleteView ->
-            deleteView.setTitle(AppUtils.getTranslation("delete", languageWords.common.elements))
+            deleteView.title = AppUtils.getTranslation("delete", languageWords.common.elements)
             deleteView.setOnClickListener(RemoveActionClickListener(3, this))
         }
 
     }
 
+    companion object {
+        @JvmField
+        val INIT_MARKER = 0
+
+        @JvmField
+        val DEFAULT_VALUE = 0
+    }
 }

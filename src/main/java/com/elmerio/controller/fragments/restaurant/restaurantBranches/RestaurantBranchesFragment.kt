@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.Menu
 import android.view.MenuInflater
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.liveData
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -37,7 +38,7 @@ import com.elmerio.widgets.ElmerioIcons
 import decoration.ProductSpacingDecoration
 import utils.AppUtils
 import utils.DrawableFactory
-import json.JsonParser
+import json.JsonUtils
 import kotlinx.coroutines.Dispatchers
 import app.view.util.LayoutUtils
 import app.ui.listeners.NavigationClickListener
@@ -46,13 +47,13 @@ import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.PermissionRequest
 import app.prefs.PrefsWriter
 import pub.devrel.easypermissions.EasyPermissions
-import app.repo.BranchRequests
+import app.repo.MainAPIsRequests
 
 /**
  * Shows the photo slider, restaurant branches and saved addresses. It implements the
  * EasyPermissions callbacks so location permission results come back to this fragment.
  */
-class RestaurantBranchesFragment : NewBaseFragment(), EasyPermissions.PermissionCallbacks  {
+class RestaurantBranchesFragment : NewBaseFragment<BindingBase, RestaurantBranchesViewModel>(), EasyPermissions.PermissionCallbacks  {
 
 
 
@@ -61,19 +62,21 @@ class RestaurantBranchesFragment : NewBaseFragment(), EasyPermissions.Permission
      * pendingBranch. pendingBranch is cleared so a later request cannot reuse it.
      */
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
-        CommonHelpers.navigateToAddNewAddress(this, false, this.pendingBranch?.let { address -> AppUtils.formatAddress(address) })
+        CommonHelpers.navigateToAddNewAddress(this, false, this.pendingBranch?.let { address -> AppUtils.toJson(address) })
         this.pendingBranch = null
     }
 
     // A grant runs getLocationPermissions again through @AfterPermissionGranted.
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {}
 
-    private var selectedBranch: BranchRestaurant? = null
+    @JvmField
+    var selectedBranch: BranchRestaurant? = null
     /**
      * Held across a permission request. Whichever outcome runs (grant or deny) consumes it and
      * resets it to null.
      */
-    private var pendingBranch: BranchRestaurant? = null
+    @JvmField
+    var pendingBranch: BranchRestaurant? = null
 
     /**
      * Code 1000 must match the code in the PermissionRequest below. After a grant EasyPermissions
@@ -86,7 +89,7 @@ class RestaurantBranchesFragment : NewBaseFragment(), EasyPermissions.Permission
 
         // This is true only when both coarse and fine location are granted.
         if (EasyPermissions.hasPermissions(requireContext(), *locationPermissions)) {
-            CommonHelpers.navigateToAddNewAddress(this, true, this.pendingBranch?.let { address -> AppUtils.formatAddress(address) })
+            CommonHelpers.navigateToAddNewAddress(this, true, this.pendingBranch?.let { address -> AppUtils.toJson(address) })
             this.pendingBranch = null
         } else {
             EasyPermissions.requestPermissions(
@@ -95,8 +98,8 @@ class RestaurantBranchesFragment : NewBaseFragment(), EasyPermissions.Permission
                         "location_rationale",
                         languageWords.mobileApp.getStrings()
                     ))
-                    .setPositiveButtonText(AppUtils.getTranslation("ok", languageWords.common.getElements()))
-                    .setNegativeButtonText(AppUtils.getTranslation("cancel", languageWords.common.getElements()))
+                    .setPositiveButtonText(AppUtils.getTranslation("ok", languageWords.common.elements))
+                    .setNegativeButtonText(AppUtils.getTranslation("cancel", languageWords.common.elements))
                     .build()
             )
         }
@@ -110,9 +113,9 @@ class RestaurantBranchesFragment : NewBaseFragment(), EasyPermissions.Permission
 
 
     override fun createBinding(): BindingBase {
-        return DeliveryBindingBase.inflate(layoutInflater).apply {
+        return DataBindingUtil.inflate<DeliveryBindingBase>(layoutInflater, R.layout.fragment_restaurant_branches, null, false).apply {
             lifecycleOwner = this@RestaurantBranchesFragment
-            words = languageWords
+            setWords(languageWords)
         }
     }
 
@@ -126,15 +129,15 @@ class RestaurantBranchesFragment : NewBaseFragment(), EasyPermissions.Permission
         if (binding.secondRecycler.layoutManager == null) {
 
 
-            viewModel().loadPage(this, 1)
+            viewModel.loadPage(this, 1)
 
 
-            val model = viewModel()
+            val model = viewModel
             val context = requireContext()
-            val branchRequests = BranchRequests()
+            val homePageRequests = MainAPIsRequests()
             // The branch request runs on the IO dispatcher. Its result is delivered only while the
             // view lifecycle is active.
-            liveData(Dispatchers.IO) { emit(branchRequests.load()) }
+            liveData(Dispatchers.IO) { emit(homePageRequests.makeRequest(0, 1)) }
                 .observe(viewLifecycleOwner, BranchesResultObserver(model, context))
 
             // Cached lists are shown at once from prefs and are replaced when network results
@@ -144,14 +147,14 @@ class RestaurantBranchesFragment : NewBaseFragment(), EasyPermissions.Permission
 
             // Adapter click hooks live on the view model's adapters, so each must be reassigned to
             // this fragment instance.
-            viewModel().addressAdapter.onOptionsClick = ShowEditBranchSheetAction(this)
+            viewModel.addressAdapter.onOptionsClick = ShowEditBranchSheetAction(this)
 
-            viewModel().branchAdapter.onBranchDetailsClick = ShowBranchDetailsAction(this)
-            viewModel().addressAdapter.onBranchClick = SetOtherBranchTypeAction(this)
-            viewModel().branchAdapter.onBranchClick = SetRestaurantBranchTypeAction(this)
-            viewModel().addressAdapter.onAddAddressClick = BranchAuthOrLocationAction(this)
+            viewModel.branchAdapter.onBranchDetailsClick = ShowBranchDetailsAction(this)
+            viewModel.addressAdapter.onBranchClick = SetOtherBranchTypeAction(this)
+            viewModel.branchAdapter.onBranchClick = SetRestaurantBranchTypeAction(this)
+            viewModel.addressAdapter.onAddAddressClick = BranchAuthOrLocationAction(this)
 
-            viewModel().onResult =  BranchResponseHandler(this)
+            viewModel.onResult =  BranchResponseHandler(this)
 
             binding.titleText.background =
                 DrawableFactory.createDrawable(
@@ -179,21 +182,21 @@ class RestaurantBranchesFragment : NewBaseFragment(), EasyPermissions.Permission
                 // "delivery_option" must exist as a String in the checkout words, otherwise the
                 // cast throws.
                 val deliveryOption = (languageWords.pages.checkout as HashMap<String, Any?>)["delivery_option"] as String
-                this.binding.icon.text = "\uef32"
-                this.binding.title.text = deliveryOption
+                this.binding.leftIcon.text = "\uef32"
+                this.binding.labelView.text = deliveryOption
             }
 
             binding.secondDeliveryType.run {
                 val pickupOption = (languageWords.pages.checkout as HashMap<String, Any?>)["pickup_option"] as String
-                this.binding.icon.text = "\ue95f"
-                this.binding.title.text = pickupOption
+                this.binding.leftIcon.text = "\ue95f"
+                this.binding.labelView.text = pickupOption
             }
 
             // Renders the cached home page before any fresh data arrives.
             showHomePage(ResponseListModel(PrefsWriter.getList(requireContext(), JsonObject::class.java, "home_page_api")))
 
             binding.secondRecycler.run {
-                adapter = viewModel().sliderAdapter
+                adapter = viewModel.sliderAdapter
                 setHasFixedSize(true)
                 setItemViewCacheSize(5)
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -201,7 +204,7 @@ class RestaurantBranchesFragment : NewBaseFragment(), EasyPermissions.Permission
                 snapHelper.attachToRecyclerView(this)
             }
 
-            binding.recyclerView.adapter = viewModel().branchAdapter
+            binding.recyclerView.adapter = viewModel.branchAdapter
 
             val spacing = c_2.o(binding.recyclerView, 4f)
 
@@ -219,16 +222,16 @@ class RestaurantBranchesFragment : NewBaseFragment(), EasyPermissions.Permission
             // value changes nothing. A missing "isNewAddress" flag counts as a new address.
             parentFragmentManager.setFragmentResultListener("add_new_location", this, FragmentResultListener { _, bundle ->
                 val data = bundle.getString("data")
-                val address  = data?.let { JsonParser.fromJson(BranchRestaurant::class.java, it) }
+                val address  = data?.let { JsonUtils.fromJson(BranchRestaurant::class.java, it) }
                 val isNewAddress = bundle.getBoolean("isNewAddress", true)
                 address?.let {
                     var index = 0
                     if (isNewAddress) {
                         // A new address goes to the top of the list.
-                        viewModel().addressAdapter.items.add(0, address)
+                        viewModel.addressAdapter.items.add(0, address)
                     }
                     else {
-                        viewModel().addressAdapter.items.forEachIndexed { i, e ->
+                        viewModel.addressAdapter.items.forEachIndexed { i, e ->
                             if (e.id == it.id) {
                                 // The replacement takes over the old entry's isSelected flag, so
                                 // the selection survives the edit.
@@ -236,10 +239,10 @@ class RestaurantBranchesFragment : NewBaseFragment(), EasyPermissions.Permission
                                 index = i
                             }
                         }
-                        viewModel().addressAdapter.items.removeAt(index)
-                        viewModel().addressAdapter.items.add(index, address)
+                        viewModel.addressAdapter.items.removeAt(index)
+                        viewModel.addressAdapter.items.add(index, address)
                     }
-                    viewModel().addressAdapter.notifyDataSetChanged()
+                    viewModel.addressAdapter.notifyDataSetChanged()
                 }
             })
         }
@@ -261,7 +264,7 @@ class RestaurantBranchesFragment : NewBaseFragment(), EasyPermissions.Permission
 
                 photoSliderModel?.settings?.let { settings ->
                     val binding = binding as DeliveryBindingBase
-                    if (viewModel().sliderAdapter.items.size == 0) {
+                    if (viewModel.sliderAdapter.items.size == 0) {
                         val spacing = c_2.o(binding.secondRecycler, 8f)
                         val subSpacing = c_2.o(binding.secondRecycler, 4f)
                         // The sides design uses spacing from 4f and the boxed design from 8f. Any
@@ -285,7 +288,7 @@ class RestaurantBranchesFragment : NewBaseFragment(), EasyPermissions.Permission
                             // Sorted in place before the copy, so the adapter receives the images
                             // in order.
                             sortByOrder()
-                            viewModel().sliderAdapter.run {
+                            viewModel.sliderAdapter.run {
                                 sliderDesign = settings.design?.photosSliderDesign
                                 imageDimensionDesign = settings.design?.imageDimension
 
@@ -298,7 +301,7 @@ class RestaurantBranchesFragment : NewBaseFragment(), EasyPermissions.Permission
 
                     // Runs on every call, so the indicator count follows the current slider items.
                     binding.pagerIndicator.setup(
-                        binding.secondRecycler, viewModel().sliderAdapter.items.size, true
+                        binding.secondRecycler, viewModel.sliderAdapter.items.size, true
                     )
                 }
             }
@@ -313,9 +316,9 @@ class RestaurantBranchesFragment : NewBaseFragment(), EasyPermissions.Permission
         branches?.sortByDescending {  it.isSelected }
         branches?.let {
             PrefsWriter.saveList(requireContext(), it, "branches_api")
-            viewModel().branchAdapter.items.clear()
-            viewModel().branchAdapter.items.addAll(it)
-            viewModel().branchAdapter.notifyDataSetChanged()
+            viewModel.branchAdapter.items.clear()
+            viewModel.branchAdapter.items.addAll(it)
+            viewModel.branchAdapter.notifyDataSetChanged()
         }
     }
 
@@ -326,15 +329,15 @@ class RestaurantBranchesFragment : NewBaseFragment(), EasyPermissions.Permission
         addresses?.sortByDescending {  it.isSelected }
         addresses?.let {
             PrefsWriter.saveList(requireContext(), it, "my_address_api")
-            viewModel().addressAdapter.items.clear()
-            viewModel().addressAdapter.items.addAll(it)
-            viewModel().addressAdapter.notifyDataSetChanged()
+            viewModel.addressAdapter.items.clear()
+            viewModel.addressAdapter.items.addAll(it)
+            viewModel.addressAdapter.notifyDataSetChanged()
         }
     }
 
 
 
-    override fun onListLoaded(list: ArrayList<*>?) {
+    fun onListLoaded(list: ArrayList<*>?) {
 
     }
 
@@ -387,11 +390,11 @@ class RestaurantBranchesFragment : NewBaseFragment(), EasyPermissions.Permission
 
     override fun onStart() {
         super.onStart()
-        viewModel().addressAdapter.notifyDataSetChanged()
+        viewModel.addressAdapter.notifyDataSetChanged()
         // childCount counts laid-out rows, not adapter items, so it can be 0 or 1 before the first
         // layout pass.
         if (w1_2.p().not() && (binding as DeliveryBindingBase).recyclerView.childCount <= 1) {
-            viewModel().loadPage(this,2)
+            viewModel.loadPage(this,2)
         }
 
         callback?.onFragmentAction(FragmentFunctionType.SetLogo, null)

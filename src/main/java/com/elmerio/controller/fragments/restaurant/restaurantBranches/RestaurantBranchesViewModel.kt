@@ -6,7 +6,7 @@ import app.branches.BranchWithFooterAdapter
 import com.elmerio.utils.BaseViewModel
 import app.network.Resource
 import app.observers.ScreenObserver
-import app.repo.MainApisRequests
+import app.repo.BranchRequests
 import app.adapters3.PhotosSliderAdapter
 
 class RestaurantBranchesViewModel: BaseViewModel() {
@@ -24,19 +24,30 @@ class RestaurantBranchesViewModel: BaseViewModel() {
     ) {
 
 
-        MainApisRequests()
-            .getBranches(
+        BranchRequests()
+            .launchRequest(
                 status,
-                branchId = branchId,
-                cityId = cityId,
-                queries = body
+                id = branchId,
+                body = body
             )
+            .observe(lifecycleOwner, ScreenObserver(5, this))
+    }
+
+    /** One address request (5 removes it); the result goes to onResult. */
+    fun sendRequest(lifecycleOwner: LifecycleOwner, type: Int, id: Long) {
+        BranchRequests().launchRequest(type, id = id).observe(lifecycleOwner, ScreenObserver(5, this))
+    }
+
+    /** Assigns the chosen branch or address (in body) to the cart; the result goes to onResult. */
+    fun updateCartShipping(lifecycleOwner: LifecycleOwner, type: Int, id: Long, cartId: Long, body: HashMap<String, Any>) {
+        BranchRequests().launchRequest(type, id = id, shippingMethodId = cartId, body = body)
             .observe(lifecycleOwner, ScreenObserver(5, this))
     }
 
     /**
      * Assigned by the fragment, which sets a BranchResponseHandler.
      */
+    @JvmField
     var onResult: ((resource: Resource<*>?) -> Unit)? = null
 
     val sliderAdapter = PhotosSliderAdapter()
