@@ -15,6 +15,7 @@ import com.elmerio.model.LanguageWords;
 import com.elmerio.view.ConstraintLoadingView;
 import com.elmerio.view.authentication.commonViews.AuthEmailInput;
 import com.elmerio.view.commonViews.MobileInputView;
+import com.elmerio.widgets.ElmerioIcons;
 import com.elmerio.widgets.ElmerioTextView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -33,15 +34,17 @@ public final class VerifyPhoneBinding extends EditUserInformationSheetBinding {
         sViewsWithIds.put(com.nilecode.adelpharma.R.id.barrier, 7);
         sViewsWithIds.put(R.id.verification_container, 8);
         sViewsWithIds.put(R.id.pin_view, 9);
+        sViewsWithIds.put(R.id.btn_close, 10);
+        sViewsWithIds.put(R.id.view_outside, 11);
     }
 
     // bit set of bindings still to be executed
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public VerifyPhoneBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
-        // There are 10 slots. Slots 6 to 9 come from sViewsWithIds and slots 0 to 5 come from the
+        // There are 12 slots. Slots 6 to 11 come from sViewsWithIds and slots 0 to 5 come from the
         // layout.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
     private VerifyPhoneBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -55,6 +58,8 @@ public final class VerifyPhoneBinding extends EditUserInformationSheetBinding {
             , (ElmerioTextView) bindings[6]
             , (ElmerioTextView) bindings[4]
             , (ConstraintLayout) bindings[8]
+            , (ElmerioIcons) bindings[10]
+            , (View) bindings[11]
             );
         Barrier barrier = (Barrier) bindings[7];
         this.mobileInput.setTag(null);

@@ -25,7 +25,7 @@ class ContactAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             setData(items[position])
             // The listener captures the bound position, so items must be rebound after any change
             // in order.
-            setOnClickListener(ItemClickListener(this@ContactAdapter, position))
+            setOnClickListener(ItemClickListener(this@ContactAdapter, position, 1))
         }
     }
 

@@ -20,8 +20,8 @@ class ContactCellView(context: Context) : FrameLayout(context) {
 
     internal fun setData(settingAbout: SettingAbout) {
         val tvContact = findViewById<ElmerioTextWithIconView>(R.id.tv_contact)
-        // getDrawable is only called when an icon exists; otherwise setIcon receives null.
-        tvContact.setIcon(settingAbout.icon?.let { AppUtils.getDrawable(it) })
-        tvContact.setTitle(settingAbout.name)
+        // The icon-font glyph is set only when an icon exists; otherwise the icon is cleared.
+        tvContact.icon = settingAbout.icon?.let { AppUtils.getIcon(it) }
+        tvContact.title = settingAbout.name
     }
 }

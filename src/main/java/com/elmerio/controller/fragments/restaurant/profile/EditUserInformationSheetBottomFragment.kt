@@ -2,7 +2,7 @@ package com.elmerio.controller.fragments.restaurant.profile
 
 import androidx.viewbinding.ViewBinding
 import app.databinding.EditUserInformationSheetBinding
-import app.repo.ProfileUpdateRequests
+import app.repo.VerificationRequests
 import com.google.gson.internal.c_2
 import com.elmerio.bases.NewBaseBottomSheetFragment
 import com.elmerio.model.enums.FragmentFunctionType
@@ -13,7 +13,7 @@ import utils.AppUtils
  * Bottom sheet that edits either the mobile number or the e-mail, chosen by the "is_phone"
  * argument, and reports completion through onDone.
  */
-class EditUserInformationSheetBottomFragment: NewBaseBottomSheetFragment() {
+class EditUserInformationSheetBottomFragment: NewBaseBottomSheetFragment<ViewBinding, BaseViewModel>() {
 
     var editMode = false
 
@@ -32,7 +32,7 @@ class EditUserInformationSheetBottomFragment: NewBaseBottomSheetFragment() {
     }
 
     override fun initViews() {
-        val mobileInput = (binding as EditUserInformationSheetBinding).authMobileInput
+        val mobileInput = (binding as EditUserInformationSheetBinding).mobileInput
         // If any of the three values is null the submit does nothing; the toast only appears when
         // all are present but the input is invalid.
         mobileInput.argOnClickSubmit = { countryCode, countryKey, mobile ->
@@ -49,16 +49,16 @@ class EditUserInformationSheetBottomFragment: NewBaseBottomSheetFragment() {
         }
 
         if (isPhone) {
-            (binding as EditUserInformationSheetBinding).tvTitle.text =
+            (binding as EditUserInformationSheetBinding).tvEditInformation.text =
                 AppUtils.translate("edit", languageWords.common.elements) + " " +
                         AppUtils.translate("mobile", languageWords.common.elements)
-            c_2.t((binding as EditUserInformationSheetBinding).etEmail, true)
+            c_2.t((binding as EditUserInformationSheetBinding).emailInput, true)
         } else {
-            (binding as EditUserInformationSheetBinding).tvTitle.text =
+            (binding as EditUserInformationSheetBinding).tvEditInformation.text =
                 AppUtils.translate("edit", languageWords.common.elements) + " " +
                         AppUtils.translate("email", languageWords.common.elements)
-            c_2.t((binding as EditUserInformationSheetBinding).etEmail, false)
-            c_2.t((binding as EditUserInformationSheetBinding).authMobileInput, true)
+            c_2.t((binding as EditUserInformationSheetBinding).emailInput, false)
+            c_2.t((binding as EditUserInformationSheetBinding).mobileInput, true)
         }
 
         (binding as EditUserInformationSheetBinding).btnClose.setOnClickListener { dismiss() }
@@ -80,14 +80,14 @@ class EditUserInformationSheetBottomFragment: NewBaseBottomSheetFragment() {
     ) {
 
         // The argument order (email before mobile, countryCode before countryKey) differs from
-        // this method's parameter order. The confirmation code is always read from etConfirmation.
-        val response = ProfileUpdateRequests().updateProfile(
+        // this method's parameter order. The confirmation code is always read from the pin view.
+        val response = VerificationRequests().requestVerification(
             action,
             email,
             mobile,
             countryCode,
             countryKey,
-            (binding as EditUserInformationSheetBinding).etConfirmation.text.toString(),
+            (binding as EditUserInformationSheetBinding).pinView.text.toString(),
         )
         // Runs on every emission, whatever its content, and is tied to the view lifecycle, so
         // emissions after the view is destroyed are not delivered.

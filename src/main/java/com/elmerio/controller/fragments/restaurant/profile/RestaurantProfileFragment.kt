@@ -8,6 +8,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.viewbinding.ViewBinding
 import app.databinding.ContactFormBinding
+import app.databinding.FragmentRestaurantProfileBinding
 import app.prefs.UserStorage
 import app.repo.ProfileRequests
 import app.view.util.LayoutUtils
@@ -27,7 +28,7 @@ import java.io.File
  * Shows the stored user, refreshes it from the server, and saves name, e-mail and a picked image
  * from the menu's save action.
  */
-class RestaurantProfileFragment : NewBaseFragment(), View.OnClickListener {
+class RestaurantProfileFragment : NewBaseFragment<ViewBinding, BaseViewModel>(), View.OnClickListener {
 
     private var imageFile: File? = null
     private var photoPath: String? = null
@@ -42,7 +43,7 @@ class RestaurantProfileFragment : NewBaseFragment(), View.OnClickListener {
                 imageFile = file
                 photoPath = path
                 // The picked image is only previewed here; it is uploaded when save is tapped.
-                c_2.w((binding as ContactFormBinding).ivUserImage, path, null, 2)
+                c_2.w((binding as ContactFormBinding).imageView, path, null, 2)
             }
         }
 
@@ -56,7 +57,7 @@ class RestaurantProfileFragment : NewBaseFragment(), View.OnClickListener {
         when (v?.id) {
             (binding as ContactFormBinding).hintView.id -> showEditSheet(true)
             (binding as ContactFormBinding).titleView.id -> showEditSheet(false)
-            (binding as ContactFormBinding).objEditMsgView.id, (binding as ContactFormBinding).ivUserImage.id
+            (binding as ContactFormBinding).iconView.id, (binding as ContactFormBinding).imageView.id
             -> imagePickerLauncher.launch(AppUtils.createImagePickerIntent())
         }
     }
@@ -99,9 +100,9 @@ class RestaurantProfileFragment : NewBaseFragment(), View.OnClickListener {
         }
     }
 
-    override fun createBinding(): ViewBinding = ContactFormBinding.inflate(layoutInflater).apply {
+    override fun createBinding(): ViewBinding = FragmentRestaurantProfileBinding.inflate(layoutInflater).apply {
         lifecycleOwner = this@RestaurantProfileFragment
-        languageWords = this@RestaurantProfileFragment.languageWords
+        setWords(this@RestaurantProfileFragment.languageWords)
     }
 
     override fun loadData() {
@@ -109,12 +110,12 @@ class RestaurantProfileFragment : NewBaseFragment(), View.OnClickListener {
         // Both this response and the stored user below go through bindUser, so whichever is bound
         // last is shown.
         reloadProfile()
-        val userImage = (binding as ContactFormBinding).ivUserImage
+        val userImage = (binding as ContactFormBinding).imageView
         userImage.setOnClickListener(this)
         val radius = c_2.q(userImage, 8.0f)
         c_2.D(userImage, radius, radius, radius, radius)
 
-        val editImageView = (binding as ContactFormBinding).objEditMsgView
+        val editImageView = (binding as ContactFormBinding).iconView
         editImageView.setOnClickListener(this)
         val strokeWidth = c_2.o(editImageView, 1.0f)
         val strokeColor = c_2.h(R.color.lighter_border, editImageView)
@@ -143,16 +144,17 @@ class RestaurantProfileFragment : NewBaseFragment(), View.OnClickListener {
         email: String?,
         image: File?,
     ){
-        val response = ProfileRequests().updateProfile(
+        // profile/update takes names and the image; the e-mail changes through the edit sheet.
+        val response = ProfileRequests().makeRequest(
             action,
-            firstName,
-            lastName,
-            email,
+            firstName ?: "",
+            lastName ?: "",
+            image?.name,
             image,
         )
-        // A null user is ignored by bindUser.
-        response.observe(viewLifecycleOwner) { user: User? ->
-            bindUser(user)
+        // A null user (loading, finished, an error) is ignored by bindUser.
+        response.observe(viewLifecycleOwner) { resource ->
+            bindUser(resource.data?.data as User?)
         }
     }
 
@@ -161,11 +163,11 @@ class RestaurantProfileFragment : NewBaseFragment(), View.OnClickListener {
         user?.let{
             // Bind user to UI
             it.avatar?.let { image ->
-                c_2.w((binding as ContactFormBinding).ivUserImage, image, null, 2)
+                c_2.w((binding as ContactFormBinding).imageView, image, null, 2)
             }
             // Null fields leave the current text in place.
-            it.firstName?.let { (binding as ContactFormBinding).nameInput.text = it }
-            it.lastName ?.let { (binding as ContactFormBinding).messageInput.text = it }
+            it.firstName?.let { (binding as ContactFormBinding).nameInput.setText(it) }
+            it.lastName ?.let { (binding as ContactFormBinding).messageInput.setText(it) }
             it.email?.let { (binding as ContactFormBinding).titleView.text = it }
             // toLong drops leading zeros, e.g. "0501234567" shows as "501234567", and throws on
             // non-digit text.
