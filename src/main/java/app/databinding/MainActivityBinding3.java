@@ -26,7 +26,7 @@ import com.elmerio.widgets.ElmerioTextView;
  * Binds the main activity drawer. The two included layouts in slots 2 and 3 are bound by hand and
  * fail fast if any child is missing.
  */
-public final class MainActivityBinding3 extends MainActivityBindingBase {
+public final class MainActivityBinding3 extends DrawerMenuBinding {
     public static final SparseIntArray IDS = new SparseIntArray();
     public long dirtyFlags = -1L;
 

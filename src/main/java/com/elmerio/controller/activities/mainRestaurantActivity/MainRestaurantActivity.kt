@@ -3,6 +3,7 @@ package com.elmerio.controller.activities.mainRestaurantActivity
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.core.content.ContextCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.viewModelScope
@@ -27,7 +28,7 @@ import com.elmerio.model.enums.FragmentFunctionType
 import com.elmerio.model.singleton.AppSettingsHolder
 import com.elmerio.widgets.ElmerioIcons
 import com.elmerio.widgets.ElmerioTextView
-import databinding.ActivityMainRestaurantBinding
+import app.databinding.DrawerMenuBinding
 import app.di.Constants
 import app.observers.ViewEvent
 import kotlinx.coroutines.Dispatchers
@@ -68,7 +69,7 @@ import navigation.NavigationHelper
  * toolbar and bottom-navigation shell, and it carries out the FragmentFunctionType actions its
  * fragments request.
  */
-class MainRestaurantActivity : RestaurantBaseFragment<ActivityMainRestaurantBinding, MainRestaurantViewModel>() {
+class MainRestaurantActivity : RestaurantBaseFragment<DrawerMenuBinding, MainRestaurantViewModel>() {
 
     companion object {
         const val LOADING_DEFAULT = 0
@@ -100,7 +101,8 @@ class MainRestaurantActivity : RestaurantBaseFragment<ActivityMainRestaurantBind
     lateinit var appData: AppData
 
     override fun createBinding() =
-        ActivityMainRestaurantBinding.inflate(layoutInflater).apply { lifecycleOwner = this@MainRestaurantActivity }
+        DataBindingUtil.inflate<DrawerMenuBinding>(layoutInflater, R.layout.activity_main_restaurant, null, false)
+            .apply { lifecycleOwner = this@MainRestaurantActivity }
 
     override fun getViewModelClass() =
         MainRestaurantViewModel::class.java
@@ -146,7 +148,7 @@ class MainRestaurantActivity : RestaurantBaseFragment<ActivityMainRestaurantBind
 
             // availability counts as unavailable when it is null, because the check is `!= true`,
             // not `== false`.
-            binding.mainActivityContainer.maintenanceView.apply {
+            binding.toolbarBinding.maintenanceView.apply {
                 maintenanceLogo.setImageResource(R.mipmap.ic_store_logo)
                 maintenanceImage.setImageResource(R.drawable.ic_maintenance)
                 btnCallWithUs.apply {
@@ -162,20 +164,20 @@ class MainRestaurantActivity : RestaurantBaseFragment<ActivityMainRestaurantBind
                 maintenanceTitle.text = settings.maintenance?.title ?: ""
                 maintenanceText.text = settings.maintenance?.message ?: ""
             }
-            c_2.t(binding.mainActivityContainer.mainView, true)
-            c_2.t(binding.mainActivityContainer.maintenanceView.root, false)
+            c_2.t(binding.toolbarBinding.mainView, true)
+            c_2.t(binding.toolbarBinding.maintenanceView.root, false)
             // Everything below this point runs only for an active, available store or a preview
             // build.
             return
         }
-        setSupportActionBar(binding.mainActivityContainer.toolbar)
-        binding.mainActivityContainer.toolbarContainer.setBackgroundColor(AppSettingsHolder.getInstance().actionBarColor)
-        binding.mainActivityContainer.tvTitle.setTextColor(AppSettingsHolder.getInstance().iconColor)
+        setSupportActionBar(binding.toolbarBinding.toolbar)
+        binding.toolbarBinding.toolbarContainer.setBackgroundColor(AppSettingsHolder.getInstance().actionBarColor)
+        binding.toolbarBinding.tvTitle.setTextColor(AppSettingsHolder.getInstance().iconColor)
         val navController = NavigationHelper.findNavController(R.id.mainRestaurantHostFragment, this)
         // The top-level destination is the graph's start. Because the drawer is the openable
         // layout, the toolbar shows the drawer toggle there and an up arrow on deeper screens.
         NavigationUI.setupWithNavController(
-            binding.mainActivityContainer.toolbar,
+            binding.toolbarBinding.toolbar,
             navController,
             AppBarConfiguration.Builder(navController.graph)
                 .setOpenableLayout(binding.drawerLayout)
@@ -183,7 +185,7 @@ class MainRestaurantActivity : RestaurantBaseFragment<ActivityMainRestaurantBind
         )
         // The bottom navigation uses the same controller, so tab selection and the toolbar title
         // follow the same back stack.
-        NavigationUI.setupWithNavController(binding.mainNav, navController)
+        NavigationUI.setupWithNavController(binding.navigationView, navController)
         binding.menuSliderView.onClick = RestaurantMenuClickHandler(this)
         bindUserHeader(UserStorage.getUser(this))
         binding.currencyView.data = AppDataStorage.instance.getCurrencies(this)
@@ -245,15 +247,15 @@ class MainRestaurantActivity : RestaurantBaseFragment<ActivityMainRestaurantBind
     override fun onFragmentAction(fragmentFunctionType: FragmentFunctionType, param: Any?) {
         when (fragmentFunctionType) {
             FragmentFunctionType.SetLogo -> {
-                binding.mainActivityContainer.tvTitle.visibility = View.GONE
-                binding.mainActivityContainer.ivLogo.visibility = View.VISIBLE
-                c_2.w(binding.mainActivityContainer.ivLogo, appData.appBar?.logo, null, 2)
+                binding.toolbarBinding.tvTitle.visibility = View.GONE
+                binding.toolbarBinding.ivLogo.visibility = View.VISIBLE
+                c_2.w(binding.toolbarBinding.ivLogo, appData.appBar?.logo, null, 2)
             }
 
             FragmentFunctionType.SetTitle -> {
-                binding.mainActivityContainer.ivLogo.visibility = View.GONE
-                binding.mainActivityContainer.tvTitle.visibility = View.VISIBLE
-                binding.mainActivityContainer.tvTitle.text = param.toString()
+                binding.toolbarBinding.ivLogo.visibility = View.GONE
+                binding.toolbarBinding.tvTitle.visibility = View.VISIBLE
+                binding.toolbarBinding.tvTitle.text = param.toString()
             }
 
             FragmentFunctionType.SetUpActionBar -> {
@@ -332,11 +334,11 @@ class MainRestaurantActivity : RestaurantBaseFragment<ActivityMainRestaurantBind
             }
 
             FragmentFunctionType.HideLoader -> {
-                binding.mainActivityContainer.mainView.hideLoader()
+                binding.toolbarBinding.mainView.hideLoader()
             }
 
             FragmentFunctionType.ShowLoader -> {
-                binding.mainActivityContainer.mainView.showLoader()
+                binding.toolbarBinding.mainView.showLoader()
             }
 
             FragmentFunctionType.OpenSplashActivity -> {
