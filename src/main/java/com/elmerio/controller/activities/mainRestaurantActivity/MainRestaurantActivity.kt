@@ -35,14 +35,15 @@ import kotlinx.coroutines.Dispatchers
 import storage.AdsStorage
 import kotlinx.coroutines.launch
 import listeners.AuthButtonClickListener
-import livedata.LiveDataBuilder
+import androidx.lifecycle.liveData
 import app.prefs.AppDataStorage
 import app.prefs.CartStorage
 import app.prefs.CurrencyStorage
 import app.prefs.PrefsWriter
 import app.prefs.UserStorage
 import app.repo.StoreAboutMakeRequestCoroutine
-import repository.StoreAboutRepository
+import app.repo.CartListRequests
+import app.restaurant.fetchLanguageWords
 import app.restaurant.BranchClickListener
 import app.restaurant.DeleteAccountErrorHandler
 import app.restaurant.DismissActionHandler
@@ -127,13 +128,13 @@ class MainRestaurantActivity : RestaurantBaseFragment<DrawerMenuBinding, MainRes
         // The language change runs in the view model's scope, and the drawer closes right away
         // without waiting for it.
         binding.languageView.argOnSelectLanguage = {
-            mVm.viewModelScope.launch { mVm.selectLanguage(it) }
+            viewModel.viewModelScope.launch { viewModel.fetchLanguageWords(it) }
             binding.drawerLayout.close()
         }
 
         // Labels read later from languageWords, such as dialog and header texts, use the latest
         // value delivered here.
-        mVm.languageWords.observe(this) { languageWords = it }
+        viewModel.languageWords.observe(this) { languageWords = it }
     }
 
     /**
@@ -190,11 +191,9 @@ class MainRestaurantActivity : RestaurantBaseFragment<DrawerMenuBinding, MainRes
         bindUserHeader(UserStorage.getUser(this))
         binding.currencyView.data = AppDataStorage.instance.getCurrencies(this)
         binding.languageView.data = AppDataStorage.instance.getLanguages(this).supported
-        StoreAboutRepository().let {
-            LiveDataBuilder.build(
-                Dispatchers.IO,
-                StoreAboutMakeRequestCoroutine(1, it, null)
-            ).observe(this, RestaurantObserver(1, 0, this))
+        CartListRequests().let {
+            liveData(Dispatchers.IO) { StoreAboutMakeRequestCoroutine(1, it)(this) }
+                .observe(this, RestaurantObserver(1, 0, this))
         }
 
         h1_2.g(this)
@@ -334,11 +333,11 @@ class MainRestaurantActivity : RestaurantBaseFragment<DrawerMenuBinding, MainRes
             }
 
             FragmentFunctionType.HideLoader -> {
-                binding.toolbarBinding.mainView.hideLoader()
+                binding.toolbarBinding.mainView.hideLoading()
             }
 
             FragmentFunctionType.ShowLoader -> {
-                binding.toolbarBinding.mainView.showLoader()
+                binding.toolbarBinding.mainView.showLoading()
             }
 
             FragmentFunctionType.OpenSplashActivity -> {
@@ -363,7 +362,7 @@ class MainRestaurantActivity : RestaurantBaseFragment<DrawerMenuBinding, MainRes
                 ) {
                     // The request runs only after the user confirms the dialog. The four handlers
                     // cover loading start, success, error and loading end.
-                    val model = mVm
+                    val model = viewModel
                     model.request(
                         model.repository.logout(),
                         LoadingOnAltAction(model),
@@ -380,7 +379,7 @@ class MainRestaurantActivity : RestaurantBaseFragment<DrawerMenuBinding, MainRes
                     languageWords.pages.customers["delete_customer"],
                     languageWords.pages.customers["do_you_want_to_delete_your_account"],
                 ) {
-                    val model = mVm
+                    val model = viewModel
                     model.request(
                         model.repository.deleteAccount(),
                         LoadingOnAction(model),
@@ -395,6 +394,9 @@ class MainRestaurantActivity : RestaurantBaseFragment<DrawerMenuBinding, MainRes
         }
     }
 
+    /** After a sign-in: the drawer's header and menu follow the stored user. */
+    fun refreshScreen() = bindUserHeader(UserStorage.getUser(this))
+
     /**
      * Each call also reloads the about list saved under "settings_about_api" and rebuilds the
      * slider menu from it.
@@ -406,7 +408,7 @@ class MainRestaurantActivity : RestaurantBaseFragment<DrawerMenuBinding, MainRes
             "settings_about_api"
         ))
         binding.contentBinding.let { bind ->
-            bind.avatar.let {
+            bind.ivUserImage.let {
                 val radius = c_2.q(it, 8f)
                 c_2.D(it, radius, radius, radius, radius)
                 user?.avatar?.let { url ->
@@ -414,20 +416,20 @@ class MainRestaurantActivity : RestaurantBaseFragment<DrawerMenuBinding, MainRes
                 }
             }
             val textColor = if (w1_2.p()) {
-                bind.userName.text = languageWords.mobileApp.strings["welcome_visitor"]
-                bind.authButton.text = languageWords.blocks.header["login"]
+                bind.tvFullname.text = languageWords.mobileApp.strings["welcome_visitor"]
+                bind.btnLoginOrLogout.text = languageWords.blocks.header["login"]
                 c_2.l()
 
             } else {
                 // Null name parts become empty strings. For example, both null give a single
                 // space, and a null first name gives a leading space.
-                bind.userName.text = "${user?.firstName ?: ""} ${user?.lastName ?: ""}"
-                bind.authButton.text = languageWords.blocks.header["logout"]
+                bind.tvFullname.text = "${user?.firstName ?: ""} ${user?.lastName ?: ""}"
+                bind.btnLoginOrLogout.text = languageWords.blocks.header["logout"]
                 ContextCompat.getColor(this, R.color.red)
             }
             // The button text color is reused for the rounded border, so the login and logout
             // states differ in both text and outline.
-            bind.authButton.let {
+            bind.btnLoginOrLogout.let {
                 it.setTextColor(textColor)
                 it.background = DrawableFactory.createRoundedDrawable(
                     3,
@@ -452,8 +454,8 @@ class MainRestaurantActivity : RestaurantBaseFragment<DrawerMenuBinding, MainRes
             )
             // Only the first Pages entry feeds the slider. If there is none, the data becomes
             // null.
-            binding.menuSliderView.data =
-                aboutList.firstOrNull { it.type == SettingAbout.ContactType.Pages }?.items
+            binding.menuSliderView.setData(
+                aboutList.firstOrNull { it.type == SettingAbout.ContactType.Pages }?.items)
 
             val isAuthenticated = !w1_2.p()
             if (isAuthenticated) {
@@ -465,7 +467,7 @@ class MainRestaurantActivity : RestaurantBaseFragment<DrawerMenuBinding, MainRes
                             1L,
                             slider.languageWords.common.titles["profile"],
                             AppUtils.iconFromCode(61560),
-                            type = "profile",
+                            loginItem = "profile",
                         )
                     )
                     slider.menuItems.add(
@@ -474,7 +476,7 @@ class MainRestaurantActivity : RestaurantBaseFragment<DrawerMenuBinding, MainRes
                             2L,
                             slider.languageWords.common.titles["orders"],
                             AppUtils.iconFromCode(59754),
-                            type = "my_order",
+                            loginItem = "my_order",
                         )
                     )
                     val rating = slider.settings.rating
@@ -485,15 +487,15 @@ class MainRestaurantActivity : RestaurantBaseFragment<DrawerMenuBinding, MainRes
                                 3L,
                                 slider.languageWords.common.titles["rating"],
                                 AppUtils.iconFromCode(61352),
-                                type = "rating",
+                                loginItem = "rating",
                             )
                         )
                     }
                     // The adapter is refreshed from menuItems only in this branch. Visitors keep
                     // whatever the adapter already holds.
-                    slider.adapter.items.clear()
-                    slider.adapter.items.addAll(slider.menuItems)
-                    slider.adapter.notifyDataSetChanged()
+                    slider.menuAdapter.items.clear()
+                    slider.menuAdapter.items.addAll(slider.menuItems)
+                    slider.menuAdapter.notifyDataSetChanged()
                 }
             }
         }

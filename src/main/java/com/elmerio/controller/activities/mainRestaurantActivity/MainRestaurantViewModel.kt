@@ -8,8 +8,8 @@ import utils.NetworkUtils
 import app.repository.coroutines.AuthRepository
 
 class MainRestaurantViewModel(
-    private val repository: AuthRepository,
-    private val preferencesRepository: NetworkUtils
+    val repository: AuthRepository,
+    val preferences: NetworkUtils
 ) : BaseViewModel() {
 
     /**

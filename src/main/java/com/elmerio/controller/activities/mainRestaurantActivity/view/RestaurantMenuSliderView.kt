@@ -9,7 +9,7 @@ import com.elmerio.model.LanguageWords
 import com.elmerio.model.RestaurantSliderMenu
 import com.elmerio.model.SettingAbout
 import menu.MenuAdapter
-import app.media.createLayoutParams
+import app.view.util.LayoutUtils
 import views.BaseSliderView
 import java.util.HashMap
 
@@ -17,8 +17,8 @@ class RestaurantMenuSliderView(
     context: Context, attrs: AttributeSet?
 ) : BaseSliderView(context, attrs) {
 
-    private val menuItems = ArrayList<RestaurantSliderMenu>()
-    private val menuAdapter = MenuAdapter()
+    val menuItems = ArrayList<RestaurantSliderMenu>()
+    val menuAdapter = MenuAdapter()
 
     lateinit var languageWords: LanguageWords
     lateinit var settings: AppSetting
@@ -27,7 +27,7 @@ class RestaurantMenuSliderView(
     init {
         inflate(context, R.layout.view_restaurant_menu_slider, this)
 
-        layoutParams = createLayoutParams(1, 2)
+        layoutParams = LayoutUtils.constraintLayoutParams(1, 2)
 
         findViewById<RecyclerView>(R.id.rv_menu_slider).adapter = menuAdapter
     }
