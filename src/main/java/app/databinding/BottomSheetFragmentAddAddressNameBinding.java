@@ -10,22 +10,36 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import com.nilecode.adelpharma.R;
+import com.elmerio.model.LanguageWords;
+import com.elmerio.widgets.ElmerioEditText;
+import com.elmerio.widgets.ElmerioTextView;
 
 /**
  * Binds the bottom_sheet_fragment_add_address_name layout. No code looks up its views yet, so it binds the root alone.
  */
-public class BottomSheetFragmentAddAddressNameBinding extends ViewDataBinding {
+public class BottomSheetFragmentAddAddressNameBinding extends ElmerioEditFieldBinding {
+
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.tv_address_name_title, 1);
+        sViewsWithIds.put(R.id.et_address_name, 2);
+        sViewsWithIds.put(R.id.btn_save_address_name, 3);
+    }
+
+    /** The button that hands the entered name on. */
+    public final ElmerioTextView btnSave;
 
     private long dirtyFlags = -1L;
 
     public BottomSheetFragmentAddAddressNameBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private BottomSheetFragmentAddAddressNameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(root, (ElmerioEditText) bindings[2], (ElmerioTextView) bindings[1], bindingComponent);
+        this.btnSave = (ElmerioTextView) bindings[3];
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -71,5 +85,10 @@ public class BottomSheetFragmentAddAddressNameBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void setWords(@Nullable LanguageWords words) {
+        this.mWords = words;
     }
 }

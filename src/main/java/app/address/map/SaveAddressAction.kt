@@ -1,6 +1,6 @@
 package app.address.map
 
-import app.repository.AddressRepository
+import app.repo.BranchRequests
 import com.elmerio.controller.fragments.restaurant.addNewAddress.AddNewAddressFragment
 
 class SaveAddressAction(private val fragment: AddNewAddressFragment) : (String) -> Unit {
@@ -12,18 +12,18 @@ class SaveAddressAction(private val fragment: AddNewAddressFragment) : (String) 
         if (latitude != null && longitude != null) {
             // Type 3 without a branch restaurant and 4 with one. The observer gets the same value,
             // and the branch id falls back to 0.
-            val mapType = if (fragment.branchRestaurant == null) {
+            val mapType = if (fragment.branch == null) {
                 3
             } else {
                 4
             }
 
-            AddressRepository().addAddress(
+            BranchRequests().launchRequest(
                 mapType,
                 locationName,
                 latitude,
                 longitude,
-                fragment.branchRestaurant?.id ?: 0L
+                fragment.branch?.id ?: 0L
             ).observe(fragment, BranchAddressObserver(fragment, mapType))
         }
     }
