@@ -43,11 +43,11 @@ import analytics.FragmentActionListener;
 import app.databinding.MainActivityBinding;
 import app.databinding.OrderRatingBinding5;
 import app.view.util.LayoutUtils;
-import menu3.CartExportCoroutine;
+import menu3.CartExportCoroutineKt;
 import app.network.Resource;
 import app.prefs.UserStorage;
 import status.ResponseStatus;
-import app.media.ColorUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * One object serves several callback interfaces. Type picks the branch only in a() and onChanged,
@@ -91,7 +91,7 @@ public final class MultiObserver implements Observer, com.google.android.datatra
                     // The context is cast to Hilt's FragmentContextWrapper, so this fragment's
                     // context must be that wrapper or a ClassCastException follows.
                     File file = h1_2.p(uri, (ViewComponentManager.FragmentContextWrapper) context);
-                    kotlinx.coroutines.BuildersKt.launch(ColorUtils.lifecycleScope(restaurantProductDetailsSheetFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CartExportCoroutine(context, file, restaurantProductDetailsSheetFragment, null));
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(restaurantProductDetailsSheetFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> CartExportCoroutineKt.exportCart(restaurantProductDetailsSheetFragment, context, file, continuation));
                 }
             }
         }
