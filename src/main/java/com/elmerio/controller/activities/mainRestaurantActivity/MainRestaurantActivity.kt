@@ -3,6 +3,7 @@ package com.elmerio.controller.activities.mainRestaurantActivity
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.core.content.ContextCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.viewModelScope
@@ -27,21 +28,22 @@ import com.elmerio.model.enums.FragmentFunctionType
 import com.elmerio.model.singleton.AppSettingsHolder
 import com.elmerio.widgets.ElmerioIcons
 import com.elmerio.widgets.ElmerioTextView
-import databinding.ActivityMainRestaurantBinding
+import app.databinding.DrawerMenuBinding
 import app.di.Constants
 import app.observers.ViewEvent
 import kotlinx.coroutines.Dispatchers
 import storage.AdsStorage
 import kotlinx.coroutines.launch
 import listeners.AuthButtonClickListener
-import livedata.LiveDataBuilder
+import androidx.lifecycle.liveData
 import app.prefs.AppDataStorage
 import app.prefs.CartStorage
 import app.prefs.CurrencyStorage
 import app.prefs.PrefsWriter
 import app.prefs.UserStorage
 import app.repo.StoreAboutMakeRequestCoroutine
-import repository.StoreAboutRepository
+import app.repo.CartListRequests
+import app.restaurant.fetchLanguageWords
 import app.restaurant.BranchClickListener
 import app.restaurant.DeleteAccountErrorHandler
 import app.restaurant.DismissActionHandler
@@ -68,7 +70,7 @@ import navigation.NavigationHelper
  * toolbar and bottom-navigation shell, and it carries out the FragmentFunctionType actions its
  * fragments request.
  */
-class MainRestaurantActivity : RestaurantBaseFragment<ActivityMainRestaurantBinding, MainRestaurantViewModel>() {
+class MainRestaurantActivity : RestaurantBaseFragment<DrawerMenuBinding, MainRestaurantViewModel>() {
 
     companion object {
         const val LOADING_DEFAULT = 0
@@ -100,7 +102,8 @@ class MainRestaurantActivity : RestaurantBaseFragment<ActivityMainRestaurantBind
     lateinit var appData: AppData
 
     override fun createBinding() =
-        ActivityMainRestaurantBinding.inflate(layoutInflater).apply { lifecycleOwner = this@MainRestaurantActivity }
+        DataBindingUtil.inflate<DrawerMenuBinding>(layoutInflater, R.layout.activity_main_restaurant, null, false)
+            .apply { lifecycleOwner = this@MainRestaurantActivity }
 
     override fun getViewModelClass() =
         MainRestaurantViewModel::class.java
@@ -125,13 +128,13 @@ class MainRestaurantActivity : RestaurantBaseFragment<ActivityMainRestaurantBind
         // The language change runs in the view model's scope, and the drawer closes right away
         // without waiting for it.
         binding.languageView.argOnSelectLanguage = {
-            mVm.viewModelScope.launch { mVm.selectLanguage(it) }
+            viewModel.viewModelScope.launch { viewModel.fetchLanguageWords(it) }
             binding.drawerLayout.close()
         }
 
         // Labels read later from languageWords, such as dialog and header texts, use the latest
         // value delivered here.
-        mVm.languageWords.observe(this) { languageWords = it }
+        viewModel.languageWords.observe(this) { languageWords = it }
     }
 
     /**
@@ -146,7 +149,7 @@ class MainRestaurantActivity : RestaurantBaseFragment<ActivityMainRestaurantBind
 
             // availability counts as unavailable when it is null, because the check is `!= true`,
             // not `== false`.
-            binding.mainActivityContainer.maintenanceView.apply {
+            binding.toolbarBinding.maintenanceView.apply {
                 maintenanceLogo.setImageResource(R.mipmap.ic_store_logo)
                 maintenanceImage.setImageResource(R.drawable.ic_maintenance)
                 btnCallWithUs.apply {
@@ -162,20 +165,20 @@ class MainRestaurantActivity : RestaurantBaseFragment<ActivityMainRestaurantBind
                 maintenanceTitle.text = settings.maintenance?.title ?: ""
                 maintenanceText.text = settings.maintenance?.message ?: ""
             }
-            c_2.t(binding.mainActivityContainer.mainView, true)
-            c_2.t(binding.mainActivityContainer.maintenanceView.root, false)
+            c_2.t(binding.toolbarBinding.mainView, true)
+            c_2.t(binding.toolbarBinding.maintenanceView.root, false)
             // Everything below this point runs only for an active, available store or a preview
             // build.
             return
         }
-        setSupportActionBar(binding.mainActivityContainer.toolbar)
-        binding.mainActivityContainer.toolbarContainer.setBackgroundColor(AppSettingsHolder.getInstance().actionBarColor)
-        binding.mainActivityContainer.tvTitle.setTextColor(AppSettingsHolder.getInstance().iconColor)
+        setSupportActionBar(binding.toolbarBinding.toolbar)
+        binding.toolbarBinding.toolbarContainer.setBackgroundColor(AppSettingsHolder.getInstance().actionBarColor)
+        binding.toolbarBinding.tvTitle.setTextColor(AppSettingsHolder.getInstance().iconColor)
         val navController = NavigationHelper.findNavController(R.id.mainRestaurantHostFragment, this)
         // The top-level destination is the graph's start. Because the drawer is the openable
         // layout, the toolbar shows the drawer toggle there and an up arrow on deeper screens.
         NavigationUI.setupWithNavController(
-            binding.mainActivityContainer.toolbar,
+            binding.toolbarBinding.toolbar,
             navController,
             AppBarConfiguration.Builder(navController.graph)
                 .setOpenableLayout(binding.drawerLayout)
@@ -183,16 +186,14 @@ class MainRestaurantActivity : RestaurantBaseFragment<ActivityMainRestaurantBind
         )
         // The bottom navigation uses the same controller, so tab selection and the toolbar title
         // follow the same back stack.
-        NavigationUI.setupWithNavController(binding.mainNav, navController)
+        NavigationUI.setupWithNavController(binding.navigationView, navController)
         binding.menuSliderView.onClick = RestaurantMenuClickHandler(this)
         bindUserHeader(UserStorage.getUser(this))
         binding.currencyView.data = AppDataStorage.instance.getCurrencies(this)
         binding.languageView.data = AppDataStorage.instance.getLanguages(this).supported
-        StoreAboutRepository().let {
-            LiveDataBuilder.build(
-                Dispatchers.IO,
-                StoreAboutMakeRequestCoroutine(1, it, null)
-            ).observe(this, RestaurantObserver(1, 0, this))
+        CartListRequests().let {
+            liveData(Dispatchers.IO) { StoreAboutMakeRequestCoroutine(1, it)(this) }
+                .observe(this, RestaurantObserver(1, 0, this))
         }
 
         h1_2.g(this)
@@ -245,15 +246,15 @@ class MainRestaurantActivity : RestaurantBaseFragment<ActivityMainRestaurantBind
     override fun onFragmentAction(fragmentFunctionType: FragmentFunctionType, param: Any?) {
         when (fragmentFunctionType) {
             FragmentFunctionType.SetLogo -> {
-                binding.mainActivityContainer.tvTitle.visibility = View.GONE
-                binding.mainActivityContainer.ivLogo.visibility = View.VISIBLE
-                c_2.w(binding.mainActivityContainer.ivLogo, appData.appBar?.logo, null, 2)
+                binding.toolbarBinding.tvTitle.visibility = View.GONE
+                binding.toolbarBinding.ivLogo.visibility = View.VISIBLE
+                c_2.w(binding.toolbarBinding.ivLogo, appData.appBar?.logo, null, 2)
             }
 
             FragmentFunctionType.SetTitle -> {
-                binding.mainActivityContainer.ivLogo.visibility = View.GONE
-                binding.mainActivityContainer.tvTitle.visibility = View.VISIBLE
-                binding.mainActivityContainer.tvTitle.text = param.toString()
+                binding.toolbarBinding.ivLogo.visibility = View.GONE
+                binding.toolbarBinding.tvTitle.visibility = View.VISIBLE
+                binding.toolbarBinding.tvTitle.text = param.toString()
             }
 
             FragmentFunctionType.SetUpActionBar -> {
@@ -332,11 +333,11 @@ class MainRestaurantActivity : RestaurantBaseFragment<ActivityMainRestaurantBind
             }
 
             FragmentFunctionType.HideLoader -> {
-                binding.mainActivityContainer.mainView.hideLoader()
+                binding.toolbarBinding.mainView.hideLoading()
             }
 
             FragmentFunctionType.ShowLoader -> {
-                binding.mainActivityContainer.mainView.showLoader()
+                binding.toolbarBinding.mainView.showLoading()
             }
 
             FragmentFunctionType.OpenSplashActivity -> {
@@ -361,7 +362,7 @@ class MainRestaurantActivity : RestaurantBaseFragment<ActivityMainRestaurantBind
                 ) {
                     // The request runs only after the user confirms the dialog. The four handlers
                     // cover loading start, success, error and loading end.
-                    val model = mVm
+                    val model = viewModel
                     model.request(
                         model.repository.logout(),
                         LoadingOnAltAction(model),
@@ -378,7 +379,7 @@ class MainRestaurantActivity : RestaurantBaseFragment<ActivityMainRestaurantBind
                     languageWords.pages.customers["delete_customer"],
                     languageWords.pages.customers["do_you_want_to_delete_your_account"],
                 ) {
-                    val model = mVm
+                    val model = viewModel
                     model.request(
                         model.repository.deleteAccount(),
                         LoadingOnAction(model),
@@ -393,6 +394,9 @@ class MainRestaurantActivity : RestaurantBaseFragment<ActivityMainRestaurantBind
         }
     }
 
+    /** After a sign-in: the drawer's header and menu follow the stored user. */
+    fun refreshScreen() = bindUserHeader(UserStorage.getUser(this))
+
     /**
      * Each call also reloads the about list saved under "settings_about_api" and rebuilds the
      * slider menu from it.
@@ -404,7 +408,7 @@ class MainRestaurantActivity : RestaurantBaseFragment<ActivityMainRestaurantBind
             "settings_about_api"
         ))
         binding.contentBinding.let { bind ->
-            bind.avatar.let {
+            bind.ivUserImage.let {
                 val radius = c_2.q(it, 8f)
                 c_2.D(it, radius, radius, radius, radius)
                 user?.avatar?.let { url ->
@@ -412,20 +416,20 @@ class MainRestaurantActivity : RestaurantBaseFragment<ActivityMainRestaurantBind
                 }
             }
             val textColor = if (w1_2.p()) {
-                bind.userName.text = languageWords.mobileApp.strings["welcome_visitor"]
-                bind.authButton.text = languageWords.blocks.header["login"]
+                bind.tvFullname.text = languageWords.mobileApp.strings["welcome_visitor"]
+                bind.btnLoginOrLogout.text = languageWords.blocks.header["login"]
                 c_2.l()
 
             } else {
                 // Null name parts become empty strings. For example, both null give a single
                 // space, and a null first name gives a leading space.
-                bind.userName.text = "${user?.firstName ?: ""} ${user?.lastName ?: ""}"
-                bind.authButton.text = languageWords.blocks.header["logout"]
+                bind.tvFullname.text = "${user?.firstName ?: ""} ${user?.lastName ?: ""}"
+                bind.btnLoginOrLogout.text = languageWords.blocks.header["logout"]
                 ContextCompat.getColor(this, R.color.red)
             }
             // The button text color is reused for the rounded border, so the login and logout
             // states differ in both text and outline.
-            bind.authButton.let {
+            bind.btnLoginOrLogout.let {
                 it.setTextColor(textColor)
                 it.background = DrawableFactory.createRoundedDrawable(
                     3,
@@ -450,8 +454,8 @@ class MainRestaurantActivity : RestaurantBaseFragment<ActivityMainRestaurantBind
             )
             // Only the first Pages entry feeds the slider. If there is none, the data becomes
             // null.
-            binding.menuSliderView.data =
-                aboutList.firstOrNull { it.type == SettingAbout.ContactType.Pages }?.items
+            binding.menuSliderView.setData(
+                aboutList.firstOrNull { it.type == SettingAbout.ContactType.Pages }?.items)
 
             val isAuthenticated = !w1_2.p()
             if (isAuthenticated) {
@@ -463,7 +467,7 @@ class MainRestaurantActivity : RestaurantBaseFragment<ActivityMainRestaurantBind
                             1L,
                             slider.languageWords.common.titles["profile"],
                             AppUtils.iconFromCode(61560),
-                            type = "profile",
+                            loginItem = "profile",
                         )
                     )
                     slider.menuItems.add(
@@ -472,7 +476,7 @@ class MainRestaurantActivity : RestaurantBaseFragment<ActivityMainRestaurantBind
                             2L,
                             slider.languageWords.common.titles["orders"],
                             AppUtils.iconFromCode(59754),
-                            type = "my_order",
+                            loginItem = "my_order",
                         )
                     )
                     val rating = slider.settings.rating
@@ -483,15 +487,15 @@ class MainRestaurantActivity : RestaurantBaseFragment<ActivityMainRestaurantBind
                                 3L,
                                 slider.languageWords.common.titles["rating"],
                                 AppUtils.iconFromCode(61352),
-                                type = "rating",
+                                loginItem = "rating",
                             )
                         )
                     }
                     // The adapter is refreshed from menuItems only in this branch. Visitors keep
                     // whatever the adapter already holds.
-                    slider.adapter.items.clear()
-                    slider.adapter.items.addAll(slider.menuItems)
-                    slider.adapter.notifyDataSetChanged()
+                    slider.menuAdapter.items.clear()
+                    slider.menuAdapter.items.addAll(slider.menuItems)
+                    slider.menuAdapter.notifyDataSetChanged()
                 }
             }
         }

@@ -17,8 +17,8 @@ class RestaurantMenuSliderView(
     context: Context, attrs: AttributeSet?
 ) : BaseSliderView(context, attrs) {
 
-    private val menuItems = ArrayList<RestaurantSliderMenu>()
-    private val menuAdapter = MenuAdapter()
+    val menuItems = ArrayList<RestaurantSliderMenu>()
+    val menuAdapter = MenuAdapter()
 
     lateinit var languageWords: LanguageWords
     lateinit var settings: AppSetting
