@@ -16,7 +16,10 @@ import com.google.gson.JsonParser;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -42,6 +45,8 @@ final class Store {
     private final JsonObject schema = seed("schema.json");
     private final JsonObject catalog = seed("catalog.json");
     private final JsonObject settings = seed("store.json");
+    /** The English texts are the app's own asset, read from the project directory (the working directory of mvn). */
+    private final JsonObject english = read(Path.of("src/main/assets/mockData/translation_file.json"));
     private final Map<Long, JsonObject> products = new LinkedHashMap<>();
     private final String currency = settings.get("currency").getAsString();
 
@@ -110,7 +115,7 @@ final class Store {
         JsonObject shipping;
         JsonObject storeFeedback;
         JsonObject shippingFeedback;
-        boolean productsRated;
+        Map<Long, JsonObject> productFeedback = new HashMap<>();
     }
 
     Store() {
@@ -139,6 +144,14 @@ final class Store {
             return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         } catch (IOException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    private static JsonObject read(Path file) {
+        try (Reader in = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException("can't read " + file.toAbsolutePath() + "; start the server in the project directory", e);
         }
     }
 
@@ -199,7 +212,10 @@ final class Store {
         s.route("DELETE", "cart/{}/item/{}", this::deleteItem);
         s.route("POST", "cart/{}/option-image", r -> {
             cart(r);
-            return ok(upload(r), null);
+            JsonObject image = upload(r);
+            JsonObject data = new JsonObject();
+            data.addProperty("filePath", str(image, "base_url") + str(image, "url"));
+            return ok(data, null);
         });
         s.route("POST", "cart/{}/image", r -> {
             Cart cart = cart(r);
@@ -263,6 +279,7 @@ final class Store {
 
     private static JsonObject ok(JsonElement data, String message) {
         JsonObject o = new JsonObject();
+        o.addProperty("success", true);
         o.add("data", data == null ? JsonNull.INSTANCE : data);
         o.addProperty("message", message);
         return o;
@@ -523,7 +540,7 @@ final class Store {
 
     private JsonObject translations(Req r) {
         try {
-            return seed("translations/" + r.param(0) + ".json");
+            return r.param(0).equals("en") ? english : seed("translations/" + r.param(0) + ".json");
         } catch (IllegalStateException e) {
             throw new ApiError(404, "No translations for " + r.param(0));
         }
@@ -1403,22 +1420,29 @@ final class Store {
         return note;
     }
 
+    /** The quick order: {products: [ids], name, mobile, email, country_code}, one of each product. */
     private JsonObject quickCheckout(Req r) {
         JsonObject body = r.json();
-        JsonObject p = product(body.has("product_id") ? body.get("product_id").getAsLong() : -1);
-        if (!feature(p, "quick_buy")) throw new ApiError(422, "This product can't be bought quickly");
-        required(body, "name");
-        required(body, "mobile");
         Customer c = customer(r);
+        // a signed-in customer may leave the contact out; a guest gives name and mobile
+        if (c == null) {
+            required(body, "name");
+            required(body, "mobile");
+        }
+        JsonArray ids = body.has("products") && body.get("products").isJsonArray() ? body.getAsJsonArray("products") : new JsonArray();
+        if (ids.isEmpty()) throw ApiError.field("products", "The products field is required");
         Cart cart = newCart(c);
-        Line line = new Line();
-        line.itemId = ++nextId;
-        line.product = p;
-        line.quantity = body.has("quantity") ? body.get("quantity").getAsInt() : 1;
-        if (line.quantity < 1) throw ApiError.field("quantity", "The quantity must be at least 1");
-        line.selected = checkOptions(p, body.has("options") ? body.getAsJsonArray("options") : new JsonArray());
-        checkStock(cart, p, line.quantity);
-        cart.lines.add(line);
+        for (JsonElement id : ids) {
+            JsonObject p = product(id.getAsLong());
+            if (!feature(p, "quick_buy")) throw new ApiError(422, "This product can't be bought quickly");
+            Line line = new Line();
+            line.itemId = ++nextId;
+            line.product = p;
+            line.quantity = 1;
+            line.selected = checkOptions(p, new JsonArray());
+            checkStock(cart, p, line.quantity);
+            cart.lines.add(line);
+        }
         Order order = placeOrder(c, cart);
         cart.replacedBy = newCart(c).id;
         JsonObject data = new JsonObject();
@@ -1533,8 +1557,7 @@ final class Store {
         for (Order o : orders) {
             if (o.customer != c || o.status.equals("cancelled")) continue;
             JsonObject item = new JsonObject();
-            item.addProperty("id", o.id);
-            item.addProperty("order_id", o.id);
+            item.addProperty("real_id", o.id);
             item.addProperty("reference_id", o.reference);
             item.addProperty("date", o.date);
             item.addProperty("feedback_status", rated(o) ? "done" : "waiting");
@@ -1544,30 +1567,32 @@ final class Store {
     }
 
     private static boolean rated(Order o) {
-        return o.storeFeedback != null && o.productsRated && (o.shipping == null || o.shippingFeedback != null);
+        return o.storeFeedback != null && !o.productFeedback.isEmpty() && (o.shipping == null || o.shippingFeedback != null);
     }
 
-    /** OrderDetailsRating: the store, the shipping company and the products to rate. */
+    /** OrderDetailsRating: the store, the shipping company and the products to rate, and what may be rated. */
     private JsonObject ratingDetails(Order order) {
         JsonObject o = new JsonObject();
-        o.addProperty("order_id", order.id);
+        JsonObject ratingSettings = schema.getAsJsonObject("settings").getAsJsonObject("rating");
+        for (String flag : List.of("products_enabled", "shipping_enabled", "testimonials_enabled")) {
+            o.addProperty(flag, bool(ratingSettings, flag));
+        }
+        o.add("thanks_message", ratingSettings.get("thanks_message"));
         JsonObject store = new JsonObject();
         store.add("feedback", order.storeFeedback);
         o.add("store", store);
         JsonObject shipping = new JsonObject();
-        shipping.add("company", settings.get("shipping_company"));
+        shipping.add("company", order.shipping == null ? null : settings.get("shipping_company"));
         shipping.add("feedback", order.shippingFeedback);
         o.add("shipping", shipping);
         JsonArray rated = new JsonArray();
         for (Line l : order.lines) {
             JsonObject p = new JsonObject();
-            p.add("id", l.product.get("id"));
-            p.add("name", l.product.get("name"));
-            p.addProperty("thumbnail", l.product.getAsJsonArray("images").get(0).getAsJsonObject().get("url").getAsString());
+            p.add("product", listJson(l.product, order.customer));
+            p.add("feedback", order.productFeedback.get(l.product.get("id").getAsLong()));
             rated.add(p);
         }
         o.add("products", rated);
-        o.addProperty("feedback_status", rated(order) ? "done" : "waiting");
         return o;
     }
 
@@ -1581,6 +1606,7 @@ final class Store {
         JsonObject ratingSettings = schema.getAsJsonObject("settings").getAsJsonObject("rating");
         switch (what) {
             case "store" -> {
+                if (!bool(ratingSettings, "testimonials_enabled")) throw new ApiError(403, "Store rating is closed");
                 if (order.storeFeedback != null) throw new ApiError(422, "The store was already rated for this order");
                 order.storeFeedback = feedback(body);
                 c.points += pointsFor("Rating");
@@ -1592,7 +1618,7 @@ final class Store {
             }
             default -> {
                 if (!bool(ratingSettings, "products_enabled")) throw new ApiError(403, "Product rating is closed");
-                if (order.productsRated) throw new ApiError(422, "The products were already rated for this order");
+                if (!order.productFeedback.isEmpty()) throw new ApiError(422, "The products were already rated for this order");
                 JsonElement given = body.get("products");
                 JsonArray list = given == null ? new JsonArray()
                         : given.isJsonArray() ? given.getAsJsonArray() : JsonParser.parseString(given.getAsString()).getAsJsonArray();
@@ -1603,9 +1629,11 @@ final class Store {
                     if (!inOrder.contains(id)) throw ApiError.field("products", "Product " + id + " is not in the order");
                     double stars = item.get("rating").getAsDouble();
                     if (stars < 1 || stars > 5) throw ApiError.field("products", "A rating is 1 to 5");
-                    comments.computeIfAbsent("product:" + id, k -> new ArrayList<>()).add(0, newComment(c, str(item, "comment") == null ? "" : str(item, "comment"), stars));
+                    String text = str(item, "comment") == null ? "" : str(item, "comment");
+                    comments.computeIfAbsent("product:" + id, k -> new ArrayList<>()).add(0, newComment(c, text, stars));
+                    order.productFeedback.put(id, feedback(text, stars));
                 }
-                order.productsRated = true;
+                if (order.productFeedback.isEmpty()) throw ApiError.field("products", "The products field is required");
             }
         }
         return ok(ratingDetails(order), "Thank you for your rating");
@@ -1614,8 +1642,13 @@ final class Store {
     private static JsonObject feedback(JsonObject body) {
         double stars = body.has("rating") ? body.get("rating").getAsDouble() : 0;
         if (stars < 1 || stars > 5) throw ApiError.field("rating", "A rating is 1 to 5");
+        return feedback(str(body, "comment"), stars);
+    }
+
+    /** OrderDetailsRating.Feedback: the comment and the stars. */
+    private static JsonObject feedback(String content, double stars) {
         JsonObject f = new JsonObject();
-        f.addProperty("comment", str(body, "comment"));
+        f.addProperty("content", content);
         f.addProperty("rating", stars);
         return f;
     }

@@ -269,6 +269,7 @@ public final class StoreServer {
             body.addProperty("message", getMessage());
             body.add("error", error);
             if (data != null) body.add("data", data);
+            if (status == 303 && data != null) body.add("new_cart_id", data.get("cart_id"));
             return body;
         }
     }
