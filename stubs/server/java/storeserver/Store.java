@@ -2,7 +2,7 @@
  * The state and the rules of the store backend's replacement (see StoreServer): the catalog from
  * the seed, and the carts, orders, customers, codes, tokens, favorites, comments, reports,
  * ratings, points, addresses and notifications that the requests make and change. Every answer
- * has the shape of the app's models: ResponseModel {data, message}, ResponseListModel
+ * has the shape of the app's models: ResponseModel {success, data, message}, ResponseListModel
  * {data, pagination}, BaseModel for errors, and the bare models where the API interface says so.
  */
 package storeserver;
@@ -414,9 +414,9 @@ final class Store {
         JsonObject answer = new JsonObject();
         if (c == null) {
             verified.add(contact);
-            answer.addProperty("case", "register");
+            answer.addProperty("case", "REGISTER");
         } else {
-            answer.addProperty("case", "login");
+            answer.addProperty("case", "LOGIN");
             answer.addProperty("token", login(c));
         }
         return answer;
@@ -445,7 +445,7 @@ final class Store {
         }
         profileBonus(c);
         JsonObject answer = new JsonObject();
-        answer.addProperty("case", "login");
+        answer.addProperty("case", "LOGIN");
         answer.addProperty("token", login(c));
         return answer;
     }
@@ -455,7 +455,7 @@ final class Store {
         Customer c = tokens.remove(old);
         if (c == null) throw new ApiError(401, "Unauthenticated");
         JsonObject answer = new JsonObject();
-        answer.addProperty("case", "login");
+        answer.addProperty("case", "LOGIN");
         answer.addProperty("token", login(c));
         return answer;
     }
