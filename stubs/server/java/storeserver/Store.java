@@ -1577,7 +1577,7 @@ final class Store {
         for (String flag : List.of("products_enabled", "shipping_enabled", "testimonials_enabled")) {
             o.addProperty(flag, bool(ratingSettings, flag));
         }
-        o.add("thanks_message", ratingSettings.get("thanks_message"));
+        o.add("thanks_message", settings.get("rating_thanks_message"));
         JsonObject store = new JsonObject();
         store.add("feedback", order.storeFeedback);
         o.add("store", store);
