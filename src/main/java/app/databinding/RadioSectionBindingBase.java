@@ -38,4 +38,11 @@ public abstract class RadioSectionBindingBase extends ViewDataBinding {
     public static RadioSectionBindingBase inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
+
+    /**
+     * The summary row that stands in for the choices when an option has many values.
+     */
+    public ElmerioTextView getTvSelectOptionName() {
+        return getRoot().findViewById(R.id.tv_select_option_name);
+    }
 }

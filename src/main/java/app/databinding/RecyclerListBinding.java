@@ -23,4 +23,11 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
         this.divider = divider;
         this.emptyText = emptyText;
     }
+
+    /**
+     * The section title, the view that the emptyText field holds.
+     */
+    public ElmerioTextView getTitleText() {
+        return emptyText;
+    }
 }

@@ -1,6 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.nilecode.adelpharma.R;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,5 +40,26 @@ public abstract class TitledListBinding extends ViewDataBinding {
         this.footerView = footerView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
+    }
+
+    // The products section reads the same four views under the names of their layout ids.
+    public View getSeparatorLine() {
+        return footerView;
+    }
+
+    public AutofitTextView getTvSectionTitle() {
+        return titleText;
+    }
+
+    public ElmerioTextView getTvShowAll() {
+        return subtitleText;
+    }
+
+    public RecyclerView getRvProducts() {
+        return recyclerView;
+    }
+
+    public static TitledListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_recycler_with_section, parent, attachToParent);
     }
 }

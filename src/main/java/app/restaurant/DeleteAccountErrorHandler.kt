@@ -9,6 +9,6 @@ class DeleteAccountErrorHandler(private val viewModel: MainRestaurantViewModel) 
     override suspend fun invoke(e: ApplicationError) {
         // Only errorMessage reaches the view, as a ShowMessage event. Other error fields are
         // dropped.
-        viewModel.sendAction(event = ViewEvent.ShowMessage(message = e.errorMessage))
+        viewModel.sendAction(action = ViewEvent.ShowMessage(errorMessage = e.errorMessage))
     }
 }

@@ -7,6 +7,6 @@ class DismissActionHandler(private val viewModel: MainRestaurantViewModel) : (Ba
 
     override fun invoke(data: BaseModel) {
         // data is ignored. Every call sends the single DismissAction event.
-        viewModel.sendAction(event = MainRestaurantEvent.DismissAction)
+        viewModel.sendAction(action = MainRestaurantEvent.DismissAction)
     }
 }

@@ -9,6 +9,6 @@ class LogoutErrorHandler(private val viewModel: MainRestaurantViewModel) : suspe
     override suspend fun invoke(e: ApplicationError) {
         // Same as DeleteAccountErrorHandler: only errorMessage reaches the view, through a
         // ShowMessage event.
-        viewModel.sendAction(event = ViewEvent.ShowMessage(message = e.errorMessage))
+        viewModel.sendAction(action = ViewEvent.ShowMessage(errorMessage = e.errorMessage))
     }
 }

@@ -7,6 +7,6 @@ class ProceedActionHandler(private val viewModel: MainRestaurantViewModel) : (Ba
 
     override fun invoke(data: BaseModel) {
         // data is ignored. Every call sends the same ProceedAction.
-        viewModel.sendAction(event = MainRestaurantEvent.ProceedAction)
+        viewModel.sendAction(action = MainRestaurantEvent.ProceedAction)
     }
 }

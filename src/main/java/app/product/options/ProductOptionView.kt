@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import app.databinding.RadioSectionBinding
+import app.databinding.RadioSectionBindingBase
 import app.ui.settings.BaseSettingsView
 import utils.DrawableFactory
 import app.view.util.LayoutUtils
@@ -37,7 +37,7 @@ class ProductOptionView(context: Context) : BaseSettingsView(context) {
 
     lateinit var languageWords: LanguageWords
 
-    var binding: RadioSectionBinding = RadioSectionBinding.inflate(
+    var binding: RadioSectionBindingBase = RadioSectionBindingBase.inflate(
         (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater),this,false)
 
     init {

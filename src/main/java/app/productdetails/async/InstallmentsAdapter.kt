@@ -40,7 +40,7 @@ class InstallmentsAdapter : RecyclerView.Adapter<InstallmentsAdapter.Installment
         // The listener is rebound on every bind, so a recycled holder never fires for its previous
         // item. A null callback makes clicks do nothing.
         holder.binding.root.setOnClickListener { onInstallmentClick?.invoke(installment) }
-        c_2.w(holder.binding.imageView, installment.logo, null, 2)
+        c_2.w(holder.binding.logoImage, installment.logo, null, 2)
         holder.binding.titleView.text = installment.title
     }
 

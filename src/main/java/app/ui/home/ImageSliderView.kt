@@ -40,7 +40,7 @@ class ImageSliderView(context: Context) : ConstraintLayout(context) {
             isNestedScrollingEnabled = false
             adapter = this@ImageSliderView.adapter
             val o4 = o(4F)
-            g(ProductSpacingDecoration(intArrayOf(o4, o4, o8, o8)))
+            addItemDecoration(ProductSpacingDecoration(intArrayOf(o4, o4, o8, o8)))
         }
     }
 

@@ -54,10 +54,10 @@ class StoreFeaturesView(context: Context) : HiltConstraintLayout(context, 4) {
                 // The short_ design shows a horizontal row with even 4F spacing. Any other or null
                 // design gives a vertical list with wider 6F values.
                 if (settings.design?.featureDesign == Settings.StoreFeatureDesign.short) {
-                    g(ProductSpacingDecoration(intArrayOf(o4, o4, o4, o4)))
+                    addItemDecoration(ProductSpacingDecoration(intArrayOf(o4, o4, o4, o4)))
                     layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                 } else {
-                    g(ProductSpacingDecoration(intArrayOf(o4, o4, o6, o6)))
+                    addItemDecoration(ProductSpacingDecoration(intArrayOf(o4, o4, o6, o6)))
                     layoutManager = LinearLayoutManager(context)
                 }
             }

@@ -44,7 +44,7 @@ class TestimonialsView(context: Context) : BaseCellView(context) {
             layoutManager = this@TestimonialsView.layoutManager
             val o8 = o(8F)
             val o4 = o(4F)
-            g(ProductSpacingDecoration(intArrayOf(o8, o8, o4, o4)))
+            addItemDecoration(ProductSpacingDecoration(intArrayOf(o8, o8, o4, o4)))
             setHasFixedSize(true)
             setItemViewCacheSize(10)
             PagerSnapHelper().attachToRecyclerView(this)
