@@ -46,4 +46,21 @@ public abstract class CommentsBinding extends ViewDataBinding {
 
     public abstract void setCommentsViewModel(CommentsAndOffersViewModel commentsViewModel);
 
+
+    // The product details screen reads the section's views under these names.
+    public SendCommentCell getViewSendComment() {
+        return sendCommentCell;
+    }
+
+    public RecyclerView getRvComment() {
+        return commentsList;
+    }
+
+    public ElmerioTextView getTvSectionTitle() {
+        return titleView;
+    }
+
+    public ElmerioTextView getTvShowAll() {
+        return emptyView;
+    }
 }

@@ -45,4 +45,14 @@ public abstract class CommentsOffersBinding extends androidx.databinding.ViewDat
     }
 
     public abstract void setViewModel(CommentsAndOffersViewModel ViewModel);
+
+    // The product details screen names the stubs by what they inflate: offersList holds the
+    // view_comments_with_section stub and commentsList the suggestions_products_view stub.
+    public androidx.databinding.ViewStubProxy getCommentsStub() {
+        return offersList;
+    }
+
+    public androidx.databinding.ViewStubProxy getRelatedProductsStub() {
+        return commentsList;
+    }
 }

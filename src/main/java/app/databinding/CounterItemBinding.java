@@ -57,4 +57,13 @@ public final class CounterItemBinding implements ViewBinding {
     public View getRoot() {
         return this.root;
     }
+
+    // The option sheet's names for the plus and minus buttons.
+    public ImageView getBtnIncrease() {
+        return btnAdd;
+    }
+
+    public ImageView getBtnDecrease() {
+        return btnSub;
+    }
 }

@@ -1,6 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.nilecode.adelpharma.R;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -54,4 +58,25 @@ public abstract class ProductCardBinding2 extends ViewDataBinding {
         this.nameView = nameView;
     }
 
+
+    // The option sheet reads the card's views under the names of their layout ids.
+    public ElmerioTextView getTvPreviousPrice() {
+        return getRoot().findViewById(R.id.tv_previous_price);
+    }
+
+    public ShapeableImageView getIvProduct() {
+        return imageView;
+    }
+
+    public CounterItemBinding getQuantityView() {
+        return productView;
+    }
+
+    public ConstraintLayout getContainerQuantity() {
+        return rootLayout;
+    }
+
+    public static ProductCardBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_info_product_option, parent, attachToParent);
+    }
 }

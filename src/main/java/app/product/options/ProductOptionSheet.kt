@@ -71,8 +71,8 @@ class ProductOptionSheet(context: Context) : BaseCellView(context, 9) {
         if (data?.hideQuantity == false && data.maxItemsPerUser != 1) {
 
             // A null quantity is shown as 1.
-            binding.quantityView.etCount.text =
-                "${data.quantity ?: 1}"
+            binding.quantityView.etCount.setText(
+                "${data.quantity ?: 1}")
 
             // Sends the value currently in the field. Non-numeric text sends nothing.
             binding.quantityView.btnIncrease.setOnClickListener {
