@@ -163,7 +163,7 @@ class ProductCellView(ct: Context):BaseCellView(ct,11)  {
                         tvBadge?.run {
                             val viewContext = this@ProductCellView.context
                             val drawable = VectorDrawableFactory.create(viewContext.resources, R.drawable.ic_badge1, viewContext.theme)
-                            drawable.setColorFilter(c_2.g(), PorterDuff.Mode.SRC_IN)
+                            drawable!!.setColorFilter(c_2.g(), PorterDuff.Mode.SRC_IN)
                             this.background = drawable; c_2.t(this, false); text = badgeTitleData
                         }
                     };  ComponentsStyle.ProductCellBadgeType.star->{
@@ -174,7 +174,7 @@ class ProductCellView(ct: Context):BaseCellView(ct,11)  {
                             c_2.t(this, false)
                             val viewContext = this@ProductCellView.context
                             val drawable = VectorDrawableFactory.create(viewContext.resources, R.drawable.ic_badge2, viewContext.theme)
-                            drawable.setColorFilter(c_2.g(), PorterDuff.Mode.SRC_IN)
+                            drawable!!.setColorFilter(c_2.g(), PorterDuff.Mode.SRC_IN)
                             this.background = drawable; text = badgeTitleData
                         }
                     };  ComponentsStyle.ProductCellBadgeType.label->{

@@ -142,7 +142,7 @@ class ProductCellView2 constructor(context: Context, wide: Boolean) : HiltConstr
      * A "booking" type gets the booking label, and any other type, null included, gets
      * add-to-cart. The corner style uses a single character instead of translated text.
      */
-    fun getButtonLabel(type: String?, buttonType: ProductCellButtonType): String {
+    fun getButtonLabel(type: String?, buttonType: ProductCellButtonType?): String {
         return if (type == "booking") {
             if (buttonType == ProductCellButtonType.corner)
                 "\uea2b"
@@ -225,7 +225,7 @@ class ProductCellView2 constructor(context: Context, wide: Boolean) : HiltConstr
                                 )
                                 // SRC_IN paints the badge shape in the primary color and keeps its
                                 // transparency.
-                                badge.setColorFilter(primaryColor, PorterDuff.Mode.SRC_IN)
+                                badge!!.setColorFilter(primaryColor, PorterDuff.Mode.SRC_IN)
                                 it.background = badge
                             }
                             tvBadge?.let { c_2.t(it, false) }
@@ -251,7 +251,7 @@ class ProductCellView2 constructor(context: Context, wide: Boolean) : HiltConstr
                                     R.drawable.ic_badge2,
                                     context.theme
                                 )
-                                badge.setColorFilter(primaryColor, PorterDuff.Mode.SRC_IN)
+                                badge!!.setColorFilter(primaryColor, PorterDuff.Mode.SRC_IN)
                                 it.background = badge
                             }
                             tvBadge?.text = title
