@@ -36,6 +36,7 @@ import app.ui.home.RatingCallback;
 import app.ui.home.SelectionCallback;
 import app.ui.selector.SelectorInjector;
 import app.ui.settings.SettingsScreenInjector;
+import app.ui.settings.SettingsSectionInjector;
 import app.ui.tabs.TabContainerInjector;
 import app.views.block.BlockViewInjector;
 import app.views.content.ContentViewInjector;
@@ -74,6 +75,7 @@ public abstract class ApplicationComponentBase
         CategoryFooterInjector,
         SelectorInjector,
         SettingsScreenInjector,
+        SettingsSectionInjector,
         CellInjector2,
         WidgetInjector,
         WidgetGroupInjector,

@@ -16,6 +16,7 @@ import app.product.options.DateOptionView;
 import app.product.options.MultipleOptionView;
 import app.product.options.ProductOptionSheet;
 import app.product.options.ProductOptionView;
+import app.ui.settings.SettingsSectionView;
 import app.ui.home.ProductsSectionView;
 import app.ui.home.ProductsSliderView;
 import app.ui.home.SpecialCounterView;
@@ -321,6 +322,13 @@ public final class ViewComponentInjector extends ApplicationComponentBase {
 
     @Override
     public final void onOwnerReady(ProductOptionView type) {
+        type.languageWords = component.languageWordsProvider.get();
+    }
+
+    @Override
+    public final void injectSettingsSectionView(SettingsSectionView type) {
+        type.settings = component.appSettingProvider.get();
+        type.appData = component.appDataProvider.get();
         type.languageWords = component.languageWordsProvider.get();
     }
 

@@ -41,7 +41,7 @@ class ProductOptionView(context: Context) : BaseSettingsView(context) {
         (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater),this,false)
 
     init {
-        layoutParams = LayoutUtils.createLinearLayoutParams(1, 2)
+        layoutParams = LayoutUtils.linearLayoutParams(1, 2)
         addView(binding.root)
         binding.tvSelectOptionName.text = languageWords.common.elements.get("select")
         if (binding.radioGroup.childCount == 0){
@@ -101,8 +101,8 @@ class ProductOptionView(context: Context) : BaseSettingsView(context) {
             }
 
             binding.radioGroup.setOnCheckedChangeListener(RadioOptionCheckListener(
-                holder = this,
-                option = item
+                this,
+                item
             ))
         }
         else {

@@ -18,7 +18,7 @@ import com.elmerio.model.LanguageWords
 import com.elmerio.model.SettingAbout
 import com.elmerio.model.appArchitecture.AppData
 import com.elmerio.model.appArchitecture.enums.ScreenType
-import compat.ResourceLoader
+import androidx.core.content.ContextCompat
 
 /**
  * Section row with a title above a list of SettingAbout entries, filled by showAbout. settings,
@@ -56,7 +56,7 @@ class SettingsSectionView(context: Context) : SettingsBaseView(context, 0) {
         recyclerView = RecyclerView(context, null).apply {
             setHasFixedSize(true)
             addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
-                setDrawable(ResourceLoader.Impl.getDrawable(context, R.drawable.line_divider_settings)!!)
+                setDrawable(ContextCompat.getDrawable(context, R.drawable.line_divider_settings)!!)
             })
             setItemViewCacheSize(20)
             adapter = this@SettingsSectionView.adapter
