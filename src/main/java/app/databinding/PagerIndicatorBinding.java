@@ -1,11 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmerio.view.indefinitePagerIndicator.PagerIndicator;
+import com.nilecode.adelpharma.R;
 
 /**
  * Abstract holder for a pager indicator and its list. Both are final and set once.
@@ -19,5 +23,9 @@ public abstract class PagerIndicatorBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.indicator = indicator;
         this.itemsList = itemsList;
+    }
+
+    public static PagerIndicatorBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_recycler_with_indicator, parent, attachToParent);
     }
 }
