@@ -1,14 +1,18 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elmerio.view.indefinitePagerIndicator.PagerIndicator;
 import com.elmerio.view.webVuw.ElmerioWebVuw;
 import com.elmerio.widgets.ElmerioTextView;
+import com.nilecode.adelpharma.R;
 
 /**
  * Base for a pager layout with an indicator, a list, texts, a web view and a nested badge binding.
@@ -61,5 +65,26 @@ public abstract class PagerBinding extends ViewDataBinding {
         this.headerView = headerView;
         this.webView = webView;
         this.rootLayout = rootLayout;
+    }
+
+    // The product info cell reads the views under the names of their layout ids.
+    public ElmerioTextView getTvPreviousPrice() {
+        return titleText;
+    }
+
+    public ElmerioTextView getTvShowMore() {
+        return secondText;
+    }
+
+    public View getShadowView() {
+        return divider;
+    }
+
+    public ConstraintLayout getWebViewContainer() {
+        return rootLayout;
+    }
+
+    public static PagerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_resturant_product_info, parent, attachToParent);
     }
 }

@@ -90,4 +90,14 @@ public final class PromotionBadgeBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    // The product info cell's names: the promotion title is its label, the corner ribbon view its
+    // corner badge.
+    public ElmerioAutoTextSizeView getLabelView() {
+        return titleView;
+    }
+
+    public CornerRibbonView getCornerView() {
+        return ribbonView;
+    }
 }

@@ -181,7 +181,7 @@ class ProductInfoView @JvmOverloads constructor(
                     }
 
                     ComponentsStyle.ProductCellBadgeType.ribbon -> {
-                        val badgeText = binding.headerView.ribbonView
+                        val badgeText = binding.headerView.badgeView
                         // This value is in sp, because the TextView textSize setter uses scaled
                         // pixels.
                         badgeText.textSize = 15F
@@ -197,7 +197,7 @@ class ProductInfoView @JvmOverloads constructor(
                     }
 
                     ComponentsStyle.ProductCellBadgeType.star -> {
-                        val badgeText = binding.headerView.ribbonView
+                        val badgeText = binding.headerView.badgeView
                         badgeText.textSize = 15F
                         // This cast throws if the ribbon view's parent does not supply
                         // ConstraintLayout params.
