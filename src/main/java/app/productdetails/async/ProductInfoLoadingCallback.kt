@@ -18,7 +18,7 @@ class ProductInfoLoadingCallback(
     override fun onSelected() {
         fragment.toggleWishlist(true)
         if (!w1_2.p()) {
-            AnalyticsEvents.logAddToWishlist(productDetails, fragment.context)
+            AnalyticsEvents.logAddToWishlist(productDetails, fragment.requireContext())
         }
     }
     /**
