@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import app.databinding.RadioSectionBinding
+import app.databinding.RadioSectionBindingBase
 import app.ui.settings.BaseSettingsView
 import utils.DrawableFactory
 import app.view.util.LayoutUtils
@@ -37,11 +37,11 @@ class ProductOptionView(context: Context) : BaseSettingsView(context) {
 
     lateinit var languageWords: LanguageWords
 
-    var binding: RadioSectionBinding = RadioSectionBinding.inflate(
+    var binding: RadioSectionBindingBase = RadioSectionBindingBase.inflate(
         (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater),this,false)
 
     init {
-        layoutParams = LayoutUtils.createLinearLayoutParams(1, 2)
+        layoutParams = LayoutUtils.linearLayoutParams(1, 2)
         addView(binding.root)
         binding.tvSelectOptionName.text = languageWords.common.elements.get("select")
         if (binding.radioGroup.childCount == 0){
@@ -101,8 +101,8 @@ class ProductOptionView(context: Context) : BaseSettingsView(context) {
             }
 
             binding.radioGroup.setOnCheckedChangeListener(RadioOptionCheckListener(
-                holder = this,
-                option = item
+                this,
+                item
             ))
         }
         else {
