@@ -38,10 +38,10 @@ class ProductAdapter(private val products: ArrayList<Product>) :
         (holder.itemView as ProductCellView2).run {
             // Callbacks are re-passed on every bind, so recycled cells pick up the current
             // handlers.
-            setArgOnAddToCartClick(onAddToCartClick)
+            argOnAddToCartClick = onAddToCartClick
 
-            setArgOnBtnLikeClick(onLikeClick)
-            setArgOnNotifyMeClick(onNotifyMeClick)
+            argOnBtnLikeClick = onLikeClick
+            argOnNotifyMeClick = onNotifyMeClick
             setData(product)
             setOnClickListener {
                 // Uses the product captured at bind time, not a fresh lookup.

@@ -29,7 +29,7 @@ class ProductImageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val newPosition = position % images.size
 
         (holder.itemView as ProductImageView).run {
-            setArgOnImageClick { url, type ->
+            argOnImageClick = { url, type ->
              onImageClick?.invoke(position,url,type)
             }
 

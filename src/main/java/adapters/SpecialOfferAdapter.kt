@@ -83,17 +83,17 @@ class SpecialOfferAdapter :
             when {
                 !this?.tags.isNullOrEmpty() -> {
                     with(holder.itemView as OfferTagsView) {
-                        setArgOnTagClick(onTagClick)
+                        argOnTagClick = onTagClick
                         setData(offer)
                     }
                 }
 
                 !this?.products.isNullOrEmpty() -> {
                     with(holder.itemView as OfferProductsView) {
-                        setArgOnAddToCartClick(onAddToCartClick)
-                        setArgOnProductClick(onProductClick)//product click
-                        setArgOnNotifyMeClick(onNotifyMeClick)//notify me click
-                        setArgOnBtnLikeClick(onLikeClick)
+                        argOnAddToCartClick = onAddToCartClick
+                        argOnProductClick = onProductClick//product click
+                        argOnNotifyMeClick = onNotifyMeClick//notify me click
+                        argOnBtnLikeClick = onLikeClick
                         setData(offer)
                     }
                 }

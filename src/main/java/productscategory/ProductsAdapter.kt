@@ -39,7 +39,7 @@ class ProductsAdapter(val products: ArrayList<Product>) : RecyclerView.Adapter<R
             cellView.argOnAddToCartClick = onAddToCartClick
             cellView.argOnNotifyMeClick = onNotifyMeClick
 
-            cellView.data = curProduct
+            cellView.setData(curProduct)
 
             // Reset on every bind because holders are reused; the lambda reads onProductClick at
             // click time.

@@ -21,7 +21,7 @@ class SelectedOptionsAdapter():
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val hr = holder.itemView as SelectedOptionView
         selectedOptions[position].also {
-            hr.data = it
+            hr.setData(it)
         }
     }
 

@@ -34,9 +34,9 @@ class ProductAdapter(val products: ArrayList<Product>): RecyclerView.Adapter<Rec
         val product = products[position]
 
         // Assigned on every bind so recycled cells pick up the current callback values.
-        vh.card.setArgOnBtnLikeClick(onLikeClick)
-        vh.card.setArgOnAddToCartClick(onAddToCartClick)
-        vh.card.setArgOnNotifyMeClick(onNotifyMeClick)
+        vh.card.argOnBtnLikeClick = onLikeClick
+        vh.card.argOnAddToCartClick = onAddToCartClick
+        vh.card.argOnNotifyMeClick = onNotifyMeClick
 
         vh.card.setData(product)
         // The listener captures this bind's product, so a recycled cell never reports the one it

@@ -38,9 +38,9 @@ class ProgressiveProductAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
         val vh = holder as ProgressiveProductViewHolder
         val product = products[position]
         (vh.itemView as ProductCellView2).apply {
-            setArgOnAddToCartClick(onAddToCartClick)
-            setArgOnBtnLikeClick(onLikeClick)
-            setArgOnNotifyMeClick(onNotifyMeClick)
+            argOnAddToCartClick = onAddToCartClick
+            argOnBtnLikeClick = onLikeClick
+            argOnNotifyMeClick = onNotifyMeClick
             setData(product)
             // Rebound each time so a recycled cell reports the product now shown, not an earlier
             // one.

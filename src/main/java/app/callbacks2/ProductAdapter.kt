@@ -30,7 +30,7 @@ class ProductAdapter : RecyclerView.Adapter<ProductAdapter.ProductViewHolder>() 
         val product = products[position]
         holder.productView.apply {
             this.onItemClick = this@ProductAdapter.onItemClick
-            this.data = product
+            this.setData(product)
         }
     }
 

@@ -14,7 +14,7 @@ import com.elmerio.model.components.Tag
 import adapters.TagAdapter
 import utils.DrawableFactory
 import base.GenericItemBase
-import decorations.TagSpacingDecoration
+import decoration.TagSpacingDecoration
 import app.view.util.LayoutSize.MATCH_PARENT
 import app.view.util.LayoutSize.WRAP_CONTENT
 import app.view.util.frameLayoutParams
@@ -50,7 +50,7 @@ class OfferTagsView(context: Context) : GenericItemBase<LinearLayout>(
             val flexboxLayoutManager = FlexboxLayoutManager(
                 context, FlexDirection.ROW
             ).apply {
-                d1(1)
+                setFlexWrap(1)
             }
             layoutManager = flexboxLayoutManager
             val edges = c_2.o(this, 4f)

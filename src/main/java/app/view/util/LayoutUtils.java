@@ -84,6 +84,14 @@ public class LayoutUtils implements Toggle, Component {
         return linearLayoutParams(width, height, 0, 0f, 0);
     }
 
+    public static LinearLayout.LayoutParams linearLayoutParams(int width, int height, int heightInDP, float weight) {
+        return linearLayoutParams(width, height, heightInDP, weight, 0);
+    }
+
+    public static ViewGroup.LayoutParams createLayoutParams(int width, int height) {
+        return new ViewGroup.LayoutParams(s0_2.b(width), s0_2.b(height));
+    }
+
     public static FrameLayout.LayoutParams frameLayoutParams(int width, int height) {
         return frameLayoutParams(width, height, 0, 0, 0, 0);
     }
