@@ -13,7 +13,7 @@ class ExpandBottomSheetListener : DialogInterface.OnShowListener {
 		val bottomSheet = dialog.findViewById<View>(R.id.design_bottom_sheet)
 		// Nothing happens when the dialog has no design_bottom_sheet view.
 		if (bottomSheet != null) {
-			BottomSheetBehavior.from(bottomSheet).k(BottomSheetBehavior.STATE_EXPANDED)
+			BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED)
 		}
 	}
 }

@@ -1,5 +1,8 @@
 package app.compose.lazy
 
+import androidx.compose.foundation.lazy.layout.IntervalList
+import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent.Interval as LazyIntervalContent
+
 internal class KeyToIndexMapper<IntervalContent : LazyIntervalContent>(
     private val startIndex: Int,
     private val endIndex: Int,

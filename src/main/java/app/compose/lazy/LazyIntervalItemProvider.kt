@@ -1,5 +1,7 @@
 package app.compose.lazy
 
+import androidx.compose.foundation.lazy.layout.IntervalList
+import androidx.compose.foundation.lazy.layout.LazyLayoutIntervalContent.Interval as LazyIntervalContent
 import androidx.compose.runtime.Composable
 
 internal class LazyIntervalItemProvider<IntervalContent : LazyIntervalContent>(

@@ -1,8 +1,9 @@
 package app.compose.lazy
 
+import androidx.compose.foundation.gestures.animateScrollBy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import lazylist.LazyState
+import androidx.compose.foundation.lazy.LazyListState as LazyState
 
 internal class ScrollByActionLambda(
     private val reverseLayout: Boolean,

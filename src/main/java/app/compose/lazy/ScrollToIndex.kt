@@ -1,6 +1,6 @@
 package app.compose.lazy
 
-import lazylist.LazyState
+import androidx.compose.foundation.lazy.LazyListState as LazyState
 
 /**
  * Resumes the caller only after animateScrollToItem returns.
