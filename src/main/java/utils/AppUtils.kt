@@ -88,6 +88,9 @@ object AppUtils {
     @JvmStatic
     fun getIconChar(code: Int): String = iconText(code)
 
+    @JvmStatic
+    fun iconFor(code: Long): String = iconText(code.toInt())
+
     /** The glyph at [code] drawn in [color] at [size] pixels. */
     @JvmStatic
     fun createIconDrawable(context: Context, code: Int, color: Int, size: Float): Drawable =

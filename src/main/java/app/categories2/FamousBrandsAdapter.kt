@@ -40,8 +40,8 @@ class FamousBrandsAdapter :
         getItem(position)?.let { item ->
             differ.onSettingsClick = clickListener
             differ.binding.run {
-                c_2.w(ivBrand, item.image, null, 2)
-                card.setOnClickListener {
+                c_2.w(itemImage, item.image, null, 2)
+                itemRoot.setOnClickListener {
                     differ.onSettingsClick?.invoke(item)
                 }
             }

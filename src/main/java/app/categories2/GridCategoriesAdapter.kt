@@ -38,7 +38,7 @@ class GridCategoriesAdapter :
                         else -> Unit
                     }
                 }
-                c_2.w(ivBrand, item.image, null, 2)
+                c_2.w(imageView, item.image, null, 2)
                 // Caption comes from link.label and is empty when either one is null.
                 titleView.text = item.link?.label ?: ""
                 container.apply {

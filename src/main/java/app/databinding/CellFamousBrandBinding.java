@@ -1,6 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.nilecode.adelpharma.R;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -18,5 +22,9 @@ public abstract class CellFamousBrandBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.itemImage = itemImage;
         this.itemRoot = itemRoot;
+    }
+
+    public static CellFamousBrandBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.cell_famous_brand, parent, attachToParent);
     }
 }

@@ -41,6 +41,7 @@ public final class OrderItemBinding extends SummaryBinding {
         // (9), status (8), time (3). Each cast must stay at its position.
         super(component, _root, (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[1], (ElmerioTextWithIconView) bindings[5], (ElmerioTextView) bindings[6], (ElmerioTextView) bindings[9], (ElmerioTextView) bindings[8], (ElmerioTextView) bindings[3]);
         ((FrameLayout) bindings[0]).setTag(null);
+        this.container = (View) bindings[7];
         _root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -26,6 +26,8 @@ public abstract class SummaryBinding extends ViewDataBinding {
     public final ElmerioTextView labelTwo;
     public final ElmerioTextView labelThree;
     public final ElmerioTextView labelFour;
+    /** The price container that the order cell gives its own background; the subclass sets it. */
+    public View container;
 
     static {
         DEFAULT_KEY = 0;

@@ -24,7 +24,7 @@ class CategoryClickListener(
             if (item.isOpen) {
                 view.binding.image.setImageResource(R.drawable.ic_arrow)
                 item.isOpen = !item.isOpen
-                val view2 = view.binding.rvSubCategory
+                val view2 = view.binding.list
                 // Collapse starts from the height the list currently has.
                 val initialHeight = view2.measuredHeight
                 val collapseAnimation =
@@ -45,7 +45,7 @@ class CategoryClickListener(
             } else {
                 view.binding.image.setImageResource(R.drawable.ic_arrow_down)
                 item.isOpen = !item.isOpen
-                val view2 = view.binding.rvSubCategory
+                val view2 = view.binding.list
                 // Measure at the parent's exact width with unbounded height to get the full
                 // expanded height.
                 view2.measure(

@@ -17,6 +17,10 @@ data class SettingAbout(
     var items: ArrayList<SettingAbout>? = null
         private set
 
+    /** The row's key in a list: its type and id, null when it has no id. */
+    val genId: String?
+        get() = id?.let { "$type:$it" }
+
     fun setItems(items: ArrayList<SettingAbout>?) {
         this.items = items
     }
