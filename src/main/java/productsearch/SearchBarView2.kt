@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import analytics.AnalyticsEvents
 import com.elmerio.model.components.Product
-import databinding.ViewSearchBarWithAutocompleteBinding
+import app.databinding.SearchBarBinding as ViewSearchBarWithAutocompleteBinding
 import java.util.ArrayList
 
 /**

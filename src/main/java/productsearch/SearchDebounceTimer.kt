@@ -16,6 +16,6 @@ class SearchDebounceTimer(
         // The field is read when the countdown finishes, so only the text left after the pause is
         // queried.
         onQueryChanged(searchBar.binding.searchBarView.etSearch.text.toString())
-        c_2.t(searchBar.binding.searchBarView.progressView, false)
+        c_2.t(searchBar.binding.searchBarView.loaderContainer, false)
     }
 }

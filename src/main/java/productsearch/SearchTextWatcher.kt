@@ -27,7 +27,7 @@ class SearchTextWatcher(
                 items.clear()
                 notifyDataSetChanged()
             }
-            c_2.t(searchBar.binding.searchBarView.progressView, true)
+            c_2.t(searchBar.binding.searchBarView.loaderContainer, true)
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,5 +29,47 @@ public abstract class SearchBarBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.resultsList = resultsList;
     this.searchBarView = searchBarView;
+  }
+
+  /**
+   * The search bar with its results list (view_search_bar_with_autocomplete); the layout has no
+   * variables, so its views are only looked up.
+   */
+  public static SearchBarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(com.nilecode.adelpharma.R.layout.view_search_bar_with_autocomplete, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new Plain(root);
+  }
+
+  private static final class Plain extends SearchBarBinding {
+    Plain(View root) {
+      super(null, root, root.findViewById(com.nilecode.adelpharma.R.id.rv_products),
+          root.findViewById(com.nilecode.adelpharma.R.id.search_bar_view));
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+      return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+      return false;
+    }
   }
 }
