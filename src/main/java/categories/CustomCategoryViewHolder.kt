@@ -19,8 +19,8 @@ class CustomCategoryViewHolder(val binding: IconTextBinding5) : RecyclerView.Vie
         val sideMenuDesign: CustomCategoriesModel.SideMenuDesign? = CategoriesFragment.design?.sideMenuDesign
 
         // The icon shows only for NameIcon; a null design hides the icon, the image and the title.
-        binding.ivIcon.isGone = sideMenuDesign != CustomCategoriesModel.SideMenuDesign.NameIcon
-        binding.ivImage.isVisible = sideMenuDesign == CustomCategoriesModel.SideMenuDesign.Image || sideMenuDesign == CustomCategoriesModel.SideMenuDesign.NameImage
-        binding.tvTitle.isVisible = sideMenuDesign == CustomCategoriesModel.SideMenuDesign.Name || sideMenuDesign == CustomCategoriesModel.SideMenuDesign.NameImage || sideMenuDesign == CustomCategoriesModel.SideMenuDesign.NameIcon
+        binding.icon.isGone = sideMenuDesign != CustomCategoriesModel.SideMenuDesign.NameIcon
+        binding.image.isVisible = sideMenuDesign == CustomCategoriesModel.SideMenuDesign.Image || sideMenuDesign == CustomCategoriesModel.SideMenuDesign.NameImage
+        binding.label.isVisible = sideMenuDesign == CustomCategoriesModel.SideMenuDesign.Name || sideMenuDesign == CustomCategoriesModel.SideMenuDesign.NameImage || sideMenuDesign == CustomCategoriesModel.SideMenuDesign.NameIcon
     }
 }

@@ -7,6 +7,7 @@ import com.elmerio.controller.fragments.main.categories.CategoriesFragment
 import com.elmerio.model.CustomCategoriesModel
 import app.databinding.ShapeableImageBinding
 import app.view.util.LayoutUtils
+import app.view.util.createLayoutParams
 
 class CategoryBannerViewHolder(val binding: ShapeableImageBinding) : RecyclerView.ViewHolder(binding.root) {
 
@@ -31,14 +32,14 @@ class CategoryBannerViewHolder(val binding: ShapeableImageBinding) : RecyclerVie
                             // Removed first so it runs only once; setting layoutParams triggers
                             // another layout that would fire it again.
                             view.removeOnLayoutChangeListener(this)
-                            this@apply.layoutParams = LayoutUtils.createLayoutParams(
+                            this@apply.layoutParams = createLayoutParams(
                                 1,
                                 height = (this@apply.width - (0.5625F * this@apply.width)).toInt()
                             )
                         }
                     })
                 } else {
-                this@apply.layoutParams = LayoutUtils.createLayoutParams(
+                this@apply.layoutParams = createLayoutParams(
                     1,
                     height = (this@apply.width - (0.5625F * this@apply.width)).toInt()
                 )

@@ -49,11 +49,11 @@ class CategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Copied on every bind so holders pick up a callback assigned after they were created.
             onCategoryClick = this@CategoryAdapter.onCategoryClick
 
-            val sideMenuDesign = CategoriesFragment.categoriesDesign?.sideMenuDesign
+            val sideMenuDesign = CategoriesFragment.design?.sideMenuDesign
             // A missing design or color falls back to 0, which as a color int is fully
             // transparent.
-            val selectedColor = CategoriesFragment.categoriesDesign?.selectedCategoryColor?.toInt() ?: 0
-            val unselectedColor = CategoriesFragment.categoriesDesign?.unselectedCategoryColor?.toInt() ?: 0
+            val selectedColor = CategoriesFragment.design?.selectedCategoryColor?.toInt() ?: 0
+            val unselectedColor = CategoriesFragment.design?.unselectedCategoryColor?.toInt() ?: 0
 
             // image, icon and name are shown according to the side menu design
             with(binding.image) {

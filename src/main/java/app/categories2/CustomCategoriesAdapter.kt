@@ -78,10 +78,10 @@ class CustomCategoriesAdapter() :
                 txtImgHolder.onItemClick = clickListener
                 // A null or empty image hides the picture card, but the title below is still set.
                 if (item.settings?.image.isNullOrEmpty()) {
-                    txtImgHolder.binding.cardView.visibility = View.GONE
+                    txtImgHolder.binding.card.visibility = View.GONE
                 } else {
-                    c_2.w(txtImgHolder.binding.ivPicture, item.settings?.image, null, 2)
-                    txtImgHolder.binding.cardView.apply {
+                    c_2.w(txtImgHolder.binding.image, item.settings?.image, null, 2)
+                    txtImgHolder.binding.card.apply {
                         visibility = View.VISIBLE
                         // A null design or any other frame value leaves the radius from the view's
                         // previous bind.
@@ -105,16 +105,16 @@ class CustomCategoriesAdapter() :
                 item.opened = false
                 gridHolder.adapter.clickListener = gridHolder.onItemClick
                 gridHolder.binding.titleText.text = item.settings?.title ?: ""
-                gridHolder.binding.ivArrow.visibility =
+                gridHolder.binding.imageView.visibility =
                     if (item.settings?.collapsible == true) View.VISIBLE else View.GONE
                 // Collapsible sections start closed, with an empty list and ic_arrow. Other
                 // sections show all items at once, with ic_arrow_up.
                 if (item.settings?.collapsible == true) {
-                    gridHolder.binding.ivArrow.setImageResource(R.drawable.ic_arrow)
+                    gridHolder.binding.imageView.setImageResource(R.drawable.ic_arrow)
                     gridHolder.adapter.submitList(mutableListOf())
                 } else {
                     gridHolder.adapter.submitList(item.settings?.items ?: mutableListOf())
-                    gridHolder.binding.ivArrow.setImageResource(R.drawable.ic_arrow_up)
+                    gridHolder.binding.imageView.setImageResource(R.drawable.ic_arrow_up)
                 }
                 // Only the title is clickable. It sends the section's own settings, not a cell's.
                 gridHolder.binding.titleText.setOnClickListener {
@@ -124,7 +124,7 @@ class CustomCategoriesAdapter() :
             Type.FamousBrands -> {
                 val brandsHolder = holder as CategoryRowViewHolder
                 brandsHolder.onItemClick = clickListener
-                brandsHolder.binding.titleText.text = "اشهر الماركات"
+                brandsHolder.binding.tvSectionTitle.text = "اشهر الماركات"
                 brandsHolder.adapter.clickListener = brandsHolder.onItemClick
                 brandsHolder.adapter.submitList(item.settings?.brands ?: mutableListOf())
             }

@@ -24,6 +24,10 @@ public final class SectionGridBinding extends SectionGridBindingBase {
       sViewsWithIds.put(R.id.iv_arrow, 3);
    }
 
+   public static SectionGridBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+      return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.section_grid, parent, attachToParent);
+   }
+
    public SectionGridBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
       // Length 4: the root at index 0, the title at 1, the grid at 2 and the arrow at 3. The arrow
       // image is passed first, matching the base constructor's imageView parameter.

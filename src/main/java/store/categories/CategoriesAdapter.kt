@@ -47,17 +47,17 @@ class CategoriesAdapter(private val isNestedCategories: Boolean) : RecyclerView.
         // Only the category with id "offers" is drawn in red. Both branches set a colour, so a
         // recycled row never keeps the previous one.
         if (itemData.id == "offers") {
-            item.binding.tvName.setTextColor(c_2.h(R.color.red, item))
+            item.binding.title.setTextColor(c_2.h(R.color.red, item))
         } else {
-            item.binding.tvName.setTextColor(c_2.h(R.color.default_text_color, item))
+            item.binding.title.setTextColor(c_2.h(R.color.default_text_color, item))
         }
 
-        itemData.name?.let { item.binding.tvName.text = it }
+        itemData.name?.let { item.binding.title.text = it }
 
         if (itemData.items.isNullOrEmpty()) {
-            c_2.t(item.binding.ivArrow, true)
+            c_2.t(item.binding.image, true)
         } else {
-            c_2.t(item.binding.ivArrow, false)
+            c_2.t(item.binding.image, false)
 
             // A "display_all" entry is inserted at the head of the model's own child list. It
             // reuses the parent's id and numId, so it stands for the parent category.
@@ -79,16 +79,16 @@ class CategoriesAdapter(private val isNestedCategories: Boolean) : RecyclerView.
             item.categoriesAdapter.onCategoryClick = item.argOnCategoryClick
             item.categoriesAdapter.onThirdLevelClick = item.onThirdLevelClick
 
-            item.binding.rvSubCategories.setItemViewCacheSize(30)
-            item.binding.rvSubCategories.adapter = item.categoriesAdapter
+            item.binding.list.setItemViewCacheSize(30)
+            item.binding.list.adapter = item.categoriesAdapter
         }
 
         // on category click listener
         item.setOnClickListener(CategoryClickListener(
-            category = itemData,
-            clickedTextView = item,
-            expanded = expandedCategory,
-            isNestedCategory = isNested
+            item = itemData,
+            view = item,
+            isThirdLevel = expandedCategory,
+            keepBackground = isNested
         ))
     }
 

@@ -10,7 +10,7 @@ import com.elmerio.model.StoreCategory
 import store.categories.CategoriesAdapter
 
 class CategoryItemView(
-    context: Context, attrs: AttributeSet
+    context: Context, attrs: AttributeSet?
 ) : BaseCellView(context, attrs) {
     lateinit var languageWords: LanguageWords
     /**
@@ -20,6 +20,8 @@ class CategoryItemView(
     internal var onThirdLevelClick: ((StoreCategory) -> Unit)? = null
 
     var adapter: CategoriesAdapter? = null
+    /** The adapter of this row's sub categories, set when the row has children. */
+    lateinit var categoriesAdapter: CategoriesAdapter
     val binding: ImageListBinding
 
     init {

@@ -1,5 +1,8 @@
 package app.view.util
 
+import android.view.ViewGroup
+import com.onesignal.s0_2
+
 /**
  * LayoutUtils' layout params in the top-level form that the Kotlin callers import, with its
  * defaults (3 is an explicit size).
@@ -14,3 +17,7 @@ fun frameLayoutParams(width: Int = 3, height: Int = 3, widthInDP: Int = 0, heigh
     LayoutUtils.frameLayoutParams(width, height, widthInDP, heightInDP, gravity, defaultsMask)
 
 fun defaultLayoutParams() = LayoutUtils.defaultLayoutParams()
+
+/** Params of a width code (1 fills the parent, 2 wraps the content) and a height in pixels. */
+fun createLayoutParams(layoutType: Int = 1, height: Int = ViewGroup.LayoutParams.WRAP_CONTENT) =
+    ViewGroup.LayoutParams(s0_2.b(layoutType), height)
