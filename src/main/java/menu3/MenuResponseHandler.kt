@@ -58,8 +58,8 @@ class MenuResponseHandler(private val fragment: MenuFragment) : (Resource<*>) ->
                                 // When payment finishes, the host is notified and the cart is
                                 // reloaded before checkout. When an order is created, its details
                                 // screen opens.
-                                bottomSheet.onPaymentFinished = PaymentFinishCallback(fragment)
-                                bottomSheet.onOrderCreated = PaymentOrderNavigator(bottomSheet, fragment)
+                                bottomSheet.closeListener = PaymentFinishCallback(fragment)
+                                bottomSheet.paymentListener = PaymentOrderNavigator(bottomSheet, fragment)
                                 bottomSheet.show(fragment.parentFragmentManager, "PaymentBottomSheetFragment")
                             }
                         }

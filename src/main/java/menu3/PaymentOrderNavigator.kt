@@ -3,7 +3,7 @@ package menu3
 import com.elmerio.controller.bottomSheet.PaymentBottomSheetFragment
 import com.elmerio.controller.fragments.restaurant.menu.MenuFragment
 import com.elmerio.controller.fragments.sub.orderDetails.OrderDetailsFragment
-import navigation.NavigationUtils
+import app.ui.widgets.CommonHelpers as NavigationUtils
 import util.TextFormat
 
 /** Dismisses the payment sheet and opens the new order's details screen. */

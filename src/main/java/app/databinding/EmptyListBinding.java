@@ -19,6 +19,9 @@ public abstract class EmptyListBinding extends ViewDataBinding {
     public final EmptyStateView emptyView;
     public final ConstraintLoadingView loading;
     public final RecyclerView list;
+    /** The list and the empty view under the names that the brand's products read. */
+    public final RecyclerView rvProducts;
+    public final EmptyStateView productsEmptyView;
     public LanguageWords words;
 
     static {
@@ -33,6 +36,8 @@ public abstract class EmptyListBinding extends ViewDataBinding {
         this.loading = constraintLoadingView;
         this.emptyView = emptyStateView;
         this.list = recyclerView;
+        this.rvProducts = recyclerView;
+        this.productsEmptyView = emptyStateView;
     }
 
     public abstract void setWords(LanguageWords languageWords);

@@ -62,7 +62,7 @@ class BrandResponseHandler(
                     // Page 1 clears the list before the add below, so it replaces earlier results;
                     // later pages append to them.
                     if (vm.pagination.currentPage == 1) {
-                        listBinding.rvProducts.j0(0)
+                        listBinding.rvProducts.scrollToPosition(0)
                         vm.products.clear()
                     }
 
