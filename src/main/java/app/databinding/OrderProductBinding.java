@@ -30,6 +30,16 @@ public abstract class OrderProductBinding extends ViewDataBinding {
     public final com.elmerio.widgets.ElmerioTextView reservationValue;
     public final com.elmerio.widgets.ElmerioTextView reservationTitle;
     public final com.elmerio.widgets.ElmerioTextView totalValue;
+    /** The same views under the names that the order details cell reads. */
+    public final com.google.android.material.imageview.ShapeableImageView ivProduct;
+    public final androidx.recyclerview.widget.RecyclerView rvAttachment;
+    public final com.elmerio.widgets.ElmerioTextView tvAttachment;
+    public final com.elmerio.widgets.ElmerioTextView tvCode;
+    public final com.elmerio.widgets.ElmerioTextView tvCodeTitle;
+    public final com.elmerio.widgets.ElmerioTextView tvProductOption;
+    public final com.elmerio.widgets.ElmerioTextView tvProductOptionTitle;
+    public final com.elmerio.widgets.ElmerioTextView tvReservation;
+    public final com.elmerio.widgets.ElmerioTextView tvReservationTitle;
 
     static {
         DEFAULT_ID = 0;
@@ -74,6 +84,15 @@ public abstract class OrderProductBinding extends ViewDataBinding {
         this.reservationValue = reservationValue;
         this.reservationTitle = reservationTitle;
         this.totalValue = totalValue;
+        this.ivProduct = productImage;
+        this.rvAttachment = attachmentList;
+        this.tvAttachment = attachmentTitle;
+        this.tvCode = codeValue;
+        this.tvCodeTitle = codeTitle;
+        this.tvProductOption = optionValue;
+        this.tvProductOptionTitle = optionTitle;
+        this.tvReservation = reservationValue;
+        this.tvReservationTitle = reservationTitle;
     }
 
     public static OrderProductBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
