@@ -23,6 +23,10 @@ public abstract class AddressItemBinding extends ViewDataBinding {
     public final ElmerioTextView subtitle;
     public final ElmerioTextView title;
     public final ElmerioIcons trailingIcon;
+    /** The details button, the options button and the open status under the names BranchView reads. */
+    public final ElmerioTextView btnDetails;
+    public final ElmerioIcons btnOptions;
+    public final ElmerioTextView tvIsOpen;
 
     public AddressItemBinding(Object invalidateTarget, View root, ElmerioTextView title, ElmerioIcons icon, ElmerioIcons trailingIcon, ElmerioTextView subtitle, ElmerioTextView detailsText, ElmerioTextView statusText) {
         super(invalidateTarget, root, layoutId);
@@ -32,6 +36,9 @@ public abstract class AddressItemBinding extends ViewDataBinding {
         this.subtitle = subtitle;
         this.detailsText = detailsText;
         this.statusText = statusText;
+        this.btnDetails = title;
+        this.btnOptions = icon;
+        this.tvIsOpen = statusText;
     }
 
     public static AddressItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

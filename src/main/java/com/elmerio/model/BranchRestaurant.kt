@@ -13,7 +13,7 @@ data class BranchRestaurant(
     val lng: Double? = null,
     @SerializedName("is_restaurant") var isRestaurant: Boolean = false,
     @SerializedName("is_open") val isOpen: Boolean? = null,
-    @SerializedName("closest_time") val closestTime: String? = null,
+    @SerializedName("closest_time") val closestTime: WorkingHour.Time? = null,
     @SerializedName("preparation_time") val preparationTime: String? = null,
     val formatted: Formatted? = null,
     @SerializedName("is_selected") var isSelected: Boolean? = null,
