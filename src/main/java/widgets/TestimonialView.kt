@@ -54,8 +54,8 @@ class TestimonialView(context: Context, design: Settings.TestimonialDesign?): Hi
         val width = LayoutUtils.screenSize().second
         // For a 1080 px screen the width passed in is 1080 - 108 = 972.
         val params = LayoutUtils.constraintLayoutParams(
-            margin = 2,
-            width = c_2.r(this, width.toFloat() - (width * 0.1).toFloat())
+            3, 2,
+            c_2.r(this, width.toFloat() - (width * 0.1).toFloat()), 0, 0
         )
 
         setLayoutParams(params)

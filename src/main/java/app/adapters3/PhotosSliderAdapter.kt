@@ -45,8 +45,8 @@ class PhotosSliderAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = PhotoViewHolder(
         PhotoSliderItemView(
             context = parent.context,
-            sliderDesign = sliderDesign,
-            imageDimensionDesign = imageDimensionDesign
+            design = sliderDesign,
+            imageDesign = imageDimensionDesign
         )
     )
 

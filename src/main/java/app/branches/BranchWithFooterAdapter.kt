@@ -50,11 +50,11 @@ class BranchWithFooterAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                 // The footer icon and title are chosen on every bind from w1_2.p(): the login text
                 // when it is true, the add-address text otherwise.
                 if(w1_2.p()){
-                    v.binding.iconTextview.text = "\uEF19"
-                    v.binding.title.text = "login".localized(v.getLanguageWords().blocks?.header)
+                    v.binding.icon.text = "\uEF19"
+                    v.binding.nameView.text = "login".localized(v.languageWords.blocks?.header)
                 }else{
-                    v.binding.iconTextview.text = "\uE90B"
-                    v.binding.title.text = "add_new_address".localized(v.getLanguageWords().pages?.checkout)
+                    v.binding.icon.text = "\uE90B"
+                    v.binding.nameView.text = "add_new_address".localized(v.languageWords.pages?.checkout)
                 }
                 v.setOnClickListener { onAddAddressClick?.invoke() }
             }

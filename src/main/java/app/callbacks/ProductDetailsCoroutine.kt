@@ -10,14 +10,14 @@ import kotlinx.coroutines.launch
  * Runs in viewModelScope, so it is cancelled with the view model.
  */
 fun ProductDetailsCoroutine(viewModel: NotificationsViewModel, id :Long) = viewModel.viewModelScope.launch {
-    viewModel.loading.postValue(true)
+    viewModel.loadingState.postValue(true)
     viewModel.api.startDataSync(ApiService.productApi().getProductDetailsInfo(id)).await()
         .onSuccess {
-            it?.data?.let { viewModel.productDetails.postValue(it) }
+            it?.data?.let { viewModel.productDetailsLiveData.postValue(it) }
         }
         .onFailure {
-            ErrorHandler.handleError(viewModel.api, it as Exception, viewModel.errorMessage)
+            ErrorHandler.handleError(viewModel.api, it as Exception, viewModel.messageData)
         }
     // loading is cleared after either outcome. A success with null data posts nothing.
-    viewModel.loading.postValue(false)
+    viewModel.loadingState.postValue(false)
 }

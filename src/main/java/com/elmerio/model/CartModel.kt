@@ -74,7 +74,9 @@ data class CartModel(
     data class DiscountDetails(
         @SerializedName("is_free") val isFree: Boolean? = null,
         @SerializedName("special_price") val specialPrice: Price? = null,
-        @SerializedName("item_total_price") val itemTotalPrice: Price? = null
+        @SerializedName("item_total_price") val itemTotalPrice: Price? = null,
+        /** The discount's label, shown on the cart line. */
+        val name: String? = null
     )
 
     /** value is a percentage or an amount, as type says. */
