@@ -128,6 +128,12 @@ object AppUtils {
     fun logError(message: String?) {
         Log.e(TAG, message ?: "")
     }
+
+    /** A purchase the checkout reported, in the app's log (the analytics SDKs get it from the caller). */
+    @JvmStatic
+    fun logPurchase(details: com.elmerio.model.PurchaseEventModel) {
+        Log.i(TAG, "purchase ${details.transactionID ?: ""}: ${details.value ?: 0.0} ${details.currency ?: ""}")
+    }
     //endregion
 
     //region Keyboard

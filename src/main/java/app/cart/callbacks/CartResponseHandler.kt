@@ -51,7 +51,7 @@ class CartResponseHandler(
                     // Without a next-step URL nothing happens, not even hiding the loader.
                     if (url != null) {
                         (fragment.viewModel as CardViewModel).cart?.cartTotal?.let {
-                            AnalyticsEvents.logCheckout(it, (fragment.viewModel as CardViewModel).cartProducts)
+                            AnalyticsEvents.logBeginCheckout(it, (fragment.viewModel as CardViewModel).cartProducts)
                         }
                         // The loader is hidden before the dialog or payment sheet opens.
                         fragment.callback?.onFragmentAction(FragmentFunctionType.HideLoader, null)
