@@ -44,7 +44,7 @@ class RateUsView constructor(context: Context) : RelativeLayout(context) {
         binding.textWithIcon.apply {
             // Relies on languageWords having been injected already; reading it before injection
             // throws.
-            setTitle(AppUtils.localized("rated", languageWords.pages.rating))
+            title = AppUtils.localized("rated", languageWords.pages.rating)
             val rippleColor = ColorUtils.setAlphaComponent(c_2.h(R.color.elmerio_color, this), 28)
             val cornerRadius = c_2.q(this, 18f)
             val strokeColor = c_2.h(R.color.elmerio_color, this)

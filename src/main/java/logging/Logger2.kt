@@ -28,4 +28,10 @@ object Logger2 {
     fun capture(throwable: Throwable) {
         Sentry.captureException(throwable)
     }
+
+    /** Tags the following reports with the device id, once it is known. */
+    @JvmStatic
+    fun refresh() {
+        device.UniqueDevice.deviceId?.let { Sentry.setTag("device_id", it) }
+    }
 }

@@ -13,6 +13,7 @@ import analytics.FragmentActionListener
 import device.UniqueDevice
 import io.sentry.protocol.User
 import io.sentry.Sentry
+import logging.Logger2 as Logger
 import java.util.UUID
 
 open class UniqueDeviceActivity : InjectableActivity(), FragmentActionListener {
