@@ -8,6 +8,6 @@ class SwitchResetAction(
      * If the switch was checked, this fires its checked-change listener.
      */
     override fun invoke() {
-        productView.binding.switch3d.isChecked = false
+        productView.binding.toggleSwitch.isChecked = false
     }
 }

@@ -41,7 +41,8 @@ data class Settings(
     data class StoreFeatures(
         val icon: Long? = null,
         @SerializedName("main_title") val mainTitle: String? = null,
-        @SerializedName("sub_title") val subTitle: String? = null
+        @SerializedName("sub_title") val subTitle: String? = null,
+        val id: Long? = null
     )
 
     /** Colours are "#RRGGBB" strings. */
