@@ -37,6 +37,7 @@ public abstract class LoyaltyHeaderBinding extends ViewDataBinding {
         this.pointsIconView = pointsIconView;
         this.pointsView = pointsView;
         this.iconView = iconView;
+        this.loyaltyContainer = container;
     }
     public final CircleImageView circleImage;
     public final ConstraintLayout container;
@@ -44,6 +45,8 @@ public abstract class LoyaltyHeaderBinding extends ViewDataBinding {
     public final ElmerioTextWithIconView pointsIconView;
     public final ElmerioTextView pointsView;
     public final ElmerioTextWithIconView iconView;
+    /** The loyalty points' container (the bound container), under the name the header reads. */
+    public final ConstraintLayout loyaltyContainer;
 
 
     /**

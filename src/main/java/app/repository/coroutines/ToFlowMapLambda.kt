@@ -63,11 +63,11 @@ class ToFlowMapLambda(private val block: suspend () -> JsonElement,
             is SocketTimeoutException -> ApplicationError(errorCode = NetworkErrorCode.SocketTimeout)
             is ConnectException -> ApplicationError(errorCode = NetworkErrorCode.ConnectException)
             is NoRouteToHostException -> {
-                Logger2 log CallbackDispatcher(exception = ex)
+                Logger2 log CallbackDispatcher(1, ex)
                 ApplicationError(errorCode = NetworkErrorCode.NoRouteToHostException)
             }
             is JsonSyntaxException -> {
-                Logger2 log CallbackDispatcher(exception = ex)
+                Logger2 log CallbackDispatcher(1, ex)
                 ApplicationError(errorCode = ErrorType.JsonMappingErrorType)
             }
             else -> ex.apply {
@@ -75,7 +75,7 @@ class ToFlowMapLambda(private val block: suspend () -> JsonElement,
 
                 // Failures with this cancellation message are rethrown without logging.
                 if (ex.message != "StandaloneCoroutine was cancelled") {
-                    Logger2 log CallbackDispatcher(exception = error)
+                    Logger2 log CallbackDispatcher(1, error)
                 }
             }
         }
