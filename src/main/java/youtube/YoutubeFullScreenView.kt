@@ -9,7 +9,7 @@ class YoutubeFullScreenView(context: YoutubeFullScreenActivity,videoId: String) 
     internal val youtube=YoutubePlayerLayout(context)
     init {
         // Registers the autoplay listener before the player is added to this view.
-        youtube.ytpv.d.`getYouTubePlayer$core_release`().e(AutoPlayListener(videoId))
+        youtube.ytpv.addYouTubePlayerListener(AutoPlayListener(videoId))
         layoutParams = LayoutUtils.frameLayoutParams(1, 1)
         setBackgroundColor(Color.RED)
         // The player layout is this view's only child.
