@@ -88,6 +88,9 @@ object AppUtils {
     @JvmStatic
     fun getIconChar(code: Int): String = iconText(code)
 
+    @JvmStatic
+    fun iconFor(code: Long): String = iconText(code.toInt())
+
     /** The glyph at [code] drawn in [color] at [size] pixels. */
     @JvmStatic
     fun createIconDrawable(context: Context, code: Int, color: Int, size: Float): Drawable =
@@ -124,6 +127,12 @@ object AppUtils {
     @JvmStatic
     fun logError(message: String?) {
         Log.e(TAG, message ?: "")
+    }
+
+    /** A purchase the checkout reported, in the app's log (the analytics SDKs get it from the caller). */
+    @JvmStatic
+    fun logPurchase(details: com.elmerio.model.PurchaseEventModel) {
+        Log.i(TAG, "purchase ${details.transactionID ?: ""}: ${details.value ?: 0.0} ${details.currency ?: ""}")
     }
     //endregion
 
