@@ -1,6 +1,7 @@
 package com.elmerio.model
 
 import com.google.gson.annotations.SerializedName
+import com.elmerio.controller.fragments.auth.signIn.views.TabContainer
 import java.io.Serializable
 
 /**
@@ -13,5 +14,6 @@ data class AuthModel(
     var mobile: String = "",
     @SerializedName("country_code") var countryCode: String = "",
     @SerializedName("country_key") var countryKey: String = "",
-    var code: String = ""
+    var code: String = "",
+    var authType: TabContainer.AuthType = TabContainer.AuthType.Email
 ) : Serializable
