@@ -43,6 +43,13 @@ public final class DrawerHeaderBinding implements ViewBinding {
     return root;
   }
 
+  // The names the maintenance screen is set up by.
+  public ShapeableImageView getImgLogo() { return maintenanceLogo; }
+  public ImageView getErrorImg() { return maintenanceImage; }
+  public ElmerioTextView getSocialTxt() { return btnCallWithUs; }
+  public ElmerioTextView getErrorTitleTxt() { return maintenanceTitle; }
+  public ElmerioTextView getErrorContentTxt() { return maintenanceText; }
+
   public static DrawerHeaderBinding bind(View rootView) {
     int id;
     // Each lookup records its id before searching. If a view is missing, the exception names that

@@ -96,6 +96,17 @@ public abstract class MainActivityBinding extends ViewDataBinding {
         this.badgeText = badgeText;
     }
 
+    // The names MainActivity reads for the views above.
+    public NewAssBar getAssBar() { return appBar; }
+    public ElmerioIcons getBtnSearch() { return searchIcon; }
+    public ElmerioIcons getBtnNotifications() { return homeIcon; }
+    public ImageView getIvLogo() { return logoImage; }
+    public ElmerioTextView getTvTitle() { return badgeText; }
+    public ElmerioTextView getTvNotificationsCount() { return subtitleText; }
+    public ConstraintLayout getMainView() { return mainContainer; }
+    public DrawerHeaderBinding getMaintenanceLayout() { return drawerHeader; }
+    public LinearLayout getActionBarBackground() { return navContainer; }
+
     public static MainActivityBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return DataBindingUtil.inflate(inflater, R.layout.activity_main, parent, attachToParent);
     }

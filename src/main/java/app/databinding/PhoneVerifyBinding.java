@@ -20,7 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Dirty bits: 1 means words changed, 2 means full invalidation. Either one only refreshes the
  * confirm and hint texts.
  */
-public final class PhoneVerifyBinding extends PhoneBaseBinding {
+public final class PhoneVerifyBinding extends DialogUpdateMobileBinding {
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
   public long dirtyFlags = -1L;

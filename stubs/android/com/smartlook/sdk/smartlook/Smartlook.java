@@ -6,6 +6,10 @@ import com.smartlook.sdk.smartlook.integration.model.Integration;
 
 public class Smartlook {
 
+    /** Starts recording with the project's key; the stand-in records nothing. */
+    public static void setupAndStartRecording(String projectKey) {
+    }
+
     public static String E0(Integration integration) {
         return "E0(integration = " + integration + ")";
     }

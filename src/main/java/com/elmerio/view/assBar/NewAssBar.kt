@@ -57,7 +57,7 @@ class NewAssBar(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
                 searchBar.apply {
                     visibility = VISIBLE
                     AppUtils.showKeyboard(this@NewAssBar.context)
-                    binding.etSearchDW.etSearch.requestFocus()
+                    binding.searchBarView.etSearch.requestFocus()
                 }
                 visibility = VISIBLE
                 // The two bars share the same layout params, so one is always hidden when the

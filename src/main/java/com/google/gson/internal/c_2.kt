@@ -27,6 +27,12 @@ import dagger.hilt.android.internal.managers.ViewComponentManager
  */
 object c_2 {
 
+    /** Starts Smartlook with the store's project key, when the settings give one. */
+    @JvmStatic
+    fun s(smartLook: com.elmerio.model.AppSetting.SmartLook) {
+        smartLook.projectKey?.let { com.smartlook.sdk.smartlook.Smartlook.setupAndStartRecording(it) }
+    }
+
     /** GONE when [gone] holds, VISIBLE otherwise. */
     @JvmStatic
     fun t(view: View, gone: Boolean) {

@@ -116,6 +116,8 @@ class BrandDetailsFragment : NewBaseFragment<FragmentBrandDetailsBinding, BrandD
             putSerializable("brand",brand)
         }
 
+        fun getBundle(title: String?, brand: Brand): Bundle = newInstance(title, brand)
+
         /**
          * isFav true shows the added-to-wishlist word and false the removed one, both from the
          * products page words.

@@ -344,6 +344,11 @@ class OrderDetailsFragment : BaseViewBindingFragment<OrderDetailsBinding, OrderD
 
     companion object {
         private const val DEFAULT_INT = 0
+
+        fun getBundle(orderId: Long, title: String?): Bundle = Bundle().apply {
+            putLong("order_id", orderId)
+            putString("the_title", title)
+        }
         /**
          * This takes the fragment explicitly so the options sheet can route a chosen action back
          * through the same dispatch.

@@ -408,5 +408,8 @@ class ProductDetailsFragment : NewBaseFragment<FragmentProductDetailsBinding, Pr
 
     companion object {
         private const val GET_CART = 2
+
+        fun getBundle(title: String?, convertToJSONString: String, productId: Long): Bundle =
+            ArgsFactory.create(title, convertToJSONString, productId)
     }
 }
