@@ -33,6 +33,12 @@ public abstract class DeliveryOptionsBinding extends ViewDataBinding {
     public final ElmerioEditText editText;
     public LanguageWords words;
     public final CounterItemBinding holder;
+    /** The gift sheet's names for the views above. */
+    public final ShapeableImageView ivImageSelected;
+    public final ElmerioIcons ivRemoveImage;
+    public final LinearLayoutCompat containerSelectImage;
+    public final ElmerioEditText giftText;
+    public final CounterItemBinding quantityView;
 
 
     public DeliveryOptionsBinding(
@@ -56,6 +62,11 @@ public abstract class DeliveryOptionsBinding extends ViewDataBinding {
         this.holder = holder;
         this.recycler = recyclerView;
         this.descriptionView = elmerioTextView4;
+        this.ivImageSelected = shapeableImageView;
+        this.ivRemoveImage = elmerioIcons;
+        this.containerSelectImage = linearLayoutCompat;
+        this.giftText = elmerioEditText;
+        this.quantityView = holder;
 
     }
 

@@ -28,6 +28,11 @@ public abstract class GiftOptionsBindingBase extends ViewDataBinding {
     public final ElmerioTextView receiverName;
     public final ElmerioTextView receiverMobile;
     public final ElmerioTextView senderName;
+    /** The gift sheet's names for the receiver's inputs above. */
+    public final ElmerioCheckBox sendNowCheckBox;
+    public final DateTimeInputContainer dateInput;
+    public final ElmerioEditText receiverNameInput;
+    public final MobileInputView receiverPhoneInput;
     protected LanguageWords words;
     protected User user;
 
@@ -43,6 +48,10 @@ public abstract class GiftOptionsBindingBase extends ViewDataBinding {
         this.receiverName = receiverName;
         this.receiverMobile = receiverMobile;
         this.senderName = senderName;
+        this.sendNowCheckBox = giftContainer;
+        this.dateInput = dateContainer;
+        this.receiverNameInput = messageInput;
+        this.receiverPhoneInput = mobileInput;
     }
 
     public LanguageWords getWords() {

@@ -29,6 +29,16 @@ extends ViewDataBinding {
     public final ElmerioTextView totalView;
     @NonNull
     public final ElmerioTextView valueView;
+    /** The rating stepper's names for the views above: three labels, three points, two lines. */
+    public final ElmerioTextView tvFirstName;
+    public final ElmerioTextView tvSecondName;
+    public final ElmerioTextView tvThirdName;
+    public final View firstPointView;
+    public final View secondPointView;
+    public final View thirdPointView;
+    public final View firstLine;
+    public final View secondLine;
+    public final ConstraintLayout mainView;
 
     /**
      * Five plain Views are the dividers. container arrives third, between divider2 and divider3,
@@ -45,5 +55,18 @@ extends ViewDataBinding {
         this.labelView = elmerioTextView;
         this.valueView = elmerioTextView2;
         this.totalView = elmerioTextView3;
+        this.tvFirstName = elmerioTextView;
+        this.tvSecondName = elmerioTextView2;
+        this.tvThirdName = elmerioTextView3;
+        this.firstLine = view2;
+        this.firstPointView = view3;
+        this.secondLine = view4;
+        this.secondPointView = view5;
+        this.thirdPointView = view6;
+        this.mainView = constraintLayout;
+    }
+
+    public static OrderSummaryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.nilecode.adelpharma.R.layout.view_stepper, parent, attachToParent);
     }
 }

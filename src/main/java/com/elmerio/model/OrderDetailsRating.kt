@@ -11,9 +11,9 @@ data class OrderDetailsRating(
     val store: Store? = null,
     val shipping: Shipping? = null,
     val products: ArrayList<RatingProductModel>? = null,
-    @SerializedName("products_enabled") val productsEnabled: Boolean? = null,
-    @SerializedName("shipping_enabled") val shippingEnabled: Boolean? = null,
-    @SerializedName("testimonials_enabled") val testimonialsEnabled: Boolean? = null,
+    @SerializedName("products_enabled") val productsEnabled: Boolean = false,
+    @SerializedName("shipping_enabled") val shippingEnabled: Boolean = false,
+    @SerializedName("testimonials_enabled") val testimonialsEnabled: Boolean = false,
     @SerializedName("thanks_message") val thanksMessage: String? = null
 ) {
     /** The customer's comment and stars. */

@@ -19,4 +19,8 @@ class ObsaVikViewModel(
 
     @JvmField
     val imageUrl = MutableLiveData<String?>()
+
+    /** The checkout address the gift order answers with. */
+    @JvmField
+    val redirectUrl = MutableLiveData<String>()
 }
