@@ -62,6 +62,18 @@ public abstract class MainActivityBinding extends ViewDataBinding {
 
     public final ElmerioTextView badgeText;
 
+    /** The names MainActivity and its helpers read the views above by. */
+    public final NewAssBar assBar;
+    public final NewAssBar assistantBar;
+    public final ElmerioIcons btnSearch;
+    public final ElmerioIcons btnNotifications;
+    public final ImageView ivLogo;
+    public final ElmerioTextView tvTitle;
+    public final ElmerioTextView tvNotificationsCount;
+    public final ConstraintLayout mainView;
+    public final DrawerHeaderBinding maintenanceLayout;
+    public final LinearLayout actionBarBackground;
+
     static {
         DEFAULT_FLAGS = 0;
     }
@@ -94,18 +106,17 @@ public abstract class MainActivityBinding extends ViewDataBinding {
         this.tvAd = tvAd;
         this.subtitleText = subtitleText;
         this.badgeText = badgeText;
+        this.assBar = appBar;
+        this.assistantBar = appBar;
+        this.btnSearch = searchIcon;
+        this.btnNotifications = homeIcon;
+        this.ivLogo = logoImage;
+        this.tvTitle = badgeText;
+        this.tvNotificationsCount = subtitleText;
+        this.mainView = mainContainer;
+        this.maintenanceLayout = drawerHeader;
+        this.actionBarBackground = navContainer;
     }
-
-    // The names MainActivity reads for the views above.
-    public NewAssBar getAssBar() { return appBar; }
-    public ElmerioIcons getBtnSearch() { return searchIcon; }
-    public ElmerioIcons getBtnNotifications() { return homeIcon; }
-    public ImageView getIvLogo() { return logoImage; }
-    public ElmerioTextView getTvTitle() { return badgeText; }
-    public ElmerioTextView getTvNotificationsCount() { return subtitleText; }
-    public ConstraintLayout getMainView() { return mainContainer; }
-    public DrawerHeaderBinding getMaintenanceLayout() { return drawerHeader; }
-    public LinearLayout getActionBarBackground() { return navContainer; }
 
     public static MainActivityBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return DataBindingUtil.inflate(inflater, R.layout.activity_main, parent, attachToParent);

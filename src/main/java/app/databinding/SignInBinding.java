@@ -82,4 +82,9 @@ public abstract class SignInBinding extends androidx.databinding.ViewDataBinding
      * words starts null, and nothing in this class assigns it.
      */
     public abstract void setWords(LanguageWords Words);
+
+    /** The sign-in screen's names for its welcome title and subtitle. */
+    public ElmerioTextView getTvWelcomeMessage() { return titleView; }
+
+    public ElmerioTextView getTvSubWelcome() { return subtitleView; }
 }

@@ -34,10 +34,20 @@ class PaymentBottomSheetFragment : NewBaseBottomSheetFragment<WebCardBinding, Ba
         val DEFAULT_ID = 0
 
         fun getBundle(url: String) = Bundle().apply { putString("payment_url", url) }
+
+        fun createArgs(url: String) = getBundle(url)
     }
 
     var paymentListener: ((Long) -> Unit)? = null
     var closeListener: (() -> Unit)? = null
+
+    /** The restaurant shell's names for the two listeners above. */
+    var finishPaymentHandler: (() -> Unit)?
+        get() = closeListener
+        set(value) { closeListener = value }
+    var dismissHandler: ((Long) -> Unit)?
+        get() = paymentListener
+        set(value) { paymentListener = value }
     var filePathCallback: ValueCallback<Array<Uri?>?>? = null
 
     override fun createBinding(): WebCardBinding =

@@ -20,7 +20,8 @@ data class AppData(
     var font: String? = null,
     @SerializedName("joker_color") var jokerColor: Long? = null,
     @SerializedName("text_joker_color") var textJokerColor: Long? = null,
-    @SerializedName("components_style") var componentsStyle: ComponentsStyle? = null
+    @SerializedName("components_style") var componentsStyle: ComponentsStyle? = null,
+    @SerializedName("splash_type") var splashType: SplashType? = null
 ) {
     /**
      * Hands the look to the process-wide settings, where the screens read it: the app bar's

@@ -367,7 +367,7 @@ class MainRestaurantActivity : RestaurantBaseFragment<DrawerMenuBinding, MainRes
                         model.repository.logout(),
                         LoadingOnAltAction(model),
                         DismissActionHandler(model),
-                        LogoutErrorHandler(model, null),
+                        LogoutErrorHandler(model),
                         LoadingOffAltAction(model),
                     )
                 }
@@ -384,7 +384,7 @@ class MainRestaurantActivity : RestaurantBaseFragment<DrawerMenuBinding, MainRes
                         model.repository.deleteAccount(),
                         LoadingOnAction(model),
                         ProceedActionHandler(model),
-                        DeleteAccountErrorHandler(model, null),
+                        DeleteAccountErrorHandler(model),
                         LoadingOffAction(model),
                     )
                 }

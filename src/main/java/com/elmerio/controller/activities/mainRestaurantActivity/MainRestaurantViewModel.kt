@@ -17,4 +17,13 @@ class MainRestaurantViewModel(
      */
     var supported: SchemaModel.Supported? = null
     val languageWords = SingleLiveEvent<LanguageWords>()
+
+    /** Runs a request's flow with its loading, result, error and end handlers. */
+    fun <T> request(
+        flow: kotlinx.coroutines.flow.Flow<T>,
+        onStart: () -> Unit,
+        collector: (t: T) -> Unit,
+        onError: suspend (e: com.elmerio.api.requestConfiguration.ApplicationError) -> Unit,
+        onComplete: () -> Unit
+    ) = launchFlow(flow, onStart, collector, onError, onComplete)
 }
