@@ -38,4 +38,7 @@ public abstract class SearchBarBinding2 extends ViewDataBinding {
     public final RecyclerView resultsList;
 
 
+    public static SearchBarBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.nilecode.adelpharma.R.layout.view_search_categories, parent, attachToParent);
+    }
 }

@@ -34,7 +34,8 @@ data class CustomCategoriesModel(
     data class CustomCategory(
         val id: Long? = null,
         val type: Type? = null,
-        val settings: CategorySettings? = null
+        val settings: CategorySettings? = null,
+        @SerializedName("sub_categories") val subCategories: ArrayList<CustomCategory>? = null
     ) {
         @get:JvmName("isOpened")
         var opened: Boolean = false

@@ -94,6 +94,8 @@ class MainRestaurantActivity : RestaurantBaseFragment<DrawerMenuBinding, MainRes
         }
     }
 
+    fun navigateToOrderDetails(orderId: Long) = Companion.navigateToOrderDetails(this, orderId)
+
     /**
      * Both lateinit properties must be assigned before onViewReady or SetLogo runs. Reading them
      * earlier throws UninitializedPropertyAccessException.

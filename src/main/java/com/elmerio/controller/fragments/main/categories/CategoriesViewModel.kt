@@ -10,7 +10,7 @@ import app.repo.CategoryRequests
 import app.network.Resource
 
 class CategoriesViewModel(private val repository: DataRepository, val dataSource: NetworkUtils) : BaseViewModel() {
-    var onResult: ((Resource<*>?) -> Unit)? = null
+    var onResult: ((Resource<*>) -> Unit)? = null
 
     fun loadCategories(lifecycleOwner: LifecycleOwner, categoriesType: AppData.CategoriesType?) {
         // A null type falls back to Default, so custom categories load only for a set non-default

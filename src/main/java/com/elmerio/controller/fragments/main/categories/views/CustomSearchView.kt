@@ -12,7 +12,7 @@ import app.databinding.SearchBarBinding2
 import productsearch.SearchResultsAdapter
 import searchbar.BaseSearchView
 import searchbar.SearchKeyListener
-import productsearch.SearchDebounceTimer
+import searchbar.SearchDebounceTimer
 
 class CustomSearchView : BaseSearchView {
     companion object {
