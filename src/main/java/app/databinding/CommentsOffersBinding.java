@@ -20,6 +20,11 @@ public abstract class CommentsOffersBinding extends androidx.databinding.ViewDat
     public final androidx.databinding.ViewStubProxy offersList;
     public final androidx.databinding.ViewStubProxy emptyList;
     public CommentsAndOffersViewModel viewModel;
+    /** The names the product screen reads the list and the stubs above by. */
+    public final RecyclerView offers;
+    public final androidx.databinding.ViewStubProxy suggestionsProductsView;
+    public final androidx.databinding.ViewStubProxy quickCheckoutStub;
+    public com.elmerio.model.LanguageWords languageWords;
 
     static {
         LOCAL_FIELD_COUNT = 0;
@@ -42,6 +47,13 @@ public abstract class CommentsOffersBinding extends androidx.databinding.ViewDat
         this.commentsList = commentsList;
         this.offersList = offersList;
         this.emptyList = emptyList;
+        this.offers = recyclerView;
+        this.suggestionsProductsView = commentsList;
+        this.quickCheckoutStub = emptyList;
+    }
+
+    public void setLanguageWords(com.elmerio.model.LanguageWords languageWords) {
+        this.languageWords = languageWords;
     }
 
     public abstract void setViewModel(CommentsAndOffersViewModel ViewModel);

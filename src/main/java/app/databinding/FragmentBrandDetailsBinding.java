@@ -30,6 +30,10 @@ public class FragmentBrandDetailsBinding extends ViewDataBinding {
 
     private long dirtyFlags = -1L;
 
+    /** The screen's words, handed in when the binding is made. */
+    @Nullable
+    public com.elmerio.model.LanguageWords words;
+
     public FragmentBrandDetailsBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }

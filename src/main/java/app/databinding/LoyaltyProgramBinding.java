@@ -41,4 +41,13 @@ public abstract class LoyaltyProgramBinding extends ViewDataBinding {
     }
 
     public abstract void setProgram(LoyaltyProgram program);
+
+    /** The program sheet hands its program in as the binding's view model. */
+    public LoyaltyProgram getViewModel() {
+        return loyaltyProgram;
+    }
+
+    public void setViewModel(LoyaltyProgram program) {
+        setProgram(program);
+    }
 }

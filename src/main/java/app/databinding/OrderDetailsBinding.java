@@ -25,6 +25,8 @@ public abstract class OrderDetailsBinding extends ViewDataBinding {
     public final PriceView subtotalPrice;
     public final PriceView shippingPrice;
     public final ElmerioIcons statusIcon;
+    /** The gift mark (ic_gift), as the order screen names it. */
+    public final ElmerioIcons icGift;
     public final RecyclerView itemsList;
     public final PriceView discountPrice;
     public final PriceView taxPrice;
@@ -56,6 +58,7 @@ public abstract class OrderDetailsBinding extends ViewDataBinding {
         this.subtotalPrice = subtotalPrice;
         this.shippingPrice = shippingPrice;
         this.statusIcon = statusIcon;
+        this.icGift = statusIcon;
         this.itemsList = itemsList;
         this.discountPrice = discountPrice;
         this.taxPrice = taxPrice;

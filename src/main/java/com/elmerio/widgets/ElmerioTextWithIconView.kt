@@ -38,6 +38,17 @@ class ElmerioTextWithIconView(context: Context, attrs: AttributeSet?) : AppCompa
         compoundDrawablePadding = (8 * resources.displayMetrics.density).toInt()
     }
 
+    /** For Kotlin callers that set the title and the glyph as calls. */
+    @JvmName("putTitle")
+    fun setTitle(value: String?) {
+        title = value
+    }
+
+    @JvmName("putIcon")
+    fun setIcon(value: String?) {
+        icon = value
+    }
+
     fun setIcon(drawable: Drawable?) {
         setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
     }

@@ -37,6 +37,12 @@ class PageInfoFragment : Hilt_PageInfoFragment() {
         }
     }
 
+    /** The same arguments, under the name the product screen and the result observer use. */
+    object PageArguments {
+        @JvmStatic
+        fun create(title: String?, pageId: String): Bundle = createArguments(title, pageId)
+    }
+
     /**
      * Registered as a property initializer so it exists before the fragment starts, which result
      * registration requires. A RESULT_OK from the auth screen refreshes the comment cell.

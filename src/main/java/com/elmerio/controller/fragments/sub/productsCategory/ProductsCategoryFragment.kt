@@ -150,5 +150,26 @@ class ProductsCategoryFragment : NewBaseFragment<ProductsSortBinding, ProductsCa
                 ?: search
             putString("the_title", title)
         }
+
+        /** A category's products (the main shell's category tab): its id, name and words. */
+        @JvmStatic
+        fun getBundle(
+            search: String?,
+            categoryName: String?,
+            tagId: Long?,
+            showAllType: String?,
+            categoryId: Long?,
+            languageWords: LanguageWords?
+        ): Bundle = newBundle(
+            categoryId = categoryId?.toString(), categoryName = categoryName, search = search,
+            languageWords = languageWords, tagId = tagId, showAllType = showAllType
+        )
+    }
+
+    /** A category's products, as the product screen opens them. */
+    object CategoryArguments {
+        @JvmStatic
+        fun create(category_id: String?, words: LanguageWords?): Bundle =
+            newBundle(categoryId = category_id, languageWords = words)
     }
 }
