@@ -12,7 +12,7 @@ class ScrollListener(private val itemCount: Int, private val indicator: PagerInd
         super.onScrollStateChanged(recyclerView, newState)
         // Only a settled scroll updates the indicator, so one swipe changes it once.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            val itemPosition = (recyclerView.layoutManager as? LinearLayoutManager)?.run { W0() } ?: 0
+            val itemPosition = (recyclerView.layoutManager as? LinearLayoutManager)?.run { findFirstVisibleItemPosition() } ?: 0
             // Returning here avoids a modulo by zero below.
             if (itemCount == 0) return
 

@@ -104,4 +104,17 @@ class UploadImagesBottomSheetFragment : NewBaseBottomSheetFragment<ViewBinding, 
             }
         }
 
+
+    /**
+     * The picked image of a picker result as an image of the cart item: a copy of it in the cache,
+     * its path as the url (empty when the result holds no image). type tells where it came from.
+     */
+    private fun getImageMedia(intent: Intent, type: Int): ImageModel {
+        val uri = intent.data
+        val context = requireContext()
+        val input = uri?.let { context.contentResolver.openInputStream(it) } ?: return ImageModel(url = "")
+        val file = File(context.cacheDir, "picked_" + System.currentTimeMillis())
+        input.use { source -> file.outputStream().use { source.copyTo(it) } }
+        return ImageModel(url = file.path)
+    }
 }

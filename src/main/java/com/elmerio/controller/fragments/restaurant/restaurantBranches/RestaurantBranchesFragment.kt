@@ -96,7 +96,7 @@ class RestaurantBranchesFragment : NewBaseFragment<BindingBase, RestaurantBranch
                 PermissionRequest.Builder(this, 1000, *locationPermissions)
                     .setRationale(AppUtils.getTranslation(
                         "location_rationale",
-                        languageWords.mobileApp.getStrings()
+                        languageWords.mobileApp.strings
                     ))
                     .setPositiveButtonText(AppUtils.getTranslation("ok", languageWords.common.elements))
                     .setNegativeButtonText(AppUtils.getTranslation("cancel", languageWords.common.elements))

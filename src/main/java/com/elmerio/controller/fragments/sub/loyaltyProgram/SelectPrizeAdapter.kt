@@ -22,7 +22,7 @@ class SelectPrizeAdapter(
     override fun createFragment(position: Int): Fragment = SelectPrizeFragment().apply {
         val bundle = Bundle().apply {
             // A prize whose items are null gets an empty list, so every page receives a list.
-            putSerializable("prizes_items", prizes[position].items ?: arrayListOf())
+            putSerializable("prizes_items", prizes[position].items ?: arrayListOf<LoyaltyProgram.PrizeItem>())
         }
         // The callback is copied when the page is created. Assigning onPrizeSelected afterwards
         // does not reach pages that already exist.
