@@ -16,6 +16,9 @@ public abstract class LoyaltyBindingBase extends ViewDataBinding {
     public final ElmerioIcons tvLoyaltyIcon;
     public final ElmerioTextView tvLoyaltyPoint;
     public final ConstraintLayout containerLayout;
+    /** The cart's names for the points row's icon and text. */
+    public final ElmerioIcons iconView;
+    public final ElmerioTextView subtitleView;
 
     protected LoyaltyBindingBase(Object bindingComponent, View root, ElmerioTextView titleView, ElmerioIcons tvLoyaltyIcon, ElmerioTextView tvLoyaltyPoint, ConstraintLayout containerLayout) {
         super(bindingComponent, root, 0);
@@ -23,5 +26,7 @@ public abstract class LoyaltyBindingBase extends ViewDataBinding {
         this.tvLoyaltyIcon = tvLoyaltyIcon;
         this.tvLoyaltyPoint = tvLoyaltyPoint;
         this.containerLayout = containerLayout;
+        this.iconView = tvLoyaltyIcon;
+        this.subtitleView = tvLoyaltyPoint;
     }
 }

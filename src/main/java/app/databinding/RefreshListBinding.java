@@ -30,6 +30,8 @@ public abstract class RefreshListBinding extends ViewDataBinding {
     public final FooterBinding footerBinding;
     public final LoyaltyBindingBase bottomBinding;
     public LanguageWords words;
+    /** The screen that handles the list's actions (the cart). */
+    public Object actionListener;
 
     static {
         DEFAULT_ID = 0;
@@ -58,4 +60,8 @@ public abstract class RefreshListBinding extends ViewDataBinding {
     }
 
     public abstract void setWords(LanguageWords words);
+
+    public static RefreshListBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.nilecode.adelpharma.R.layout.fragment_cart, null, false);
+    }
 }
