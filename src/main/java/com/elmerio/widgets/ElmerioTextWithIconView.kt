@@ -49,6 +49,12 @@ class ElmerioTextWithIconView(context: Context, attrs: AttributeSet?) : AppCompa
         icon = value
     }
 
+    /** An action button (the cart's complete order) that can be tapped only while enabled. */
+    fun setCompleteButtonState(enabled: Boolean) {
+        isEnabled = enabled
+        alpha = if (enabled) 1f else 0.5f
+    }
+
     fun setIcon(drawable: Drawable?) {
         setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
     }

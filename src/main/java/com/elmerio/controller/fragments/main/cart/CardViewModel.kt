@@ -15,7 +15,7 @@ import app.network.Resource
  * Holds the cart state and the callbacks the cart screen hooks to its adapter.
  */
 class CardViewModel(val repository: NetworkUtils) : BaseViewModel() {
-    lateinit var cart: CartModel
+    var cart: CartModel? = null
     var coupon = CartModel.Coupon()
     val cartLiveData = MutableLiveData<CartModel>()
     var onItemSelected: ((Resource<*>) -> Unit)? = null

@@ -187,8 +187,8 @@ class CartFragment : Hilt_CartFragment() {
                     ProductsRequests().request(0, cardId).observe(
                         this@CartFragment,
                         FragmentObserver(
-                            source = 1,
-                            viewModel = viewModel
+                            1,
+                            viewModel
                         )
                     )
                 }
@@ -330,7 +330,7 @@ class CartFragment : Hilt_CartFragment() {
 
         binding.headerBinding.let {
             updateCouponButtons(false)
-            it.endIconText.setOnClickListener(ClickListener(this@CartFragment, 1))
+            it.endIconText.setOnClickListener(ClickListener(1, this@CartFragment))
             it.titleText.setOnClickListener(ActionClickListener(0, this@CartFragment))
             with(it.startIconText) {
                 // pages.cart must be a HashMap here, or the cast throws.
@@ -438,7 +438,7 @@ class CartFragment : Hilt_CartFragment() {
                 ((binding as RefreshListBinding).bottomBinding).titleView.text =
                     (languageWords.pages.loyaltyProgram as HashMap<*, *>)["cart_point_exchange_now"] as CharSequence?
                 ((binding as RefreshListBinding).bottomBinding).titleView.setOnClickListener(
-                    FormClickListener(1, this@CartFragment)
+                    FormClickListener(this@CartFragment, 1)
                 )
             } else {
                 c_2.t((binding as RefreshListBinding).bottomBinding.root, true)

@@ -166,6 +166,13 @@ class ProductsCategoryFragment : NewBaseFragment<ProductsSortBinding, ProductsCa
         )
     }
 
+    /** A category's products, as the cart opens them. */
+    object Args {
+        @JvmStatic
+        fun create(categoryId: String?, source: LanguageWords?): Bundle =
+            newBundle(categoryId = categoryId, languageWords = source)
+    }
+
     /** A category's products, as the product screen opens them. */
     object CategoryArguments {
         @JvmStatic
