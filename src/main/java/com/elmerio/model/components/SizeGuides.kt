@@ -3,4 +3,9 @@ package com.elmerio.model.components
 import java.io.Serializable
 
 /** A product's size guide (GET products/{id}/size-guides), handed whole to the size guide sheet. */
-class SizeGuides : Serializable
+data class SizeGuides(
+    val id: Long? = null,
+    val name: String? = null,
+    /** The guide itself, as HTML. */
+    val content: String? = null
+) : Serializable
