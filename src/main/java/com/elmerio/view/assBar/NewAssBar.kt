@@ -140,9 +140,9 @@ class NewAssBar(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
 
     fun setSearchListeners(onProductSelected: (Product) -> Unit, onSearch: (String) -> Unit) {
         searchBar.apply {
-            resultsAdapter.onItemClickListener =
+            resultsAdapter.onProductClick =
                 ProductClickHandler(this, onProductSelected)
-            resultsAdapter.onSearchClickListener =
+            resultsAdapter.onLoadMoreClick =
                 SearchTriggerAction(this, onSearch)
         }
     }

@@ -76,6 +76,10 @@ object c_2 {
     @JvmStatic
     fun q(fragment: Fragment, dp: Float): Float = dp(fragment.requireContext(), dp)
 
+    /** A size already in whole pixels. */
+    @JvmStatic
+    fun r(view: View, px: Int): Int = px
+
     /** A pixel size as a whole number of pixels. */
     @JvmStatic
     fun r(view: View, px: Float): Int = Math.round(px)
