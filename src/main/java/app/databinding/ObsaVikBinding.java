@@ -35,11 +35,11 @@ public final class ObsaVikBinding extends ObsaVikBindingBase {
         // which the constructor casts to DeliveryOptionsBinding and
         // GiftOptionsBindingBase in that order.
         sIncludes = new ViewDataBinding.IncludedLayouts(16);
-        sIncludes.a(2,
+        sIncludes.setIncludes(2,
+                new String[] {"view_gift_information", "view_receiver_information"},
                 new int[] {5, 6},
                 new int[] {R.layout.view_gift_information,
-                        R.layout.view_receiver_information},
-                new String[] {"view_gift_information", "view_receiver_information"});
+                        R.layout.view_receiver_information});
         // Slots 7 to 15 are views without expressions. Slots 1 to 6 carry expressions or includes,
         // and slot 0 is the root.
         sViewsWithIds = new SparseIntArray();

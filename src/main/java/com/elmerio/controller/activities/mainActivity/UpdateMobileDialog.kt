@@ -12,6 +12,13 @@ import com.elmerio.model.components.order.BaseModel
 import status.ResponseStatus as ResponseState
 
 class UpdateMobileDialog : NewBaseDialogFragment<DialogUpdateMobileBinding, BaseViewModel>() {
+
+    companion object {
+        /** The class's initial-state marker, as its Java callers read it. */
+        @JvmField
+        val INITIAL_STATE: Int = 0
+    }
+
     override fun createBinding(): DialogUpdateMobileBinding = DialogUpdateMobileBinding.inflate(layoutInflater).apply {
         lifecycleOwner = this@UpdateMobileDialog
         languageWords = this@UpdateMobileDialog.languageWords

@@ -30,6 +30,13 @@ import java.io.File
  */
 class RestaurantProfileFragment : NewBaseFragment<ViewBinding, BaseViewModel>(), View.OnClickListener {
 
+    companion object {
+        /** The class's initial-state marker, as its Java callers read it. */
+        @JvmField
+        val DEFAULT_INDEX: Int = 0
+    }
+
+
     private var imageFile: File? = null
     private var photoPath: String? = null
     /**

@@ -55,6 +55,13 @@ import app.repo.MainAPIsRequests
  */
 class RestaurantBranchesFragment : NewBaseFragment<BindingBase, RestaurantBranchesViewModel>(), EasyPermissions.PermissionCallbacks  {
 
+    companion object {
+        /** The class's initial-state marker, as its Java callers read it. */
+        @JvmField
+        val INITIAL_PAGE: Int = 0
+    }
+
+
 
 
     /**

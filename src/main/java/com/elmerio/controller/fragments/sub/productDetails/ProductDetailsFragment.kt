@@ -409,6 +409,9 @@ class ProductDetailsFragment : NewBaseFragment<FragmentProductDetailsBinding, Pr
     companion object {
         private const val GET_CART = 2
 
+        @JvmField
+        val DEFAULT_INDEX: Int = 0
+
         fun getBundle(title: String?, convertToJSONString: String, productId: Long): Bundle =
             ArgsFactory.create(title, convertToJSONString, productId)
     }

@@ -26,6 +26,9 @@ class CommentsAndOffersFragment : NewBaseFragment<CommentsOffersBinding, Comment
     companion object {
         @JvmField
         val DEFAULT_INDEX: Int = 0
+
+        @JvmField
+        val INIT_FLAG: Int = 0
     }
 
     /** Injected with languageWords: the current language (its direction) and the store settings. */
