@@ -38,6 +38,23 @@ class ElmerioTextWithIconView(context: Context, attrs: AttributeSet?) : AppCompa
         compoundDrawablePadding = (8 * resources.displayMetrics.density).toInt()
     }
 
+    /** For Kotlin callers that set the title and the glyph as calls. */
+    @JvmName("putTitle")
+    fun setTitle(value: String?) {
+        title = value
+    }
+
+    @JvmName("putIcon")
+    fun setIcon(value: String?) {
+        icon = value
+    }
+
+    /** An action button (the cart's complete order) that can be tapped only while enabled. */
+    fun setCompleteButtonState(enabled: Boolean) {
+        isEnabled = enabled
+        alpha = if (enabled) 1f else 0.5f
+    }
+
     fun setIcon(drawable: Drawable?) {
         setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
     }

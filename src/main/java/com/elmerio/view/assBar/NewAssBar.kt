@@ -57,7 +57,7 @@ class NewAssBar(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
                 searchBar.apply {
                     visibility = VISIBLE
                     AppUtils.showKeyboard(this@NewAssBar.context)
-                    binding.etSearchDW.etSearch.requestFocus()
+                    binding.searchBarView.etSearch.requestFocus()
                 }
                 visibility = VISIBLE
                 // The two bars share the same layout params, so one is always hidden when the
@@ -140,9 +140,9 @@ class NewAssBar(context: Context, attrs: AttributeSet?) : ConstraintLayout(conte
 
     fun setSearchListeners(onProductSelected: (Product) -> Unit, onSearch: (String) -> Unit) {
         searchBar.apply {
-            resultsAdapter.onItemClickListener =
+            resultsAdapter.onProductClick =
                 ProductClickHandler(this, onProductSelected)
-            resultsAdapter.onSearchClickListener =
+            resultsAdapter.onLoadMoreClick =
                 SearchTriggerAction(this, onSearch)
         }
     }

@@ -94,6 +94,8 @@ class MainRestaurantActivity : RestaurantBaseFragment<DrawerMenuBinding, MainRes
         }
     }
 
+    fun navigateToOrderDetails(orderId: Long) = Companion.navigateToOrderDetails(this, orderId)
+
     /**
      * Both lateinit properties must be assigned before onViewReady or SetLogo runs. Reading them
      * earlier throws UninitializedPropertyAccessException.
@@ -367,7 +369,7 @@ class MainRestaurantActivity : RestaurantBaseFragment<DrawerMenuBinding, MainRes
                         model.repository.logout(),
                         LoadingOnAltAction(model),
                         DismissActionHandler(model),
-                        LogoutErrorHandler(model, null),
+                        LogoutErrorHandler(model),
                         LoadingOffAltAction(model),
                     )
                 }
@@ -384,7 +386,7 @@ class MainRestaurantActivity : RestaurantBaseFragment<DrawerMenuBinding, MainRes
                         model.repository.deleteAccount(),
                         LoadingOnAction(model),
                         ProceedActionHandler(model),
-                        DeleteAccountErrorHandler(model, null),
+                        DeleteAccountErrorHandler(model),
                         LoadingOffAction(model),
                     )
                 }

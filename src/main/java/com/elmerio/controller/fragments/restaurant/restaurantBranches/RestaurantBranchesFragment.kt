@@ -55,6 +55,13 @@ import app.repo.MainAPIsRequests
  */
 class RestaurantBranchesFragment : NewBaseFragment<BindingBase, RestaurantBranchesViewModel>(), EasyPermissions.PermissionCallbacks  {
 
+    companion object {
+        /** The class's initial-state marker, as its Java callers read it. */
+        @JvmField
+        val INITIAL_PAGE: Int = 0
+    }
+
+
 
 
     /**
@@ -96,7 +103,7 @@ class RestaurantBranchesFragment : NewBaseFragment<BindingBase, RestaurantBranch
                 PermissionRequest.Builder(this, 1000, *locationPermissions)
                     .setRationale(AppUtils.getTranslation(
                         "location_rationale",
-                        languageWords.mobileApp.getStrings()
+                        languageWords.mobileApp.strings
                     ))
                     .setPositiveButtonText(AppUtils.getTranslation("ok", languageWords.common.elements))
                     .setNegativeButtonText(AppUtils.getTranslation("cancel", languageWords.common.elements))
