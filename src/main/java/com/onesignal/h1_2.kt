@@ -15,29 +15,6 @@ class h1_2 {
 
     companion object {
 
-        /**
-         * Checks the stored cart with the server (type 1), or asks for a new cart when none is
-         * stored (type 2); the answer clears, saves or assigns the cart (CartStatusObserver).
-         */
-        @JvmStatic
-        fun g(activity: app.observers.UniqueDeviceActivity) {
-            val storedCart = app.prefs.CartStorage.getCart(activity)
-            val type = if (storedCart == null) 2 else 1
-            app.repo.CartRequests().updateCart(type, storedCart?.cartId ?: 0L)
-                .observe(activity, app.restaurant.CartStatusObserver(activity, type))
-        }
-
-        /** Fetches the signed-in customer's profile again and stores it. */
-        @JvmStatic
-        fun l(activity: androidx.appcompat.app.AppCompatActivity) {
-            app.repo.ProfileRequests().makeRequest(1).observe(activity) { resource ->
-                val user = resource?.data?.data as? com.elmerio.model.User
-                if (resource?.status == status.ResponseStatus.SUCCESS && user != null) {
-                    app.prefs.UserStorage.saveUser(activity, user)
-                }
-            }
-        }
-
         /** Shows [message] as a failure toast over [activity]. */
         @JvmStatic
         @JvmOverloads
