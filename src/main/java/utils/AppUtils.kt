@@ -152,6 +152,10 @@ object AppUtils {
     @JvmStatic
     fun prepareActivity(activity: Activity) = hideKeyboard(activity)
 
+    /** Closes the keyboard before the main screen's app-bar action takes over. */
+    @JvmStatic
+    fun refresh(activity: Activity) = hideKeyboard(activity)
+
     @JvmStatic
     fun hideKeyboardFrom(view: View) {
         val manager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

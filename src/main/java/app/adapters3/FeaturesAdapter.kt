@@ -9,7 +9,7 @@ class FeaturesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val features = arrayListOf<Settings.StoreFeatures>()
 
-    var featureDesign = Settings.StoreFeatureDesign.detail
+    var featureDesign: Settings.StoreFeatureDesign? = Settings.StoreFeatureDesign.detail
 
     override fun getItemId(position: Int): Long {
         // Features whose ids hash equally share one item id; the Int hash is widened to Long.

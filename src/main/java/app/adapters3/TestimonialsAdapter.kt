@@ -10,7 +10,7 @@ class TestimonialsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val testimonials = arrayListOf<Testimonial>()
 
-    var testimonialDesign = Settings.TestimonialDesign.simple
+    var testimonialDesign: Settings.TestimonialDesign? = Settings.TestimonialDesign.simple
 
     override fun getItemId(position: Int): Long {
         // Modulo maps a virtual position to a real testimonial, e.g. position 7 with 3

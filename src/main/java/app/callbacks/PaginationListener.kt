@@ -7,11 +7,9 @@ import com.elmerio.controller.fragments.main.notifications.NotificationsViewMode
 
 class PaginationListener(layoutManager: LinearLayoutManager, private val fragment: NotificationsFragment) :
     LinearScrollListener(layoutManager, 20) {
-    override val isLoading: Boolean
-        get() = (fragment.viewModel as NotificationsViewModel).pagination.next == null
+    override fun isLoading(): Boolean = (fragment.viewModel as NotificationsViewModel).pagination.next == null
 
-    override val isLastPage: Boolean
-        get() = (fragment.viewModel as NotificationsViewModel).isLoading
+    override fun isLastPage(): Boolean = (fragment.viewModel as NotificationsViewModel).isLoading
 
 
     /**

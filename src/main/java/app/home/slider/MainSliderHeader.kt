@@ -13,7 +13,7 @@ import com.elmerio.model.AppSetting
 import com.elmerio.model.LanguageWords
 import com.elmerio.model.User
 
-class MainSliderHeader(context: Context, set: AttributeSet) : HiltConstraintLayout(
+class MainSliderHeader(context: Context, set: AttributeSet?) : HiltConstraintLayout(
     context, set
 ) {
     internal var onUserItemClick: ((user: String) -> Unit)? = null

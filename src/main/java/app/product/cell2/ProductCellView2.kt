@@ -39,7 +39,7 @@ class ProductCellView2 constructor(context: Context, wide: Boolean) : HiltConstr
     @Inject
     lateinit var languageWords: LanguageWords
     internal var argOnBtnLikeClick: ((Long, Boolean) -> Unit)? = null
-    internal var argOnAddToCartClick: ((Long, String?) -> Unit)? = null
+    internal var argOnAddToCartClick: ((Long, String) -> Unit)? = null
     internal var argOnNotifyMeClick: ((Product.AvailabilityNotify) -> Unit)? = null
     private val btnAddToCart: TextView
     private val tvPrice: TextView

@@ -106,7 +106,7 @@ class ProductsSectionView(context: Context) : BaseCellView(context, 3) {
 
 
                 section.items?.let { list ->
-                    var spans = list.d.size
+                    var spans = list.asJsonArray.size()
                     if (w1_2.q(context)) {
                         // rounds up to the next multiple of three, then takes the row count
                         while (spans <= spans + 3) {

@@ -66,7 +66,7 @@ class StoreFeaturesView(context: Context) : HiltConstraintLayout(context, 4) {
             // The design is set before notifyDataSetChanged so rebound items use it.
             adapter.featureDesign = settings.design?.featureDesign
             adapter.features.clear()
-            adapter.features.addAll(storeFeatures)
+            adapter.features.addAll(storeFeatures.orEmpty())
             adapter.notifyDataSetChanged()
         }
     }

@@ -28,7 +28,7 @@ class SettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var onLoginClick: (() -> Unit)? = null
     var onProfileClick: (() -> Unit)? = null
     var onUserItemClick: ((id: String?) -> Unit)? = null
-    var onItemClick: ((SettingAbout, SettingAbout.ContactType) -> Unit)? = null
+    var onItemClick: ((SettingAbout, SettingAbout.ContactType?) -> Unit)? = null
     var onCurrencySelected: ((Currency) -> Unit)? = null
     var onLanguageSelected: ((SchemaModel.Supported) -> Unit)? = null
     var currencies: ArrayList<Currency> = arrayListOf()

@@ -29,7 +29,7 @@ class SettingsSectionView(context: Context) : SettingsBaseView(context, 0) {
     lateinit var settings: AppSetting
     lateinit var appData: AppData
     lateinit var languageWords: LanguageWords
-    internal var argOnItemClick: ((SettingAbout, SettingAbout.ContactType) -> Unit)? = null
+    internal var argOnItemClick: ((SettingAbout, SettingAbout.ContactType?) -> Unit)? = null
     internal var onUserItemClick: ((String) -> Unit)? = null
 
     private val titleView: TextView

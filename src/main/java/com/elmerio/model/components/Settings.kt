@@ -1,7 +1,9 @@
 package com.elmerio.model.components
 
 import com.elmerio.model.components.enums.LinkType
+import com.google.gson.Gson
 import com.google.gson.JsonElement
+import com.google.gson.reflect.TypeToken
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -24,6 +26,13 @@ data class Settings(
     @SerializedName("store_features") val storeFeatures: ArrayList<StoreFeatures>? = null,
     val testimonial: ArrayList<Testimonial> = arrayListOf()
 ) {
+    /** A products section's or slider's products, read once from items (a JSON array). */
+    @delegate:Transient
+    val products: ArrayList<Product> by lazy {
+        val array = items?.takeIf { it.isJsonArray } ?: return@lazy arrayListOf<Product>()
+        Gson().fromJson<ArrayList<Product>>(array, object : TypeToken<ArrayList<Product>>() {}.type)
+    }
+
     /** Where a tap leads; label is shown over a promotion image. */
     data class Link(
         val type: LinkType? = null,

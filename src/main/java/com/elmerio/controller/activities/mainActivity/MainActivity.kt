@@ -1177,6 +1177,9 @@ class MainActivity : InjectableBaseActivity<MainActivityBinding, MainViewModel>(
         }
     }
 
+    /** The app bar's scan action: asks for the camera when needed, then opens the QR screen. */
+    fun requestCameraPermission() = openQrCode()
+
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
     }
 }

@@ -16,8 +16,8 @@ import utils.NetworkUtils
 class NotificationsViewModel(val api: NetworkUtils) : BaseViewModel() {
     val notificationsLiveData = SingleLiveEvent<ArrayList<Notification>>()
     val productDetailsLiveData = SingleLiveEvent<ProductDetails>()
-    private var isLoading = false
-    private var pagination: Pagination = Pagination()
+    var isLoading = false
+    var pagination: Pagination = Pagination()
     val notificationsAdapter = NotificationsAdapter()
 
     fun fetchNotifications() {

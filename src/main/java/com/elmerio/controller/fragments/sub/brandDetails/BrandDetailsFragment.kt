@@ -109,6 +109,9 @@ class BrandDetailsFragment : NewBaseFragment<FragmentBrandDetailsBinding, BrandD
         viewModel.loadProducts(4, brand?.id.toString(), viewModel.pagination, lifecycleOwner = this@BrandDetailsFragment)
     }
 
+    /** The next page of the brand's products, as the grid's scroll listener asks for it. */
+    fun loadProducts() = loadBrandProducts()
+
      companion object BundleFactory {
 
         fun newInstance(title : String?,brand: Brand): Bundle = Bundle().apply {

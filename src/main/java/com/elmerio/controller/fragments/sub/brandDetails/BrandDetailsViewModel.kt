@@ -48,4 +48,10 @@ class BrandDetailsViewModel(val repository: ProductsRepository) : BaseViewModel(
             perPage = 20,
         ).observe(lifecycleOwner , Observer { onItemClick?.invoke(it) })
     }
+
+    /** A request about one product (liked 12 removes it from the favorites, 13 adds it). */
+    fun loadProducts(filterType: Int, id: Long, lifecycleOwner: LifecycleOwner) {
+        ProductsRequests().request(type = filterType, productId = id)
+            .observe(lifecycleOwner, Observer { onItemClick?.invoke(it) })
+    }
 }

@@ -19,4 +19,8 @@ class ObsaVikViewModel(
 
     @JvmField
     val imageUrl = MutableLiveData<String?>()
+
+    /** The payment page of a gift order, which the sheet opens. */
+    @JvmField
+    val redirectUrl = MutableLiveData<String>()
 }
