@@ -13,6 +13,9 @@ import app.offers.OfferTagsView
 class SpecialOfferAdapter :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val offers = ArrayList<SpecialOffer>()
+
+    /** The offers shown, which the product details fill in place. */
+    val items: ArrayList<SpecialOffer> get() = offers
     var onAddToCartClick: ((productId: Long, btnSection: String) -> Unit)? = null
     var onTagClick: ((Tag) -> Unit)? = null
     var onProductClick: ((Product) -> Unit)? = null

@@ -24,6 +24,9 @@ class ProgressiveProductAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
      */
     val products = ArrayList<Product>()
 
+    /** The products shown, under the name the product details use. */
+    val items: ArrayList<Product> get() = products
+
     class ProgressiveProductViewHolder(itemView: ProductCellView2) : RecyclerView.ViewHolder(itemView)
 
     override fun getItemCount() = products.size

@@ -62,4 +62,9 @@ public abstract class ProductDetailsBindingBase extends ViewDataBinding {
    public abstract void setProduct(ProductDetails product);
 
    public abstract void setWords(LanguageWords words);
+
+   /** The selected options list (rv_selected_option), which the constructor takes as imagesRecycler. */
+   public RecyclerView getRvSelectedOption() {
+      return imagesRecycler;
+   }
 }

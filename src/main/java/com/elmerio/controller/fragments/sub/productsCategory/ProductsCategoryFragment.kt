@@ -128,6 +128,20 @@ class ProductsCategoryFragment : NewBaseFragment<ProductsSortBinding, ProductsCa
          * word, a tag or a home page "show all" type, the title (the category's name, else the
          * show-all type's word) and the first sort.
          */
+        /** The arguments of a tag's or a category's products list, in the order the tag clicks give them. */
+        @JvmStatic
+        fun newInstance(
+            title: String?,
+            categoryId: String?,
+            search: String?,
+            showAllType: String?,
+            tagId: Long?,
+            sortBy: String?
+        ): Bundle = newBundle(
+            categoryId = categoryId, categoryName = title, search = search,
+            tagId = tagId, showAllType = showAllType, sortBy = sortBy
+        )
+
         @JvmStatic
         fun newBundle(
             categoryId: String? = null,

@@ -77,4 +77,13 @@ class CommentsAndOffersFragment : NewBaseFragment<CommentsOffersBinding, Comment
         ProductsRequests().request(if (isSelected) 13 else 12, productId)
             .observe(viewLifecycleOwner, WishlistObserver(isSelected, this))
     }
+
+    /** Shows [text] as the content of the listed comment [commentId]; an unlisted id changes nothing. */
+    fun updateCommentText(commentId: Long, text: String?) {
+        val adapter = viewModel.commentsAdapter
+        val index = adapter.comments.indexOfFirst { it.id == commentId }
+        if (index < 0) return
+        adapter.comments[index] = adapter.comments[index].copy(content = text)
+        adapter.notifyItemChanged(index)
+    }
 }

@@ -220,4 +220,7 @@ class ProductInfoFragment : Hilt_ProductInfoFragment() {
     override fun getViewModelClass(): Class<ProductDetailsViewModel> {
         return ProductDetailsViewModel::class.java
     }
+
+    /** The sort a tag's product list opens with: none is chosen here, so the server's order. */
+    fun getSelectedSort(): String? = null
 }
