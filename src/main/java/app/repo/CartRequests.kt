@@ -116,5 +116,28 @@ class CartRequests : BaseRequests<CartApi>(CartApi::class.java) {
         emit(Resource.finished(requestType))
     }
 
-
+    companion object {
+        /**
+         * One cart call on [requests], with the arguments in the order MakeRequestSuspendLambda
+         * holds them: the quantity, the item and option ids, the image file, the cart id, the
+         * coupon, the note, the image name, the options and the status flag.
+         */
+        suspend fun handleRequest(
+            requestType: Int,
+            quantity: Int,
+            itemId: Long,
+            optionId: Long,
+            requests: CartRequests,
+            file: File?,
+            cartId: Any?,
+            coupon: String,
+            note: String?,
+            imageName: String?,
+            options: List<Any>?,
+            checkStatus: Boolean
+        ): Resource<Any>? = requests.handleRequest(
+            requestType, quantity, itemId, optionId, file, cartId ?: 0L, note ?: "", imageName ?: "",
+            coupon, options?.let { ArrayList<Any>(it) }, checkStatus
+        )
+    }
 }
