@@ -22,6 +22,9 @@ class CategoriesAdapter(private val isNestedCategories: Boolean) : RecyclerView.
     var onThirdLevelClick: ((StoreCategory) -> Unit)? = null
     var expanded: Boolean = false
 
+    /** The sort a third-level category's products list opens with; none is chosen here, so the server's order. */
+    var request: String? = null
+
     override fun getItemCount() = categories.size
 
     /**
