@@ -158,8 +158,8 @@ object c_2 {
 
     /** Shows [html] in [webView], right to left when [rtl] holds. */
     @JvmStatic
-    fun y(webView: WebView, html: String?, mask: Int, rtl: Boolean) {
-        val direction = if (rtl) "rtl" else "ltr"
+    fun y(webView: WebView, html: String?, mask: Int, rtl: Boolean?) {
+        val direction = if (rtl == true) "rtl" else "ltr"
         val page = "<html dir=\"$direction\"><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1\"></head>" +
             "<body>${html ?: ""}</body></html>"
         webView.loadDataWithBaseURL(null, page, "text/html", "UTF-8", null)
