@@ -5,6 +5,10 @@ import android.content.Context
 import android.net.Uri
 import android.provider.OpenableColumns
 import android.widget.Toast
+import app.observers.UniqueDeviceActivity
+import app.prefs.CartStorage
+import app.repo.CartRequests
+import app.restaurant.CartStatusObserver
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import java.io.File
 
@@ -16,25 +20,16 @@ class h1_2 {
     companion object {
 
         /**
-         * Checks the stored cart with the server (type 1), or asks for a new cart when none is
-         * stored (type 2); the answer clears, saves or assigns the cart (CartStatusObserver).
+         * Checks the stored cart with the server (request 1), or asks for a new cart when none is
+         * stored (request 2); CartStatusObserver clears, saves or assigns the cart from the answer.
          */
         @JvmStatic
-        fun g(activity: app.observers.UniqueDeviceActivity) {
-            val storedCart = app.prefs.CartStorage.getCart(activity)
-            val type = if (storedCart == null) 2 else 1
-            app.repo.CartRequests().updateCart(type, storedCart?.cartId ?: 0L)
-                .observe(activity, app.restaurant.CartStatusObserver(activity, type))
-        }
-
-        /** Fetches the signed-in customer's profile again and stores it. */
-        @JvmStatic
-        fun l(activity: androidx.appcompat.app.AppCompatActivity) {
-            app.repo.ProfileRequests().makeRequest(1).observe(activity) { resource ->
-                val user = resource?.data?.data as? com.elmerio.model.User
-                if (resource?.status == status.ResponseStatus.SUCCESS && user != null) {
-                    app.prefs.UserStorage.saveUser(activity, user)
-                }
+        fun g(activity: UniqueDeviceActivity) {
+            val cart = CartStorage.getCart(activity)
+            if (cart != null) {
+                CartRequests().updateCart(1, cart.cartId).observe(activity, CartStatusObserver(activity, 1))
+            } else {
+                CartRequests().updateCart(2, 0L).observe(activity, CartStatusObserver(activity, 2))
             }
         }
 
