@@ -6,7 +6,11 @@ each file that has a compile error onto the list with its first error as the rea
 repeats until the rest compiles. Run from the project's base directory after `mvn compile`
 has run online once (it runs Maven offline).
 
-Usage: tools/left_out.py [--keep]
+With --pending REV, a new file (not of the first commit) that has an error moves to pending/ under
+the same path, and its version at REV, if it had one, goes back in its place (after a merge, REV is
+main before the merge).
+
+Usage: tools/left_out.py [--keep] [--pending REV]
 """
 import os
 import re
@@ -45,13 +49,30 @@ def first_commit_files():
 
 def source_of(compiled, first_files):
     path = os.path.join("src/main/java", os.path.relpath(compiled, APP_SRC))
-    if path not in first_files:
+    if path not in first_files and "--pending" not in sys.argv:
         sys.exit("a compile error outside the first commit's files: %s" % path)
     return path
 
 
+def to_pending(path, rev, moved):
+    """Moves a new file with an error to pending/; its version at rev, if any, takes its place."""
+    if path in moved:
+        os.remove(path)
+        return
+    moved.add(path)
+    dest = os.path.join("pending", path)
+    os.makedirs(os.path.dirname(dest), exist_ok=True)
+    os.replace(path, dest)
+    old = subprocess.run(["git", "show", "%s:%s" % (rev, path)], capture_output=True, text=True)
+    if old.returncode == 0:
+        with open(path, "w") as f:
+            f.write(old.stdout)
+
+
 def main():
     first_files = first_commit_files()
+    rev = sys.argv[sys.argv.index("--pending") + 1] if "--pending" in sys.argv else None
+    moved = set()
     entries = read_list() if "--keep" in sys.argv else {}
     write_list(entries)
     while True:
@@ -68,7 +89,11 @@ def main():
             print("%d files left out" % len(entries))
             return
         for compiled, reason in errors.items():
-            entries[source_of(compiled, first_files)] = reason
+            path = source_of(compiled, first_files)
+            if path in first_files:
+                entries[path] = reason
+            else:
+                to_pending(path, rev, moved)
         write_list(entries)
         print("left out %d more" % len(errors), flush=True)
 
