@@ -6,4 +6,4 @@ import com.elmerio.model.CustomCategoriesModel
 /**
  * View event carrying the custom categories to show.
  */
-data class LoadCustomCategories(val categories: List<CustomCategoriesModel.CustomCategory>) : ViewEvent()
+data class LoadCustomCategories(val categories: MutableList<CustomCategoriesModel.CustomCategory>) : ViewEvent()

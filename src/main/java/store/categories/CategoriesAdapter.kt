@@ -18,6 +18,9 @@ import utils.AppUtils
 class CategoriesAdapter(private val isNestedCategories: Boolean) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val categories = mutableListOf<StoreCategory>()
+
+    /** The list the adapter shows, as the categories screen fills it. */
+    val items: MutableList<StoreCategory> get() = categories
     var onCategoryClick: ((StoreCategory) -> Unit)? = null
     var onThirdLevelClick: ((StoreCategory) -> Unit)? = null
     var expanded: Boolean = false

@@ -48,9 +48,9 @@ class ProductInfoView @JvmOverloads constructor(
     init {
         binding.apply {
 
-            layoutParams = LayoutUtils.layoutParams(
-                width = MATCH_PARENT,
-                height = WRAP_CONTENT
+            layoutParams = LayoutUtils.createLayoutParams(
+                MATCH_PARENT,
+                WRAP_CONTENT
             )
 
             addView(root)
@@ -86,8 +86,8 @@ class ProductInfoView @JvmOverloads constructor(
                 // The width fills the parent, and the height is fixed in pixels to the value
                 // above, so every page keeps the same height.
                 layoutParams = LayoutUtils.constraintLayoutParams(
-                    width = MATCH_PARENT,
-                    heightPx = imageWidth
+                    MATCH_PARENT, 3,
+                    0, imageWidth, 0
                 )
             }
         }
@@ -242,8 +242,8 @@ class ProductInfoView @JvmOverloads constructor(
                         c_2.A(binding.tvShowMore, Typeface.NORMAL)
                         c_2.t(binding.shadowView, false)
                         binding.webView.layoutParams = LayoutUtils.constraintLayoutParams(
-                            width = MATCH_PARENT,
-                            heightPx = c_2.o(this@ProductInfoView, 150f)
+                            MATCH_PARENT, 3,
+                            0, c_2.o(this@ProductInfoView, 150f), 0
                         )
 
                         val primaryColor = c_2.l()
@@ -257,14 +257,14 @@ class ProductInfoView @JvmOverloads constructor(
 
                     } else {
                         binding.webView.layoutParams = LayoutUtils.constraintLayoutParams(
-                            width = MATCH_PARENT,
-                            height = WRAP_CONTENT
+                            MATCH_PARENT,
+                            WRAP_CONTENT
                         )
                     }
                 } else {
                     binding.webView.layoutParams = LayoutUtils.constraintLayoutParams(
-                        width = MATCH_PARENT,
-                        height = WRAP_CONTENT
+                        MATCH_PARENT,
+                        WRAP_CONTENT
                     )
                 }
                 binding.apply {

@@ -92,6 +92,17 @@ public class LayoutUtils implements Toggle, Component {
         return new ViewGroup.LayoutParams(s0_2.b(width), s0_2.b(height));
     }
 
+    // The same defaults mask as constraintLayoutParams, for a plain ViewGroup.LayoutParams.
+    public static ViewGroup.LayoutParams createLayoutParams(int width, int height, int widthInDP, int heightInDP, int defaultsMask) {
+        ConstraintLayout.LayoutParams params = constraintLayoutParams(width, height, widthInDP, heightInDP, defaultsMask);
+        return new ViewGroup.LayoutParams(params.width, params.height);
+    }
+
+    // An action view's form: wraps its width and fills the bar's height.
+    public static ViewGroup.LayoutParams createLayoutParams() {
+        return defaultLayoutParams();
+    }
+
     public static FrameLayout.LayoutParams frameLayoutParams(int width, int height) {
         return frameLayoutParams(width, height, 0, 0, 0, 0);
     }

@@ -38,6 +38,6 @@ class CardViewModel(val repository: NetworkUtils) : BaseViewModel() {
     /**
      * Takes the same parameter types that WriteNoteBottomSheetFragment.onNoteSaved delivers.
      */
-    var onOptionsSelected: ((Long, note: String, quantity: Int, selectedOptions: ArrayList<SelectedOption>) -> Unit)? =
+    var onOptionsSelected: ((Long, note: String?, quantity: Int, selectedOptions: ArrayList<SelectedOption>?) -> Unit)? =
         null
 }

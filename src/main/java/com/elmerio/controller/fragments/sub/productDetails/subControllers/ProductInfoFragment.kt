@@ -23,6 +23,7 @@ import com.elmerio.model.enums.FragmentFunctionType
 import com.elmerio.model.singleton.AppSettingsHolder
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ProductDetailsBinding
+import app.databinding.ProductDetailsBindingBase
 import app.databinding.ProductInfoBinding
 import app.databinding.ProductRatingBinding
 import json.JsonUtils
@@ -66,7 +67,15 @@ class ProductInfoFragment : Hilt_ProductInfoFragment() {
     var appSettings: AppSetting? = null
     var productDetails: ProductDetails? = null
     var detailsBinding: ProductRatingBinding? = null
-    var innerBinding: ProductDetailsBinding? = null
+    var innerBinding: ProductDetailsBindingBase? by this::productInfoBinding
+
+    /** The description block's binding, as the layout listener reads it. */
+    @JvmField
+    var productInfoBinding: ProductDetailsBindingBase? = null
+
+    /** The language the fragment shows, as the description's web view reads it. */
+    val currentLang: SchemaModel.Supported
+        get() = supportedSchema!!
     val imageAdapter = ProductImageAdapter()
     val tags: ArrayList<Tag> = ArrayList()
     val tagAdapter = TagListAdapter(tags)
@@ -136,7 +145,7 @@ class ProductInfoFragment : Hilt_ProductInfoFragment() {
                     AppSettingsHolder.instance.productDetailsImageSize == ComponentsStyle.ProductDetailsImageSize.large -> Resources.getSystem().displayMetrics.widthPixels
                     else -> Resources.getSystem().displayMetrics.widthPixels / 2
                 }
-                layoutParams = LayoutUtils.createLayoutParams(layoutType = 1, height = c_2.r(this, size))
+                layoutParams = LayoutUtils.createLayoutParams(1, 3, 0, c_2.r(this, size), 0)
             }
             with(imageAdapter) {
                 // A product with null images gets an empty list.

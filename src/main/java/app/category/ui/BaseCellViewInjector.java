@@ -1,0 +1,6 @@
+package app.category.ui;
+
+/** The view component's injector for CategoryItemView's fields. */
+public interface BaseCellViewInjector {
+    void injectCategoryItemView(CategoryItemView view);
+}

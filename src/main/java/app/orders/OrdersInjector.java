@@ -1,0 +1,6 @@
+package app.orders;
+
+/** The view component's injector for OrderCellView's fields. */
+public interface OrdersInjector {
+    void injectOrderCellView(OrderCellView view);
+}
