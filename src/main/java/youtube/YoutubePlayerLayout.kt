@@ -14,7 +14,7 @@ class YoutubePlayerLayout(context: Context) : FrameLayout(context) {
         ytpv.getPlayerUiController().k()
         // Height is the second value of screenSize() divided by 2.25, truncated. For example, 1920
         // gives 853.
-        ytpv.layoutParams=LayoutUtils.linearLayoutParams(width = 1, height = (LayoutUtils.screenSize().second.toDouble()/2.25).toInt())
+        ytpv.layoutParams=LayoutUtils.linearLayoutParams(1, 3, (LayoutUtils.screenSize().second.toDouble()/2.25).toInt(), 0f, 0)
 
         addView(ytpv)
     }

@@ -43,7 +43,8 @@ data class Settings(
 
     data class PhotoItem(
         val image: String? = null,
-        val link: Link? = null
+        val link: Link? = null,
+        val order: Int? = null
     )
 
     /** icon is an icon-font code point. */

@@ -296,8 +296,8 @@ class RestaurantBranchesFragment : NewBaseFragment<BindingBase, RestaurantBranch
                             // in order.
                             sortByOrder()
                             viewModel.sliderAdapter.run {
-                                sliderDesign = settings.design?.photosSliderDesign
-                                imageDimensionDesign = settings.design?.imageDimension
+                                sliderDesign = settings.design?.photosSliderDesign ?: sliderDesign
+                                imageDimensionDesign = settings.design?.imageDimension ?: imageDimensionDesign
 
                                 items.clear()
                                 items.addAll(this@apply)
