@@ -25,6 +25,7 @@ abstract class BaseMapFragment : UniqueDeviceActivity(),
     /**
      * onMapReady copies this value to the map's my-location layer.
      */
+    @set:JvmName("assignLocationEnabled")
     var locationEnabled = false
     /**
      * Holds the last added marker so the next update can remove it, which leaves one marker on the

@@ -19,6 +19,7 @@ class CustomSearchView : BaseSearchView {
         const val DEFAULT_INDEX: Int = 0
     }
 
+    @set:JvmName("assignOnTextChange")
     internal var onTextChange: ((String) -> Unit)? = null
     val productsAdapter = SearchResultsAdapter()
     private var binding: SearchBarBinding2? = null
