@@ -54,7 +54,7 @@ public final class BranchAddressObserver implements Observer {
                 BaseModel baseModel = (BaseModel) resource.data;
                 // A missing body or error still fires the toast action, with null messages.
                 BaseModel.Error error = baseModel != null ? baseModel.getError() : null;
-                FragmentActionListener fragmentActionListener = fragment.fragmentActionListener;
+                FragmentActionListener fragmentActionListener = fragment.callback;
                 if (fragmentActionListener != null) {
                     fragmentActionListener.onFragmentAction(FragmentFunctionType.ShowElmerioFailedToast, error != null ? error.getArrayErrorMessages$app_automation_appRelease() : null);
                 }
@@ -70,13 +70,13 @@ public final class BranchAddressObserver implements Observer {
             // Delivered right away to a started listener, otherwise kept until one registers
             FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
             parentFragmentManager.setFragmentResult("add_new_location", bundle);
-            BottomSheetDialogFragment bottomSheetDialogFragment = fragment.bottomSheetDialog;
+            BottomSheetDialogFragment bottomSheetDialogFragment = fragment.nameBottomSheet;
             if (bottomSheetDialogFragment != null) {
                 bottomSheetDialogFragment.dismiss();
             }
             // The result is delivered or stored before leaving, so the caller gets it even if it
             // was not started yet.
-            NavigationHelper.controllerOf(fragment).navigateBack();
+            NavigationHelper.controllerOf(fragment).navigateUp();
         }
     }
 

@@ -68,6 +68,17 @@ object CommonHelpers {
     fun navigateToProfile(fragment: Fragment) =
         NavHostFragment.findNavController(fragment).navigate(R.id.action_global_profileFragment)
 
+    /** Opens the address map: whether the location permission is granted, and the address to edit as JSON. */
+    @JvmStatic
+    fun navigateToAddNewAddress(fragment: Fragment, locationGranted: Boolean, branch: String?) =
+        NavHostFragment.findNavController(fragment).navigate(
+            R.id.action_global_addNewAddressFragment,
+            Bundle().apply {
+                putBoolean("location_granted", locationGranted)
+                putString("branch", branch)
+            }
+        )
+
     @JvmStatic
     fun getAppCompatDrawable(context: Context, resId: Int): Drawable? = AppCompatResources.getDrawable(context, resId)
 }
