@@ -20,6 +20,8 @@ public final class AuthFormBinding extends AuthBinding {
   public long dirtyFlags = -1L;
 
   public final ElmerioIcons iconView;
+  public final ElmerioTextView titleView1;
+  public final ElmerioTextView titleView2;
 
   public AuthFormBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     // No id map is passed, so all eight slots 0–7 are read directly below.
@@ -38,6 +40,8 @@ public final class AuthFormBinding extends AuthBinding {
     this.iconView = (ElmerioIcons) bindings[1];
     this.iconView.setTag(null);
     this.container.setTag(null);
+    this.titleView1 = (ElmerioTextView) bindings[3];
+    this.titleView2 = (ElmerioTextView) bindings[2];
     this.titleView1.setTag(null);
     this.titleView2.setTag(null);
     root.setTag(R.id.dataBinding, this);

@@ -9,6 +9,7 @@ import com.elmerio.view.emptyStateView.EmptyStateView;
 import com.elmerio.view.tapView.TabView;
 import com.elmerio.widgets.ElmerioEditText;
 import com.elmerio.model.LanguageWords;
+import com.elmerio.controller.fragments.sub.brands.BrandsViewModel;
 
 /**
  * The views of the fragment_brands layout that BrandsSearchBinding binds.
@@ -21,6 +22,7 @@ public abstract class BrandsFragmentBinding extends ViewDataBinding {
     public final SwipeRefreshLayout refreshLayout;
     public final TabView tabView;
     protected LanguageWords mWords;
+    protected BrandsViewModel mViewModel;
 
     protected BrandsFragmentBinding(Object bindingComponent, View root, EmptyStateView emptyState, ElmerioEditText searchEditText, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, TabView tabView) {
         super(bindingComponent, root, 2);
@@ -36,4 +38,6 @@ public abstract class BrandsFragmentBinding extends ViewDataBinding {
     }
 
     public abstract void setWords(LanguageWords words);
+
+    public abstract void setViewModel(BrandsViewModel viewModel);
 }

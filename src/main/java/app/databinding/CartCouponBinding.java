@@ -18,6 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * final_total.
  */
 public final class CartCouponBinding extends TextIconsBinding {
+    private LanguageWords words;
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;

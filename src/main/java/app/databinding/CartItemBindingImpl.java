@@ -27,6 +27,8 @@ public final class CartItemBindingImpl extends ProductCardBinding2 {
      */
     public long mDirtyFlags = -1L;
 
+    public final ConstraintLayout contentLayout;
+
     static {
         sViewsWithIds.put(R.id.quantity_view, 2);
         sViewsWithIds.put(R.id.iv_product, 3);
@@ -52,6 +54,7 @@ public final class CartItemBindingImpl extends ProductCardBinding2 {
         Barrier barrier = (Barrier) bindings[8];
         ConstraintLayout priceLayout = (ConstraintLayout) bindings[5];
         View lineGray = (View) bindings[9];
+        this.contentLayout = (ConstraintLayout) bindings[1];
         this.contentLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -17,6 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds the cart summary bar. Besides the text from words, it styles three backgrounds.
  */
 public final class CartSummaryBinding extends ListItemBinding  {
+    private LanguageWords words;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
     /**

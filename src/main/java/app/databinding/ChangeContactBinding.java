@@ -28,6 +28,12 @@ public final class ChangeContactBinding extends AuthMobileBinding {
     // bit 0: language words, bit 1: full rebind
     public long dirtyFlags = -1;
 
+    private final ConstraintLoadingView mboundView0;
+    public final ElmerioTextView termsView;
+    public final ElmerioTextView termsView2;
+    public final ElmerioTextView termsView3;
+    public final ElmerioTextView termsView5;
+
     static {
         sViewsWithIds.put(R.id.change_email_container, 7);
         sViewsWithIds.put(R.id.change_phone_no_container, 8);
@@ -52,6 +58,11 @@ public final class ChangeContactBinding extends AuthMobileBinding {
 
         this.emailInput.setTag(null);
         this.mobileInput.setTag(null);
+        this.mboundView0 = (ConstraintLoadingView) bindings[0];
+        this.termsView = (ElmerioTextView) bindings[1];
+        this.termsView2 = (ElmerioTextView) bindings[4];
+        this.termsView3 = (ElmerioTextView) bindings[3];
+        this.termsView5 = (ElmerioTextView) bindings[6];
         this.mboundView0.setTag(null);
         this.termsView.setTag(null);
         this.termsView2.setTag(null);

@@ -18,7 +18,7 @@ import com.elmerio.widgets.ElmerioTextView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import de.hdodenhof.circleimageview.CircleImageView;
-import drawables.DrawableProvider;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.adapters.ComposeUtils;
 
 /**
@@ -33,6 +33,20 @@ public final class CommentItemBindingImpl extends CommentBinding {
      * -1 marks every bit dirty until invalidateAll() narrows it to 0x4.
      */
     public long mDirtyFlags = -1L;
+
+    private LanguageWords words;
+    private Comment comment;
+    public final CircleImageView avatarImage;
+    public final ConstraintLayout replyContainer;
+    public final ImageView replyIcon;
+    public final ElmerioTextView hasOrderText;
+    public final ElmerioTextView cityText;
+    public final ElmerioTextView contentText;
+    public final ElmerioTextView commentDateText;
+    public final ElmerioTextView nameText;
+    public final ElmerioTextView replyContentText;
+    public final ElmerioTextView replyDateText;
+    public final ElmerioTextView storeNameText;
 
     static {
         sViewsWithIds.put(R.id.comment_container, 12);
@@ -64,6 +78,17 @@ public final class CommentItemBindingImpl extends CommentBinding {
         View lineView = (View) bindings[19];
         CircleImageView replayAvatarImage = (CircleImageView) bindings[18];
         ConstraintLayout rightInfoContainer = (ConstraintLayout) bindings[13];
+        this.avatarImage = (CircleImageView) bindings[1];
+        this.replyContainer = (ConstraintLayout) bindings[8];
+        this.replyIcon = (ImageView) bindings[7];
+        this.hasOrderText = (ElmerioTextView) bindings[2];
+        this.cityText = (ElmerioTextView) bindings[3];
+        this.contentText = (ElmerioTextView) bindings[4];
+        this.commentDateText = (ElmerioTextView) bindings[5];
+        this.nameText = (ElmerioTextView) bindings[6];
+        this.replyContentText = (ElmerioTextView) bindings[9];
+        this.replyDateText = (ElmerioTextView) bindings[10];
+        this.storeNameText = (ElmerioTextView) bindings[11];
         this.avatarImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.replyContainer.setTag(null);
@@ -286,7 +311,7 @@ public final class CommentItemBindingImpl extends CommentBinding {
             // The ic_guest drawable is passed with the avatar, which is null when the comment or
             // its customer is null.
             ComposeUtils.loadImage(avatarImage, customerAvatar,
-                    DrawableProvider.getDrawable(avatarImage.getContext(), R.drawable.ic_guest),
+                    AppCompatResources.getDrawable(avatarImage.getContext(), R.drawable.ic_guest),
                     0);
             ComposeUtils.setViewVisible(this.replyContainer, replyVisible);
             ComposeUtils.setViewVisible(this.replyIcon, replyVisible);

@@ -27,6 +27,8 @@ public final class CommentsBinding2 extends CommentsBinding {
     // bit 0: language words, bit 1: view model, bit 2: full rebind
     public long dirtyFlags = -1;
 
+    private final ConstraintLayout mboundView0;
+
     static {
         // The bare R is the one imported at the top, not the app's own, so app ids are written
         // with the full package name.
@@ -49,6 +51,7 @@ public final class CommentsBinding2 extends CommentsBinding {
                 ((SendCommentCell) bindings[6]));
 
         this.divider.setTag(null);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.commentsList.setTag(null);
         this.emptyView.setTag(null);

@@ -41,12 +41,19 @@ public final class DeliveryOptionsBinding2 extends DeliveryBindingBase {
   }
   public long dirtyFlags = -1L;
 
+  public final ElmerioTextView cartItemsList;
+  public final MotionLayout motionBottomSheet;
+  public final ElmerioTextView tvPlaceOrder;
+
   public DeliveryOptionsBinding2(View root, DataBindingComponent bindingComponent) {
     // Twelve slots, 0 to 11. Raise this count if a view is mapped beyond slot 11.
     this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewsWithIds));
   }
   private DeliveryOptionsBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (ElmerioTextView) bindings[2], (DeliveryTypeView) bindings[7], (DeliveryTypeView) bindings[8], (MotionLayout) bindings[0], (FrameLayout) bindings[11], (PagerIndicator) bindings[4], (RecyclerView) bindings[10], (RecyclerView) bindings[3], (ElmerioTextView) bindings[1]);
+    this.cartItemsList = (ElmerioTextView) bindings[1];
+    this.motionBottomSheet = (MotionLayout) bindings[0];
+    this.tvPlaceOrder = (ElmerioTextView) bindings[2];
     this.cartItemsList.setTag(null);
     this.motionBottomSheet.setTag(null);
     this.tvPlaceOrder.setTag(null);

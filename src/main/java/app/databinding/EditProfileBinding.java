@@ -29,6 +29,12 @@ public final class EditProfileBinding extends DeleteAccountBinding {
     // bit 0: language words, bit 1: full rebind
     public long dirtyFlags = -1;
 
+    public final ElmerioTextView termsView;
+    public final ElmerioTextView termsView2;
+    public final ElmerioTextView termsView4;
+    public final ElmerioTextView termsView5;
+    public final ElmerioTextView termsView6;
+
     static {
         sViewsWithIds.put(R.id.main_container, 7);
         sViewsWithIds.put(R.id.user_image_container, 8);
@@ -79,6 +85,11 @@ public final class EditProfileBinding extends DeleteAccountBinding {
         // These are the views in slots 0 to 6, which have no entry in sViewsWithIds.
         this.titleView.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
+        this.termsView = (ElmerioTextView) bindings[3];
+        this.termsView2 = (ElmerioTextView) bindings[2];
+        this.termsView4 = (ElmerioTextView) bindings[4];
+        this.termsView5 = (ElmerioTextView) bindings[5];
+        this.termsView6 = (ElmerioTextView) bindings[6];
         this.termsView2.setTag(null);
         this.termsView4.setTag(null);
         this.termsView5.setTag(null);

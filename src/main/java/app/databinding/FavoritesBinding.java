@@ -25,6 +25,8 @@ public final class FavoritesBinding extends FavoritesListBinding {
     // bit 0: loading state, bit 1: language words, bit 2: view model, bit 3: full rebind
     public long dirtyFlags = -1;
 
+    private final ConstraintLayout mboundView0;
+
     static {
         sViewsWithIds.put(R.id.rv_favorites, 3);
         sViewsWithIds.put(R.id.btn_login, 4);
@@ -42,6 +44,7 @@ public final class FavoritesBinding extends FavoritesListBinding {
                 (SwipeRefreshLayout) bindings[1]);
 
         this.emptyStateView.setTag(null);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.refreshLayout.setTag(null);
 

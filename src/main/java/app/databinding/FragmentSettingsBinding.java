@@ -75,7 +75,7 @@ public final class FragmentSettingsBinding extends SettingsBinding {
     if ((dirtyFlags & 7) != 0) {
       if (viewModel != null) {
         adapter = viewModel.getAdapter();
-        loadingState = viewModel.getLoadingState();
+        loadingState = viewModel.loadingState;
       }
       updateLiveDataRegistration(0, loadingState);
       Boolean value = loadingState != null ? loadingState.getValue() : null;

@@ -95,7 +95,7 @@ public final class InstallmentItemBinding extends InstallmentBinding {
             this.pendingFlags = 0;
         }
         // This is always null here and is passed as the third argument to loadImage.
-        String installmentLogo = null;
+        android.graphics.drawable.Drawable installmentLogo = null;
         int androidColorLightBorder = 0;
         String installmentTitle = null;
         ProductDetails.ServicesBlocks.Installment installment = this.installment;

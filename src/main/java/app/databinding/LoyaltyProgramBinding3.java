@@ -16,6 +16,7 @@ import com.elmerio.controller.fragments.sub.loyaltyProgram.LoyaltyProgramViewMod
  * follows viewModel.loadingState.
  */
 public final class LoyaltyProgramBinding3 extends LoyaltyProgramBinding2 {
+  private LoyaltyProgramViewModel mViewModel;
   public long mDirtyFlags = -1L;
 
   public LoyaltyProgramBinding3(View root, androidx.databinding.DataBindingComponent bindingComponent) {

@@ -27,6 +27,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 public final class OrderDetailsBinding2 extends OrderDetailsBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public long mDirtyFlags = -1L;
+   public final ElmerioTextView orderDeliveryView;
+   public final ElmerioTextView productLabel;
 
    static {
       sViewsWithIds.put(R.id.order_details_container, 5);
@@ -52,7 +54,7 @@ public final class OrderDetailsBinding2 extends OrderDetailsBinding {
    }
 
    private OrderDetailsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
-      super(bindingComponent, root, titleWithIcon, deliveryCostView, discountsCostView, giftIcon, productsRecycler, shippingCostView, subTotalCostView, refreshLayout, taxCostView, dateText, totalCostView, orderIdView, productsText, statusText, timeText, (PriceView)views[13]);
+      super(bindingComponent, root, (ElmerioTextWithIconView)views[4], (PriceView)views[12], (PriceView)views[15], (ElmerioIcons)views[7], (RecyclerView)views[11], (PriceView)views[14], (PriceView)views[17], (SwipeRefreshLayout)views[1], (PriceView)views[16], (ElmerioTextView)views[2], (PriceView)views[18], (ElmerioTextWithIconView)views[6], (ElmerioTextView)views[3], (ElmerioTextView)views[8], (ElmerioTextView)views[9], (PriceView)views[13]);
       ElmerioTextWithIconView titleWithIcon = (ElmerioTextWithIconView)views[4];
       PriceView deliveryCostView = (PriceView)views[12];
       PriceView discountsCostView = (PriceView)views[15];
@@ -73,6 +75,8 @@ public final class OrderDetailsBinding2 extends OrderDetailsBinding {
       this.titleWithIcon.setTag(null);
       ((ConstraintLayout)views[0]).setTag(null);
       this.refreshLayout.setTag(null);
+      this.orderDeliveryView = dateText;
+      this.productLabel = productsText;
       this.orderDeliveryView.setTag(null);
       this.productLabel.setTag(null);
       root.setTag(R.id.dataBinding, this);

@@ -24,6 +24,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * storeVisible.
  */
 public final class OrderRatingBinding2 extends OrderRatingBinding {
+    private com.elmerio.model.OrderDetailsRating data;
+    private java.lang.Boolean storeVisible;
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -246,7 +248,7 @@ public final class OrderRatingBinding2 extends OrderRatingBinding {
         }
         if (dataDirtyFlags != 0L) {
             TextViewBindingAdapter.setText(this.input, feedbackContent);
-            ComposeUtils.loadImage(this.avatar, avatarLogo, AppUtils.createIconDrawable(mRoot.getContext(), 61233, ViewDataBinding.getColorFromResource(this.avatar, R.color.black), 140.0F), placeholderRes);
+            ComposeUtils.loadImage(this.avatar, avatarLogo, AppUtils.createIconDrawable(getRoot().getContext(), 61233, ViewDataBinding.getColorFromResource(this.avatar, R.color.black), 140.0F), placeholderRes);
             SimpleRatingBar ratingBar = this.ratingBar;
             // The rating is not set while the view is shown in the layout editor.
             if (!ratingBar.isInEditMode()) {

@@ -17,6 +17,7 @@ import com.elmerio.view.emptyStateView.EmptyStateView;
  * Binds the empty-state title of the orders rating screen from the language words.
  */
 public final class OrdersRatingBinding extends EmptyStateBinding {
+    private LanguageWords mWords;
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   public long mDirtyFlags = -1L;

@@ -18,6 +18,7 @@ import com.elmerio.view.emptyStateView.EmptyStateView;
  * Binds the products screen. Its only variable is words, which supplies the empty-state title.
  */
 public final class ProductsFragmentBinding extends ProductsSortBinding {
+    private LanguageWords words;
 
     /**
      * Maps a view id to its slot in the array built by q. Slots 2 to 4 come from here; slots 0 and

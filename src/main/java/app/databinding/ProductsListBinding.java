@@ -21,6 +21,7 @@ import com.elmerio.view.emptyStateView.EmptyStateView;
  * title.
  */
 public final class ProductsListBinding extends ProductsCategoryBinding {
+    private LanguageWords words;
 
     /**
      * Slots 2 to 7 come from this map. Slot 0 (loading view) and slot 1 (empty state) are cast in

@@ -38,6 +38,7 @@ public final class ScannerHomeBinding extends RefreshBinding {
      * Slot 1, found by tag. It is kept as a field because executeBindings styles it.
      */
     public final ConstraintLayout mboundView0;
+    public final SwipeRefreshLayout refreshView;
 
     public ScannerHomeBinding(View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, VIEW_IDS));
@@ -58,6 +59,7 @@ public final class ScannerHomeBinding extends RefreshBinding {
         this.mboundView0 = (ConstraintLayout) bindings[1];
         this.mboundView0.setTag(null);
         // refreshView is slot 0, the root.
+        this.refreshView = (SwipeRefreshLayout) bindings[0];
         this.refreshView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -15,7 +15,7 @@ import com.elmerio.view.assBar.searchBarWithAutocomplete.SearchBarView;
  * Exposes only the search bar and the product list. No expression binds a value, so
  * executeBindings only clears the bits.
  */
-public final class SearchProductsBinding extends SearchProductsBindingBase {
+public final class SearchProductsBinding extends SearchBarBinding {
     public static final SparseIntArray IDS = new SparseIntArray();
     public long dirtyFlags = -1L;
 

@@ -109,7 +109,7 @@ extends SearchActivityBinding {
         if (loadingDirty != 0L) {
             MutableLiveData<Boolean> isLoading;
             if (searchViewModel != null) {
-                isLoading = searchViewModel.isLoading;
+                isLoading = searchViewModel.loadingState;
             } else {
                 isLoading = null;
             }
@@ -186,7 +186,7 @@ extends SearchActivityBinding {
     }
 
     @Override
-    public final void w(@Nullable LanguageWords languageWords) {
+    public final void setLanguageWords(@Nullable LanguageWords languageWords) {
         this.mLanguageWords = languageWords;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
@@ -196,12 +196,17 @@ extends SearchActivityBinding {
     }
 
     @Override
-    public final void x(@Nullable SearchViewModel searchViewModel) {
+    public final void setViewModel(@Nullable SearchViewModel searchViewModel) {
         this.mViewModel = searchViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
         this.notifyPropertyChanged(14);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

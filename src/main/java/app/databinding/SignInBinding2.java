@@ -45,6 +45,12 @@ public final class SignInBinding2 extends SignInBinding {
   // Dirty Flag
   public long dirtyFlags = -1L;
 
+  public final ElmerioButtonView signInButton;
+  public final TextView addNewAccount;
+  public final TextView createAccount;
+  public final ElmerioTextView signInMessageView;
+  public final ElmerioTextView welcomeVisitorView;
+
   public SignInBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, VIEW_IDS));
   }
@@ -56,6 +62,11 @@ public final class SignInBinding2 extends SignInBinding {
         (ImageView) bindings[16], (ElmerioButtonView) bindings[3], (ElmerioTextView) bindings[12], (ElmerioTextView) bindings[4], (AuthEmailInput) bindings[10],
         (RoundRectCornerImageView) bindings[6], (ConstraintLayout) bindings[13], (TabContainer) bindings[9], (ElmerioTextView) bindings[5],
         (TextView) bindings[2], (TextView) bindings[1]);
+    this.signInButton = (ElmerioButtonView) bindings[3];
+    this.addNewAccount = (TextView) bindings[1];
+    this.createAccount = (TextView) bindings[2];
+    this.signInMessageView = (ElmerioTextView) bindings[4];
+    this.welcomeVisitorView = (ElmerioTextView) bindings[5];
     this.signInButton.setTag(null);
     this.addNewAccount.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);

@@ -20,6 +20,8 @@ import com.elmerio.widgets.ElmerioTextView;
  * adapter. Each is driven by the dirty bits listed in the flag mapping at the end.
  */
 public final class UploadImageBinding2 extends UploadImageBinding {
+    private LanguageWords mWords;
+  private UploadImageViewModel mViewModel;
   /**
    * The constructor calls invalidateAll(), which replaces this -1 with 8. The first pass therefore sees only
    * the constant bit plus whatever the setters add.

@@ -51,6 +51,7 @@ public final class VerifyCodeBinding extends VerificationCodeBinding {
         // Clears the tags of the three views that were found by tag.
         this.loadingView.setTag(null);
         this.verifyButton.setTag(null);
+        this.tvTimer = (TextView) bindings[1];
         this.tvTimer.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -138,11 +139,12 @@ public final class VerifyCodeBinding extends VerificationCodeBinding {
         // Uses the same mask as the read above, so the values passed on are always the ones just
         // read.
         if ((dirtyFlags & 0x3L) != 0) {
-            Theme.setTextButtonSize(this.verifyButton, languageWordsBlocksHeaderVerifyValue);
+            ComposeUtils.setButtonTitle(this.verifyButton, languageWordsBlocksHeaderVerifyValue);
             TextViewBindingAdapter.setText(this.tvTimer, languageWordsPagesProfileVerifyPlaceholderValue);
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
+    public final TextView tvTimer;
 
     @Override
     public boolean setVariable(int variableId, Object variable) {

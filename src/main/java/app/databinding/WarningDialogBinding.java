@@ -19,6 +19,9 @@ import com.elmerio.widgets.ElmerioTextView;
  * the constant bit.
  */
 public final class WarningDialogBinding extends WordsTextBinding2 {
+    private LanguageWords mWords;
+  public final ElmerioTextView firstText0;
+  public final ElmerioTextView secondText0;
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   public long mDirtyFlags = -1L;
@@ -38,6 +41,8 @@ public final class WarningDialogBinding extends WordsTextBinding2 {
     secondText.setTag(null);
     loadingView.setTag(null);
     ((FrameLayout) bindings[0]).setTag(null);
+    firstText0 = (ElmerioTextView) bindings[3];
+    secondText0 = (ElmerioTextView) bindings[2];
     firstText0.setTag(null);
     secondText0.setTag(null);
     root.setTag(R.id.dataBinding, this);

@@ -1579,7 +1579,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public String convertBrToString(int localId) {
+  public String convertBrIdToString(int localId) {
     // Always null: this mapper keeps no table from BR ids to names, for any localId.
     return null;
   }

@@ -25,6 +25,7 @@ open class BaseViewModel : ViewModel() {
 
     val titleData: MutableLiveData<String> = MutableLiveData()
 
+    @JvmField
     val loadingState: MutableLiveData<Boolean> = MutableLiveData()
     val visibleState: MutableLiveData<Boolean> = MutableLiveData()
     private val actionEvents = SingleLiveEvent<ViewEvent>()

@@ -13,6 +13,7 @@ import app.callbacks2.ProductAdapter
 
 class SearchViewModel(private val repository: NetworkUtils) : BaseViewModel() {
 
+    @JvmField
     val adapter = ProductAdapter()
     val products = SingleLiveEvent<ArrayList<Product>>()
     var pagination = Pagination()

@@ -21,6 +21,7 @@ import java.io.File
  */
 class UploadImageViewModel(val repository: CartRepository) : BaseViewModel() {
     val uploadStatus = SingleLiveEvent<Boolean>()
+    @JvmField
     val imageAdapter: ImageUploadAdapter = ImageUploadAdapter(removable = true)
 
     /** Sends the picked image to the cart (POST cart/{cart}/image); uploadStatus turns true once it is stored. */

@@ -18,6 +18,7 @@ class NotificationsViewModel(val api: NetworkUtils) : BaseViewModel() {
     val productDetailsLiveData = SingleLiveEvent<ProductDetails>()
     var isLoading = false
     var pagination: Pagination = Pagination()
+    @JvmField
     val notificationsAdapter = NotificationsAdapter()
 
     fun fetchNotifications() {

@@ -22,6 +22,7 @@ class BrandsViewModel(
     var loading = false
     var pagination = Pagination()
 
+    @JvmField
     var isEmptyState = MutableLiveData<Boolean>()
     val placeholderAdapter = BrandsListAdapter().apply { setHasStableIds(true) }
     val brandsAdapter = BrandsGridAdapter().apply { setHasStableIds(true) }

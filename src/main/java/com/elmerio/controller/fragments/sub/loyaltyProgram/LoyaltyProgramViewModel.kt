@@ -20,6 +20,7 @@ class LoyaltyProgramViewModel(val repository: NetworkUtils) : BaseViewModel() {
     var loyaltyProgram: LoyaltyProgram? = null
 
 
+    @JvmField
     val callbacks = LoyaltyAdapter()
     val cartLiveData = MutableLiveData<CartModel>()
 

@@ -15,6 +15,8 @@ class PageViewViewModel @Inject constructor(val repository: NetworkUtils) : Base
      * does.
      */
     val reportClickEvent = CommentsAdapter()
+    @JvmField
+    val commentsAdapter: CommentsAdapter = reportClickEvent
     val comments = SingleLiveEvent<ArrayList<Comment>>()
     val page = SingleLiveEvent<Page?>()
 
