@@ -27,6 +27,7 @@ object AnalyticsEvents {
         })
     }
 
+    @JvmStatic
     fun logCustomEvent(eventName: String) {
         // Logs the event with no parameters.
         firebaseAnalytics.logEvent(eventName, Bundle().apply {
@@ -59,6 +60,7 @@ object AnalyticsEvents {
         }
     }
 
+    @JvmStatic
     fun logSearch(context: Context, query: String) {
         if (!AppsFlyerLib.getInstance().isStopped) {
             AppsFlyerLib.getInstance().logEvent(
@@ -231,6 +233,7 @@ object AnalyticsEvents {
     /**
      * Either argument may be null. putString stores the null as it is.
      */
+    @JvmStatic
     fun logScreenView(screenClass: String?, screenName: String?) {
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, Bundle().apply {
             putString(FirebaseAnalytics.Param.SCREEN_NAME, screenName)

@@ -2,7 +2,8 @@ package unnamed;
 
 import android.database.Cursor;
 
-import com.google.firebase.installations.FirebaseInstallationsRegistrar;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.installations.FirebaseInstallations;
 import com.smartlook.sdk.smartlook.util.logging.annotation.LogAspect;
 
 import database.CursorStore;
@@ -19,7 +20,7 @@ public final class Helpers implements Factory, CursorStore.Mapper {
 
     @Override
     public Object create(Container container) {
-        return FirebaseInstallationsRegistrar.a(container);
+        return FirebaseInstallations.getInstance(container.get(FirebaseApp.class));
     }
 
     /**

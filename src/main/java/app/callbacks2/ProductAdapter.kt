@@ -7,6 +7,7 @@ import com.elmerio.model.components.Product
 
 class ProductAdapter : RecyclerView.Adapter<ProductAdapter.ProductViewHolder>() {
 
+    @JvmField
     val products = ArrayList<Product>()
     var onItemClick: ((Product) -> Unit)? = null
 

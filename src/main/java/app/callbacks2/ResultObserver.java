@@ -77,7 +77,7 @@ public final class ResultObserver implements Observer, Consumer {
                 ArrayList list = (ArrayList) value;
                 int searchActivityInit = SearchActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(searchActivity, "this$0");
-                CharSequence text = ((SearchActivityBinding) searchActivity.getBinding()).etSearch.getText();
+                CharSequence text = ((SearchActivityBinding) searchActivity.getBinding()).searchInput.getText();
                 Intrinsics.checkNotNullExpressionValue(text, "binding.etSearch.text");
                 // The list is applied only while the search field has text. Results that arrive
                 // after the field is cleared are dropped without touching the adapter.
@@ -87,7 +87,7 @@ public final class ResultObserver implements Observer, Consumer {
                 if (flag) {
                     AnalyticsEvents.logCustomEvent("search_product");
                     AnalyticsEvents.logScreenView("MainActivity", "نتائج البحث");
-                    ProductAdapter productAdapter = ((SearchViewModel) searchActivity.getViewModel()).productAdapter;
+                    ProductAdapter productAdapter = ((SearchViewModel) searchActivity.getViewModel()).adapter;
                     Intrinsics.checkNotNullExpressionValue(list, "it");
                     int productsPage = ((SearchViewModel) searchActivity.getViewModel()).pagination.getCurrentPage();
                     Objects.requireNonNull(productAdapter);
@@ -99,7 +99,7 @@ public final class ResultObserver implements Observer, Consumer {
                     productAdapter.products.addAll(list);
                     // A full refresh is used because page 1 may have replaced every item.
                     productAdapter.notifyDataSetChanged();
-                    AnalyticsEvents.logSearch(searchActivity, ((SearchActivityBinding) searchActivity.getBinding()).etSearch.getText().toString());
+                    AnalyticsEvents.logSearch(searchActivity, ((SearchActivityBinding) searchActivity.getBinding()).searchInput.getText().toString());
                     return;
                 }
                 return;
@@ -108,7 +108,7 @@ public final class ResultObserver implements Observer, Consumer {
                 ResponseListModel responseListModel = (ResponseListModel) value;
                 int allCommentsInit = AllCommentsFragment.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(allCommentsFragment, "this$0");
-                ((AllCommentsViewModel) allCommentsFragment.getViewModel()).isLoading = false;
+                ((AllCommentsViewModel) allCommentsFragment.getViewModel()).isLoadingMore = false;
                 AllCommentsViewModel allCommentsViewModel = (AllCommentsViewModel) allCommentsFragment.getViewModel();
                 // A null response or a null pagination falls back to a fresh Pagination. Later
                 // reads of pagination therefore never see null.
@@ -117,7 +117,7 @@ public final class ResultObserver implements Observer, Consumer {
                     pagination = new Pagination();
                 }
                 allCommentsViewModel.pagination = pagination;
-                CommentsAdapter commentsAdapter = ((AllCommentsViewModel) allCommentsFragment.getViewModel()).commentsAdapter;
+                CommentsAdapter commentsAdapter = ((AllCommentsViewModel) allCommentsFragment.getViewModel()).adapter;
                 ArrayList list2 = null;
                 if (responseListModel != null) {
                     list2 = responseListModel.getData();
@@ -130,12 +130,12 @@ public final class ResultObserver implements Observer, Consumer {
                 // fallback's page.
                 int currentPage = ((AllCommentsViewModel) allCommentsFragment.getViewModel()).pagination.getCurrentPage();
                 LanguageWords languageWords = allCommentsFragment.getLanguageWords();
-                SchemaModel.Supported language = allCommentsFragment.currentLang;
+                SchemaModel.Supported language = allCommentsFragment.supportedSchema;
                 // currentLang and then appSettings must be set before this observer fires. If
                 // either is missing, k_2.l is called with its name and the branch ends in a throw.
                 if (language != null) {
                     Boolean rtl = language.getRtl();
-                    AppSetting appSetting = allCommentsFragment.appSettings;
+                    AppSetting appSetting = allCommentsFragment.appSetting;
                     if (appSetting != null) {
                         Boolean isFeedbackReportingEnabled = appSetting.isFeedbackReportingEnabled();
                         // A null feedback-reporting setting counts as false.

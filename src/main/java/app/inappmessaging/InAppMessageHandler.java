@@ -31,7 +31,7 @@ import com.smartlook.sdk.smartlook.SmartlookBase;
 
 import common.CommonUtils;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import io.reactivex.Completable;
 
@@ -99,7 +99,7 @@ public final class InAppMessageHandler implements SyncGuard.GuardedWork, Predica
             for (String permission : permissions) {
                 boolean granted = true;
                 // A result of 0 means granted, so anything else is collected as still missing.
-                if (PermissionCompat.checkSelfPermission(mainActivity, permission) != 0) {
+                if (ContextCompat.checkSelfPermission(mainActivity, permission) != 0) {
                     granted = false;
                 }
                 if (!granted) {
@@ -182,7 +182,7 @@ public final class InAppMessageHandler implements SyncGuard.GuardedWork, Predica
         switch (type){
             case 5: {
                 CartFragment cartFragment = (CartFragment) owner;
-                CartFragment.fetchCart$default(cartFragment, 4, 0L, null, 0, null, null, 254);
+                CartFragment.fetchCart(cartFragment, 4);
                 ((RefreshListBinding) cartFragment.getBinding()).refreshLayout.setRefreshing(false);
             }
             return;

@@ -2,7 +2,7 @@ package app.messaging;
 
 import io.reactivex.functions.Consumer;
 
-import messages.StateUpdate;
+import messages.CachedResponse;
 
 import io.reactivex.Maybe;
 
@@ -22,7 +22,7 @@ public final class ConsumerAdapter implements Consumer {
         switch (kind) {
             case 0:
                 StateHolder stateHolder = (StateHolder) target;
-                StateUpdate stateUpdater = (StateUpdate) payload;
+                CachedResponse stateUpdater = (CachedResponse) payload;
                 stateHolder.state = Maybe.just(stateUpdater);
                 break;
             default:

@@ -8,9 +8,11 @@ public final class StateHolder {
     public static final CachedResponse DEFAULT_STATE = CachedResponse.getDefaultInstance();
     public Maybe<CachedResponse> state = Maybe.empty();
     public final ProtoCacheStore source;
+    public final ProtoCacheStore storage;
 
     public StateHolder(ProtoCacheStore protoCacheStore) {
         this.source = protoCacheStore;
+        this.storage = protoCacheStore;
     }
 
     public final Maybe<CachedResponse> loadState() {

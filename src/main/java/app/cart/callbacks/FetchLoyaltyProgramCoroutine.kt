@@ -6,10 +6,17 @@ import com.elmerio.model.ResponseModel
 
 import app.api.ApiService
 import errors.ErrorHandler
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class FetchLoyaltyProgramCoroutine(
     val viewModel: CardViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** Java launches the fetch as a coroutine body with this form; the continuation is unused. */
+    constructor(viewModel: CardViewModel, continuation: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
     suspend fun invoke() {
         // A cached program is posted again instead of refetched, with no loader shown.
         if (viewModel.loyaltyProgram.value != null) {

@@ -192,6 +192,7 @@ class MainActivity : InjectableBaseActivity<MainActivityBinding, MainViewModel>(
      * POST_NOTIFICATIONS exists only from API 33. Below that the array is empty, so the launch in
      * onCreate asks for nothing.
      */
+    @JvmField
     var notificationPermissions: Array<String> =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             arrayOf("android.permission.POST_NOTIFICATIONS")

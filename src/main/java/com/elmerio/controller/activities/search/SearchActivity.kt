@@ -114,5 +114,8 @@ class SearchActivity : BaseActivity<SearchActivityBinding, SearchViewModel>() {
     companion object {
         @JvmField
         val REQUEST_CODE_PRODUCT = 0
+
+        @JvmField
+        val CLASS_INIT = 0
     }
 }

@@ -13,8 +13,10 @@ import app.callbacks2.ProductAdapter
 
 class SearchViewModel(private val repository: NetworkUtils) : BaseViewModel() {
 
+    @JvmField
     val adapter = ProductAdapter()
     val products = SingleLiveEvent<ArrayList<Product>>()
+    @JvmField
     var pagination = Pagination()
     var isLoading = false
 

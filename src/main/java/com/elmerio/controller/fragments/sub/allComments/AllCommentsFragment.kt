@@ -150,6 +150,9 @@ class AllCommentsFragment : Hilt_AllCommentsFragment<FragmentAllCommentsBinding 
     }
 
     companion object BundleFactory {
+        @JvmField
+        val CLASS_INIT = 0
+
         fun newInstance(
             title :String?,
             pageId :String? = null,

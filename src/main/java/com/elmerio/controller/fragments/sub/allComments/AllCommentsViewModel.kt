@@ -13,11 +13,14 @@ import utils.NetworkUtils
  * view.
  */
 class AllCommentsViewModel(val repository: NetworkUtils) : BaseViewModel(){
+    @JvmField
     var isLoadingMore = false
 
     val comments = SingleLiveEvent<ResponseListModel<Comment>>()
 
+    @JvmField
     var pagination : Pagination = Pagination()
+    @JvmField
     val adapter = CommentsAdapter()
 
 }

@@ -99,7 +99,7 @@ class BrandsFragment : NewBaseFragment<BrandsFragmentBinding, BrandsViewModel>()
         }
     }
     companion object {
-        private const val defaultValue = 3
+        const val defaultValue = 3
     }
 
     override fun getViewModelClass() = BrandsViewModel::class.java

@@ -20,6 +20,7 @@ class BrandsViewModel(
 ) : BaseViewModel() {
 
     var loading = false
+    @JvmField
     var pagination = Pagination()
 
     var isEmptyState = MutableLiveData<Boolean>()

@@ -59,7 +59,7 @@ class PageInfoFragment : Hilt_PageInfoFragment() {
     /**
      * A missing "page_id" argument falls back to an empty string rather than null.
      */
-    private val pageId: String by lazy {
+    val pageId: String by lazy {
         arguments?.getString("page_id").orEmpty()
     }
     override fun getViewModelClass() =
