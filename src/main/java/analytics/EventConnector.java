@@ -23,7 +23,6 @@ public interface EventConnector {
 
     /** Receives the analytics events of a subscription. */
     interface Listener {
-        void onEvent(String name, Bundle params);
     }
 
     /** A subscription to the events with the given names. */
@@ -33,6 +32,5 @@ public interface EventConnector {
 
     /** Told when the analytics service changes state. */
     interface StateListener {
-        void onStateChanged(int state);
     }
 }
