@@ -16,6 +16,7 @@ class SearchViewModel(private val repository: NetworkUtils) : BaseViewModel() {
     @JvmField
     val adapter = ProductAdapter()
     val products = SingleLiveEvent<ArrayList<Product>>()
+    @JvmField
     var pagination = Pagination()
     var isLoading = false
 
