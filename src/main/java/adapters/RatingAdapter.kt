@@ -11,7 +11,9 @@ import com.nilecode.adelpharma.R
 
 /** The orders to rate, one cell_order_rating each (order number and rated or waiting); a tap hands the order to onItemClick. */
 class RatingAdapter : RecyclerView.Adapter<RatingAdapter.RatingHolder>() {
+    @JvmField
     val items = arrayListOf<OrderRating>()
+    @JvmField
     var languageWords: LanguageWords? = null
     var onItemClick: ((OrderRating) -> Unit)? = null
 

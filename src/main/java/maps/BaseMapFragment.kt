@@ -20,6 +20,7 @@ import pub.devrel.easypermissions.PermissionRequest
  */
 abstract class BaseMapFragment : UniqueDeviceActivity(),
     EasyPermissions.PermissionCallbacks, OnMapReadyCallback {
+    @JvmField
     var map: GoogleMap? = null
 
     /**

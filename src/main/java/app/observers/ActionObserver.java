@@ -49,7 +49,7 @@ public final class ActionObserver implements Observer {
                     final Context context = this$0.getContext();
                     // With no context attached the message is dropped.
                     if (context != null) {
-                        final String errorMessage = ((ViewEvent.ShowMessage) viewEvent).errorMessage;
+                        final String errorMessage = ((ViewEvent.ShowMessage) viewEvent).getErrorMessage();
                         // Fall back to the generic error text when the event carries no message
                         AppUtils.showToast(context,
                                 errorMessage == null

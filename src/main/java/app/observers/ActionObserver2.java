@@ -47,7 +47,7 @@ public final class ActionObserver2 implements Observer<Object> {
                     Context context = newBaseFragment.getContext();
                     if (context != null) {
                         ViewEvent.ShowMessage showMessage = (ViewEvent.ShowMessage) viewEvent;
-                        String message = showMessage.errorMessage;
+                        String message = showMessage.getErrorMessage();
                         // A null message falls back to the "error_occurred" entry of the common
                         // errors, which must be a HashMap or the cast fails.
                         if (message == null) {

@@ -260,7 +260,7 @@ public final class MultiCallback implements Observer, Consumer, Function, Metric
                     throw null;
                 }
                 final Boolean rtl = currentLang.getRtl();
-                final AppSetting appSetting = this$0.appSetting;
+                final AppSetting appSetting = this$0.getAppSetting();
                 if (appSetting == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appSetting");
                     throw null;

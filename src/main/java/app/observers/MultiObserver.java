@@ -107,7 +107,7 @@ public final class MultiObserver implements Observer, com.google.android.datatra
         LoyaltyProgram.Prize prize;
         String title;
         LoyaltyProgramBottomSheetFragment loyaltyProgramBottomSheetFragment = (LoyaltyProgramBottomSheetFragment) this.target;
-        LoyaltyProgram loyaltyProgram = (LoyaltyProgram) loyaltyProgramBottomSheetFragment.loyaltyProgram.getValue();
+        LoyaltyProgram loyaltyProgram = (LoyaltyProgram) loyaltyProgramBottomSheetFragment.getLoyaltyProgram();
         if (loyaltyProgram == null) {
             return;
         }
@@ -150,7 +150,7 @@ public final class MultiObserver implements Observer, com.google.android.datatra
                 Resource resource = (Resource) obj;
                 // The status ordinal is remapped through MainActivityExtensionKt's mapping table.
                 // Only mapped value 1 is handled, and all others do nothing.
-                int mapped = MainActivityExtensionKt.WhenMappings.$EnumSwitchMapping$0[ResponseStatus.ordinal(resource.status)];
+                int mapped = resource.status == ResponseStatus.SUCCESS ? 1 : 0;
                 if (mapped == 1) {
                     ResponseModel responseModel = (ResponseModel) resource.data;
                     User user = responseModel == null ? null : (User) responseModel.getData();
@@ -178,7 +178,7 @@ public final class MultiObserver implements Observer, com.google.android.datatra
                             return;
                         }
                         UpdateMobileDialog updateMobileDialog = new UpdateMobileDialog();
-                        updateMobileDialog.resultHandler = new LogoutOnResultHandler(mainActivity);
+                        updateMobileDialog.setOnDismissListener(new LogoutOnResultHandler(mainActivity));
                         updateMobileDialog.show(mainActivity.getSupportFragmentManager(), "UpdateMobileDialog");
                         return;
                     }

@@ -81,7 +81,7 @@ public final class RatingObserver implements Observer<Object> {
                     // The stepper starts at step 1 of all three steps. For example, with
                     // testimonials and products enabled but a shipping section without a company,
                     // the total becomes 3 - 1 = 2.
-                    stepperView.stepNumber = 1;
+                    stepperView.currentStepNumber = 1;
                     stepperView.totalSteps = 3;
                     boolean testimonialsHidden = !orderDetailsRating.getTestimonialsEnabled();
                     // Shipping counts as hidden unless it is enabled and also has a non-null

@@ -153,7 +153,7 @@ public final class ScreenObserver implements Observer {
                 final Resource resource = (Resource) p0;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Only mapped value 1 acts. All other statuses leave the settings list unchanged.
-                switch (SettingsFragment.WhenMappings.$EnumSwitchMapping$0[ResponseStatus.toIndex(resource.status)]) {
+                switch (resource.status == ResponseStatus.SUCCESS ? 1 : 0) {
                     case 1: {
                         final ResponseModel responseModel = (ResponseModel) resource.data;
                         User user = null;
@@ -165,7 +165,7 @@ public final class ScreenObserver implements Observer {
                             // The adapter is refreshed only when the number's string form exceeds
                             // 3 characters. For example, "1234" passes and "123" does not.
                             if (String.valueOf(phone != null ? phone.getNumber() : null).length() > 3) {
-                                final SettingsAdapter adapter = ((SettingsViewModel) this$0.getViewModel()).adapter;
+                                final SettingsAdapter adapter = ((SettingsViewModel) this$0.getViewModel()).getAdapter();
                                 adapter.user = user;
                                 // The whole list is redrawn because the user object feeds more
                                 // than one row.

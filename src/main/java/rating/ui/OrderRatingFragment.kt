@@ -14,8 +14,11 @@ import com.nilecode.adelpharma.R
  * product's feedback (RatingProductListener) and then reported to onProductRated.
  */
 class OrderRatingFragment : RecyclerView.Adapter<OrderRatingFragment.RatingConstants>() {
+    @JvmField
     val items = arrayListOf<OrderDetailsRating.RatingProductModel>()
+    @JvmField
     var languageWords: LanguageWords? = null
+    @JvmField
     var rtl: Boolean? = null
     var onProductRated: (() -> Unit)? = null
 

@@ -24,6 +24,7 @@ import com.elmerio.model.appArchitecture.SchemaModel
 class SettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items = arrayListOf<SettingAbout>()
     var loggedIn = false
+    @JvmField
     var user: User? = null
     var onLoginClick: (() -> Unit)? = null
     var onProfileClick: (() -> Unit)? = null

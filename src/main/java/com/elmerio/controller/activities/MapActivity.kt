@@ -23,6 +23,7 @@ class MapActivity : BaseMapFragment() {
     lateinit var settings: AppSetting
 
     /** The point the map opens at, when one is known. */
+    @JvmField
     val locationData = MutableLiveData<MapLocation>()
 
     private var binding: MapBinding? = null

@@ -17,6 +17,7 @@ import utils.localized as localize
 
 class StepperView@JvmOverloads constructor(context: Context, attributeSet: AttributeSet) : BaseStepperLayout(context, attributeSet) {
 
+    @JvmField
     var binding: OrderSummaryBinding
     internal var currentStep: RatingStep = RatingStep.RateStore
     lateinit var languageWords: LanguageWords
@@ -25,7 +26,9 @@ class StepperView@JvmOverloads constructor(context: Context, attributeSet: Attri
     /**
      * Starts at step 1 of totalSteps and is only ever increased, by updateStep.
      */
+    @JvmField
     internal var currentStepNumber = 1
+    @JvmField
     internal var totalSteps = 3
 
     /**

@@ -15,6 +15,7 @@ class MainRestaurantViewModel(
     /**
      * Null until assigned from outside this class, so readers must handle the unset case.
      */
+    @JvmField
     var supported: SchemaModel.Supported? = null
     val languageWords = SingleLiveEvent<LanguageWords>()
 

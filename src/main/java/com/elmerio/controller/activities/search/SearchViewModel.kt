@@ -15,6 +15,7 @@ class SearchViewModel(private val repository: NetworkUtils) : BaseViewModel() {
 
     val adapter = ProductAdapter()
     val products = SingleLiveEvent<ArrayList<Product>>()
+    @JvmField
     var pagination = Pagination()
     var isLoading = false
 

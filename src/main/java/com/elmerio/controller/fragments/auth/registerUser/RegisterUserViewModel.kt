@@ -9,6 +9,7 @@ import com.elmerio.utils.BaseViewModel
 class RegisterUserViewModel : BaseViewModel() {
 
     /** Receives each state of the registration request; the fragment sets it. */
+    @JvmField
     var onRegisterResponse: ((Resource<*>) -> Unit)? = null
 
     /** Creates the account with the verified contact and the names (request 7, auth/register). */

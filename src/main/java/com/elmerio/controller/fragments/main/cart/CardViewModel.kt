@@ -18,6 +18,7 @@ class CardViewModel(val repository: NetworkUtils) : BaseViewModel() {
     var cart: CartModel? = null
     var coupon = CartModel.Coupon()
     val cartLiveData = MutableLiveData<CartModel>()
+    @JvmField
     var onItemSelected: ((Resource<*>) -> Unit)? = null
 
     val cartProducts = arrayListOf<CartModel.CartProduct>()

@@ -10,6 +10,7 @@ import app.repo.CategoryRequests
 import app.network.Resource
 
 class CategoriesViewModel(private val repository: DataRepository, val dataSource: NetworkUtils) : BaseViewModel() {
+    @JvmField
     var onResult: ((Resource<*>) -> Unit)? = null
 
     fun loadCategories(lifecycleOwner: LifecycleOwner, categoriesType: AppData.CategoriesType?) {

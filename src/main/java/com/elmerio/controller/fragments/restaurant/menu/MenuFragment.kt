@@ -77,6 +77,7 @@ class MenuFragment : Hilt_MenuFragment() {
     lateinit var menuPagerAdapter: RestaurantMenuPagerAdapter
     var isInitialized = false
     val categories = ArrayList<StoreCategory>()
+    @JvmField
     val productsByCategory = HashMap<Int, ProductsCategory>()
     var branch: BranchRestaurant? = null
     var productDetailsSheet: RestaurantProductDetailsSheetFragment? = null

@@ -17,6 +17,7 @@ class AllCommentsViewModel(val repository: NetworkUtils) : BaseViewModel(){
 
     val comments = SingleLiveEvent<ResponseListModel<Comment>>()
 
+    @JvmField
     var pagination : Pagination = Pagination()
     val adapter = CommentsAdapter()
 

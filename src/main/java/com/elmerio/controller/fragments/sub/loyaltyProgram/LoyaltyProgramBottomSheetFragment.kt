@@ -17,13 +17,14 @@ import app.loyalty.TabColorListener
 
 class LoyaltyProgramBottomSheetFragment : NewBaseBottomSheetFragment<ViewBinding, LoyaltyProgramViewModel>() {
 
+    @JvmField
     var onCartSelected: ((CartModel) -> Unit)? = null
 
     /**
      * Parsed lazily from the JSON string under arg_loyalty_program. It is null when the arguments
      * or that key are missing, and then no prize tabs are built.
      */
-    private val loyaltyProgram: LoyaltyProgram? by lazy {
+    val loyaltyProgram: LoyaltyProgram? by lazy {
         arguments?.run {
             getString("arg_loyalty_program")?.let { JsonUtils.fromJson(LoyaltyProgram::class.java, it) }
         }

@@ -9,10 +9,16 @@ import com.elmerio.utils.BaseViewModel
  * its own list and page. isLoading is set while a next page is on its way.
  */
 class OrdersListViewModel : BaseViewModel() {
+    @JvmField
     val firstTabList = OrdersAdapter().apply { setHasStableIds(true) }
+    @JvmField
     val secondTabList = OrdersAdapter().apply { setHasStableIds(true) }
+    @JvmField
     var firstTabPagination = Pagination()
+    @JvmField
     var secondTabPagination = Pagination()
+    @JvmField
     var isSecondTabSelected = false
+    @JvmField
     var isLoading = false
 }

@@ -53,7 +53,9 @@ class PageInfoFragment : Hilt_PageInfoFragment() {
             }
         }
 
+    lateinit var currentLang: SchemaModel.Supported
     var pageType: SchemaModel.Supported? = null
+        set(value) { field = value; if (value != null) currentLang = value }
     var appSetting: AppSetting? = null
 
     /**

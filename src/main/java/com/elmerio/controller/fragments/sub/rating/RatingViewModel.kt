@@ -13,6 +13,7 @@ import com.elmerio.utils.BaseViewModel
  * onRatingResult hears when loading starts (true) and stops (false).
  */
 class RatingViewModel : BaseViewModel() {
+    @JvmField
     val adapter = RatingAdapter().apply { setHasStableIds(true) }
     val orderRatings = MutableLiveData<ArrayList<OrderRating>>()
     var onRatingResult: ((Boolean, Int) -> Unit)? = null

@@ -22,6 +22,7 @@ class RatingDetailsViewModel(val appConfig: LanguageWords) : BaseViewModel() {
     val hasError = MutableLiveData<Boolean>()
     val productRatings = MutableLiveData<ArrayList<JsonObject>>()
     var loadingListener: ((Boolean, Int) -> Unit)? = null
+    @JvmField
     val ratingAdapter = OrderRatingFragment().apply {
         setHasStableIds(true)
         onProductRated = { productRatings.value = ratedProducts() }
