@@ -115,11 +115,11 @@ public final class CallbackDispatcher implements
                 if (result.getResultCode() == Activity.RESULT_OK) {
                     FragmentActionListener fragmentActionListener = loyaltyProgramFragment.callback;
                     if (fragmentActionListener != null) {
-                        fragmentActionListener.onAction(FragmentFunctionType.UpdateProfile, null);
+                        fragmentActionListener.onFragmentAction(FragmentFunctionType.UpdateProfile, null);
                     }
                     FragmentActionListener fragmentActionListener2 = loyaltyProgramFragment.callback;
                     if (fragmentActionListener2 != null) {
-                        fragmentActionListener2.onAction(FragmentFunctionType.CartAssign, null);
+                        fragmentActionListener2.onFragmentAction(FragmentFunctionType.CartAssign, null);
                     }
                     Context context = loyaltyProgramFragment.getContext();
                     if (context != null) {
@@ -255,7 +255,7 @@ public final class CallbackDispatcher implements
                 int initialState = AllCommentsFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(allCommentsFragment, "this$0");
                 ((AllCommentsViewModel) allCommentsFragment.getViewModel()).pagination.setCurrentPage(1);
-                allCommentsFragment.refreshComments();
+                allCommentsFragment.loadComments();
                 return;
             }
         }

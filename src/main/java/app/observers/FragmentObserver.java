@@ -20,7 +20,7 @@ import com.elmerio.model.components.order.BaseModel;
 import com.elmerio.model.enums.FragmentFunctionType;
 import com.elmerio.view.emptyStateView.EmptyStateView;
 
-import json.JsonHelper;
+import json.JsonUtils;
 
 import kotlin.jvm.functions.Function1;
 
@@ -177,7 +177,7 @@ public final class FragmentObserver implements Observer {
                 // The toast text comes from the data's "message" member. Without data or a message
                 // the toast is skipped, but the sheet is still dismissed.
                 String json = successData != null ? AppUtils.toJson(successData) : null;
-                com.google.gson.JsonObject jsonObject = json != null ? (com.google.gson.JsonObject) JsonHelper.parse(com.google.gson.JsonObject.class, json) : null;
+                com.google.gson.JsonObject jsonObject = json != null ? (com.google.gson.JsonObject) JsonUtils.parse(com.google.gson.JsonObject.class, json) : null;
                 com.google.gson.JsonElement messageElement = jsonObject != null ? jsonObject.get("message") : null;
                 String successMessage = messageElement != null ? messageElement.getAsString() : null;
                 if (successMessage != null) {

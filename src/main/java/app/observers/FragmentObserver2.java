@@ -19,7 +19,7 @@ import com.elmerio.model.components.order.BaseModel;
 import com.elmerio.view.customProgress.CustomProgress;
 import com.elmerio.widgets.ElmerioIcons;
 
-import api.ApiService;
+import androidx.navigation.fragment.NavHostFragment;
 import app.databinding.LoyaltyProgramBinding;
 import app.databinding.MobileAuthBinding;
 import app.databinding.ObsaVikBindingBase;
@@ -130,7 +130,7 @@ public final class FragmentObserver2 implements Observer<Object> {
             // Every type other than 0 to 3 lands here and ignores the emitted value.
             default:
                 RatingDetailsFragment ratingDetailsFragment = (RatingDetailsFragment) this.target;
-                ApiService.navController(ratingDetailsFragment).popBackStack();
+                NavHostFragment.findNavController(ratingDetailsFragment).popBackStack();
                 return;
         }
     }

@@ -249,7 +249,7 @@ public final class MultiCallback implements Observer, Consumer, Function, Metric
                 final PageInfoFragment this$0 = (PageInfoFragment) this.target;
                 final ArrayList list = (ArrayList) p0;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-                final CommentsAdapter commentsAdapter = ((PageViewViewModel) this$0.getViewModel()).commentsAdapter;
+                final CommentsAdapter commentsAdapter = ((PageViewViewModel) this$0.getViewModel()).getReportClickEvent();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "commentsList");
                 final LanguageWords languageWords = this$0.getLanguageWords();
                 final SchemaModel.Supported currentLang = this$0.currentLang;
@@ -268,12 +268,12 @@ public final class MultiCallback implements Observer, Consumer, Function, Metric
                 final Boolean feedbackReportingEnabled = appSetting.isFeedbackReportingEnabled();
                 // A null reporting flag counts as false.
                 commentsAdapter.updateComments(list, 1, languageWords, rtl, feedbackReportingEnabled != null && feedbackReportingEnabled);
-                final ElmerioTextView tvSectionTitle = ((PageWebBindingBase) this$0.getBinding()).tvSectionTitle;
+                final ElmerioTextView tvSectionTitle = ((PageWebBindingBase) this$0.getBinding()).titleView;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvSectionTitle, "binding.tvSectionTitle");
                 // The title's state follows whether the list is empty. The show-all state follows
                 // whether there are fewer than 3 comments, so exactly 3 counts as enough.
                 com.google.gson.internal.c_2.t(tvSectionTitle, list.isEmpty());
-                final ElmerioTextView tvShowAll = ((PageWebBindingBase) this$0.getBinding()).tvShowAll;
+                final ElmerioTextView tvShowAll = ((PageWebBindingBase) this$0.getBinding()).displayAllView;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvShowAll, "binding.tvShowAll");
                 com.google.gson.internal.c_2.t(tvShowAll, list.size() < 3);
                 return;

@@ -64,7 +64,7 @@ import storage.AdsStorage;
 
 import utils.AppUtils;
 
-import preferences.DefaultPreferences;
+import android.preference.PreferenceManager;
 
 /**
  * Shared observer and listener whose behaviour is chosen by {@code kind}.
@@ -139,7 +139,7 @@ public final class MultiTypeListener implements Observer, ScopeCallback, SwipeRe
                     new PrefsWriter();
                     ArrayList addresses = new AdsStorage(context).getList(BranchRestaurant.class, "my_address_api");
                     new PrefsWriter();
-                    SharedPreferences sharedPreferences = context.getSharedPreferences(DefaultPreferences.getName(context), 0);
+                    SharedPreferences sharedPreferences = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), 0);
                     String string = sharedPreferences.getString("get_current_branch", "");
                     // StringReader throws on null, so a null stored value falls back to an empty
                     // string.

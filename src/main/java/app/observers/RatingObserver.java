@@ -60,7 +60,7 @@ public final class RatingObserver implements Observer<Object> {
                 NewBaseFragment productsRestaurantFragment = (ProductsRestaurantFragment) this.target;
                 ArrayList arrayList = (ArrayList) obj;
                 ProductsRestaurantViewModel productsRestaurantViewModel = (ProductsRestaurantViewModel) productsRestaurantFragment.getViewModel();
-                productsRestaurantViewModel.products.d(arrayList);
+                productsRestaurantViewModel.products.setValue(arrayList);
                 return;
             case 2:
                 LoyaltyProgramBottomSheetFragment loyaltyProgramBottomSheetFragment = (LoyaltyProgramBottomSheetFragment) this.target;
@@ -125,7 +125,7 @@ public final class RatingObserver implements Observer<Object> {
                     // Re-anchor the remaining points and lines to the visible steps
                     if (shippingHidden && !testimonialsHidden && !productsHidden) {
                         ConstraintLayout constraintLayout = stepperView.binding.mainView;
-                        LayoutUtils.connectWithMargin(constraintLayout, stepperView.binding.firstLine.getId(), stepperView.binding.thirdPointView.getId(), 7, 6, c_2.o(stepperView, 8.0f));
+                        LayoutUtils.connect(constraintLayout, stepperView.binding.firstLine.getId(), stepperView.binding.thirdPointView.getId(), 7, 6, c_2.o(stepperView, 8.0f));
                     }
                     if (testimonialsHidden && !shippingHidden && !productsHidden) {
                         ConstraintLayout constraintLayout2 = stepperView.binding.mainView;

@@ -5,10 +5,8 @@ import android.content.Context;
 import androidx.lifecycle.Observer;
 
 import analytics.FragmentActionListener;
-import app.listeners.NavigateUpDefaults;
-import app.listeners.NavigateUpListener;
-import app.listeners.ToolbarConfig;
-import app.listeners.ToolbarNavListener;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 import app.network.Resource;
 import app.ui.settings.SettingsAdapter;
 import app.ui.widgets.CommonHelpers;
@@ -79,16 +77,16 @@ public final class ScreenObserver implements Observer {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(navController, "navController");
                 final androidx.navigation.NavGraph graph = navController.getGraph();
-                final NavigateUpDefaults fallback = NavigateUpDefaults.INSTANCE;
+                final AppBarConfiguration.OnNavigateUpListener fallback = () -> false;
                 // Only one destination id, taken from the current graph, counts as top level.
                 // Every other destination therefore gets an up action.
                 final HashSet topLevelIds = new HashSet<>();
                 topLevelIds.add(androidx.navigation.NavGraph.findStartDestination(graph).getId());
-                final NavigateUpListener navigateUpListener = new NavigateUpListener(fallback);
-                final ToolbarConfig toolbarConfig = new ToolbarConfig(topLevelIds, null, navigateUpListener);
+                final AppBarConfiguration.OnNavigateUpListener navigateUpListener = fallback;
+                final AppBarConfiguration toolbarConfig = new AppBarConfiguration.Builder(topLevelIds).setFallbackOnNavigateUpListener(navigateUpListener).build();
                 // Registered again on every emission, so each new controller value adds another
                 // listener.
-                navController.addOnDestinationChangedListener(new ToolbarNavListener(this$0, toolbarConfig));
+                NavigationUI.setupActionBarWithNavController(this$0, navController, toolbarConfig);
                 return;
             }
             case 2: {

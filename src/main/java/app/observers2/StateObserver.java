@@ -117,7 +117,7 @@ public final class StateObserver implements Observer {
                 if (statusIndex2 == 0) {
                     // Request types 1 and 2 do not close the sheet. They lock the mobile fields
                     // and switch to PIN entry instead.
-                    if (resource2.requestType == 1 || resource2.requestType == 2) {
+                    if (resource2.requestId == 1 || resource2.requestId == 2) {
                         View view = ((EditUserInformationSheetBinding) editUserInformationSheetBottomFragment.getBinding()).mobileContainer;
                         Intrinsics.checkNotNullExpressionValue(view, "");
                         int borderColor = c_2.h(R.color.light_border, view);
@@ -156,18 +156,18 @@ public final class StateObserver implements Observer {
                     // A missing success flag is treated as failure, with no message.
                     if (success != null) {
                         if (success.booleanValue()) {
-                            FragmentActionListener fragmentActionListener4 = editUserInformationSheetBottomFragment.callback;
+                            FragmentActionListener fragmentActionListener4 = editUserInformationSheetBottomFragment.activityCallback;
                             if (fragmentActionListener4 != null) {
                                 fragmentActionListener4.onFragmentAction(FragmentFunctionType.ShowElmerioSuccessToast, baseModel2.getMessage());
                             }
                         } else {
-                            FragmentActionListener fragmentActionListener5 = editUserInformationSheetBottomFragment.callback;
+                            FragmentActionListener fragmentActionListener5 = editUserInformationSheetBottomFragment.activityCallback;
                             if (fragmentActionListener5 != null) {
                                 fragmentActionListener5.onFragmentAction(FragmentFunctionType.ShowElmerioFailedToast, baseModel2.getMessage());
                             }
                         }
                     } else {
-                        FragmentActionListener fragmentActionListener6 = editUserInformationSheetBottomFragment.callback;
+                        FragmentActionListener fragmentActionListener6 = editUserInformationSheetBottomFragment.activityCallback;
                         if (fragmentActionListener6 != null) {
                             fragmentActionListener6.onFragmentAction(FragmentFunctionType.ShowElmerioFailedToast, null);
                         }
@@ -178,7 +178,7 @@ public final class StateObserver implements Observer {
                     FragmentActivity requireActivity = editUserInformationSheetBottomFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                     AppUtils.hideKeyboard(requireActivity);
-                    Function0<kotlin.Unit> onUpdateSuccess = editUserInformationSheetBottomFragment.onUpdateSuccess;
+                    Function0<kotlin.Unit> onUpdateSuccess = editUserInformationSheetBottomFragment.getOnDone();
                     if (onUpdateSuccess != null) {
                         onUpdateSuccess.invoke();
                     }
@@ -199,7 +199,7 @@ public final class StateObserver implements Observer {
                         // message.
                         str = error2.getArrayErrorMessages$app_automation_appRelease();
                     }
-                    FragmentActionListener fragmentActionListener7 = editUserInformationSheetBottomFragment.callback;
+                    FragmentActionListener fragmentActionListener7 = editUserInformationSheetBottomFragment.activityCallback;
                     if (fragmentActionListener7 != null) {
                         fragmentActionListener7.onFragmentAction(FragmentFunctionType.ShowElmerioFailedToast, str);
                         return;

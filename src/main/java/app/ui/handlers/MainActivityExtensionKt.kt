@@ -1,3 +1,5 @@
+@file:JvmName("MainActivityExtensionKt")
+
 package app.ui.handlers
 
 import app.prefs.CartStorage

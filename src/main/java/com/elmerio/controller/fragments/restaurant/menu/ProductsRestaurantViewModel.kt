@@ -1,6 +1,7 @@
 package com.elmerio.controller.fragments.restaurant.menu
 
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import app.callbacks2.ProductAdapter
 import app.network.Resource
 import app.observers.MultiObserver
@@ -18,6 +19,10 @@ class ProductsRestaurantViewModel : BaseViewModel() {
     var onProductsResponse: ((Resource<*>) -> Unit)? = null
 
     val adapter = ProductAdapter()
+
+    /** The products of a loaded page, as the page's observer hands them on. */
+    @JvmField
+    val products = MutableLiveData<ArrayList<*>>()
 
     /** A page of the category's products (request 17). */
     fun loadProducts(owner: LifecycleOwner, categoryId: Long, pagination: Pagination) {

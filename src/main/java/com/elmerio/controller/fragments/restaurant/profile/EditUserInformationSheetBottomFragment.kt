@@ -96,4 +96,10 @@ class EditUserInformationSheetBottomFragment: NewBaseBottomSheetFragment<ViewBin
             dismiss()
         }
     }
+
+    companion object {
+        /** The class's initial-state marker, as its Java callers read it. */
+        @JvmField
+        val CLASS_INIT: Int = 0
+    }
 }

@@ -150,6 +150,10 @@ class AllCommentsFragment : Hilt_AllCommentsFragment<FragmentAllCommentsBinding 
     }
 
     companion object BundleFactory {
+        /** The class's initial-state marker, as its Java callers read it. */
+        @JvmField
+        val INITIAL_STATE: Int = 0
+
         fun newInstance(
             title :String?,
             pageId :String? = null,

@@ -139,4 +139,10 @@ class LoyaltyProgramFragment : NewBaseFragment<ViewBinding, LoyaltyProgramViewMo
 
     override fun getViewModelClass() = LoyaltyProgramViewModel::class.java
 
+
+    companion object {
+        /** The class's initial-state marker, as its Java callers read it. */
+        @JvmField
+        val defaultCode: Int = 0
+    }
 }
