@@ -102,9 +102,9 @@ public final class FragmentObserver2 implements Observer<Object> {
                         }
                     }
                 } else if (statusIndex == 2) {
-                    ((MobileAuthBinding) quickOrderDialog.getBinding()).submitButton.showLoading();
+                    ((MobileAuthBinding) quickOrderDialog.getBinding()).loadingView.showLoading();
                 } else if (statusIndex == 3) {
-                    ((MobileAuthBinding) quickOrderDialog.getBinding()).submitButton.hideLoading();
+                    ((MobileAuthBinding) quickOrderDialog.getBinding()).loadingView.hideLoading();
                 }
                 return;
             case 3:

@@ -118,12 +118,12 @@ public final class StateObserver implements Observer {
                     // Request types 1 and 2 do not close the sheet. They lock the mobile fields
                     // and switch to PIN entry instead.
                     if (resource2.requestId == 1 || resource2.requestId == 2) {
-                        View view = ((EditUserInformationSheetBinding) editUserInformationSheetBottomFragment.getBinding()).mobileContainer;
+                        View view = ((EditUserInformationSheetBinding) editUserInformationSheetBottomFragment.getBinding()).mobileInput;
                         Intrinsics.checkNotNullExpressionValue(view, "");
                         int borderColor = c_2.h(R.color.light_border, view);
                         view.setBackground(DrawableFactory.createRoundedDrawable(0, 0, c_2.q(view, 8.0f), borderColor, 19));
                         view.setEnabled(false);
-                        MobileInputView mobileInputView = ((EditUserInformationSheetBinding) editUserInformationSheetBottomFragment.getBinding()).mobileInputView;
+                        MobileInputView mobileInputView = ((EditUserInformationSheetBinding) editUserInformationSheetBottomFragment.getBinding()).mobileInput;
                         View view2 = mobileInputView.mobileField;
                         if (view2 != null) {
                             view2.setEnabled(false);
@@ -206,10 +206,10 @@ public final class StateObserver implements Observer {
                     }
                     return;
                 } else if (statusIndex2 == 2) {
-                    ((EditUserInformationSheetBinding) editUserInformationSheetBottomFragment.getBinding()).btnSave.showLoading();
+                    ((EditUserInformationSheetBinding) editUserInformationSheetBottomFragment.getBinding()).loadingView.showLoading();
                     return;
                 } else if (statusIndex2 == 3) {
-                    ((EditUserInformationSheetBinding) editUserInformationSheetBottomFragment.getBinding()).btnSave.hideLoading();
+                    ((EditUserInformationSheetBinding) editUserInformationSheetBottomFragment.getBinding()).loadingView.hideLoading();
                     return;
                 } else {
                     return;

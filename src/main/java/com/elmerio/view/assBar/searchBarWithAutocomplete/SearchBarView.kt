@@ -30,6 +30,12 @@ class SearchBarView(context: Context,  attributeSet: AttributeSet) : BaseSearchV
     var progressBar: ImageView
     var btnQrCode: ElmerioIcons
 
+    /** The search icon and the loader, under the names the search observer reads. */
+    @JvmField
+    val searchIcon: ImageView
+    @JvmField
+    val progressView: View
+
     init {
         // The layout is attached to this view, so the findViewById calls below can resolve its
         // children. It must come before them.
@@ -40,6 +46,8 @@ class SearchBarView(context: Context,  attributeSet: AttributeSet) : BaseSearchV
         loaderContainer = findViewById(R.id.loader_container)
         progressBar = findViewById(R.id.progressBar)
         btnQrCode= findViewById(R.id.btn_qr_code)
+        searchIcon = progressBar
+        progressView = loaderContainer
 
         // Edit mode skips the code that relies on app state.
         if (!isInEditMode()) {
