@@ -60,7 +60,7 @@ public final class RatingObserver implements Observer<Object> {
                 NewBaseFragment productsRestaurantFragment = (ProductsRestaurantFragment) this.target;
                 ArrayList arrayList = (ArrayList) obj;
                 ProductsRestaurantViewModel productsRestaurantViewModel = (ProductsRestaurantViewModel) productsRestaurantFragment.getViewModel();
-                productsRestaurantViewModel.products.d(arrayList);
+                productsRestaurantViewModel.products.setValue(arrayList);
                 return;
             case 2:
                 LoyaltyProgramBottomSheetFragment loyaltyProgramBottomSheetFragment = (LoyaltyProgramBottomSheetFragment) this.target;
@@ -81,7 +81,7 @@ public final class RatingObserver implements Observer<Object> {
                     // The stepper starts at step 1 of all three steps. For example, with
                     // testimonials and products enabled but a shipping section without a company,
                     // the total becomes 3 - 1 = 2.
-                    stepperView.stepNumber = 1;
+                    stepperView.currentStepNumber = 1;
                     stepperView.totalSteps = 3;
                     boolean testimonialsHidden = !orderDetailsRating.getTestimonialsEnabled();
                     // Shipping counts as hidden unless it is enabled and also has a non-null
@@ -125,7 +125,7 @@ public final class RatingObserver implements Observer<Object> {
                     // Re-anchor the remaining points and lines to the visible steps
                     if (shippingHidden && !testimonialsHidden && !productsHidden) {
                         ConstraintLayout constraintLayout = stepperView.binding.mainView;
-                        LayoutUtils.connectWithMargin(constraintLayout, stepperView.binding.firstLine.getId(), stepperView.binding.thirdPointView.getId(), 7, 6, c_2.o(stepperView, 8.0f));
+                        LayoutUtils.connect(constraintLayout, stepperView.binding.firstLine.getId(), stepperView.binding.thirdPointView.getId(), 7, 6, c_2.o(stepperView, 8.0f));
                     }
                     if (testimonialsHidden && !shippingHidden && !productsHidden) {
                         ConstraintLayout constraintLayout2 = stepperView.binding.mainView;

@@ -5,10 +5,8 @@ import android.content.Context;
 import androidx.lifecycle.Observer;
 
 import analytics.FragmentActionListener;
-import app.listeners.NavigateUpDefaults;
-import app.listeners.NavigateUpListener;
-import app.listeners.ToolbarConfig;
-import app.listeners.ToolbarNavListener;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 import app.network.Resource;
 import app.ui.settings.SettingsAdapter;
 import app.ui.widgets.CommonHelpers;
@@ -79,16 +77,16 @@ public final class ScreenObserver implements Observer {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(navController, "navController");
                 final androidx.navigation.NavGraph graph = navController.getGraph();
-                final NavigateUpDefaults fallback = NavigateUpDefaults.INSTANCE;
+                final AppBarConfiguration.OnNavigateUpListener fallback = () -> false;
                 // Only one destination id, taken from the current graph, counts as top level.
                 // Every other destination therefore gets an up action.
                 final HashSet topLevelIds = new HashSet<>();
                 topLevelIds.add(androidx.navigation.NavGraph.findStartDestination(graph).getId());
-                final NavigateUpListener navigateUpListener = new NavigateUpListener(fallback);
-                final ToolbarConfig toolbarConfig = new ToolbarConfig(topLevelIds, null, navigateUpListener);
+                final AppBarConfiguration.OnNavigateUpListener navigateUpListener = fallback;
+                final AppBarConfiguration toolbarConfig = new AppBarConfiguration.Builder(topLevelIds).setFallbackOnNavigateUpListener(navigateUpListener).build();
                 // Registered again on every emission, so each new controller value adds another
                 // listener.
-                navController.addOnDestinationChangedListener(new ToolbarNavListener(this$0, toolbarConfig));
+                NavigationUI.setupActionBarWithNavController(this$0, navController, toolbarConfig);
                 return;
             }
             case 2: {
@@ -153,7 +151,7 @@ public final class ScreenObserver implements Observer {
                 final Resource resource = (Resource) p0;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Only mapped value 1 acts. All other statuses leave the settings list unchanged.
-                switch (SettingsFragment.WhenMappings.$EnumSwitchMapping$0[ResponseStatus.toIndex(resource.status)]) {
+                switch (resource.status == ResponseStatus.SUCCESS ? 1 : 0) {
                     case 1: {
                         final ResponseModel responseModel = (ResponseModel) resource.data;
                         User user = null;
@@ -165,7 +163,7 @@ public final class ScreenObserver implements Observer {
                             // The adapter is refreshed only when the number's string form exceeds
                             // 3 characters. For example, "1234" passes and "123" does not.
                             if (String.valueOf(phone != null ? phone.getNumber() : null).length() > 3) {
-                                final SettingsAdapter adapter = ((SettingsViewModel) this$0.getViewModel()).adapter;
+                                final SettingsAdapter adapter = ((SettingsViewModel) this$0.getViewModel()).getAdapter();
                                 adapter.user = user;
                                 // The whole list is redrawn because the user object feeds more
                                 // than one row.

@@ -153,6 +153,10 @@ class AllCommentsFragment : Hilt_AllCommentsFragment<FragmentAllCommentsBinding 
         @JvmField
         val CLASS_INIT = 0
 
+        /** The class's initial-state marker, as its Java callers read it. */
+        @JvmField
+        val INITIAL_STATE: Int = 0
+
         fun newInstance(
             title :String?,
             pageId :String? = null,
