@@ -27,6 +27,7 @@ object AnalyticsEvents {
         })
     }
 
+    @JvmStatic
     fun logCustomEvent(eventName: String) {
         // Logs the event with no parameters.
         firebaseAnalytics.logEvent(eventName, Bundle().apply {

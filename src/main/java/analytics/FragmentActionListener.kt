@@ -10,4 +10,7 @@ interface FragmentActionListener {
         fragmentFunctionType: FragmentFunctionType,
         args: Any?
     )
+
+    // the same action, under the name the observers call
+    fun onAction(fragmentFunctionType: FragmentFunctionType, args: Any?) = onFragmentAction(fragmentFunctionType, args)
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer
 import java.util.concurrent.atomic.AtomicBoolean
 
 class SingleLiveEvent<T> : MutableLiveData<T>() {
+    @JvmField
     val pending = AtomicBoolean(false)
 
     /**

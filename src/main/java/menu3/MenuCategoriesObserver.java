@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.Observer;
 
-import lifecycle.ColorUtils;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.elmerio.controller.fragments.restaurant.menu.MenuFragment;
 import com.elmerio.model.ResponseListModel;
@@ -17,7 +17,7 @@ import kotlinx.coroutines.BuildersKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import collections.ListExtensionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.network.Resource;
 import app.prefs.PrefsWriter;
@@ -65,7 +65,7 @@ public final class MenuCategoriesObserver implements Observer<Object> {
                     break;
                 }
             }
-            ListExtensionsKt.applyCategoryFilter(arrayList, BrandsCategoryFilter.INSTANCE);
+            CollectionsKt.removeAll(arrayList, BrandsCategoryFilter.INSTANCE);
             PrefsWriter prefsWriter = new PrefsWriter();
             // The cache is rewritten on every success, even when the tabs already exist.
             prefsWriter.saveList(context, arrayList, "categories_api");
@@ -76,7 +76,7 @@ public final class MenuCategoriesObserver implements Observer<Object> {
                 menuFragment.setUpTabs();
             }
         } else if (code == 1) {
-            BuildersKt.launch(ColorUtils.scopeOf(menuFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayedMenuRefresh(menuFragment, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(menuFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayedMenuRefresh(menuFragment, null));
         }
     }
 }

@@ -32,5 +32,9 @@ enum class ResponseStatus {
 
         @JvmStatic
         fun toCode(status: ResponseStatus?): Int = ordinal(status)
+
+        /** The case number a `when` over the status takes: 1 success, 2 error, 3 loading, 4 finished; 0 for none. */
+        @JvmStatic
+        fun caseOf(status: ResponseStatus?): Int = ordinal(status) + 1
     }
 }

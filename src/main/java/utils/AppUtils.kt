@@ -1,5 +1,6 @@
 package utils
 
+import com.elmerio.model.LanguageWords
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -39,6 +40,10 @@ object AppUtils {
 
     @JvmStatic
     fun translate(key: String, words: Map<String, String?>?): String = getWord(key, words)
+
+    /** The label of a star rating (1 to 5), from the rating page's texts under "rating_<stars>". */
+    @JvmStatic
+    fun ratingText(stars: Int, words: LanguageWords?): String = getWord("rating_$stars", words?.pages?.rating)
 
     @JvmStatic
     fun getTranslation(key: String, words: Map<String, String?>?): String = getWord(key, words)

@@ -3,6 +3,7 @@ package app.callbacks;
 import androidx.lifecycle.Observer;
 
 import app.network.Resource;
+import status.ResponseStatus;
 import app.ui.widgets.CommonHelpers;
 
 import analytics.FragmentActionListener;
@@ -109,7 +110,7 @@ public final class FragmentObserver implements Observer {
         Intrinsics.checkNotNullParameter(commentsAndOffersFragment, "this$0");
         // The raw status is compared here. Status 1 sends the success toast, 2 sends the failed
         // toast, and any other value is ignored.
-        int status = resource.status;
+        int status = ResponseStatus.caseOf(resource.status);
         if (status == 1) {
             ResponseModel responseModel = (ResponseModel) resource.data;
             // A missing response or comment still sends the success toast action, with a null

@@ -11,7 +11,9 @@ import com.elmerio.model.Notification
 @SuppressLint("NotifyDataSetChanged")
 class NotificationsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @JvmField
     val items = ArrayList<Notification>()
+    @JvmField
     var onItemClick: ((Notification) -> Unit)? = null
 
     override fun getItemId(position: Int): Long {

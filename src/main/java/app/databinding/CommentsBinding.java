@@ -33,6 +33,7 @@ public abstract class CommentsBinding extends ViewDataBinding {
         this.emptyView = emptyView;
         this.titleView = titleView;
         this.sendCommentCell = sendCommentCell;
+        this.showAllButton = titleView;
     }
     public final View divider;
     public final ConstraintLayout container;
@@ -40,11 +41,17 @@ public abstract class CommentsBinding extends ViewDataBinding {
     public final ElmerioTextView emptyView;
     public final ElmerioTextView titleView;
     public final SendCommentCell sendCommentCell;
+    /** The text that shows "display_all" (bound from blocks.home), tapped to open all comments. */
+    public final View showAllButton;
 
 
     public abstract void setLanguageWords(LanguageWords languageWords);
 
     public abstract void setCommentsViewModel(CommentsAndOffersViewModel commentsViewModel);
+
+    public void setViewModel(CommentsAndOffersViewModel viewModel) {
+        setCommentsViewModel(viewModel);
+    }
 
 
     // The product details screen reads the section's views under these names.

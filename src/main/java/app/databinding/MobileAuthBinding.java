@@ -35,6 +35,7 @@ public abstract class MobileAuthBinding extends ViewDataBinding {
         this.submitText = submitText;
         this.hintText = hintText;
         this.nameInput = nameInput;
+        this.tvUsername = nameInput;
     }
     public abstract void setLanguageWords(LanguageWords languageWords);
     public final MobileInputView phoneInput;
@@ -46,6 +47,8 @@ public abstract class MobileAuthBinding extends ViewDataBinding {
     public final ElmerioTextView submitText;
     public final ElmerioTextView hintText;
     public final ElmerioEditText nameInput;
+    /** The buyer's name field, under the name the quick-order check reads. */
+    public final ElmerioEditText tvUsername;
     /**
      * This starts null, and nothing in this class assigns it. It changes only if an implementation
      * of setLanguageWords stores a value.

@@ -33,6 +33,11 @@ public abstract class ProductDetailsBindingBase extends ViewDataBinding {
    public final View bottomDivider;
    public LanguageWords words;
    public final ElmerioWebVuw webView;
+   // The description's "read more" controls and its clipped container, found by id.
+   public final ElmerioTextView readMoreText;
+   public final View readMoreDivider;
+   public final View readMoreSpace;
+   public final View detailsContainer;
 
    /**
     * The parameter order differs from the field order, so subclasses must pass views in this
@@ -57,6 +62,10 @@ public abstract class ProductDetailsBindingBase extends ViewDataBinding {
       this.stockText = stockText;
       this.webView = webView;
       this.footerLayout = footerLayout;
+      this.readMoreText = root.findViewById(com.nilecode.adelpharma.R.id.tv_read_more);
+      this.readMoreDivider = root.findViewById(com.nilecode.adelpharma.R.id.read_more_divider);
+      this.readMoreSpace = root.findViewById(com.nilecode.adelpharma.R.id.read_more_space);
+      this.detailsContainer = root.findViewById(com.nilecode.adelpharma.R.id.web_view_container);
    }
 
    public abstract void setProduct(ProductDetails product);

@@ -9,6 +9,7 @@ import com.elmerio.model.ImageModel
 import app.databinding.ImageCardBinding
 
 class GiftImageView(context: Context):ConstraintLayout(context){
+    @JvmField
     internal var onUploadImageClick: (()->Unit)? = null
     /**
      * Inflated with attachToRoot false, so init must add the root itself.

@@ -31,7 +31,7 @@ import analytics.FragmentActionListener;
 import app.cart.ui.UploadImageView;
 import kotlin.jvm.functions.Function0;
 import app.prefs.CartStorage;
-import navigation.ApiService;
+import androidx.navigation.fragment.NavHostFragment;
 import share.ShareIntents;
 
 /**
@@ -69,7 +69,7 @@ public final class RestaurantClickListener implements View.OnClickListener {
                 return;
             case 2:
                 MenuFragment menuFragment = (MenuFragment) obj;
-                ApiService.navController(menuFragment).navigate(R.id.action_global_cartFragment, null, null);
+                NavHostFragment.findNavController(menuFragment).navigate(R.id.action_global_cartFragment, null, null);
                 return;
             case 3:
                 // Only an open selected branch updates shipping; a null branch or an isOpen of

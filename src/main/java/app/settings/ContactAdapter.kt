@@ -7,7 +7,9 @@ import com.elmerio.model.SettingAbout
 
 class ContactAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    @JvmField
     val items = arrayListOf<SettingAbout>()
+    @JvmField
     var onItemClick: ((String) -> Unit)? = null
 
     override fun getItemId(position: Int): Long {

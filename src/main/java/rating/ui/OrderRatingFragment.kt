@@ -15,11 +15,12 @@ import com.nilecode.adelpharma.R
  */
 class OrderRatingFragment : RecyclerView.Adapter<OrderRatingFragment.RatingConstants>() {
     val items = arrayListOf<OrderDetailsRating.RatingProductModel>()
+    @JvmField
     var languageWords: LanguageWords? = null
     var rtl: Boolean? = null
     var onProductRated: (() -> Unit)? = null
 
-    class RatingConstants(val binding: OrderRatingBinding4) : RecyclerView.ViewHolder(binding.root)
+    class RatingConstants(@JvmField val binding: OrderRatingBinding4) : RecyclerView.ViewHolder(binding.root)
 
     override fun getItemCount(): Int = items.size
 

@@ -46,6 +46,6 @@ public final class RatingDetailsClickListener implements SwipeRefreshLayout.OnRe
 
     @Override
     public final Drawable getIconDrawable(String iconKey, Context context) {
-        return TextInputManager.a((TextInputManager) this.target, iconKey, context);
+        return ((TextInputManager) this.target).createInput().getIconDrawable(context);
     }
 }

@@ -16,6 +16,7 @@ class UploadImageView(context: Context) : ConstraintLayout(context) {
 	/**
 	 * Both click callbacks stay null until a caller assigns them.
 	 */
+	@JvmField
 	internal var onUploadImageClick: (() -> Unit)? = null
 	internal var onRemoveImageClick: (() -> Unit)? = null
 

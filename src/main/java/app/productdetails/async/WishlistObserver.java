@@ -10,6 +10,7 @@ import com.elmerio.model.components.order.BaseModel;
 import com.elmerio.model.enums.FragmentFunctionType;
 
 import app.network.Resource;
+import status.ResponseStatus;
 
 import utils.AppUtils;
 
@@ -31,7 +32,7 @@ public final class WishlistObserver implements Observer {
         BaseFragment fragment = this.fragment;
         Resource resource = (Resource) o;
         // raw status values: 1 is success, 2 is error
-        int status = resource.status;
+        int status = ResponseStatus.caseOf(resource.status);
         // Statuses other than 1 and 2 are ignored, so this request shows no loader.
         if (status == 1) {
             // Both messages are looked up in the products page words, so getLanguageWords and

@@ -36,7 +36,7 @@ public final class QuickOrderClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(quickOrderDialog, "this$0");
         Intrinsics.checkNotNullParameter(thisApply, "$this_apply");
         if (((MobileAuthBinding) quickOrderDialog.getBinding()).termsCheckBox.isChecked()) {
-            boolean emailValid = ((MobileAuthBinding) quickOrderDialog.getBinding()).emailInput.valid;
+            boolean emailValid = ((MobileAuthBinding) quickOrderDialog.getBinding()).emailInput.isValid;
             // An invalid email only matters when the store setting is present and equals 1.
             if (!emailValid) {
                 AppSetting.QuickCheckout quickCheckout = quickOrderDialog.quickCheckout;
@@ -55,7 +55,7 @@ public final class QuickOrderClickListener implements View.OnClickListener {
                 }
             }
             // An invalid phone and an empty name both lead to the same incorrect-mobile toast.
-            if (((MobileAuthBinding) quickOrderDialog.getBinding()).phoneInput.valid) {
+            if (((MobileAuthBinding) quickOrderDialog.getBinding()).phoneInput.isValidMobile) {
                 CharSequence userName = ((MobileAuthBinding) quickOrderDialog.getBinding()).tvUsername.getText();
                 Intrinsics.checkNotNullExpressionValue(userName, "binding.tvUsername.text");
                 if (userName.length() > 0) {

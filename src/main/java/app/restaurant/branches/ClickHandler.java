@@ -2,7 +2,7 @@ package app.restaurant.branches;
 
 import android.view.View;
 
-import bindings.RestaurantBranchesBinding;
+import app.databinding.DeliveryBindingBase;
 
 import com.elmerio.bases.NewBaseFragment;
 import com.elmerio.controller.fragments.restaurant.restaurantBranches.RestaurantBranchesFragment;
@@ -35,16 +35,16 @@ public final class ClickHandler implements View.OnClickListener {
                 // Branches go into the view before the options flip, and contentView refreshes
                 // last so it sees both changes.
                 NewBaseFragment fragment = (RestaurantBranchesFragment) this.target;
-                ((RestaurantBranchesBinding) fragment.getBinding()).branchesView
-                        .setBranches(((RestaurantBranchesViewModel) fragment.getViewModel()).branches);
-                ((RestaurantBranchesBinding) fragment.getBinding()).deliveryOption.setChecked(true);
-                ((RestaurantBranchesBinding) fragment.getBinding()).pickupOption.setChecked(false);
-                ((RestaurantBranchesBinding) fragment.getBinding()).contentView.refresh();
+                ((DeliveryBindingBase) fragment.getBinding()).recyclerView
+                        .setAdapter(((RestaurantBranchesViewModel) fragment.getViewModel()).addressAdapter);
+                ((DeliveryBindingBase) fragment.getBinding()).firstDeliveryType.updateSelection(true);
+                ((DeliveryBindingBase) fragment.getBinding()).secondDeliveryType.updateSelection(false);
+                ((DeliveryBindingBase) fragment.getBinding()).motionLayout.transitionToStart();
                 return;
             }
             default: {
                 GiftImageView giftImageView = (GiftImageView) this.target;
-                Function0<Unit> onUploadClick = giftImageView.onUploadClick;
+                Function0<Unit> onUploadClick = giftImageView.onUploadImageClick;
                 // With no upload callback set, the click does nothing.
                 if (onUploadClick != null) {
                     onUploadClick.invoke();

@@ -54,6 +54,10 @@ class MobileInputView(context: Context, attrs: AttributeSet?) : LinearLayout(con
     val countryCode: String
         get() = countryIso
 
+    /** The dialing code, as the order requests send it. */
+    internal val countryKey: String
+        get() = code
+
     val mobileNo: String?
         get() = mobile.ifEmpty { null }
 

@@ -30,5 +30,6 @@ class SignInViewModel : BaseViewModel() {
     }
 
     var authModel = AuthModel()
+    @JvmField
     var onAuthEvent: ((Resource<*>) -> Unit)? = null
 }

@@ -16,7 +16,9 @@ import utils.NetworkUtils
 class NotificationsViewModel(val api: NetworkUtils) : BaseViewModel() {
     val notificationsLiveData = SingleLiveEvent<ArrayList<Notification>>()
     val productDetailsLiveData = SingleLiveEvent<ProductDetails>()
+    @JvmField
     var isLoading = false
+    @JvmField
     var pagination: Pagination = Pagination()
     val notificationsAdapter = NotificationsAdapter()
 

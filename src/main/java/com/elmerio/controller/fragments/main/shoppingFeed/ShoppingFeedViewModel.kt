@@ -46,7 +46,11 @@ class ShoppingFeedViewModel(val repository: ProductsRepository) : BaseViewModel(
     val redirectUrl = MutableLiveData<String>()
 
     /** Receives each state of a request observed through FeedStateObserver. */
-    var resourceCallback: ((Resource<*>) -> Unit)? = null
+    @JvmField
+    var responseListener: ((Resource<*>) -> Unit)? = null
+    var resourceCallback: ((Resource<*>) -> Unit)?
+        get() = responseListener
+        set(value) { responseListener = value }
 
     val homePageAdapter = HomePageAdapter()
     val gridAdapter = ProductAdapter(products)

@@ -76,6 +76,7 @@ class MenuFragment : Hilt_MenuFragment() {
     lateinit var setting: AppSetting
     lateinit var menuPagerAdapter: RestaurantMenuPagerAdapter
     var isInitialized = false
+    @JvmField
     val categories = ArrayList<StoreCategory>()
     val productsByCategory = HashMap<Int, ProductsCategory>()
     var branch: BranchRestaurant? = null

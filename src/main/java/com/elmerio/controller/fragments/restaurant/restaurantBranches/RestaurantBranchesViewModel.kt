@@ -51,7 +51,9 @@ class RestaurantBranchesViewModel: BaseViewModel() {
     var onResult: ((resource: Resource<*>?) -> Unit)? = null
 
     val sliderAdapter = PhotosSliderAdapter()
+    @JvmField
     val branchAdapter = BranchListAdapter()
+    @JvmField
     val addressAdapter = BranchWithFooterAdapter()
 
 

@@ -15,6 +15,7 @@ class BrandDetailsViewModel(val repository: ProductsRepository) : BaseViewModel(
     /**
      * Receives every Resource that getProducts emits. While it is null, those results are ignored.
      */
+    @JvmField
     var onItemClick : ((Resource<*>) -> Unit)? = null
     var isLoading = false
 

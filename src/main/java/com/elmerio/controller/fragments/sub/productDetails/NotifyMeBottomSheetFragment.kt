@@ -11,6 +11,13 @@ import com.elmerio.model.appArchitecture.AppData
 import com.nilecode.adelpharma.R
 
 class NotifyMeBottomSheetFragment: NewBaseBottomSheetFragment<AuthBinding, BaseViewModel>() {
+    companion object {
+        /** The sheet's layout, read where its request's states are observed. */
+        @JvmField
+        val LAYOUT_ID: Int = R.layout.dialog_notifiy_me
+    }
+
+    @JvmField
     var onDismissCallback : (()->Unit)? = null
 
     /**

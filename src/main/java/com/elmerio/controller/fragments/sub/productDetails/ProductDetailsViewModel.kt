@@ -8,6 +8,7 @@ import com.elmerio.model.components.ProductOption
 import com.elmerio.utils.BaseViewModel
 
 class ProductDetailsViewModel(val repository: ProductsRepository) : BaseViewModel(){
+    @JvmField
     var navigationListener: ((Resource<*>) -> Unit)? = null
     var productDetails: ProductDetails? = null
     val messageLiveData: SingleLiveEvent<String> = SingleLiveEvent<String>()

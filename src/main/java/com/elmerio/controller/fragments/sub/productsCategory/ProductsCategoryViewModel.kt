@@ -28,7 +28,9 @@ class ProductsCategoryViewModel(val repository: ProductsRepository) : BaseViewMo
     val redirectUrlLiveData = MutableLiveData<String>()
 
     /** Receives every state of the list and cart requests. */
-    var onResponse: ((Resource<*>) -> Unit)? = null
+    @JvmField
+    var onItemClick: ((Resource<*>) -> Unit)? = null
+    var onResponse: ((Resource<*>) -> Unit)? by this::onItemClick
 
     /**
      * Loads one page of the list that [request] names (see ProductsRequests): [categoryId] is the

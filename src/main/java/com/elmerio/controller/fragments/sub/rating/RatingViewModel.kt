@@ -14,7 +14,9 @@ import com.elmerio.utils.BaseViewModel
  */
 class RatingViewModel : BaseViewModel() {
     val adapter = RatingAdapter().apply { setHasStableIds(true) }
+    @JvmField
     val orderRatings = MutableLiveData<ArrayList<OrderRating>>()
+    @JvmField
     var onRatingResult: ((Boolean, Int) -> Unit)? = null
 
     fun fetchRatings(owner: LifecycleOwner) {

@@ -16,11 +16,15 @@ import rating.ui.RatingDetailsObserver
  * (products) send a rating and put the server's message in successMessage. productRatings holds
  * the rated products as the products step sends them.
  */
-class RatingDetailsViewModel(val appConfig: LanguageWords) : BaseViewModel() {
+class RatingDetailsViewModel(@JvmField val appConfig: LanguageWords) : BaseViewModel() {
+    @JvmField
     val ratingDetails = MutableLiveData<OrderDetailsRating?>()
+    @JvmField
     val successMessage = MutableLiveData<String?>()
+    @JvmField
     val hasError = MutableLiveData<Boolean>()
     val productRatings = MutableLiveData<ArrayList<JsonObject>>()
+    @JvmField
     var loadingListener: ((Boolean, Int) -> Unit)? = null
     val ratingAdapter = OrderRatingFragment().apply {
         setHasStableIds(true)

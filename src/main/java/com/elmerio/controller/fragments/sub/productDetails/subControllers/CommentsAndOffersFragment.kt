@@ -29,6 +29,16 @@ class CommentsAndOffersFragment : NewBaseFragment<CommentsOffersBinding, Comment
 
         @JvmField
         val INIT_FLAG: Int = 0
+
+        @JvmField
+        val classInit: Int = 0
+    }
+
+    /** The case a `when` over the quick-order theme takes, by the theme's ordinal: 1 gray, 2 white, 3 theme. */
+    object WhenMappings {
+        @JvmField
+        val `$SwitchMap$com$elmerio$model$AppSetting$QuickCheckoutTheme`: IntArray =
+            IntArray(AppSetting.QuickCheckoutTheme.values().size) { it + 1 }
     }
 
     /** Injected with languageWords: the current language (its direction) and the store settings. */

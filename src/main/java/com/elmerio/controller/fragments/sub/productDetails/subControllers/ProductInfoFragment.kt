@@ -64,7 +64,10 @@ class ProductInfoFragment : Hilt_ProductInfoFragment() {
     }
 
     var initialized: Boolean = false
-    var appSettings: AppSetting? = null
+    @JvmField
+    var appSetting: AppSetting? = null
+    var appSettings: AppSetting? by this::appSetting
+    @JvmField
     var productDetails: ProductDetails? = null
     var detailsBinding: ProductRatingBinding? = null
     var innerBinding: ProductDetailsBindingBase? by this::productInfoBinding
