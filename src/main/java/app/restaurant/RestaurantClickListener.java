@@ -194,7 +194,7 @@ public final class RestaurantClickListener implements View.OnClickListener {
                 return;
             default:
                 // Any kind other than 0 to 5 expects a ConversationFragment target.
-                ConversationFragment.m((ConversationFragment) obj, view);
+                ((androidx.recyclerview.widget.RecyclerView) ((ConversationFragment) obj).requireView().findViewById(io.intercom.android.sdk.R.id.conversation_list)).smoothScrollToPosition(0);
                 return;
         }
     }
