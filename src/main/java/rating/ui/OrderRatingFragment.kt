@@ -22,7 +22,7 @@ class OrderRatingFragment : RecyclerView.Adapter<OrderRatingFragment.RatingConst
     var rtl: Boolean? = null
     var onProductRated: (() -> Unit)? = null
 
-    class RatingConstants(val binding: OrderRatingBinding4) : RecyclerView.ViewHolder(binding.root)
+    class RatingConstants(@JvmField val binding: OrderRatingBinding4) : RecyclerView.ViewHolder(binding.root)
 
     override fun getItemCount(): Int = items.size
 
