@@ -17,6 +17,7 @@ import com.elmerio.model.components.order.Price
  */
 object AnalyticsEvents {
 
+    @JvmField
     val firebaseAnalytics: FirebaseAnalytics = Firebase.analytics
 
     fun logDisplayCategory(categoryId: String, categoryName: String?) {

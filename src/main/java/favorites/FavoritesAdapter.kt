@@ -16,6 +16,7 @@ class FavoritesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val favorites = arrayListOf<Favorite>()
     var onFavoriteClick :((Long)-> Unit)? = null
     var onAddToCartClick :((Long,String?)-> Unit)? = null
+    @JvmField
     var onProductClick :((Product)-> Unit)? = null
     var onNotifyMeClick :((Product.AvailabilityNotify)-> Unit)? = null
 

@@ -16,7 +16,9 @@ import java.util.ArrayList
  * read etSearch.
  */
 class SearchBarView2 : ConstraintLayout {
+    @JvmField
     var binding: ViewSearchBarWithAutocompleteBinding
+    @JvmField
     val resultsAdapter = SearchResultsAdapter()
 
         constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
@@ -64,6 +66,12 @@ class SearchBarView2 : ConstraintLayout {
                 notifyDataSetChanged()
             }
         }
+    }
+
+    /** Hides the keyboard and the results list. */
+    fun close() {
+        hideKeyboard()
+        binding.resultsList.visibility = GONE
     }
 
     internal fun setHint(hint: String) {

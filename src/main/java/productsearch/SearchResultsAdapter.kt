@@ -7,7 +7,9 @@ import com.elmerio.model.components.Product
 import java.util.ArrayList
 
 class SearchResultsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    @JvmField
     val items = ArrayList<Product>()
+    @JvmField
     var onProductClick: ((Product) -> Unit)? = null
     var onLoadMoreClick: (() -> Unit)? = null
 

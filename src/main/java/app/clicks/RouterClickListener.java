@@ -67,7 +67,7 @@ public final class RouterClickListener implements View.OnClickListener {
                     ((EditUserInformationSheetBinding) sheet.getBinding()).phoneInput.getData$app_automation_appRelease();
                 } else {
                     // The text is read from the input at the moment of the click.
-                    EditUserInformationSheetBottomFragment.requestUpdate$default(sheet, 9, null, null, ((EditUserInformationSheetBinding) sheet.getBinding()).textInput.getEtInput().getText().toString(), null, 22);
+                    sheet.requestUpdate(9, "", "", ((EditUserInformationSheetBinding) sheet.getBinding()).textInput.getEtInput().getText().toString(), "");
                 }
         }
     }

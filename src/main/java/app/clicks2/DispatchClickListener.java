@@ -80,7 +80,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         dialog.getEmailRequired()) {
                     Context c = btn.getContext();
                     if (c != null) {
-                        String err = (String) ((HashMap) dialog.getAppData().getMobileApp().getStrings()).get("incorrect_email");
+                        String err = (String) ((HashMap) dialog.getLanguageWords().getMobileApp().getStrings()).get("incorrect_email");
                         AppUtils.showToast(c, err, 2);
                     }
                     return;
@@ -88,7 +88,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         dialog.getMobileRequired()) {
                     Context c = btn.getContext();
                     if (c != null) {
-                        String err = (String) ((HashMap) dialog.getAppData().getMobileApp().getStrings()).get("incorrect_mobile");
+                        String err = (String) ((HashMap) dialog.getLanguageWords().getMobileApp().getStrings()).get("incorrect_mobile");
                         AppUtils.showToast(c, err, 2);
                     }
                     return;

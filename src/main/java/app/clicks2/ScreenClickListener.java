@@ -89,7 +89,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                         Context ctx = f.getContext();
                         if (ctx != null) {
                             String key = "you_cant_increase_quantity";
-                            String msg = AppUtils.getLocalizedString(key, f.getAppData().getMobileApp().getStrings());
+                            String msg = AppUtils.getLocalizedString(key, f.getLanguageWords().getMobileApp().getStrings());
                             AppUtils.showToast(ctx, msg, 2);
                         }
                         return;

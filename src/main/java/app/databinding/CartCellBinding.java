@@ -77,6 +77,8 @@ public abstract class CartCellBinding extends ViewDataBinding {
 
     @NonNull
     public final CounterItemBinding counterEditText;
+    /** The same counterEditText, under the name the click handlers read. */
+    public final CounterItemBinding quantityCounter;
 
     protected CartCellBinding(Object bindingComponent, View root, ConstraintLayout layoutContainer, ShapeableImageView ivProduct, ElmerioTextView textViewProductTitle, ElmerioTextView tvProductOption, RecyclerView recyclerOptions, ElmerioTextView tvWeight, ElmerioTextView tvItemsCount, ElmerioTextWithIconView tvDiscountName, ElmerioTextView productPrice, ElmerioTextView tvPreviousPrice, View lineGray, LinearLayout quantityAndTotalContainer, ConstraintLayout layoutQty, ElmerioTextView textViewProductTotal, ElmerioTextView textDelete, LinearLayout layoutNotesAndFiles, ElmerioTextView tvUploadImage, ElmerioTextView tvWriteNote, CounterItemBinding counterEditText) {
         super(bindingComponent, root, 0);
@@ -99,6 +101,7 @@ public abstract class CartCellBinding extends ViewDataBinding {
         this.tvUploadImage = tvUploadImage;
         this.tvWriteNote = tvWriteNote;
         this.counterEditText = counterEditText;
+        this.quantityCounter = counterEditText;
     }
 
     @NonNull

@@ -22,6 +22,8 @@ public abstract class CommentBaseBinding extends ViewDataBinding {
     public final ElmerioTextView btnLogin;
     public final TextView sendIv;
     public final ElmerioEditText commentEt;
+    /** The same commentEt, under the name the click handlers read. */
+    public final ElmerioEditText commentInput;
     public final ConstraintLayout mainView;
 
     protected CommentBaseBinding(Object bindingComponent, View root, CircleImageView avatarImg, ElmerioTextView btnLogin, TextView sendIv, ElmerioEditText commentEt, ConstraintLayout mainView) {
@@ -30,6 +32,7 @@ public abstract class CommentBaseBinding extends ViewDataBinding {
         this.btnLogin = btnLogin;
         this.sendIv = sendIv;
         this.commentEt = commentEt;
+        this.commentInput = commentEt;
         this.mainView = mainView;
     }
 

@@ -19,12 +19,21 @@ public final class CounterItemBinding implements ViewBinding {
     public final ImageView btnAdd;
     public final ImageView btnSub;
     public final ElmerioCounterEditText etCount;
+    /** The same etCount, under the name the click handlers read. */
+    public final ElmerioCounterEditText input;
+    /** The same etCount, under the name the click handlers read. */
+    public final ElmerioCounterEditText etCounter;
+    /** The same etCount, under the name the click handlers read. */
+    public final ElmerioCounterEditText quantityEditText;
 
     public CounterItemBinding(ConstraintLayout root, ImageView btnAdd, ImageView btnSub, ElmerioCounterEditText etCount, ConstraintLayout container) {
         this.root = root;
         this.btnAdd = btnAdd;
         this.btnSub = btnSub;
         this.etCount = etCount;
+        this.input = etCount;
+        this.etCounter = etCount;
+        this.quantityEditText = etCount;
         this.container = container;
     }
 

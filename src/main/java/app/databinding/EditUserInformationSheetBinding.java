@@ -23,9 +23,13 @@ import com.elmerio.widgets.ElmerioTextView;
 public abstract class EditUserInformationSheetBinding extends ViewDataBinding {
 
     public final MobileInputView mobileInput;
+    /** The same mobileInput, under the name the click handlers read. */
+    public final MobileInputView phoneInput;
     public final ElmerioTextView verifyMobileButton;
     public final ElmerioTextView verifyEmailButton;
     public final AuthEmailInput emailInput;
+    /** The same emailInput, under the name the click handlers read. */
+    public final AuthEmailInput textInput;
     public final ConstraintLoadingView loadingView;
     public final PinView pinView;
     public final ElmerioTextView tvEditInformation;
@@ -43,9 +47,11 @@ public abstract class EditUserInformationSheetBinding extends ViewDataBinding {
             View viewOutside) {
         super(bindingComponent, root, 0);
         this.mobileInput = mobileInput;
+        this.phoneInput = mobileInput;
         this.verifyMobileButton = verifyMobileButton;
         this.verifyEmailButton = verifyEmailButton;
         this.emailInput = emailInput;
+        this.textInput = emailInput;
         this.loadingView = loadingView;
         this.pinView = pinView;
         this.tvEditInformation = tvEditInformation;

@@ -29,6 +29,8 @@ public abstract class ProductCardBinding2 extends ViewDataBinding {
      */
     @NonNull
     public final CounterItemBinding productView;
+    /** The same productView, under the name the click handlers read. */
+    public final CounterItemBinding counterLayout;
     @NonNull
     public final ElmerioTextView titleView;
     @NonNull
@@ -52,6 +54,7 @@ public abstract class ProductCardBinding2 extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.imageView = imageView;
         this.productView = productView;
+        this.counterLayout = productView;
         this.titleView = titleView;
         this.priceView = priceView;
         this.previousPriceView = previousPriceView;

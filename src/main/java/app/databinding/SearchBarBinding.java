@@ -20,6 +20,8 @@ public abstract class SearchBarBinding extends ViewDataBinding {
   public final RecyclerView resultsList;
 
   public final SearchBarView searchBarView;
+  /** The same searchBarView, under the name the click handlers read. */
+  public final SearchBarView searchView;
 
   static {
     ZERO = 0;
@@ -29,6 +31,7 @@ public abstract class SearchBarBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.resultsList = resultsList;
     this.searchBarView = searchBarView;
+    this.searchView = searchBarView;
   }
 
   /**

@@ -29,12 +29,15 @@ public abstract class SearchBarBinding2 extends ViewDataBinding {
         this.iconView = iconView;
         this.container = container;
         this.searchEdit = searchEdit;
+        this.etSearch = searchEdit;
         this.resultsList = resultsList;
     }
     public final ElmerioTextView titleView;
     public final ElmerioIcons iconView;
     public final ConstraintLayout container;
     public final ElmerioEditText searchEdit;
+    /** The same searchEdit, under the name the click handlers read. */
+    public final ElmerioEditText etSearch;
     public final RecyclerView resultsList;
 
 

@@ -20,7 +20,7 @@ import com.elmerio.controller.fragments.sub.pageInfo.PageInfoFragment;
 import com.elmerio.controller.fragments.sub.productDetails.ProductOptionBottomSheetFragment;
 import com.elmerio.controller.fragments.sub.productDetails.WebViewBottomSheetFragment;
 import com.elmerio.controller.fragments.sub.productDetails.obsaVik.ObsaVikBottomSheetFragment;
-import com.elmerio.controller.fragments.sub.productDetails.sizeGuide.SizeGuideDetailsFragment;
+import com.elmerio.controller.fragments.sub.productDetails.sizeGuide.SizeGuideBottomSheetFragment;
 import com.elmerio.controller.fragments.sub.productDetails.subControllers.CommentsAndOffersFragment;
 import com.elmerio.controller.fragments.sub.productDetails.subControllers.ProductInfoFragment;
 import com.elmerio.controller.fragments.sub.ratingDetails.RatingDetailsFragment;
@@ -81,7 +81,7 @@ public FragmentComponentImpl(SingletonComponentImpl singletonComponent, Activity
         obj.appData = retainedComponent.appDataProvider.get();
     }
     @Override
-    public void injectSizeGuideDetailsFragment(SizeGuideDetailsFragment obj) {
+    public void injectSizeGuideDetailsFragment(SizeGuideBottomSheetFragment obj) {
         obj.languageWords = retainedComponent.languageWordsProvider.get();
         // Size guide, send-as-gift, rating details, the web view sheet, product info, comments and
         // page info receive the supported-schema value as currentLang.

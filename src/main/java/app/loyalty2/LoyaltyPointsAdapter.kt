@@ -16,6 +16,7 @@ class LoyaltyPointsAdapter :
 
     val items = ArrayList<LoyaltyProgram.Point>()
 
+    @JvmField
     var onPointClick: ((item: LoyaltyProgram.Point) -> Unit)? = null
 
     /**

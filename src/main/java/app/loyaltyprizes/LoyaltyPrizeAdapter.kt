@@ -17,6 +17,7 @@ import com.nilecode.adelpharma.R
 class LoyaltyPrizeAdapter : RecyclerView.Adapter<LoyaltyPrizeAdapter.PrizeViewHolder>() {
 
     val items = ArrayList<LoyaltyProgram.PrizeItem>()
+    @JvmField
     var onPrizeClick: ((item: LoyaltyProgram.PrizeItem) -> Unit)? = null
 
     override fun getItemCount(): Int = items.size

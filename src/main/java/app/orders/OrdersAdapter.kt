@@ -9,6 +9,7 @@ class OrdersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val orders = arrayListOf<Order>()
 
+    @JvmField
     var onItemClickListener: ((Order) -> Unit)? = null
 
     fun appendOrders(list: ArrayList<Order>, ordersPagination: Pagination) {

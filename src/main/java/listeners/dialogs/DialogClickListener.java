@@ -118,7 +118,7 @@ public final class DialogClickListener implements View.OnClickListener {
                             // 3. Receiver name — must not be blank after trimming
                             if (StringsKt.trim(valueOf3).toString().length() > 0) {
                                 // 4. Phone — uses the view's own validity flag.
-                                if (mobileInputView.isValid) {
+                                if (mobileInputView.isValidMobile) {
                                     // 5. Delivery date — checked when the check box is on or a
                                     // date was entered; it must parse with the strict format.
                                     if (((ObsaVikBindingBase) this_.createBinding()).receiverContainer.sendNowCheckBox

@@ -149,7 +149,7 @@ public final class FormClickListener implements View.OnClickListener {
                 // An applied coupon takes precedence: the click only refetches the cart and leaves
                 // any loyalty prize untouched.
                 if ((cartModel != null ? cartModel.getCoupon() : null) != null) {
-                    CartFragment.fetchCart$default(cartFragment, 12, 0L, null, 0, null, null, 254);
+                    CartFragment.fetchCart(cartFragment, 12);
                     return;
                 }
                 CartModel cartModel2 = ((CardViewModel) cartFragment.getViewModel()).cart;

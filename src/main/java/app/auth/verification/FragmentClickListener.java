@@ -54,7 +54,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 String mobile = ((VerificationViewModel) verificationCodeFragment.getViewModel()).authModel.getMobile();
                 // Requests a new code by voice, passing the current pin text and the mobile number
                 // and country data held in the view model's auth model.
-                VerificationViewModel.requestVerificationCode$default(verificationViewModel, verificationCodeFragment, 5, resendCodeType, String.valueOf(((VerificationCodeBinding) verificationCodeFragment.getBinding()).pinView.getText()), mobile, countryKey, null, countryCode, 64);
+                verificationViewModel.requestVerificationCode(verificationCodeFragment, 5, resendCodeType, String.valueOf(((VerificationCodeBinding) verificationCodeFragment.getBinding()).pinView.getText()), mobile, countryKey, "", countryCode);
                 return;
             case 1:
                 SelectOptionBottomSheetFragment selectOptionBottomSheetFragment = (SelectOptionBottomSheetFragment) fragment;

@@ -6,6 +6,7 @@ import com.elmerio.model.components.Brand
 import app.cart.ui.CounterClickListener
 
 class BrandsListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    @JvmField
     var itemClickListener: ((Brand) -> Unit)? = null
     val brands = ArrayList<Brand>()
 

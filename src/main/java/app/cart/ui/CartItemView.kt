@@ -28,6 +28,7 @@ import java.util.Locale
 
 class CartItemView : BaseCellView {
     private val adapter = SelectedOptionsAdapter()
+    @JvmField
     internal var onUpdateItem: ((id: Long, itemId: String, quantity: Int, optionsList: ArrayList<SelectedOption>?) -> Unit)? =
         null
     internal var onDeleteItem: ((Long) -> Unit)? = null
@@ -36,6 +37,7 @@ class CartItemView : BaseCellView {
     internal var onUploadImageClick: (() -> Unit)? = null
 
     lateinit var languageWords: LanguageWords
+    @JvmField
     var binding: CartCellBinding
 
     constructor(context: Context) : super(context, 1) {

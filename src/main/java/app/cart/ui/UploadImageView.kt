@@ -10,6 +10,11 @@ import app.databinding.AttachmentImageBaseBinding
 import utils.DrawableFactory
 
 class UploadImageView(context: Context) : ConstraintLayout(context) {
+    companion object {
+        @JvmField
+        val defaultValue = 0
+    }
+
 
 	var binding : AttachmentImageBaseBinding
 
@@ -17,6 +22,7 @@ class UploadImageView(context: Context) : ConstraintLayout(context) {
 	 * Both click callbacks stay null until a caller assigns them.
 	 */
 	internal var onUploadImageClick: (() -> Unit)? = null
+	@JvmField
 	internal var onRemoveImageClick: (() -> Unit)? = null
 
 	init {

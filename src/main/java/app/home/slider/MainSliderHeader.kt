@@ -16,6 +16,7 @@ import com.elmerio.model.User
 class MainSliderHeader(context: Context, set: AttributeSet?) : HiltConstraintLayout(
     context, set
 ) {
+    @JvmField
     internal var onUserItemClick: ((user: String) -> Unit)? = null
     lateinit var setting: AppSetting
     lateinit var languageWords: LanguageWords

@@ -19,7 +19,9 @@ class ProductCellView(context: Context) : HiltConstraintLayout(context, 5) {
      * The click listener reads this only at click time, so it can be assigned before or after
      * setData.
      */
+    @JvmField
     internal var onItemClick: ((Product) -> Unit)? = null
+    @JvmField
     var binding: ProductCardBinding3
     lateinit var languageWords: LanguageWords
 

@@ -22,6 +22,7 @@ import com.elmerio.model.components.ProductModelForOptionSheet
  * and a quantity control that reports through onChangeQuantity.
  */
 class ProductOptionSheet(context: Context) : BaseCellView(context, 9) {
+    @JvmField
     var binding: ProductCardBinding2
     lateinit var languageWords: LanguageWords
     internal var onChangeQuantity: ((Int) -> Unit)? = null

@@ -33,6 +33,7 @@ class ProductOptionView(context: Context) : BaseSettingsView(context) {
      */
     @JvmField
     internal var selectedOption: ProductOption.OptionValue = ProductOption.OptionValue()
+    @JvmField
     internal var onItemClick: ((ProductOption.OptionValue, ProductOption.OptionValue) -> Unit)? = null
 
     lateinit var languageWords: LanguageWords

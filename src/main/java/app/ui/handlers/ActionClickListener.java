@@ -70,7 +70,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // The current PIN text goes with the request. String.valueOf turns a null text into
             // the string "null".
             String valueOf = String.valueOf(((VerificationCodeBinding) verificationCodeFragment.getBinding()).pinView.getText());
-            VerificationViewModel.requestVerificationCode$default(verificationViewModel, verificationCodeFragment, 5, resendCodeType, valueOf, mobile, countryKey, null, countryCode, 64);
+            verificationViewModel.requestVerificationCode(verificationCodeFragment, 5, resendCodeType, valueOf, mobile, countryKey, "", countryCode);
             return;
         }
         MainActivity mainActivity = (MainActivity) this.target;

@@ -157,7 +157,7 @@ public final class ClickHandler implements View.OnClickListener {
                             if (value != null) {
                                 Context context = view.getContext();
                                 Intrinsics.checkNotNullExpressionValue(context, "it.context");
-                                RatingDetailsFragment.submitRating$default(ratingDetailsFragment, 5, context, null, 0.0f, value, 0L, 44);
+                                ratingDetailsFragment.submitRating(5, context, null, 0.0f, value, 0L);
                                 return;
                             }
                             FragmentActionListener fragmentActionListener2 = ratingDetailsFragment.callback;
@@ -193,7 +193,7 @@ public final class ClickHandler implements View.OnClickListener {
                     } else {
                         companyId = 0L;
                     }
-                    RatingDetailsFragment.submitRating$default(ratingDetailsFragment, 4, context2, obj, rating, null, companyId, 16);
+                    ratingDetailsFragment.submitRating(4, context2, obj, rating, null, companyId);
                     return;
                 }
                 OrderDetailsRating orderRating3 = ((OrderRatingBinding5) ratingDetailsFragment.getBinding()).orderRating;
@@ -207,7 +207,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 Context context3 = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context3, "it.context");
-                RatingDetailsFragment.submitRating$default(ratingDetailsFragment, 3, context3, ((OrderRatingBinding5) ratingDetailsFragment.getBinding()).ratingFirst.input.getText().toString(), ((OrderRatingBinding5) ratingDetailsFragment.getBinding()).ratingFirst.ratingBar.getRating(), null, 0L, 48);
+                ratingDetailsFragment.submitRating(3, context3, ((OrderRatingBinding5) ratingDetailsFragment.getBinding()).ratingFirst.input.getText().toString(), ((OrderRatingBinding5) ratingDetailsFragment.getBinding()).ratingFirst.ratingBar.getRating(), null, 0L);
                 return;
             default:
                 // Any kind outside 0–5 treats the target as an ArticleFragment and hands it the

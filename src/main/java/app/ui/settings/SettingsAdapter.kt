@@ -25,6 +25,7 @@ class SettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items = arrayListOf<SettingAbout>()
     var loggedIn = false
     var user: User? = null
+    @JvmField
     var onLoginClick: (() -> Unit)? = null
     var onProfileClick: (() -> Unit)? = null
     var onUserItemClick: ((id: String?) -> Unit)? = null

@@ -21,6 +21,7 @@ import com.elmerio.api.requestConfiguration.ApplicationError
 open class BaseViewModel : ViewModel() {
     var statusCallback: ((Boolean, Int) -> Unit)? = null
 
+    @JvmField
     val messageData: MutableLiveData<String> = MutableLiveData()
 
     val titleData: MutableLiveData<String> = MutableLiveData()

@@ -22,6 +22,8 @@ open class ConstraintLoadingView(context: Context, attrs: AttributeSet?): Constr
     fun hideLoading() {
         c_2.t(binding.container, false)
     }
+    fun show() = showLoading()
+    fun hide() = hideLoading()
 
     init {
         // Throws NullPointerException if the service is not a LayoutInflater.

@@ -19,6 +19,11 @@ import analytics.CountdownTimer
 import app.auth.verification.VerificationResponseHandler
 
 class VerificationCodeFragment : NewBaseFragment<ViewBinding, VerificationViewModel>() {
+    companion object {
+        @JvmField
+        val DEFAULT_INDEX = 0
+    }
+
 
     private var countDownTimer: CountdownTimer? = null
 
@@ -229,7 +234,7 @@ class VerificationCodeFragment : NewBaseFragment<ViewBinding, VerificationViewMo
     /**
      * Resend stays disabled and greyed until the countdown finishes.
      */
-    private fun startResendTimer() {
+    fun startResendTimer() {
         val resendText = languageWords.blocks.header["resend_after"] as String?
         val itemView = binding as VerificationCodeBinding
         itemView.resendContainer.setResendEnabled(false)

@@ -13,7 +13,9 @@ class VerificationViewModel: BaseViewModel() {
     /**
      * Receives request results; the fragments set this before sending any request.
      */
+    @JvmField
     var onResult: ((Resource<*>) -> Unit)? = null
+    @JvmField
     var authModel = AuthModel()
 
     /**

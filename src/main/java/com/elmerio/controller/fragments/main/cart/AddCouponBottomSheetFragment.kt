@@ -16,6 +16,7 @@ import utils.showKeyboard
  */
 class AddCouponBottomSheetFragment : NewBaseBottomSheetFragment<ViewBinding, BaseViewModel>() {
     companion object {
+        const val DEFAULT_VALUE = DEFAULT_INDEX
         const val DEFAULT_INDEX = 0
     }
 
@@ -23,6 +24,7 @@ class AddCouponBottomSheetFragment : NewBaseBottomSheetFragment<ViewBinding, Bas
         // With no arguments or no "coupon" key, this is empty and the field starts blank.
         arguments?.getString("coupon") ?: ""
     }
+    @JvmField
     var onCouponApplied: ((String) -> Unit)? = null
 
     override fun getViewModelClass(): Class<BaseViewModel> {

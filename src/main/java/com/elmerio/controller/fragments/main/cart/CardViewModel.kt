@@ -15,7 +15,9 @@ import app.network.Resource
  * Holds the cart state and the callbacks the cart screen hooks to its adapter.
  */
 class CardViewModel(val repository: NetworkUtils) : BaseViewModel() {
+    @JvmField
     var cart: CartModel? = null
+    @JvmField
     var coupon = CartModel.Coupon()
     val cartLiveData = MutableLiveData<CartModel>()
     var onItemSelected: ((Resource<*>) -> Unit)? = null

@@ -24,12 +24,15 @@ class UploadImagesBottomSheetFragment : NewBaseBottomSheetFragment<ViewBinding, 
         const val DEFAULT_ID = 0
     }
 
+    @JvmField
     var images = arrayListOf<ImageModel>()
+    @JvmField
     var fragmentId = DEFAULT_ID.toLong()
 
     var imageFile: File? = null
     var imageUrl: String? = null
     var imageName: String? = null
+    @JvmField
     var onImagePicked: (() -> Unit)? = null
 
     override fun getViewModelClass(): Class<UploadImageViewModel> {

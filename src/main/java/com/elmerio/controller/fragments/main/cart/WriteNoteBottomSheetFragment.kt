@@ -21,9 +21,13 @@ class WriteNoteBottomSheetFragment : NewBaseBottomSheetFragment<ViewBinding, Bas
     }
 
     var note: String = ""
+    @JvmField
     var selectedOptions = arrayListOf<SelectedOption>()
+    @JvmField
     var itemId: Long = DEFAULT_ID.toLong()
+    @JvmField
     var itemPosition: Int = DEFAULT_ID
+    @JvmField
     var onNoteSaved: ((Long, String, Int, ArrayList<SelectedOption>) -> Unit)? = null
 
     override fun getViewModelClass(): Class<BaseViewModel> {

@@ -92,6 +92,7 @@ class MenuFragment : Hilt_MenuFragment() {
      * The cart is reloaded only when the cart screen returns RESULT_OK. A missing stored cart
      * falls back to cart id 0.
      */
+    @JvmField
     var activityResultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
     ) {

@@ -15,6 +15,7 @@ import utils.AppUtils
  */
 class EditUserInformationSheetBottomFragment: NewBaseBottomSheetFragment<ViewBinding, BaseViewModel>() {
 
+    @JvmField
     var editMode = false
 
     // Called by the caller fragment to get notified when the update is done
@@ -25,6 +26,8 @@ class EditUserInformationSheetBottomFragment: NewBaseBottomSheetFragment<ViewBin
         // With no arguments or no "is_phone" key, the sheet edits the mobile number.
         arguments?.getBoolean("is_phone") ?: true
     }
+
+    fun isPhoneInput() = isPhone
 
     override fun createBinding(): ViewBinding = EditUserInformationSheetBinding.inflate(layoutInflater).apply {
         lifecycleOwner = this@EditUserInformationSheetBottomFragment

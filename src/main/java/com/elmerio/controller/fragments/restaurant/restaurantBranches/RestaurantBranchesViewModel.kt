@@ -51,6 +51,7 @@ class RestaurantBranchesViewModel: BaseViewModel() {
     var onResult: ((resource: Resource<*>?) -> Unit)? = null
 
     val sliderAdapter = PhotosSliderAdapter()
+    @JvmField
     val branchAdapter = BranchListAdapter()
     val addressAdapter = BranchWithFooterAdapter()
 

@@ -28,6 +28,8 @@ import utils.AppUtils
 class PageInfoFragment : Hilt_PageInfoFragment() {
 
     companion object{
+        @JvmField
+        val INIT_MARKER = 0
         // Arguments holding the page title and the id the page is loaded by
         fun createArguments(title: String?, pageId: String): Bundle {
             val args = Bundle()

@@ -11,6 +11,7 @@ import com.elmerio.model.appArchitecture.AppData
 import com.nilecode.adelpharma.R
 
 class NotifyMeBottomSheetFragment: NewBaseBottomSheetFragment<AuthBinding, BaseViewModel>() {
+    @JvmField
     var onDismissCallback : (()->Unit)? = null
 
     /**

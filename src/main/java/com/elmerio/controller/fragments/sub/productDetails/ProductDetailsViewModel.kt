@@ -8,7 +8,9 @@ import com.elmerio.model.components.ProductOption
 import com.elmerio.utils.BaseViewModel
 
 class ProductDetailsViewModel(val repository: ProductsRepository) : BaseViewModel(){
+    @JvmField
     var navigationListener: ((Resource<*>) -> Unit)? = null
+    @JvmField
     var productDetails: ProductDetails? = null
     val messageLiveData: SingleLiveEvent<String> = SingleLiveEvent<String>()
     /**

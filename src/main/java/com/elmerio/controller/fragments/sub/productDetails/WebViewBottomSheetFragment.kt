@@ -14,6 +14,7 @@ import com.nilecode.adelpharma.R
  */
 class WebViewBottomSheetFragment : NewBaseBottomSheetFragment<WebViewBinding, BaseViewModel>() {
 
+    @JvmField
     var currentLang: SchemaModel.Supported? = null
 
     override fun inject(component: Any) {

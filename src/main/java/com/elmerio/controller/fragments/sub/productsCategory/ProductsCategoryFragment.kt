@@ -117,6 +117,8 @@ class ProductsCategoryFragment : NewBaseFragment<ProductsSortBinding, ProductsCa
     }
 
     companion object {
+        @JvmField
+        val DEFAULT_ID = 0
         private const val CATEGORY_ID = "category_id"
         private const val SEARCH = "search"
         private const val TAG_ID = "tag_id"

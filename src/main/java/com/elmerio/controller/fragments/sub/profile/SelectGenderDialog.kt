@@ -17,6 +17,7 @@ import utils.DrawableFactory
  */
 class SelectGenderDialog(
     val genderType: User.GenderType,
+    @JvmField
     val onGenderSelected: ((genderType: User.GenderType) -> Unit)?
 ) : NewBaseDialogFragment<ViewBinding, BaseViewModel>() {
 

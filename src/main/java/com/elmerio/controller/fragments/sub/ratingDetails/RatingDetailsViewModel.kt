@@ -20,6 +20,7 @@ class RatingDetailsViewModel(val appConfig: LanguageWords) : BaseViewModel() {
     val ratingDetails = MutableLiveData<OrderDetailsRating?>()
     val successMessage = MutableLiveData<String?>()
     val hasError = MutableLiveData<Boolean>()
+    @JvmField
     val productRatings = MutableLiveData<ArrayList<JsonObject>>()
     var loadingListener: ((Boolean, Int) -> Unit)? = null
     val ratingAdapter = OrderRatingFragment().apply {

@@ -23,6 +23,7 @@ class TabContainer(context: Context, attrs: AttributeSet?) : BaseTabContainer(co
     /**
      * Optional listener; when it is null, a tap only restyles the tabs.
      */
+    @JvmField
     internal var argOnSwitchType: ((AuthType) -> Unit)? = null
 
     /**

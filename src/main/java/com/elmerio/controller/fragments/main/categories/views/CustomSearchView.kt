@@ -21,6 +21,7 @@ class CustomSearchView : BaseSearchView {
 
     @set:JvmName("assignOnTextChange")
     internal var onTextChange: ((String) -> Unit)? = null
+    @JvmField
     val productsAdapter = SearchResultsAdapter()
     private var binding: SearchBarBinding2? = null
     lateinit var languageWords: LanguageWords

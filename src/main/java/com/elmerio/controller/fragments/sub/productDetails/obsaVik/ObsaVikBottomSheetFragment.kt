@@ -14,6 +14,7 @@ import app.observers.AppObserver
 import app.observers.FragmentObserver2
 import app.ui.handlers.ClickHandler
 import com.elmerio.bases.NewBaseBottomSheetFragment
+import com.elmerio.model.LanguageWords
 import com.elmerio.model.appArchitecture.SchemaModel
 import com.elmerio.model.components.ProductDetails
 import com.google.gson.Gson
@@ -45,7 +46,12 @@ class ObsaVikBottomSheetFragment : NewBaseBottomSheetFragment<ObsaVikBindingBase
         val CLASS_INIT: Int = 0
     }
 
+    /** The injected languageWords, under the name the click handlers read. */
+    val language: LanguageWords
+        get() = languageWords
+
     /** Injected with languageWords. */
+    @JvmField
     var currentLang: SchemaModel.Supported? = null
 
     val productDetails: ProductDetails? by lazy {

@@ -18,6 +18,11 @@ import com.nilecode.adelpharma.R
  * as JSON under "arg_list_of_options" and the current value under "arg_old_item".
  */
 class SelectOptionBottomSheetFragment : NewBaseBottomSheetFragment<RadioSectionBinding, BaseViewModel>() {
+    companion object {
+        @JvmField
+        val DEFAULT_INDEX = 0
+    }
+
 
     val option: ProductOption by lazy {
         Gson().fromJson(arguments?.getString("arg_list_of_options"), ProductOption::class.java) ?: ProductOption()

@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.ScrollView
+import com.elmerio.model.LanguageWords
+import com.elmerio.model.appArchitecture.SchemaModel
 import com.elmerio.model.components.SizeGuides
 import com.elmerio.widgets.ElmerioTextView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -17,6 +19,12 @@ import utils.AppUtils
  * content.
  */
 class SizeGuideBottomSheetFragment : BottomSheetDialogFragment() {
+
+    /** Injected with languageWords. */
+    lateinit var languageWords: LanguageWords
+
+    @JvmField
+    var currentLang: SchemaModel.Supported? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()

@@ -22,14 +22,18 @@ import views.BaseView
 
 class SendCommentCell(context: Context, attrs: AttributeSet?) : BaseView(context, attrs) {
     companion object {
+        const val INIT_MARKER = DEFAULT_STATE
         const val DEFAULT_STATE = 0
     }
 
+    @JvmField
     val binding: CommentBaseBinding
     lateinit var settings: AppSetting
     lateinit var languageWords: LanguageWords
 
+    @JvmField
     internal var argOnSignClick: (() -> Unit)? = null
+    @JvmField
     internal var argOnClickSend: ((String) -> Unit)? = null
 
     init {
