@@ -17,6 +17,7 @@ import app.listeners.ClickDispatcher
  */
 class ProductImageView : FrameLayout {
     val binding: SwitchBindingBase
+    @JvmField
     internal var argOnImageClick: ((String, ProductDetails.ImageType) -> Unit)? = null
 
     constructor(context: Context): super(context) {

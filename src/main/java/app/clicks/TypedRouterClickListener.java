@@ -66,7 +66,7 @@ public final class TypedRouterClickListener implements View.OnClickListener {
             default:
                 CommentsAndOffersFragment commentsFragment = (CommentsAndOffersFragment) target;
                 // The title is taken from the localized comments block under the "title" key.
-                Bundle bundle = AllCommentsFragment.Companion.createBundle(AppUtils.getWord("title", commentsFragment.getLanguageWords().getBlocks().getComments()), null, commentsFragment.getProduct(), 2);
+                Bundle bundle = AllCommentsFragment.BundleFactory.newInstance(AppUtils.getWord("title", commentsFragment.getLanguageWords().getBlocks().getComments()), null, commentsFragment.getProductId());
                 NavHostFragment.findNavController(commentsFragment).navigate(R.id.action_global_allCommentsFragment, bundle, null);
         }
     }

@@ -56,7 +56,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 CustomCategoriesModel.CategorySettings cfg = row.getSettings();
                 // Rows without settings are ignored, so the callback never receives null settings.
                 if (cfg != null) {
-                    Function1 cb = self.onSettingsClick;
+                    Function1 cb = self.getOnItemClick();
                     if (cb != null) {
                         cb.invoke(cfg);
                     }

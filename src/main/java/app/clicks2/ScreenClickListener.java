@@ -63,7 +63,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                     // through the fragment's autocompleteLauncher.
                     Intent intent = new Autocomplete.IntentBuilder(
                             AutocompleteActivityMode.OVERLAY,
-                            ComposeUtils.listOfArgs(new Place.Field[]{
+                            kotlin.collections.CollectionsKt.listOf(new Place.Field[]{
                                     Place.Field.NAME, Place.Field.LAT_LNG}))
                             .build(f1.requireContext());
                     f1.autocompleteLauncher.launch(intent);

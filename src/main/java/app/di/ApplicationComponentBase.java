@@ -50,6 +50,8 @@ import app.views.store.StoreItemViewInjector;
 import app.views.store.StoreViewInjector;
 import app.widgets.WidgetGroupInjector;
 import app.widgets.WidgetInjector;
+import language.LanguageBoundViewInjector;
+import productsearch.ProductSearchCellViewInjector;
 
 /**
  * Groups the injector and callback interfaces for custom views, list cells, widgets, product
@@ -108,5 +110,7 @@ public abstract class ApplicationComponentBase
         PanelViewInjector,
         LayoutViewInjector,
         LayoutItemViewInjector,
+        ProductSearchCellViewInjector,
+        LanguageBoundViewInjector,
         GeneratedComponentMarker
 {}

@@ -216,6 +216,16 @@ public final class ViewComponentInjector extends ApplicationComponentBase {
         type.languageWords = component.languageWordsProvider.get();
     }
 
+    @Override
+    public final void injectProductCellView(productsearch.ProductCellView type) {
+        type.languageWords = component.languageWordsProvider.get();
+    }
+
+    @Override
+    public final void injectLanguageBoundView(orderdetails.AttachmentItemView type) {
+        type.languageWords = component.languageWordsProvider.get();
+    }
+
     /**
      * One of only four views given appData, along with ItemLanguageView, PhotoSliderItemView and
      * SearchBarView.

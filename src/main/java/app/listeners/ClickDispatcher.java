@@ -24,10 +24,10 @@ import analytics.CallbackObserver;
 import app.repo.CartRequests;
 import app.prefs.CartStorage;
 import categories.CategoryFrameViewHolder;
-import navigationui.DestinationMatcher;
+import androidx.navigation.ui.AppBarConfiguration;
 import productmedia.ProductImageView;
 import utils.collect.PriceCalculator;
-import widget.Openable;
+import androidx.customview.widget.Openable;
 
 /**
  * Click listener whose behaviour is chosen by kind. Owner and argument are cast to the types the
@@ -49,15 +49,15 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 final NavController navController = (NavController) this.owner;
-                final UpNavigationConfig configuration = (UpNavigationConfig) this.argument;
-                final Openable openable = configuration.openable;
+                final AppBarConfiguration configuration = (AppBarConfiguration) this.argument;
+                final Openable openable = configuration.getOpenableLayout();
                 final NavDestination currentDestination = navController.getCurrentDestination();
-                final Set<Integer> topLevelDestinations = configuration.topLevelDestinations;
+                final Set<Integer> topLevelDestinations = configuration.getTopLevelDestinations();
                 // Open the drawer on a top-level destination, otherwise navigate up or fall back
-                if (openable != null && currentDestination != null && DestinationMatcher.matchDestinations(currentDestination, topLevelDestinations)) {
+                if (openable != null && currentDestination != null && configuration.isTopLevelDestination(currentDestination)) {
                     openable.open();
                 } else if (!navController.navigateUp()) {
-                    final UpNavigationConfig.FallbackListener fallbackListener = configuration.fallbackListener;
+                    final AppBarConfiguration.OnNavigateUpListener fallbackListener = configuration.getFallbackOnNavigateUpListener();
                     if (fallbackListener != null) {
                         fallbackListener.onNavigateUp();
                     }
@@ -69,7 +69,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // listener set, the click is ignored.
                 final CategoryFrameViewHolder viewHolder = (CategoryFrameViewHolder) this.owner;
                 final CustomCategoriesModel.CategorySettings item = (CustomCategoriesModel.CategorySettings) this.argument;
-                final Function1 onItemClick = viewHolder.onItemClick;
+                final Function1 onItemClick = viewHolder.getOnFrameClick();
                 if (onItemClick != null) {
                     onItemClick.invoke(item);
                 }
@@ -103,7 +103,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Any kind other than 0, 1 or 2 is treated as an image click.
                 final ProductImageView productImageView = (ProductImageView) this.owner;
                 final ProductDetails.Image image = (ProductDetails.Image) this.argument;
-                final Function2 onImageClick = productImageView.onImageClick;
+                final Function2 onImageClick = productImageView.argOnImageClick;
                 if (onImageClick != null) {
                     final String videoUrl = image.getVideoUrl();
                     // A missing video URL becomes an empty string and a missing type defaults to

@@ -68,7 +68,7 @@ public final class ActionClickListener implements View.OnClickListener{
                 Settings settings = (Settings) item;
                 Intrinsics.checkNotNullParameter(productsView, "this$0");
                 // With no category callback set, the tap does nothing.
-                kotlin.jvm.functions.Function2 value = productsView.onCategoryClick;
+                kotlin.jvm.functions.Function2 value = productsView.argOnCategoryClick;
                 if (value != null) {
                     value.invoke(settings.getCategoryId(), settings.getType());
                     break;

@@ -26,6 +26,7 @@ class ProductsSectionView(context: Context) : BaseCellView(context, 3) {
     internal var argOnItemClick: ((product: Product) -> Unit)? = null
     internal var argOnAddToCartClick: ((productId: Long, btnTxt: String) -> Unit)? = null
     internal var argOnBtnLikeClick: ((productId: Long, isLiked: Boolean) -> Unit)? = null
+    @JvmField
     internal var argOnCategoryClick: ((categoryId: String?, type: Settings.ShowAllTypes?) -> Unit)? = null
     internal var argOnNotifyMeClick: ((notify: Product.AvailabilityNotify) -> Unit)? = null
 

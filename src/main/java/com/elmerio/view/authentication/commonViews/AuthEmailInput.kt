@@ -1,5 +1,6 @@
 package com.elmerio.view.authentication.commonViews
 
+import com.elmerio.model.LanguageWords
 import android.content.Context
 import android.text.Editable
 import android.text.InputType
@@ -12,6 +13,9 @@ import com.elmerio.widgets.ElmerioEditText
 
 /** The e-mail field of the sign-in and register forms; isValid follows what is typed. */
 class AuthEmailInput(context: Context, attrs: AttributeSet?) : HiltLinearLayout(context, attrs) {
+
+    /** Injected; the words of the form. */
+    lateinit var languageWords: LanguageWords
 
     val etInput = ElmerioEditText(context, null).apply {
         inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS

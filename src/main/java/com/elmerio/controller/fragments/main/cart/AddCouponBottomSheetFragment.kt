@@ -16,8 +16,8 @@ import utils.showKeyboard
  */
 class AddCouponBottomSheetFragment : NewBaseBottomSheetFragment<ViewBinding, BaseViewModel>() {
     companion object {
-        const val DEFAULT_VALUE = DEFAULT_INDEX
         const val DEFAULT_INDEX = 0
+        const val DEFAULT_VALUE = DEFAULT_INDEX
     }
 
     private val couponCode: String by lazy {

@@ -22,8 +22,8 @@ import views.BaseView
 
 class SendCommentCell(context: Context, attrs: AttributeSet?) : BaseView(context, attrs) {
     companion object {
-        const val INIT_MARKER = DEFAULT_STATE
         const val DEFAULT_STATE = 0
+        const val INIT_MARKER = DEFAULT_STATE
     }
 
     @JvmField
