@@ -35,6 +35,7 @@ object AnalyticsEvents {
         })
     }
 
+    @JvmStatic
     fun logAdClick(context: ContextWrapper, type: String?, location: String) {
         // Turns the screen location into an Arabic label sent as "source". An unknown location
         // sends no source key at all.

@@ -30,6 +30,8 @@ public abstract class ObsaVikBindingBase extends ViewDataBinding {
     public final ShapeableImageView ivProduct;
     public final ConstraintLayout mainView;
     public final MotionLayout mboundView2;
+    /** The same mboundView2, under the name the click handlers read. */
+    public final MotionLayout motionLayout;
     public final MotionLayout stepperMotionLayout;
     public final ElmerioTextView tvPreviousPrice;
     public final ElmerioTextView tvProductName;
@@ -55,6 +57,7 @@ public abstract class ObsaVikBindingBase extends ViewDataBinding {
         this.ivProduct = ivProduct;
         this.mainView = mainView;
         this.mboundView2 = mboundView2;
+        this.motionLayout = mboundView2;
         this.stepperMotionLayout = stepperMotionLayout;
         this.tvPreviousPrice = tvPreviousPrice;
         this.tvProductName = tvProductName;

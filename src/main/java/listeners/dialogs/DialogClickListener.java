@@ -154,7 +154,7 @@ public final class DialogClickListener implements View.OnClickListener {
                                         // HashMap.get returns null for a missing key, and that
                                         // null is posted as it is.
                                         Object value = buyAsGift.get("incorrect_date");
-                                        obsaVikViewModel.messageData.postValue(value);
+                                        obsaVikViewModel.messageData.postValue((String) value);
 
                                     } else {
 
@@ -223,7 +223,7 @@ public final class DialogClickListener implements View.OnClickListener {
                                     HashMap statusStrings = (HashMap) this_.getLanguage().getMobileApp().getStrings();
 
                                     Object value2 = statusStrings.get("incorrect_mobile");
-                                    obsaVikViewModel2.messageData.postValue(value2);
+                                    obsaVikViewModel2.messageData.postValue((String) value2);
 
                                 }
                             } else {
@@ -234,7 +234,7 @@ public final class DialogClickListener implements View.OnClickListener {
                                 HashMap buyAsGift2 = (HashMap) this_.getLanguage().getBlocks().getBuyAsGift();
 
                                 Object value3 = buyAsGift2.get("incorrect_receiver_name");
-                                obsaVikViewModel3.messageData.postValue(value3);
+                                obsaVikViewModel3.messageData.postValue((String) value3);
 
                             }
                         } else {
@@ -245,7 +245,7 @@ public final class DialogClickListener implements View.OnClickListener {
                             HashMap buyAsGift3 = (HashMap) this_.getLanguage().getBlocks().getBuyAsGift();
 
                             Object value4 = buyAsGift3.get("incorrect_sender_name");
-                            obsaVikViewModel4.messageData.postValue(value4);
+                            obsaVikViewModel4.messageData.postValue((String) value4);
 
                         }
                     } else {
@@ -256,7 +256,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         HashMap buyAsGift4 = (HashMap) this_.getLanguage().getBlocks().getBuyAsGift();
 
                         Object value5 = buyAsGift4.get("incorrect_gift_text");
-                        obsaVikViewModel5.messageData.postValue(value5);
+                        obsaVikViewModel5.messageData.postValue((String) value5);
 
                     }
                 }

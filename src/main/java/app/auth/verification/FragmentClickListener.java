@@ -79,7 +79,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     // Selection is stored on the value before the callback runs, so the callback
                     // sees the updated state.
                     optionValue.setSelected(checkBox != null ? checkBox.isChecked() : false);
-                    Function2 function2 = selectOptionBottomSheetFragment.onOptionSelected;
+                    Function2 function2 = selectOptionBottomSheetFragment.onOptionsSelected;
                     if (function2 != null) {
                         function2.invoke(optionValue, Boolean.valueOf(checkBox != null ? checkBox.isChecked() : false));
                         return;

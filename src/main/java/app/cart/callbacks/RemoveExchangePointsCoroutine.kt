@@ -1,6 +1,8 @@
 package app.cart.callbacks
 
 import com.google.gson.JsonObject
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.elmerio.controller.fragments.main.cart.CardViewModel
 import com.elmerio.model.CartModel
 import com.elmerio.model.ResponseModel
@@ -12,7 +14,13 @@ import utils.AppUtils
 
 class RemoveExchangePointsCoroutine(
     val viewModel: CardViewModel, val programId: Long, val loyaltyPrizeId: Long
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form Java callers launch; the completion is left to the launcher. */
+    constructor(viewModel: CardViewModel, programId: Long, loyaltyPrizeId: Long, completion: Continuation<*>?) :
+            this(viewModel, programId, loyaltyPrizeId)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend fun invoke() {
 
         viewModel.visibleState.postValue(true)

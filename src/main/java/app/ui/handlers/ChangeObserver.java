@@ -44,7 +44,7 @@ public final class ChangeObserver implements Observer {
                 MainActivity mainActivity = (MainActivity) this.target;
                 Resource resource = (Resource) obj;
                 Intrinsics.checkNotNullParameter(mainActivity, "$this_fetchCategories");
-                int i3 = resource.status;
+                int i3 = resource.status.ordinal() + 1;
                 // Status 1 applies the received list. Status 2 acts only when nothing is cached.
                 // Any other status is ignored.
                 if (i3 == 1) {

@@ -1,3 +1,5 @@
+@file:JvmName("CartStatusChecker")
+
 package app.ui.handlers
 
 import app.prefs.CartStorage

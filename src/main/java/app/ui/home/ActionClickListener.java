@@ -202,7 +202,7 @@ public final class ActionClickListener implements View.OnClickListener{
                                 longValue4,
                                 notes,
                                 "", null,
-                                selectedOptions,
+                                (ArrayList) selectedOptions,
                                 false,
                                 "").observe(productOptionBottomSheetFragment.getViewLifecycleOwner(), new FragmentObserver(3, productOptionBottomSheetFragment));
 
@@ -287,7 +287,7 @@ public final class ActionClickListener implements View.OnClickListener{
                                 ArrayList<SelectedOption> selectedOptions = PriceCalculator.toSelectedOptions(productOptionBottomSheetFragment.options);
                                 // The context is cast to FragmentContextWrapper, so it must be
                                 // that type or ClassCastException is thrown.
-                                cartRequests2.updateCart(8, quantity2, product, quantity3, 0L, "", "", null, selectedOptions, false, "")
+                                cartRequests2.updateCart(8, quantity2, product, quantity3, 0L, "", "", null, (ArrayList) selectedOptions, false, "")
                                         .observe(productOptionBottomSheetFragment.getViewLifecycleOwner(), new ProductOptionCartObserver((ViewComponentManager.FragmentContextWrapper) context3, productOptionBottomSheetFragment));
                             }
                         }

@@ -42,6 +42,13 @@ class DateTimeInputContainer(context: Context, attrs: AttributeSet?) : LinearLay
         }
     }
 
+    /** The chosen "date time" text, empty until both parts are set. */
+    internal fun getDate(): String {
+        val d = date ?: return ""
+        val t = time ?: return ""
+        return "$d $t"
+    }
+
     private fun emit() {
         val d = date ?: return
         val t = time ?: return
