@@ -1,0 +1,42 @@
+package com.elmerio.controller.activities.introImages
+
+import android.content.Intent
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
+import app.clicks.InjectingActivity
+import app.clicks.IntroAdapter
+import app.databinding.IntroImagesBinding
+import com.elmerio.controller.activities.mainActivity.MainActivity
+import com.elmerio.model.appArchitecture.AppData
+import com.nilecode.adelpharma.R
+
+/**
+ * The intro pages (activity_intro_images): one image page per entry of IntroAdapter, swiped one at
+ * a time. Continue (handleButtonClick) opens the main screen.
+ */
+class IntroImagesActivity : InjectingActivity<IntroImagesBinding, IntroImagesViewModel>() {
+
+    /** Injected with languageWords. */
+    lateinit var appData: AppData
+
+    private val introAdapter = IntroAdapter()
+
+    override fun getViewModelClass() = IntroImagesViewModel::class.java
+
+    override fun createBinding(): IntroImagesBinding =
+        DataBindingUtil.inflate(layoutInflater, R.layout.activity_intro_images, null, false)
+
+    override fun onViewReady() {
+        binding.setWords(languageWords)
+        binding.setViewModel(viewModel)
+        binding.slidesList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        binding.slidesList.adapter = introAdapter
+        PagerSnapHelper().attachToRecyclerView(binding.slidesList)
+    }
+
+    fun handleButtonClick() {
+        startActivity(Intent(this, MainActivity::class.java))
+        finish()
+    }
+}
