@@ -2,6 +2,7 @@ package utils
 
 import android.app.Activity
 import android.content.Context
+import util.getCountryCallingCode
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.Drawable
@@ -31,6 +32,10 @@ object AppUtils {
 
     private const val TAG = "AppUtils"
     private val gson = Gson()
+
+    /** A phone's country code as the server takes it (see util.getCountryCallingCode). */
+    @JvmStatic
+    fun getCountryIso(context: Context, code: String?): String? = getCountryCallingCode(context, code)
 
     //region Words
     /** The word under [key] in a translation map, or an empty text when there is none. */
