@@ -24,6 +24,9 @@ open class BaseViewModel : ViewModel() {
     @JvmField
     val messageData: MutableLiveData<String> = MutableLiveData()
 
+    /** messageData, for callers that read it through its getter. */
+    fun getMessageData(): MutableLiveData<String> = messageData
+
     val titleData: MutableLiveData<String> = MutableLiveData()
 
     val loadingState: MutableLiveData<Boolean> = MutableLiveData()
