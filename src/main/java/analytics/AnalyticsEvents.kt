@@ -17,6 +17,7 @@ import com.elmerio.model.components.order.Price
  */
 object AnalyticsEvents {
 
+    @JvmField
     val firebaseAnalytics: FirebaseAnalytics = Firebase.analytics
 
     fun logDisplayCategory(categoryId: String, categoryName: String?) {
@@ -35,6 +36,7 @@ object AnalyticsEvents {
         })
     }
 
+    @JvmStatic
     fun logAdClick(context: ContextWrapper, type: String?, location: String) {
         // Turns the screen location into an Arabic label sent as "source". An unknown location
         // sends no source key at all.

@@ -63,7 +63,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                     // through the fragment's autocompleteLauncher.
                     Intent intent = new Autocomplete.IntentBuilder(
                             AutocompleteActivityMode.OVERLAY,
-                            ComposeUtils.listOfArgs(new Place.Field[]{
+                            kotlin.collections.CollectionsKt.listOf(new Place.Field[]{
                                     Place.Field.NAME, Place.Field.LAT_LNG}))
                             .build(f1.requireContext());
                     f1.autocompleteLauncher.launch(intent);
@@ -89,7 +89,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                         Context ctx = f.getContext();
                         if (ctx != null) {
                             String key = "you_cant_increase_quantity";
-                            String msg = AppUtils.getLocalizedString(key, f.getAppData().getMobileApp().getStrings());
+                            String msg = AppUtils.getLocalizedString(key, f.getLanguageWords().getMobileApp().getStrings());
                             AppUtils.showToast(ctx, msg, 2);
                         }
                         return;

@@ -54,7 +54,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 String mobile = ((VerificationViewModel) verificationCodeFragment.getViewModel()).authModel.getMobile();
                 // Requests a new code by voice, passing the current pin text and the mobile number
                 // and country data held in the view model's auth model.
-                VerificationViewModel.requestVerificationCode$default(verificationViewModel, verificationCodeFragment, 5, resendCodeType, String.valueOf(((VerificationCodeBinding) verificationCodeFragment.getBinding()).pinView.getText()), mobile, countryKey, null, countryCode, 64);
+                verificationViewModel.requestVerificationCode(verificationCodeFragment, 5, resendCodeType, String.valueOf(((VerificationCodeBinding) verificationCodeFragment.getBinding()).pinView.getText()), mobile, countryKey, "", countryCode);
                 return;
             case 1:
                 SelectOptionBottomSheetFragment selectOptionBottomSheetFragment = (SelectOptionBottomSheetFragment) fragment;
@@ -79,7 +79,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     // Selection is stored on the value before the callback runs, so the callback
                     // sees the updated state.
                     optionValue.setSelected(checkBox != null ? checkBox.isChecked() : false);
-                    Function2 function2 = selectOptionBottomSheetFragment.onOptionSelected;
+                    Function2 function2 = selectOptionBottomSheetFragment.onOptionsSelected;
                     if (function2 != null) {
                         function2.invoke(optionValue, Boolean.valueOf(checkBox != null ? checkBox.isChecked() : false));
                         return;

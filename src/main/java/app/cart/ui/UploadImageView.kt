@@ -10,6 +10,11 @@ import app.databinding.AttachmentImageBaseBinding
 import utils.DrawableFactory
 
 class UploadImageView(context: Context) : ConstraintLayout(context) {
+    companion object {
+        @JvmField
+        val defaultValue = 0
+    }
+
 
 	var binding : AttachmentImageBaseBinding
 
@@ -18,6 +23,7 @@ class UploadImageView(context: Context) : ConstraintLayout(context) {
 	 */
 	@JvmField
 	internal var onUploadImageClick: (() -> Unit)? = null
+	@JvmField
 	internal var onRemoveImageClick: (() -> Unit)? = null
 
 	init {

@@ -90,7 +90,7 @@ public final class CartStatusObserver implements androidx.lifecycle.Observer {
                 // Without a cart_id the check restarts with no target or message, and no cart is
                 // saved.
                 if (cartId == null) {
-                    CartStatusChecker.checkCartStatus(mainActivity, null, null);
+                    MainActivityExtensionKt.checkCartStatus(mainActivity, null, null);
                     return;
                 } else {
                     kotlin.Lazy instanceLazy2 = CartStorage.instanceLazy;
@@ -108,7 +108,7 @@ public final class CartStatusObserver implements androidx.lifecycle.Observer {
             kotlin.Lazy instanceLazy3 = CartStorage.instanceLazy;
             CartStorage.Instance.INSTANCE.getInstance();
             CartStorage.clearCart(mainActivity);
-            CartStatusChecker.checkCartStatus(mainActivity, null, null);
+            MainActivityExtensionKt.checkCartStatus(mainActivity, null, null);
         }
     }
 }

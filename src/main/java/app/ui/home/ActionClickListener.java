@@ -68,7 +68,7 @@ public final class ActionClickListener implements View.OnClickListener{
                 Settings settings = (Settings) item;
                 Intrinsics.checkNotNullParameter(productsView, "this$0");
                 // With no category callback set, the tap does nothing.
-                kotlin.jvm.functions.Function2 value = productsView.onCategoryClick;
+                kotlin.jvm.functions.Function2 value = productsView.argOnCategoryClick;
                 if (value != null) {
                     value.invoke(settings.getCategoryId(), settings.getType());
                     break;
@@ -202,7 +202,7 @@ public final class ActionClickListener implements View.OnClickListener{
                                 longValue4,
                                 notes,
                                 "", null,
-                                selectedOptions,
+                                (ArrayList) selectedOptions,
                                 false,
                                 "").observe(productOptionBottomSheetFragment.getViewLifecycleOwner(), new FragmentObserver(3, productOptionBottomSheetFragment));
 
@@ -287,7 +287,7 @@ public final class ActionClickListener implements View.OnClickListener{
                                 ArrayList<SelectedOption> selectedOptions = PriceCalculator.toSelectedOptions(productOptionBottomSheetFragment.options);
                                 // The context is cast to FragmentContextWrapper, so it must be
                                 // that type or ClassCastException is thrown.
-                                cartRequests2.updateCart(8, quantity2, product, quantity3, 0L, "", "", null, selectedOptions, false, "")
+                                cartRequests2.updateCart(8, quantity2, product, quantity3, 0L, "", "", null, (ArrayList) selectedOptions, false, "")
                                         .observe(productOptionBottomSheetFragment.getViewLifecycleOwner(), new ProductOptionCartObserver((ViewComponentManager.FragmentContextWrapper) context3, productOptionBottomSheetFragment));
                             }
                         }

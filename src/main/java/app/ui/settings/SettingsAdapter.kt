@@ -26,6 +26,7 @@ class SettingsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var loggedIn = false
     @JvmField
     var user: User? = null
+    @JvmField
     var onLoginClick: (() -> Unit)? = null
     var onProfileClick: (() -> Unit)? = null
     var onUserItemClick: ((id: String?) -> Unit)? = null

@@ -21,7 +21,11 @@ import com.elmerio.api.requestConfiguration.ApplicationError
 open class BaseViewModel : ViewModel() {
     var statusCallback: ((Boolean, Int) -> Unit)? = null
 
+    @JvmField
     val messageData: MutableLiveData<String> = MutableLiveData()
+
+    /** messageData, for callers that read it through its getter. */
+    fun getMessageData(): MutableLiveData<String> = messageData
 
     val titleData: MutableLiveData<String> = MutableLiveData()
 

@@ -17,12 +17,14 @@ import utils.showKeyboard
 class AddCouponBottomSheetFragment : NewBaseBottomSheetFragment<ViewBinding, BaseViewModel>() {
     companion object {
         const val DEFAULT_INDEX = 0
+        const val DEFAULT_VALUE = DEFAULT_INDEX
     }
 
     private val couponCode: String by lazy {
         // With no arguments or no "coupon" key, this is empty and the field starts blank.
         arguments?.getString("coupon") ?: ""
     }
+    @JvmField
     var onCouponApplied: ((String) -> Unit)? = null
 
     override fun getViewModelClass(): Class<BaseViewModel> {

@@ -10,6 +10,7 @@ import com.elmerio.utils.BaseViewModel
 class ProductDetailsViewModel(val repository: ProductsRepository) : BaseViewModel(){
     @JvmField
     var navigationListener: ((Resource<*>) -> Unit)? = null
+    @JvmField
     var productDetails: ProductDetails? = null
     val messageLiveData: SingleLiveEvent<String> = SingleLiveEvent<String>()
     /**

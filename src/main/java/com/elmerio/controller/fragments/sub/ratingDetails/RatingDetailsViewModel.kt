@@ -23,6 +23,7 @@ class RatingDetailsViewModel(@JvmField val appConfig: LanguageWords) : BaseViewM
     val successMessage = MutableLiveData<String?>()
     @JvmField
     val hasError = MutableLiveData<Boolean>()
+    @JvmField
     val productRatings = MutableLiveData<ArrayList<JsonObject>>()
     @JvmField
     var loadingListener: ((Boolean, Int) -> Unit)? = null
