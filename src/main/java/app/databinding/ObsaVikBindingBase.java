@@ -66,7 +66,13 @@ public abstract class ObsaVikBindingBase extends ViewDataBinding {
         this.containerGiftInformation = deliveryOptions;
         this.giftContainer = deliveryOptions;
         this.receiverContainer = giftOptions;
+        this.toolbar = root.findViewById(com.nilecode.adelpharma.R.id.toolbar);
+        this.stepCounter = root.findViewById(com.nilecode.adelpharma.R.id.step_counter);
     }
+
+    /** The sheet's title bar and the "step of steps" counter beside it. */
+    public final com.elmerio.widgets.ElmerioTextWithIconView toolbar;
+    public final ElmerioTextView stepCounter;
 
     public abstract void setModel(ObsaVikViewModel model);
 

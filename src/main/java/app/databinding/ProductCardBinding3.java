@@ -39,7 +39,10 @@ public abstract class ProductCardBinding3 extends ViewDataBinding {
         this.priceText = priceText;
         this.soldOutText = soldOutText;
         this.subTitleText = subTitleText;
+        this.clPhone = view.findViewById(com.nilecode.adelpharma.R.id.cl_phone);
     }
+    /** The phone panel, hidden until the card asks for a number. */
+    public final View clPhone;
     public final ShapeableImageView productImage;
     public final ConstraintLayout mainView;
     public final ElmerioTextView badgeCountText;

@@ -72,14 +72,14 @@ public final class AppObserver implements Observer {
                         if (index == 3) {
                             // Drawable cleared after the icon state is set. Index 2 restores the
                             // icon before showing progress.
-                            final SearchBarView searchBarView = ((MainActivityBinding) this$0.getBinding()).assBar.getSearchBar$app_automation_appRelease().getBinding().searchBarView;
+                            final SearchBarView searchBarView = ((MainActivityBinding) this$0.getBinding()).assBar.getSearchBar$app_automation_appRelease().binding.searchBarView;
                             com.google.gson.internal.c_2.t(searchBarView.searchIcon, true);
                             searchBarView.searchIcon.setImageDrawable(null);
                             com.google.gson.internal.c_2.t(searchBarView.progressView, false);
                         }
                     }
                     else {
-                        final SearchBarView searchBarView = ((MainActivityBinding) this$0.getBinding()).assBar.getSearchBar$app_automation_appRelease().getBinding().searchBarView;
+                        final SearchBarView searchBarView = ((MainActivityBinding) this$0.getBinding()).assBar.getSearchBar$app_automation_appRelease().binding.searchBarView;
                         com.google.gson.internal.c_2.v(searchBarView.searchIcon);
                         com.google.gson.internal.c_2.t(searchBarView.searchIcon, false);
                         com.google.gson.internal.c_2.t(searchBarView.progressView, true);

@@ -273,7 +273,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(stepperMotionLayout, "binding.stepperMotionLayout");
                 com.google.gson.internal.c_2.E(stepperMotionLayout, R.id.show_second_step);
                 ((ObsaVikBindingBase) this_.createBinding()).toolbar
-                        .setTitle$app_automation_appRelease(AppUtils.getString("send_gift",
+                        .setTitle(AppUtils.getString("send_gift",
                                 this_.getLanguage().getBlocks().getBuyAsGift()));
                 ((ObsaVikBindingBase) this_.createBinding()).stepCounter.setText("2/2");
 

@@ -191,7 +191,7 @@ public final class FormClickListener implements View.OnClickListener {
 
             default:
                 // Every type other than 0, 1 and 2 is handled as an ArticleFragment click.
-                ArticleFragment.k((ArticleFragment) this.fragment, view);
+                new androidx.lifecycle.ViewModelProvider((ArticleFragment) this.fragment).get(io.intercom.android.sdk.helpcenter.articles.ArticleViewModel.class).neutralReactionTapped();
                 return;
         }
     }

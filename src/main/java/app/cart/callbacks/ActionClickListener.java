@@ -100,7 +100,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             // Covers kind 4 and any other value not listed above.
             default:
-                ArticleFragment.o((ArticleFragment) this.target, view);
+                new androidx.lifecycle.ViewModelProvider((ArticleFragment) this.target).get(io.intercom.android.sdk.helpcenter.articles.ArticleViewModel.class).sadReactionTapped();
                 return;
         }
     }

@@ -562,6 +562,13 @@ class CartItemView : BaseCellView {
     }
 
     companion object {
+        /** The form in which the cart's Java listeners call [convertSelectedOptions]. */
+        @JvmStatic
+        fun formatOptionValues(
+            selectedOptions: ArrayList<SelectedOption>,
+            options: ArrayList<ProductOption>
+        ): ArrayList<SelectedOption> = convertSelectedOptions(selectedOptions, options)
+
         /**
          * Returns a copy of the selected options list whose values are converted by the type of
          * the matching product option: ids become Long values and input fields become plain text.

@@ -70,7 +70,8 @@ public final class OptionClickHandler implements View.OnClickListener {
             }
             default:
                 // Target must be a VideoFile, owner an ImageView and item a String.
-                VideoFile.a((VideoFile) target, (ImageView) owner, (String) item, onClickListener);
+                ((ImageView) owner).setVisibility(android.view.View.GONE);
+                if (onClickListener instanceof android.webkit.WebView) ((android.webkit.WebView) onClickListener).loadUrl((String) item);
                 break;
         }
 

@@ -56,8 +56,8 @@ public final class CommentsViewInflateListener implements ViewStub.OnInflateList
         if (commentsBinding != null) {
             SendCommentCell sendCommentCell = commentsBinding.sendCommentCell;
             // Send and sign-in taps are routed back to the same fragment.
-            sendCommentCell.setArgOnClickSend$app_automation_appRelease(new CommentSubmitHandler(fragment));
-            sendCommentCell.setArgOnSignClick$app_automation_appRelease(new AuthOpener(fragment));
+            sendCommentCell.argOnClickSend = new CommentSubmitHandler(fragment);
+            sendCommentCell.argOnSignClick = new AuthOpener(fragment);
             RecyclerView commentsList = commentsBinding.commentsList;
             int spacing = c_2.o(commentsList, 8.0F);
             commentsList.addItemDecoration(new ProductSpacingDecoration(new int[]{spacing, spacing, spacing, spacing}));

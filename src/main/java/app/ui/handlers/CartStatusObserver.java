@@ -102,7 +102,7 @@ public final class CartStatusObserver implements androidx.lifecycle.Observer {
             // storage before the status is checked again.
             if (!cartInactive) {
                 mainActivity.updateCartBadge();
-                mainActivity.n();
+                mainActivity.fetchAssignedCart();
                 return;
             }
             kotlin.Lazy instanceLazy3 = CartStorage.instanceLazy;

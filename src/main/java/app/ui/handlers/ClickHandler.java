@@ -212,7 +212,7 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 // Any kind outside 0–5 treats the target as an ArticleFragment and hands it the
                 // view.
-                ArticleFragment.j((ArticleFragment) this.target, view);
+                new androidx.lifecycle.ViewModelProvider((ArticleFragment) this.target).get(io.intercom.android.sdk.helpcenter.articles.ArticleViewModel.class).happyReactionTapped();
                 return;
         }
     }
