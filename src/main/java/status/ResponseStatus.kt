@@ -33,6 +33,10 @@ enum class ResponseStatus {
         @JvmStatic
         fun toCode(status: ResponseStatus?): Int = ordinal(status)
 
+        /** Whether the given bit is set in a status value (bit 1 of a campaign's status: its primary payload). */
+        @JvmStatic
+        fun isSet(value: Int, bit: Int): Boolean = (value and bit) != 0
+
         /** The case number a `when` over the status takes: 1 success, 2 error, 3 loading, 4 finished; 0 for none. */
         @JvmStatic
         fun caseOf(status: ResponseStatus?): Int = ordinal(status) + 1

@@ -3,6 +3,7 @@ package app.messaging;
 import app.callbacks2.ResultObserver;
 import messages.CachedResponse;
 import io.reactivex.Maybe;
+import streams.StateObservable;
 
 public final class StateHolder {
     public static final CachedResponse DEFAULT_STATE = CachedResponse.getDefaultInstance();
@@ -23,5 +24,10 @@ public final class StateHolder {
         Maybe withFallback = current.switchIfEmpty(readCache.doOnSuccess(cacheConsumer));
         ResultObserver stateConsumer = new ResultObserver(0, this);
         return withFallback.doOnError(stateConsumer);
+    }
+
+    /** The held state, read from storage when nothing is held yet. */
+    public final StateObservable<CachedResponse> observeState() {
+        return new StateObservable<>(loadState());
     }
 }
