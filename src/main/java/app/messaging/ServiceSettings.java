@@ -2,12 +2,12 @@ package app.messaging;
 
 import android.app.Application;
 
-import messages.SettingsMessage;
+import campaignproto.FetchResponse;
 import time.Clock;
 
 public final class ServiceSettings {
 
-    public SettingsMessage settings;
+    public FetchResponse settings;
 
     public final ProtoCacheStore store;
 

@@ -1,7 +1,7 @@
 package app.messaging;
 
 import messages.CachedResponse;
-import messages.SettingsMessage;
+import campaignproto.FetchResponse;
 import io.reactivex.Maybe;
 import io.reactivex.functions.Action;
 
@@ -23,7 +23,7 @@ public final class ValueSetter implements Action {
     public final void run() {
         switch (this.type) {
             case 0:
-                ((ServiceSettings) this.target).settings = (SettingsMessage) this.value;
+                ((ServiceSettings) this.target).settings = (FetchResponse) this.value;
                 return;
             default:
                 StateHolder stateHolder = (StateHolder) this.target;

@@ -42,7 +42,7 @@ import app.databinding.SearchActivityBinding;
 import app.messaging.CacheMemoryUpdater;
 import app.messaging.CacheWriter;
 import app.messaging.CachedCampaignsCallable;
-import app.messaging.CampaignCacheClient;
+import app.messaging.ServiceSettings;
 import app.messaging.CampaignSelector;
 import app.messaging.CampaignStreamManager;
 import app.messaging.ServiceFetchFunction;
@@ -62,8 +62,8 @@ import kotlin.jvm.internal.Intrinsics;
 import listeners.ImpressionErrorLogger;
 import logging.ErrorLogConsumer;
 import predicates.CachePredicate;
-import proto.CampaignsResponse;
-import proto.ImpressionList;
+import campaignproto.FetchResponse;
+import campaignproto.ImpressionList;
 import utils.AppUtils;
 
 /**
@@ -136,10 +136,10 @@ public final class CallbackDispatcher implements
     public Object apply(Object arg) {
         CampaignStreamManager manager = (CampaignStreamManager) this.target;
         String trigger = (String) arg;
-        CampaignCacheClient cacheClient = manager.campaignCacheClient;
+        ServiceSettings cacheClient = manager.campaignCacheClient;
         CachedCampaignsCallable cachedCampaigns = new CachedCampaignsCallable(cacheClient);
         Maybe cacheMaybe = Maybe.fromCallable(cachedCampaigns);
-        Maybe storedMaybe = cacheClient.storage.read(CampaignsResponse.parser());
+        Maybe storedMaybe = cacheClient.store.readCache(FetchResponse.parser());
         CacheMemoryUpdater cacheUpdater = new CacheMemoryUpdater(cacheClient);
         // The in-memory cache is read first. Storage is read only if it is empty, and a value read
         // from storage is passed to CacheMemoryUpdater.
@@ -160,7 +160,7 @@ public final class CallbackDispatcher implements
         TriggerFilter triggerFilter = new TriggerFilter(manager, trigger);
         android.support.v4.media.d_2 selectionHelper = new android.support.v4.media.d_2();
         CampaignSelector campaignSelector = new CampaignSelector(manager, trigger, streamFunction, triggerFilter, selectionHelper);
-        Maybe impressions = manager.impressionStorage.load();
+        Maybe impressions = manager.impressionStorage.loadState();
         ImpressionErrorLogger impressionErrorLogger = new ImpressionErrorLogger();
         // A missing or failing impression load becomes the default ImpressionList, so the service
         // fetch always receives a value.
@@ -168,7 +168,7 @@ public final class CallbackDispatcher implements
         Task<String> id = manager.installations.getId();
         TaskEmitter idEmitter = new TaskEmitter(id);
         Maybe idMaybe = Maybe.create(idEmitter);
-        Task task = manager.installations.getToken();
+        Task task = manager.installations.getToken(false);
         TaskEmitter tokenEmitter = new TaskEmitter(task);
         Maybe tokenMaybe = Maybe.create(tokenEmitter);
         androidx.activity.result.d_2 resultCombiner = new androidx.activity.result.d_2();
