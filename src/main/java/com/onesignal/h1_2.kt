@@ -5,13 +5,6 @@ import android.content.Context
 import android.net.Uri
 import android.provider.OpenableColumns
 import android.widget.Toast
-import com.elmerio.controller.activities.mainRestaurantActivity.MainRestaurantActivity
-import app.observers.AppObserver
-import app.observers.UniqueDeviceActivity
-import app.prefs.CartStorage
-import app.repo.CartRequests
-import app.repo.ProfileRequests
-import app.restaurant.CartStatusObserver
 import dagger.hilt.android.internal.managers.ViewComponentManager
 import java.io.File
 
@@ -21,29 +14,6 @@ import java.io.File
 class h1_2 {
 
     companion object {
-
-        /**
-         * Checks the stored cart with the server (request 1), or asks for a new cart when none is
-         * stored (request 2); CartStatusObserver clears, saves or assigns the cart from the answer.
-         */
-        @JvmStatic
-        fun g(activity: UniqueDeviceActivity) {
-            val cart = CartStorage.getCart(activity)
-            if (cart != null) {
-                CartRequests().updateCart(1, cart.cartId).observe(activity, CartStatusObserver(activity, 1))
-            } else {
-                CartRequests().updateCart(2, 0L).observe(activity, CartStatusObserver(activity, 2))
-            }
-        }
-
-        /**
-         * Fetches the signed-in user's profile (request 1); AppObserver saves it and binds the
-         * restaurant shell's header, or binds the stored user when the request fails.
-         */
-        @JvmStatic
-        fun l(activity: MainRestaurantActivity) {
-            ProfileRequests().makeRequest(1).observe(activity, AppObserver(2, activity))
-        }
 
         /** Shows [message] as a failure toast over [activity]. */
         @JvmStatic
