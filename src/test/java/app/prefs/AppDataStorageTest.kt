@@ -1,6 +1,5 @@
 package app.prefs
 
-import android.app.Application
 import androidx.preference.PreferenceManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -9,15 +8,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /**
  * The stored schema and settings that the start reads (J01): what the storage falls back to when
- * the server's copy is missing or broken. The Application is the platform's own here, because
- * com.elmerio.AppConfige doesn't compile yet (see README).
+ * the server's copy is missing or broken.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AppDataStorageTest {
     private val context = RuntimeEnvironment.getApplication()
     private val prefs = PreferenceManager.getDefaultSharedPreferences(context)
