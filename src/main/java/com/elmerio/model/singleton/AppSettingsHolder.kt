@@ -1,6 +1,6 @@
 package com.elmerio.model.singleton
 
-import android.app.Activity
+import com.elmerio.controller.activities.mainActivity.MainActivity
 import com.elmerio.model.LanguageWords
 import com.elmerio.model.appArchitecture.ComponentsStyle
 
@@ -27,7 +27,7 @@ class AppSettingsHolder {
      /**
       * Set independently of isMainActivityLife; nothing here keeps the two in step.
       */
-     internal var mainActivitySingleton: Activity? = null
+     internal var mainActivitySingleton: MainActivity? = null
 
      /**
       * Colors start at -1 and appFont at a font file name until assigned.

@@ -1,3 +1,4 @@
+// Stand-in: the in-app messaging service's campaign fetch (a gRPC server that can't be reached here).
 package app.messaging;
 
 import io.reactivex.Maybe;
