@@ -138,6 +138,25 @@ final class Store {
         schema.getAsJsonObject("app_data").addProperty("theme_type", themeType);
     }
 
+    /** Sets one of the store settings the schema announces, given as JSON. */
+    void setSetting(String name, String json) {
+        schema.getAsJsonObject("settings").add(name, JsonParser.parseString(json));
+    }
+
+    /** Adds an intro page to the schema: its image URL in the large and the medium size. */
+    void addIntroPage(String largeImage, String mediumImage) {
+        JsonObject appData = schema.getAsJsonObject("app_data");
+        if (!appData.has("intro_images")) appData.add("intro_images", new JsonArray());
+        JsonArray page = new JsonArray();
+        for (String[] size : new String[][]{{"LargeImage", largeImage}, {"MediumImage", mediumImage}}) {
+            JsonObject image = new JsonObject();
+            image.addProperty("type", size[0]);
+            image.addProperty("image", size[1]);
+            page.add(image);
+        }
+        appData.getAsJsonArray("intro_images").add(page);
+    }
+
     private static JsonObject seed(String name) {
         try (InputStream in = Store.class.getResourceAsStream("/storeserver/" + name)) {
             if (in == null) throw new IllegalStateException("seed " + name + " is not on the classpath");

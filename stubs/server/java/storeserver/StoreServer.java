@@ -68,6 +68,16 @@ public final class StoreServer {
         store.setThemeType(themeType);
     }
 
+    /** Sets one of the store settings the schema announces ("availability", "services" …), as JSON. */
+    public void setSetting(String name, String json) {
+        store.setSetting(name, json);
+    }
+
+    /** Adds an intro page to the schema, given its image URL in the large and the medium size. */
+    public void addIntroPage(String largeImage, String mediumImage) {
+        store.addIntroPage(largeImage, mediumImage);
+    }
+
     /**
      * The last verification code sent to a contact: an e-mail address, or a mobile number as
      * country code and number ("SA500000001"); null when none is pending.

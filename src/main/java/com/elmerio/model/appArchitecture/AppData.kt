@@ -2,6 +2,7 @@ package com.elmerio.model.appArchitecture
 
 import android.content.Context
 import com.elmerio.model.singleton.AppSettingsHolder
+import com.elmerio.model.IntroModel
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -21,7 +22,9 @@ data class AppData(
     @SerializedName("joker_color") var jokerColor: Long? = null,
     @SerializedName("text_joker_color") var textJokerColor: Long? = null,
     @SerializedName("components_style") var componentsStyle: ComponentsStyle? = null,
-    @SerializedName("splash_type") var splashType: SplashType? = null
+    @SerializedName("splash_type") var splashType: SplashType? = null,
+    /** The intro pages shown before the store shell: each page holds its image in each size. */
+    @SerializedName("intro_images") var introImages: ArrayList<ArrayList<IntroModel>>? = null
 ) {
     /**
      * Hands the look to the process-wide settings, where the screens read it: the app bar's

@@ -6,14 +6,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import app.clicks.InjectingActivity
 import app.clicks.IntroAdapter
+import app.clicks.RouterClickListener
 import app.databinding.IntroImagesBinding
 import com.elmerio.controller.activities.mainActivity.MainActivity
 import com.elmerio.model.appArchitecture.AppData
 import com.nilecode.adelpharma.R
+import utils.AppUtils
 
 /**
- * The intro pages (activity_intro_images): one image page per entry of IntroAdapter, swiped one at
- * a time. Continue (handleButtonClick) opens the main screen.
+ * The intro pages (activity_intro_images): one image page per entry of the schema's intro images,
+ * swiped one at a time. Continue (the title text, handleButtonClick) opens the main screen.
  */
 class IntroImagesActivity : InjectingActivity<IntroImagesBinding, IntroImagesViewModel>() {
 
@@ -31,8 +33,11 @@ class IntroImagesActivity : InjectingActivity<IntroImagesBinding, IntroImagesVie
         binding.setWords(languageWords)
         binding.setViewModel(viewModel)
         binding.slidesList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        introAdapter.sections.addAll(appData.introImages.orEmpty())
         binding.slidesList.adapter = introAdapter
         PagerSnapHelper().attachToRecyclerView(binding.slidesList)
+        binding.titleText.text = AppUtils.getWord("continue", languageWords.common.elements)
+        binding.titleText.setOnClickListener(RouterClickListener(this, 0))
     }
 
     fun handleButtonClick() {

@@ -16,6 +16,7 @@ import app.ui.observers.SplashSwitchObserver
 import app.databinding.SplashBinding
 import com.elmerio.controller.activities.BranchesActivity
 import com.elmerio.controller.activities.appPreview.SplashAppPreviewActivity
+import com.elmerio.controller.activities.introImages.IntroImagesActivity
 import com.elmerio.controller.activities.mainActivity.MainActivity
 import com.elmerio.model.AppSetting
 import com.elmerio.model.appArchitecture.AppData
@@ -116,13 +117,15 @@ class SplashActivity : SplashBaseActivity<SplashBinding, SplashViewModel>() {
     }
 
     /**
-     * Opens the first screen once the animation is over and the translations are stored. The
+     * Opens the first screen (the intro pages when the schema has them) once the animation is over and the translations are stored. The
      * launch extras (a tapped notification) go on to it.
      */
     fun proceed() {
         if (!viewModel.animationFinished || !wordsLoaded || isFinishing) return
         val next = if (appData.themeType == AppData.ThemeType.menu) {
             Intent(this, BranchesActivity::class.java).putExtra("is_first_time", true)
+        } else if (!appData.introImages.isNullOrEmpty()) {
+            Intent(this, IntroImagesActivity::class.java)
         } else {
             Intent(this, MainActivity::class.java)
         }

@@ -1,0 +1,117 @@
+package com.elmerio.controller.activities.mainActivity
+
+import android.content.Intent
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import com.elmerio.controller.activities.BranchesActivity
+import com.elmerio.controller.activities.appPreview.QRCodeAppPreviewActivity
+import com.elmerio.controller.activities.appPreview.SplashAppPreviewActivity
+import com.elmerio.controller.activities.introImages.IntroImagesActivity
+import com.elmerio.controller.activities.splashActivity.SplashActivity
+import com.elmerio.controller.fragments.main.categories.CategoriesFragment
+import com.elmerio.model.singleton.AppSettingsHolder
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.nilecode.adelpharma.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import storeserver.StoreServer
+import testing.waitFor
+import testing.waitUntil
+
+/** The start's ways into a shell: intro pages (J02), the preview start (J03), the store shell (J04), the theme. */
+@RunWith(RobolectricTestRunner::class)
+class MainShellTest {
+    private val server = StoreServer()
+
+    @Before
+    fun startServer() {
+        AppSettingsHolder.instance.baseUrl = server.start()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** Runs the launcher and returns the screen it opens. */
+    private fun launch(): Intent {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        return waitFor { shadowOf(splash).nextStartedActivity }
+    }
+
+    @Test
+    fun storeShellShowsTheSchemasTabsAndSwitchesToTheChosenTab() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, launch()).setup().get()
+        val menu = main.binding.bottomNavigation.menu
+
+        val titles = (0 until menu.size()).map { menu.getItem(it).title.toString() }
+        assertEquals(listOf("Home", "Categories", "Cart", "Wishlist", "More"), titles)
+        assertEquals(R.id.shopping_feed, main.binding.bottomNavigation.selectedItemId)
+
+        main.binding.bottomNavigation.selectedItemId = R.id.categories
+        waitUntil {
+            val host = main.supportFragmentManager.findFragmentByTag("bottomNavigation#1") as NavHostFragment?
+            host != null && !host.isDetached && host.childFragmentManager.primaryNavigationFragment is CategoriesFragment
+        }
+        val home = main.supportFragmentManager.findFragmentByTag("bottomNavigation#0")!!
+        assertTrue(home.isDetached)
+    }
+
+    @Test
+    fun closedStoreShowsItsMaintenancePageInsteadOfTheTabs() {
+        server.setSetting("availability", "false")
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, launch()).setup().get()
+
+        assertEquals(View.VISIBLE, main.binding.maintenanceLayout.root.visibility)
+        assertEquals("We will be back soon", main.binding.maintenanceLayout.errorTitleTxt.text.toString())
+        assertEquals(View.GONE, main.binding.mainView.visibility)
+        assertEquals(0, main.binding.bottomNavigation.menu.size())
+    }
+
+    @Test
+    fun schemasIntroPagesShowBeforeTheShellAndContinueOpensIt() {
+        server.addIntroPage("https://assets.store.example/intro/1-large.png", "https://assets.store.example/intro/1.png")
+        server.addIntroPage("https://assets.store.example/intro/2-large.png", "https://assets.store.example/intro/2.png")
+
+        val next = launch()
+        assertEquals(IntroImagesActivity::class.java.name, next.component?.className)
+        val intro = Robolectric.buildActivity(IntroImagesActivity::class.java, next).setup().get()
+        assertEquals(2, intro.binding.slidesList.adapter!!.itemCount)
+
+        intro.binding.titleText.performClick()
+
+        assertEquals(MainActivity::class.java.name, shadowOf(intro).nextStartedActivity.component?.className)
+    }
+
+    /** The splash hands a preview build to this start only when IS_PREVIEW, a constant false here. */
+    @Test
+    fun previewStartScansTheStoreToPreviewAndRestartsWithIt() {
+        val start = Robolectric.buildActivity(SplashAppPreviewActivity::class.java).setup().get()
+        val scan = shadowOf(start).nextStartedActivity
+        assertEquals(QRCodeAppPreviewActivity::class.java.name, scan.component?.className)
+        val scanner = Robolectric.buildActivity(QRCodeAppPreviewActivity::class.java, scan).setup().get()
+
+        scanner.handleResult(Result(" pharmacy ", null, null, BarcodeFormat.QR_CODE))
+
+        val next = waitFor { shadowOf(scanner).nextStartedActivity }
+        assertEquals(SplashActivity::class.java.name, next.component?.className)
+        assertEquals("pharmacy", AppSettingsHolder.instance.storeIdentifier)
+    }
+
+    @Test
+    fun menuThemeStartsWithTheBranchPicking() {
+        server.setThemeType("menu")
+
+        val next = launch()
+
+        assertEquals(BranchesActivity::class.java.name, next.component?.className)
+        assertTrue(next.getBooleanExtra("is_first_time", false))
+    }
+}

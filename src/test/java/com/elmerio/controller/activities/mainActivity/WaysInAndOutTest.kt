@@ -1,0 +1,182 @@
+package com.elmerio.controller.activities.mainActivity
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import com.elmerio.appTool.NotificationReceivedHandler
+import com.elmerio.controller.activities.splashActivity.SplashActivity
+import com.elmerio.controller.dialogs.MainDialog
+import com.elmerio.controller.fragments.sub.productDetails.ProductDetailsFragment
+import com.elmerio.model.enums.FragmentFunctionType
+import com.elmerio.model.singleton.AppSettingsHolder
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.nilecode.adelpharma.R
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import com.onesignal.OSNotification
+import com.onesignal.OSNotificationOpenedResult
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import storeserver.StoreServer
+import zendesk.support.request.RequestActivity
+import testing.waitFor
+import testing.waitUntil
+
+/** Ways in and out of the store shell: QR scan, deep links, push, the ad bar, log out (J35–J40). */
+@RunWith(RobolectricTestRunner::class)
+class WaysInAndOutTest {
+    private val server = StoreServer()
+    private lateinit var baseUrl: String
+    private val http = OkHttpClient()
+
+    @Before
+    fun startServer() {
+        baseUrl = server.start()
+        AppSettingsHolder.instance.baseUrl = baseUrl
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** Runs the launcher, then the shell it opens, with [extra] applied to the shell's intent. */
+    private fun launchShell(extra: (Intent) -> Unit = {}): MainActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val next = waitFor { shadowOf(splash).nextStartedActivity }
+        extra(next)
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    private fun currentFragment(main: MainActivity) =
+        (main.supportFragmentManager.primaryNavigationFragment as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+
+    private fun post(path: String, json: String, token: String? = null): okhttp3.Response {
+        val request = Request.Builder().url(baseUrl + path)
+            .post(json.toRequestBody("application/json".toMediaType()))
+        token?.let { request.header("Authorization", "Bearer $it") }
+        return http.newCall(request.build()).execute()
+    }
+
+    private fun get(path: String, token: String) =
+        http.newCall(Request.Builder().url(baseUrl + path).header("Authorization", "Bearer $token").build()).execute()
+
+    /** Signs the seed customer in through the server's code check and stores the session. */
+    private fun signIn(main: MainActivity): String {
+        post("auth/email/send_verification", """{"email":"sara@example.com"}""").close()
+        val code = server.issuedCode("sara@example.com")
+        val body = post("auth/email/verify", """{"email":"sara@example.com","code":"$code"}""").body!!.string()
+        val token = JSONObject(body).let { if (it.has("data")) it.getJSONObject("data") else it }.getString("token")
+        main.getSharedPreferences("elmerio", 0).edit().putString("token", token).commit()
+        AppSettingsHolder.instance.token = token
+        return token
+    }
+
+    @Test
+    fun scannedProductCodeOpensTheProductAndAnUnknownCodeKeepsScanning() {
+        val main = launchShell()
+        shadowOf(main.application).grantPermissions("android.permission.CAMERA")
+        main.openQrCode()
+        val scanner = waitFor { currentFragment(main) as? QRCodeFragment }
+
+        scanner.handleResult(Result("NO-SUCH-CODE", null, null, BarcodeFormat.QR_CODE))
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(scanner, currentFragment(main))
+
+        scanner.handleResult(Result("VC-1000", null, null, BarcodeFormat.QR_CODE))
+        val details = waitFor { currentFragment(main) as? ProductDetailsFragment }
+        assertEquals(1L, details.requireArguments().getLong("product_id"))
+    }
+
+    @Test
+    fun productLinkOpensThatProduct() {
+        val main = launchShell {
+            it.action = Intent.ACTION_VIEW
+            it.data = Uri.parse("https://store.example/p3")
+        }
+
+        val details = waitFor { currentFragment(main) as? ProductDetailsFragment }
+        assertEquals(3L, details.requireArguments().getLong("product_id"))
+    }
+
+    @Test
+    fun openedProductNotificationOpensThatProduct() {
+        val main = launchShell()
+        val notification = object : OSNotification() {
+            override fun getAdditionalData() = JSONObject("""{"id":1,"type":"product","title":"Back in stock"}""")
+        }
+
+        NotificationReceivedHandler(main.applicationContext).notificationOpened(OSNotificationOpenedResult(notification, null))
+
+        val details = waitFor { currentFragment(main) as? ProductDetailsFragment }
+        assertEquals(1L, details.requireArguments().getLong("product_id"))
+    }
+
+    @Test
+    fun adBarShowsTheServersAdAndClosingHidesIt() {
+        val main = launchShell()
+        main.binding.bottomNavigation.selectedItemId = R.id.categories
+
+        waitUntil { main.binding.adLayout.visibility == View.VISIBLE && main.binding.tvAd.text.isNotEmpty() }
+        assertEquals("New: kids vitamins", main.binding.tvAd.text.toString())
+
+        main.binding.adLayout.performClick()
+        waitUntil { main.binding.adLayout.visibility != View.VISIBLE }
+    }
+
+    @Test
+    fun supportServiceInTheSettingsShowsTheHelpButtonThatOpensARequest() {
+        server.setSetting("services", """{"zendesk":{"client_id":"c","app_id":"a","zendesk_url":"https://help.store.example"}}""")
+        val main = launchShell()
+
+        assertEquals(View.VISIBLE, main.binding.btnZendesk.visibility)
+        main.binding.btnZendesk.performClick()
+
+        assertEquals(RequestActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun logOutAsksTheServerClearsTheSessionAndReturnsToTheSplash() {
+        val main = launchShell()
+        val token = signIn(main)
+
+        main.onFragmentAction(FragmentFunctionType.Logout, null)
+        main.supportFragmentManager.executePendingTransactions()
+        val dialog = main.supportFragmentManager.findFragmentByTag("MainDialog") as MainDialog
+        dialog.binding.okButton.performClick()
+
+        val next = waitFor { shadowOf(main).nextStartedActivity }
+        assertEquals(SplashActivity::class.java.name, next.component?.className)
+        assertNull(main.getSharedPreferences("elmerio", 0).getString("token", null))
+        assertEquals(401, get("auth/user", token).code)
+    }
+
+    @Test
+    fun deleteAccountRemovesTheCustomerOnTheServer() {
+        val main = launchShell()
+        signIn(main)
+
+        main.onFragmentAction(FragmentFunctionType.DeleteAccount, null)
+        main.supportFragmentManager.executePendingTransactions()
+        (main.supportFragmentManager.findFragmentByTag("MainDialog") as MainDialog).binding.okButton.performClick()
+
+        val next = waitFor { shadowOf(main).nextStartedActivity }
+        assertEquals(SplashActivity::class.java.name, next.component?.className)
+        post("auth/email/send_verification", """{"email":"sara@example.com"}""").close()
+        val code = server.issuedCode("sara@example.com")
+        val answer = post("auth/email/verify", """{"email":"sara@example.com","code":"$code"}""").body!!.string()
+        assertEquals("REGISTER", JSONObject(answer).let { if (it.has("data")) it.getJSONObject("data") else it }.getString("case"))
+    }
+}
