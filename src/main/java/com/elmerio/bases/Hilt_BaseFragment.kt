@@ -1,23 +1,51 @@
 package com.elmerio.bases
 
 import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 
 /**
  * What Hilt would generate for BaseFragment: on the first attach, the host activity's fragment component
- * is handed to [inject], which BaseFragment and its subclasses with their own injector override.
+ * is handed to [inject], which BaseFragment and its subclasses with their own injector override. The
+ * view models the fragments ask for are made by the component's factory.
  */
-abstract class Hilt_BaseFragment : Fragment() {
+abstract class Hilt_BaseFragment : Fragment(), GeneratedComponentManagerHolder {
     private var injected = false
+    private val componentManager by lazy { FragmentComponentManager(this) }
+
+    override fun componentManager() = componentManager
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    /** As with Hilt, the fragment's context and inflater are its component's context wrapper. */
+    private var componentContext: Context? = null
+
+    override fun getContext(): Context? {
+        if (super.getContext() == null) return null
+        if (componentContext == null) componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+        return componentContext
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
+    }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         if (!injected) {
             injected = true
-            inject(FragmentComponentManager(this).generatedComponent())
+            inject(generatedComponent())
         }
     }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     protected open fun inject(component: Any) {}
 }
