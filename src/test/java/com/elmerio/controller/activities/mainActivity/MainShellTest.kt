@@ -10,6 +10,7 @@ import com.elmerio.controller.activities.introImages.IntroImagesActivity
 import com.elmerio.controller.activities.splashActivity.SplashActivity
 import com.elmerio.controller.fragments.main.categories.CategoriesFragment
 import com.elmerio.model.singleton.AppSettingsHolder
+import com.google.firebase.FirebaseApp
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.nilecode.adelpharma.R
@@ -21,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import storeserver.StoreServer
 import testing.waitFor
@@ -33,6 +35,8 @@ class MainShellTest {
 
     @Before
     fun startServer() {
+        // What the manifest's FirebaseInitProvider does on a device; the host installs no providers.
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
         AppSettingsHolder.instance.baseUrl = server.start()
     }
 

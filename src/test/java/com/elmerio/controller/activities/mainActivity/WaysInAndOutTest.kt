@@ -10,6 +10,7 @@ import com.elmerio.controller.dialogs.MainDialog
 import com.elmerio.controller.fragments.sub.productDetails.ProductDetailsFragment
 import com.elmerio.model.enums.FragmentFunctionType
 import com.elmerio.model.singleton.AppSettingsHolder
+import com.google.firebase.FirebaseApp
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.nilecode.adelpharma.R
@@ -28,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import storeserver.StoreServer
@@ -44,6 +46,8 @@ class WaysInAndOutTest {
 
     @Before
     fun startServer() {
+        // What the manifest's FirebaseInitProvider does on a device; the host installs no providers.
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
         baseUrl = server.start()
         AppSettingsHolder.instance.baseUrl = baseUrl
     }
@@ -56,7 +60,9 @@ class WaysInAndOutTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val next = waitFor { shadowOf(splash).nextStartedActivity }
         extra(next)
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        while (shadowOf(main).nextStartedActivity != null) Unit // the start's own requests (permissions)
+        return main
     }
 
     private fun currentFragment(main: MainActivity) =
