@@ -57,6 +57,8 @@ public abstract class BaseCellView extends ConstraintLayout implements Generated
             ((AddressFragmentInjector) component).injectLoginOrAddAddressView((LoginOrAddAddressView) this);
         } else if (this instanceof SpecialCounterView) {
             ((OptionCallback) component).onSelected((SpecialCounterView) this);
+        } else if (this instanceof CategoryItemView) {
+            ((BaseCellViewInjector) component).injectCategoryItemView((CategoryItemView) this);
         }
     }
 
