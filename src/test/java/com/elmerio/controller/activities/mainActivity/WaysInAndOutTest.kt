@@ -24,6 +24,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +32,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
+import app.prefs.AdStorage
+import com.elmerio.controller.fragments.sub.productsCategory.ProductsCategoryFragment
 import storeserver.StoreServer
 import zendesk.support.request.RequestActivity
 import testing.waitFor
@@ -137,9 +142,23 @@ class WaysInAndOutTest {
 
         waitUntil { main.binding.adLayout.visibility == View.VISIBLE && main.binding.tvAd.text.isNotEmpty() }
         assertEquals("New: kids vitamins", main.binding.tvAd.text.toString())
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // each ad of the page shows after a delay
 
         main.binding.adLayout.performClick()
-        waitUntil { main.binding.adLayout.visibility != View.VISIBLE }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(View.GONE, main.binding.adLayout.visibility)
+        assertTrue(AdStorage.getAds(main).any { it.closeIn.contains("category") })
+    }
+
+    @Test
+    fun tappingTheAdOpensItsTarget() {
+        val main = launchShell()
+        main.binding.bottomNavigation.selectedItemId = R.id.categories
+        waitUntil { main.binding.adLayout.visibility == View.VISIBLE && main.binding.tvAd.text.isNotEmpty() }
+
+        main.binding.tvAd.performClick()
+
+        waitFor { currentFragment(main) as? ProductsCategoryFragment }
     }
 
     @Test
