@@ -34,4 +34,7 @@ class CategoryRequests : BaseRequests<OrderApi>(OrderApi::class.java) {
         if (result != null) emit(result)
         emit(Resource.finished(requestType))
     }
+
+    /** The store shell's name for [makeRequest]: it loads the categories the app bar strip shows. */
+    fun load(requestType: Int) = makeRequest(requestType)
 }

@@ -127,7 +127,7 @@ import app.inappmessaging.InAppMessageHandler
 import pub.devrel.easypermissions.EasyPermissions
 import pub.devrel.easypermissions.PermissionRequest
 import app.repo.ProductsRequests
-import app.repo.CartListRequests as StoreRepository
+import app.repo.CategoryRequests as StoreRepository
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import analytics.ReviewFlowHandler
