@@ -1080,7 +1080,8 @@ final class Store {
     private JsonObject lineJson(Line l) {
         JsonObject p = l.product;
         JsonObject o = new JsonObject();
-        o.add("id", p.get("id"));
+        // the app updates and deletes a line by its "id"
+        o.addProperty("id", l.itemId);
         o.addProperty("item_id", String.valueOf(l.itemId));
         o.add("name", p.get("name"));
         o.addProperty("image", p.getAsJsonArray("images").get(0).getAsJsonObject().get("url").getAsString());

@@ -19,7 +19,7 @@ data class CartModel(
     @SerializedName("loyalty_program") val loyaltyProgram: LoyaltyProgram? = null
 ) {
     /**
-     * A cart line: id is the product's, itemID the line's. price is the line total; options are
+     * A cart line: id and itemID are the line's. price is the line total; options are
      * the product's options and selectedOptions the customer's choices.
      */
     data class CartProduct(

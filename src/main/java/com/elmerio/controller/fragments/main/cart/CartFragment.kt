@@ -147,7 +147,7 @@ class CartFragment : Hilt_CartFragment() {
                ?: 0L
 
            CartRequests().updateCart(
-               source, cartId, quantity = quantity, itemId = variationId, note = note,
+               source, cartId, quantity = quantity, optionId = variationId, note = note,
                imageName = "", file = null, options = selectedOptions.filterNotNullTo(ArrayList<Any>()),
                checkStatus = true, coupon = coupon
            ).observe(fetchCart, ViewStateObserver(1, viewModel))

@@ -1,0 +1,154 @@
+package com.elmerio.controller.fragments.sub.ordersList
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.api.CartApi
+import app.api.OrderActionApi
+import app.base.BaseRequests
+import app.databinding.DialogBinding
+import app.databinding.EmptyStateBinding
+import app.databinding.TabbedLoginBindingBase
+import app.prefs.CartStorage
+import com.elmerio.controller.dialogs.MainDialog
+import com.elmerio.controller.fragments.main.settings.SettingsFragment
+import com.elmerio.controller.fragments.sub.orderDetails.OrderDetailsFragment
+import com.elmerio.controller.fragments.sub.rating.RatingFragment
+import com.elmerio.controller.fragments.sub.ratingDetails.RatingDetailsFragment
+import com.elmerio.model.OrderRating
+import com.elmerio.model.singleton.AppSettingsHolder
+import com.nilecode.adelpharma.R
+import app.ui.widgets.CommonHelpers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import storeserver.StoreServer
+import testing.fillCart
+import testing.openShell
+import testing.openTab
+import testing.placeOnPage
+import testing.shownFragment
+import testing.signIn
+import testing.waitFor
+import testing.waitUntil
+
+/** J25–J27: the orders list, an order's details and actions, and rating, from the store shell. */
+@RunWith(RobolectricTestRunner::class)
+class OrdersJobsTest {
+    private val server = StoreServer()
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startServer() {
+        AppSettingsHolder.instance.baseUrl = server.start()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** The signed-in customer checks out a cart holding [productIds] on the web page; returns the order id. */
+    private fun placeOrder(vararg productIds: Long): Long {
+        val cartId = fillCart(context, *productIds)
+        return placeOnPage(AppSettingsHolder.instance.baseUrl + "checkout/$cartId")
+    }
+
+    private fun RecyclerView.row(i: Int): View {
+        waitUntil { (adapter?.itemCount ?: 0) > i && childCount > i }
+        return getChildAt(i)
+    }
+
+    /** The order's status name on the server. */
+    private fun serverStatus(id: Long) = runBlocking { BaseRequests.create(OrderActionApi::class.java).getOrderDetails(id) }
+        .getAsJsonObject("data").getAsJsonObject("status").get("name").asString
+
+    @Test
+    fun ordersTabListsTheCustomersOrdersAndAGuestSeesTheSignInPrompt() {
+        val guestList = openTab<OrdersListFragment>(openShell(), R.id.orders_nav)
+        assertEquals(View.VISIBLE, (guestList.binding as TabbedLoginBindingBase).loginView.visibility)
+
+        signIn(server, context)
+        placeOrder(1L)
+        placeOrder(2L)
+        val list = openTab<OrdersListFragment>(openShell(), R.id.orders_nav)
+        val binding = list.binding as TabbedLoginBindingBase
+
+        binding.recyclerView.row(1)
+        assertEquals(View.GONE, binding.loginView.visibility)
+        assertEquals(2, binding.recyclerView.adapter!!.itemCount)
+    }
+
+    @Test
+    fun anOrderShowsItsDetailsAndCancelChangesItsStatusOnTheServer() {
+        signIn(server, context)
+        val orderId = placeOrder(1L, 2L)
+        val shell = openShell()
+        val list = openTab<OrdersListFragment>(shell, R.id.orders_nav)
+        (list.binding as TabbedLoginBindingBase).recyclerView.row(0).performClick()
+
+        val details = waitFor { shownFragment<OrderDetailsFragment>(shell) }
+        waitUntil { details.binding.itemsList.adapter?.itemCount == 2 }
+        assertEquals(serverStatus(orderId), details.binding.paymentText.text.toString())
+
+        // reorder (the header action), then cancel through the options sheet and its confirmation
+        val cancel = details.viewModel.actions2.first { it.action == orders.OrderActions.CANCEL_ACTION }
+        OrderDetailsFragment.handleAction(details, cancel)
+        val dialog = waitFor { details.parentFragmentManager.findFragmentByTag("MainDialog") as? MainDialog }
+        waitUntil { dialog.view != null }
+        dialog.binding.okButton.performClick()
+        waitUntil { serverStatus(orderId) == "Cancelled" }
+    }
+
+    @Test
+    fun reorderFillsANewCartWithTheOrdersItems() {
+        signIn(server, context)
+        val orderId = placeOrder(1L, 2L)
+        val shell = openShell()
+        CommonHelpers.navigateToOrderDetails(openTab<OrdersListFragment>(shell, R.id.orders_nav),
+            OrderDetailsFragment.getBundle(orderId, ""))
+        val details = waitFor { shownFragment<OrderDetailsFragment>(shell) }
+        waitUntil { details.viewModel.actions2.isNotEmpty() }
+
+        details.binding.titleWithIcon.performClick()
+
+        waitUntil { CartStorage.getCart(context)?.assign == true }
+        val cartId = CartStorage.getCart(context)!!.cartId
+        val lines = runBlocking { BaseRequests.create(CartApi::class.java).getCart(cartId).data!![0].items!! }
+        assertEquals(2, lines.size)
+    }
+
+    @Test
+    fun aPlacedOrderIsRatedStepByStepAndTheListShowsItRated() {
+        signIn(server, context)
+        val orderId = placeOrder(1L)
+        val shell = openShell()
+        CommonHelpers.navigateToRating(openTab<SettingsFragment>(shell, R.id.settings))
+        val ratings = waitFor { shownFragment<RatingFragment>(shell) }
+        val list = (ratings.binding as EmptyStateBinding).recyclerView
+        list.row(0)
+        assertEquals(OrderRating.FeedbackStatusType.waiting, ratings.viewModel.adapter.items[0].feedbackStatus)
+
+        list.row(0).performClick()
+        val rate = waitFor { shownFragment<RatingDetailsFragment>(shell) }
+        waitUntil { rate.binding.ratingFirst.root.visibility == View.VISIBLE }
+        rate.binding.ratingFirst.ratingBar.rating = 5f
+        rate.binding.imageView.performClick()
+        waitUntil { rate.binding.ratingSecond.root.visibility == View.VISIBLE }
+        rate.binding.ratingSecond.ratingBar.rating = 4f
+        rate.binding.imageView.performClick()
+        waitUntil { rate.binding.recycler.visibility == View.VISIBLE }
+        rate.viewModel.ratingAdapter.items[0].feedback = com.elmerio.model.OrderDetailsRating.Feedback("good", 5f)
+        rate.viewModel.ratingAdapter.onProductRated!!.invoke()
+        rate.binding.imageView.performClick()
+        waitUntil { rate.binding.webView.visibility == View.VISIBLE }
+
+        shell.onBackPressedDispatcher.onBackPressed()
+        val back = waitFor { shownFragment<RatingFragment>(shell) }
+        waitUntil { back.viewModel.adapter.items.size == 1 && back.viewModel.adapter.items[0].feedbackStatus == null }
+        assertTrue(orderId > 0)
+    }
+}

@@ -1,0 +1,79 @@
+package testing
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonParser
+import com.nilecode.adelpharma.R
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import app.api.AuthApi
+import app.api.CartApi
+import app.base.BaseRequests
+import app.prefs.CartStorage
+import com.elmerio.controller.activities.mainActivity.MainActivity
+import com.elmerio.controller.activities.splashActivity.SplashActivity
+import com.elmerio.model.components.order.GenerateCart
+import com.elmerio.model.singleton.AppSettingsHolder
+import com.onesignal.w1_2
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import storeserver.StoreServer
+
+/** The store shell as the launcher opens it: the splash loads the schema, then starts MainActivity. */
+fun openShell(): MainActivity {
+    val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+    val next = waitFor { shadowOf(splash).nextStartedActivity }
+    return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+}
+
+/**
+ * Signs the seeded customer in through the app's own verification calls (send the code, verify
+ * it), and keeps the token where VerificationResponseHandler keeps it.
+ */
+fun signIn(server: StoreServer, context: Context, email: String = "sara@example.com") {
+    val api = BaseRequests.create(AuthApi::class.java)
+    val token = runBlocking {
+        api.sendVerification("email", hashMapOf("email" to email))
+        api.verifyAccount("email", hashMapOf("email" to email, "code" to server.issuedCode(email)!!)).token!!
+    }
+    AppSettingsHolder.getInstance().token = token
+    w1_2.B(context).putString("token", token).putLong("token_time", System.currentTimeMillis()).apply()
+}
+
+/** A new server cart, saved as the app saves it, holding [quantity] of each product in [productIds]. */
+fun fillCart(context: Context, vararg productIds: Long, quantity: Int = 1): Long {
+    val api = BaseRequests.create(CartApi::class.java)
+    val cartId = runBlocking {
+        val id = api.generateCart().data!!.get("cart_id").asLong
+        productIds.forEach { api.addItemToCart(id, it, hashMapOf("quantity" to quantity)) }
+        id
+    }
+    CartStorage.saveCart(context, GenerateCart(cartId, productIds.size))
+    return cartId
+}
+
+/** Selects the bottom-navigation tab [tab] of the shell and returns the screen it shows. */
+inline fun <reified F : Fragment> openTab(shell: MainActivity, tab: Int): F {
+    shell.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = tab
+    return waitFor { shownFragment<F>(shell) }
+}
+
+/** The screen of type [F] that the shell's visible tab shows now, or null. */
+inline fun <reified F : Fragment> shownFragment(shell: MainActivity): F? =
+    shell.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>()
+        .firstOrNull { it.isVisible }
+        ?.childFragmentManager?.primaryNavigationFragment as? F
+
+/** What the web checkout page does when the user places the order: posts its form. Returns the order id. */
+fun placeOnPage(url: String): Long {
+    val request = Request.Builder().url(url).header("Accept", "application/json")
+        .post(ByteArray(0).toRequestBody(null)).build()
+    OkHttpClient().newCall(request).execute().use { answer ->
+        return JsonParser.parseString(answer.body!!.string()).asJsonObject
+            .getAsJsonObject("data").get("id").asLong
+    }
+}
