@@ -68,9 +68,13 @@ inline fun <reified F : Fragment> shownFragment(shell: MainActivity): F? =
         .firstOrNull { it.isVisible }
         ?.childFragmentManager?.primaryNavigationFragment as? F
 
-/** What the web checkout page does when the user places the order: posts its form. Returns the order id. */
+/**
+ * What the web checkout page does when the user places the order: posts its form, in the signed-in
+ * customer's session. Returns the order id.
+ */
 fun placeOnPage(url: String): Long {
     val request = Request.Builder().url(url).header("Accept", "application/json")
+        .header("Authorization", "Bearer ${AppSettingsHolder.instance.token}")
         .post(ByteArray(0).toRequestBody(null)).build()
     OkHttpClient().newCall(request).execute().use { answer ->
         return JsonParser.parseString(answer.body!!.string()).asJsonObject

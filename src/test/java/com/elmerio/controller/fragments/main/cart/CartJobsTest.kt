@@ -6,6 +6,7 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.api.CartApi
+import app.api.OrderApi
 import app.api.ProductApi
 import app.api.ProductDetailsApi
 import app.base.BaseRequests
@@ -64,7 +65,7 @@ class CartJobsTest {
     fun wishlistListsTheFavoritesAddsOneToTheCartAndTheHeartRemovesIt() {
         signIn(server, context)
         val cartId = fillCart(context)
-        runBlocking { BaseRequests.create(ProductApi::class.java).run { addFavorite(1); addFavorite(2) } }
+        runBlocking { BaseRequests.create(ProductApi::class.java).run { addFavorite(1); addFavorite(4) } }
         val wishlist = openTab<FavoritesListFragment>(openShell(), R.id.wishlist_nav)
 
         val list = wishlist.binding.recyclerView
@@ -80,7 +81,7 @@ class CartJobsTest {
 
     @Test
     fun cartTabShowsTheServersLinesAndEditsThem() {
-        val cartId = fillCart(context, 1L, 2L)
+        val cartId = fillCart(context, 1L, 4L)
         val cart = openTab<CartFragment>(openShell(), R.id.cart_nav)
         val binding = cart.binding as RefreshListBinding
 
@@ -143,6 +144,9 @@ class CartJobsTest {
 
         val details = waitFor { shownFragment<OrderDetailsFragment>(shell) }
         assertEquals(orderId, details.requireArguments().getLong("order_id"))
-        assertTrue(serverLines(cartId).isEmpty() || CartStorage.getCart(context)?.cartId != cartId)
+        assertEquals(View.VISIBLE, binding.emptyState.visibility)
+        waitUntil { CartStorage.getCart(context)?.cartId != cartId }
+        val orders = runBlocking { BaseRequests.create(OrderApi::class.java).getOrders(1) }.data.orEmpty()
+        assertEquals(listOf(orderId), orders.map { it.id })
     }
 }

@@ -57,6 +57,13 @@ class OrdersJobsTest {
         return placeOnPage(AppSettingsHolder.instance.baseUrl + "checkout/$cartId")
     }
 
+    /** The More tab's "orders" entry. */
+    private fun openOrders(shell: com.elmerio.controller.activities.mainActivity.MainActivity): OrdersListFragment {
+        androidx.navigation.fragment.NavHostFragment.findNavController(openTab<SettingsFragment>(shell, R.id.settings))
+            .navigate(R.id.action_global_ordersListFragment)
+        return waitFor { shownFragment<OrdersListFragment>(shell) }
+    }
+
     private fun RecyclerView.row(i: Int): View {
         waitUntil { (adapter?.itemCount ?: 0) > i && childCount > i }
         return getChildAt(i)
@@ -68,13 +75,13 @@ class OrdersJobsTest {
 
     @Test
     fun ordersTabListsTheCustomersOrdersAndAGuestSeesTheSignInPrompt() {
-        val guestList = openTab<OrdersListFragment>(openShell(), R.id.orders_nav)
+        val guestList = openOrders(openShell())
         assertEquals(View.VISIBLE, (guestList.binding as TabbedLoginBindingBase).loginView.visibility)
 
         signIn(server, context)
         placeOrder(1L)
-        placeOrder(2L)
-        val list = openTab<OrdersListFragment>(openShell(), R.id.orders_nav)
+        placeOrder(4L)
+        val list = openOrders(openShell())
         val binding = list.binding as TabbedLoginBindingBase
 
         binding.recyclerView.row(1)
@@ -85,9 +92,9 @@ class OrdersJobsTest {
     @Test
     fun anOrderShowsItsDetailsAndCancelChangesItsStatusOnTheServer() {
         signIn(server, context)
-        val orderId = placeOrder(1L, 2L)
+        val orderId = placeOrder(1L, 4L)
         val shell = openShell()
-        val list = openTab<OrdersListFragment>(shell, R.id.orders_nav)
+        val list = openOrders(shell)
         (list.binding as TabbedLoginBindingBase).recyclerView.row(0).performClick()
 
         val details = waitFor { shownFragment<OrderDetailsFragment>(shell) }
@@ -106,9 +113,9 @@ class OrdersJobsTest {
     @Test
     fun reorderFillsANewCartWithTheOrdersItems() {
         signIn(server, context)
-        val orderId = placeOrder(1L, 2L)
+        val orderId = placeOrder(1L, 4L)
         val shell = openShell()
-        CommonHelpers.navigateToOrderDetails(openTab<OrdersListFragment>(shell, R.id.orders_nav),
+        CommonHelpers.navigateToOrderDetails(openOrders(shell),
             OrderDetailsFragment.getBundle(orderId, ""))
         val details = waitFor { shownFragment<OrderDetailsFragment>(shell) }
         waitUntil { details.viewModel.actions2.isNotEmpty() }
