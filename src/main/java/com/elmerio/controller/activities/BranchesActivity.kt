@@ -35,6 +35,8 @@ class BranchesActivity : BaseActivity<ActivityBranchesBinding, BaseViewModel>() 
     }
 
     override fun onViewReady() {
+        // The branch picked here is assigned to the stored cart, so the cart is checked (or made) first.
+        h1_2.g(this)
         if (supportFragmentManager.findFragmentById(R.id.branches_container) == null) {
             supportFragmentManager.beginTransaction()
                 .replace(R.id.branches_container, RestaurantBranchesFragment())

@@ -1,0 +1,105 @@
+package com.elmerio.controller.fragments.restaurant
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.DeliveryBindingBase
+import app.prefs.CartStorage
+import androidx.preference.PreferenceManager
+import com.google.gson.Gson
+import com.elmerio.controller.activities.BranchesActivity
+import com.elmerio.controller.activities.mainRestaurantActivity.MainRestaurantActivity
+import com.elmerio.controller.activities.splashActivity.SplashActivity
+import com.elmerio.controller.fragments.restaurant.menu.MenuFragment
+import com.elmerio.controller.fragments.restaurant.restaurantBranches.RestaurantBranchesFragment
+import com.elmerio.model.BranchRestaurant
+import com.elmerio.model.singleton.AppSettingsHolder
+import com.nilecode.adelpharma.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import storeserver.StoreServer
+import testing.waitFor
+import testing.waitUntil
+
+/** The restaurant mode (issue 16, J41–J48): the schema's menu theme routes the start to the branches. */
+@RunWith(RobolectricTestRunner::class)
+class RestaurantJobsTest {
+    private val server = StoreServer()
+
+    @Before
+    fun startServer() {
+        server.setThemeType("menu")
+        AppSettingsHolder.instance.baseUrl = server.start()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** Runs the start: the splash opens the branch picker, as the menu theme asks. */
+    private fun openBranches(): BranchesActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val next = waitFor { shadowOf(splash).nextStartedActivity }
+        assertEquals(BranchesActivity::class.java.name, next.component?.className)
+        return Robolectric.buildActivity(BranchesActivity::class.java, next).setup().get()
+    }
+
+    private fun laidOut(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        view.layout(0, 0, 1080, view.measuredHeight)
+    }
+
+    private fun row(recycler: RecyclerView, index: Int): View {
+        laidOut(recycler)
+        return recycler.findViewHolderForAdapterPosition(index)!!.itemView
+    }
+
+    /** Picks the first branch as a user does and opens the restaurant shell that the pick starts. */
+    private fun openShell(): MainRestaurantActivity {
+        val activity = openBranches()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.branches_container) as RestaurantBranchesFragment
+        val binding = fragment.binding as DeliveryBindingBase
+        try { waitUntil { binding.recyclerView.adapter!!.itemCount == 2 && CartStorage.getCart(activity) != null } }
+        catch (e: AssertionError) { throw AssertionError("rows " + binding.recyclerView.adapter!!.itemCount + " items " + fragment.viewModel.branchAdapter.items.size + " toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " cart " + CartStorage.getCart(activity)) }
+        row(binding.recyclerView, 0).performClick()
+        binding.titleText.performClick()
+        val next = waitFor { shadowOf(activity).nextStartedActivity }
+        return Robolectric.buildActivity(MainRestaurantActivity::class.java, next).setup().get()
+    }
+
+    /** J41 and J44: a visitor's drawer, and the menu's categories from the server as tabs. */
+    @Test
+    fun theShellGreetsAVisitorAndShowsTheMenuCategoriesAsTabs() {
+        val shell = openShell()
+
+        assertEquals("Welcome visitor", shell.binding.contentBinding.tvFullname.text.toString())
+        val host = shell.supportFragmentManager.findFragmentById(R.id.mainRestaurantHostFragment)!!
+        val menu = waitFor { host.childFragmentManager.fragments.firstOrNull() as? MenuFragment }
+        waitUntil { menu.binding.tabLayout.tabCount == 4 }
+        assertEquals("Vitamins", menu.binding.tabLayout.getTabAt(0)!!.text.toString())
+    }
+
+    /** J42: the server's branches are listed; the picked one is assigned to the cart and the shell opens. */
+    @Test
+    fun pickingABranchAssignsItToTheCartAndOpensTheRestaurantShell() {
+        val activity = openBranches()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.branches_container) as RestaurantBranchesFragment
+        val binding = fragment.binding as DeliveryBindingBase
+        waitUntil { binding.recyclerView.adapter!!.itemCount == 2 && CartStorage.getCart(activity) != null }
+
+        row(binding.recyclerView, 0).performClick()
+        binding.titleText.performClick()
+
+        val next = waitFor { shadowOf(activity).nextStartedActivity }
+        assertEquals(MainRestaurantActivity::class.java.name, next.component?.className)
+        val saved = PreferenceManager.getDefaultSharedPreferences(activity).getString("get_current_branch", "")
+        assertEquals(fragment.viewModel.branchAdapter.items[0].id, Gson().fromJson(saved, BranchRestaurant::class.java).id)
+    }
+}
