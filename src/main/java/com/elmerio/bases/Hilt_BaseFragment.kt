@@ -2,22 +2,34 @@ package com.elmerio.bases
 
 import android.content.Context
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * What Hilt would generate for BaseFragment: on the first attach, the host activity's fragment component
  * is handed to [inject], which BaseFragment and its subclasses with their own injector override.
  */
-abstract class Hilt_BaseFragment : Fragment() {
+abstract class Hilt_BaseFragment : Fragment(), GeneratedComponentManager<Any> {
     private var injected = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         if (!injected) {
             injected = true
-            inject(FragmentComponentManager(this).generatedComponent())
+            inject(generatedComponent())
         }
     }
 
     protected open fun inject(component: Any) {}
+
+    // The component's view model keys make the view models it knows (those with constructor
+    // arguments); the default factory makes the rest.
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+
+    private val componentManager by lazy { FragmentComponentManager(this) }
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
 }
