@@ -1,6 +1,7 @@
 package com.elmerio.bases
 
 import android.content.Context
+import android.content.ContextWrapper
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -28,6 +29,14 @@ abstract class Hilt_BaseFragment : Fragment(), GeneratedComponentManager<Any> {
     // arguments); the default factory makes the rest.
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+
+    private var componentContext: ContextWrapper? = null
+
+    // As Hilt's generated fragment base: the fragment's context is the component's wrapper of the host's.
+    override fun getContext(): Context? {
+        val base = super.getContext() ?: return null
+        return componentContext ?: FragmentComponentManager.createContextWrapper(base, this).also { componentContext = it }
+    }
 
     private val componentManager by lazy { FragmentComponentManager(this) }
 
