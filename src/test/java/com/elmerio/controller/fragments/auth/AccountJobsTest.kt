@@ -1,0 +1,227 @@
+package com.elmerio.controller.fragments.auth
+
+import android.app.Activity
+import android.webkit.WebView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
+import app.clicks2.ScreenClickListener
+import app.databinding.AuthMobileBinding
+import app.databinding.AuthRegisterBinding
+import app.databinding.DeleteAccountBinding
+import app.databinding.SignInBinding
+import app.databinding.VerificationCodeBinding
+import com.elmerio.controller.activities.AuthenticationActivity
+import com.elmerio.controller.activities.mainActivity.MainActivity
+import com.elmerio.controller.activities.splashActivity.SplashActivity
+import com.elmerio.controller.fragments.auth.registerUser.RegisterUserFragment
+import com.elmerio.controller.fragments.auth.registrationWebView.RegistrationWebViewFragment
+import com.elmerio.controller.fragments.auth.signIn.LoginBySocialFragment
+import com.elmerio.controller.fragments.auth.signIn.SignInFragment
+import com.elmerio.controller.fragments.auth.updateUserInfo.UpdateUserInfoFragment
+import com.elmerio.controller.fragments.auth.verificationCode.VerificationCodeFragment
+import com.elmerio.controller.fragments.sub.profile.ProfileFragment
+import com.elmerio.model.singleton.AppSettingsHolder
+import com.elmerio.model.webEvents.ElmerioWebEventWithData
+import com.nilecode.adelpharma.R
+import com.onesignal.w1_2
+import handlers.MenuClickListener
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import storeserver.StoreServer
+import testing.signInOnServer
+import testing.storeCall
+import testing.waitFor
+import testing.waitUntil
+
+/** J18–J24: signing in, verifying, registering and editing the account. */
+@RunWith(RobolectricTestRunner::class)
+class AccountJobsTest {
+    private val server = StoreServer()
+    private lateinit var base: String
+
+    @Before
+    fun startServer() {
+        base = server.start()
+        AppSettingsHolder.instance.baseUrl = base
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun NavHostFragment.current(): Fragment? = childFragmentManager.primaryNavigationFragment
+
+    private fun AuthenticationActivity.host() =
+        supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+
+    private fun openSignIn(): AuthenticationActivity =
+        Robolectric.buildActivity(AuthenticationActivity::class.java).setup().get()
+
+    /** Asks for a code by e-mail on the sign-in screen and waits for the verification screen. */
+    private fun requestCodeByEmail(activity: AuthenticationActivity, email: String): VerificationCodeFragment {
+        val signIn = activity.host().current() as SignInFragment
+        signIn.showEmailInput()
+        (signIn.binding as SignInBinding).emailInput.etInput.setText(email)
+        (signIn.binding as SignInBinding).submitButton.performClick()
+        return waitFor { activity.host().current() as? VerificationCodeFragment }
+    }
+
+    private fun user(token: String) = storeCall(base, "GET", "auth/user", token).getAsJsonObject("data")
+
+    /** From the launcher, signed in with [token]: the splash opens the store shell. */
+    private fun openStore(token: String): MainActivity {
+        w1_2.B(RuntimeEnvironment.getApplication()).putString("token", token).commit()
+        AppSettingsHolder.instance.token = token
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val next = waitFor { shadowOf(splash).nextStartedActivity }
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    private fun MainActivity.host(): NavHostFragment =
+        supportFragmentManager.primaryNavigationFragment as NavHostFragment
+
+    @Test
+    fun signInByEmailThenTheIssuedCodeStoresTheTokenAndClosesWithOk() {
+        val activity = openSignIn()
+        val verify = requestCodeByEmail(activity, "sara@example.com")
+        val code = server.issuedCode("sara@example.com")
+        assertNotNull(code)
+
+        (verify.binding as VerificationCodeBinding).pinView.setText(code)
+
+        waitUntil { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("Sara", user(w1_2.o(activity)!!).get("first_name").asString)
+    }
+
+    @Test
+    fun anEmptyEntryIsRefusedWithTheServersMessage() {
+        val activity = openSignIn()
+        val signIn = activity.host().current() as SignInFragment
+        signIn.showEmailInput()
+
+        (signIn.binding as SignInBinding).submitButton.performClick()
+
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertTrue(activity.host().current() is SignInFragment)
+    }
+
+    @Test
+    fun aWrongCodeKeepsTheUserOnTheCodeScreenAndShowsTheError() {
+        val activity = openSignIn()
+        val verify = requestCodeByEmail(activity, "sara@example.com")
+        val wrong = if (server.issuedCode("sara@example.com") == "1111") "2222" else "1111"
+        val pin = (verify.binding as VerificationCodeBinding).pinView
+
+        pin.setText(wrong)
+
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("", pin.text.toString())
+        assertTrue(!activity.isFinishing)
+        assertNull(w1_2.o(activity))
+    }
+
+    @Test
+    fun aNewContactRegistersAfterVerificationAndTheServerHoldsTheAccount() {
+        val activity = openSignIn()
+        val verify = requestCodeByEmail(activity, "omar@example.com")
+        (verify.binding as VerificationCodeBinding).pinView.setText(server.issuedCode("omar@example.com"))
+        val register = waitFor { activity.host().current() as? RegisterUserFragment }
+        val form = register.binding as AuthRegisterBinding
+
+        form.firstNameInput.setText("Omar")
+        form.lastNameInput.setText("Haddad")
+        form.headerView.performClick()
+
+        waitUntil { activity.isFinishing }
+        val account = user(w1_2.o(activity)!!)
+        assertEquals("omar@example.com", account.get("email").asString)
+        assertEquals("Haddad", account.get("last_name").asString)
+    }
+
+    @Test
+    fun webRegistrationOpensTheStoresRegistrationPageAndItsSuccessReturns() {
+        val activity = openSignIn()
+        val signIn = activity.host().current() as SignInFragment
+
+        ScreenClickListener(0, signIn).onClick(null)
+
+        val web = waitFor { activity.host().current() as? RegistrationWebViewFragment }
+        val webView = findWebView(web)
+        assertTrue(shadowOf(webView).lastLoadedUrl.endsWith("login?form=registration"))
+        (shadowOf(webView).getJavascriptInterface("Android") as ElmerioWebEventWithData)
+            .postMessage("auth::registration.success", "{}")
+        waitUntil { activity.host().current() is SignInFragment }
+    }
+
+    @Test
+    fun socialLoginOpensTheProvidersPageAndTheTokenItReturnsSignsIn() {
+        val activity = openSignIn()
+        val signIn = activity.host().current() as SignInFragment
+        val token = signInOnServer(base, "sara@example.com") { server.issuedCode(it) }
+
+        signIn.openSocialLogin("google")
+
+        val social = waitFor { activity.host().current() as? LoginBySocialFragment }
+        val webView = findWebView(social)
+        assertEquals(base + "auth/social-login/google", shadowOf(webView).lastLoadedUrl)
+        (shadowOf(webView).getJavascriptInterface("Android") as ElmerioWebEventWithData)
+            .postMessage("mobile::social-authorized", """{"details":{"token":"$token"}}""")
+        waitUntil { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(token, w1_2.o(activity))
+    }
+
+    @Test
+    fun theProfileShowsTheServersUserAndSavesANewName() {
+        val token = signInOnServer(base, "sara@example.com") { server.issuedCode(it) }
+        val main = openStore(token)
+        main.host().navController.navigate(R.id.action_global_profileFragment)
+        val profile = waitFor { main.host().current() as? ProfileFragment }
+        val form = profile.binding as DeleteAccountBinding
+        waitUntil { form.nameEdit.text.toString() == "Sara" }
+
+        form.nameEdit.setText("Sarah")
+        MenuClickListener(3, profile).onClick(null)
+
+        waitUntil { user(token).get("first_name").asString == "Sarah" }
+    }
+
+    @Test
+    fun aNewEmailIsVerifiedWithACodeThenSavedOnTheServer() {
+        val token = signInOnServer(base, "sara@example.com") { server.issuedCode(it) }
+        val main = openStore(token)
+        main.host().navController.navigate(R.id.action_global_profileFragment)
+        val profile = waitFor { main.host().current() as? ProfileFragment }
+        profile.findNavController().navigate(R.id.action_profileFragment_to_updateUserInfoFragment)
+        val update = waitFor { main.host().current() as? UpdateUserInfoFragment }
+        val form = update.binding as AuthMobileBinding
+
+        form.emailInput.etInput.setText("sara.new@example.com")
+        form.actionView.performClick()
+        val verify = waitFor { main.host().current() as? VerificationCodeFragment }
+        (verify.binding as VerificationCodeBinding).pinView.setText(server.issuedCode("sara.new@example.com"))
+
+        waitUntil { user(token).get("email").asString == "sara.new@example.com" }
+    }
+
+    private fun findWebView(fragment: Fragment): WebView {
+        fun search(v: android.view.View): WebView? = when (v) {
+            is WebView -> v
+            is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { search(v.getChildAt(it)) }
+            else -> null
+        }
+        return search(fragment.requireView())!!
+    }
+}

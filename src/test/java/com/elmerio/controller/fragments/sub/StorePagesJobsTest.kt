@@ -1,0 +1,204 @@
+package com.elmerio.controller.fragments.sub
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.databinding.BrandsFragmentBinding
+import app.databinding.PageWebBindingBase
+import app.databinding.WordsContentBinding
+import com.elmerio.controller.activities.mainActivity.MainActivity
+import com.elmerio.controller.activities.splashActivity.SplashActivity
+import com.elmerio.controller.fragments.main.notifications.NotificationsFragment
+import com.elmerio.controller.fragments.main.notifications.NotificationsViewModel
+import com.elmerio.controller.fragments.main.settings.SettingsFragment
+import com.elmerio.controller.fragments.main.settings.SettingsViewModel
+import com.elmerio.controller.fragments.sub.allComments.AllCommentsFragment
+import com.elmerio.controller.fragments.sub.allComments.AllCommentsViewModel
+import com.elmerio.controller.fragments.sub.brandDetails.BrandDetailsFragment
+import com.elmerio.controller.fragments.sub.brandDetails.BrandDetailsViewModel
+import com.elmerio.controller.fragments.sub.brands.BrandsFragment
+import com.elmerio.controller.fragments.sub.brands.BrandsViewModel
+import com.elmerio.controller.fragments.sub.loyaltyProgram.ExchangePointsDialog
+import com.elmerio.controller.fragments.sub.loyaltyProgram.LoyaltyProgramFragment
+import com.elmerio.controller.fragments.sub.loyaltyProgram.LoyaltyProgramViewModel
+import com.elmerio.controller.fragments.sub.pageInfo.PageInfoFragment
+import com.elmerio.controller.fragments.sub.pageInfo.PageViewViewModel
+import com.elmerio.model.singleton.AppSettingsHolder
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.nilecode.adelpharma.R
+import com.onesignal.w1_2
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import storeserver.StoreServer
+import testing.signInOnServer
+import testing.storeCall
+import testing.waitFor
+import testing.waitUntil
+
+/** J28–J34: notifications, settings, store pages, comments, brands and loyalty. */
+@RunWith(RobolectricTestRunner::class)
+class StorePagesJobsTest {
+    private val server = StoreServer()
+    private lateinit var base: String
+    private var token: String? = null
+
+    @Before
+    fun startServer() {
+        base = server.start()
+        AppSettingsHolder.instance.baseUrl = base
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** From the launcher, signed in as the seed customer: the splash opens the store shell. */
+    private fun openStore(): MainActivity {
+        val t = signInOnServer(base, "sara@example.com") { server.issuedCode(it) }
+        token = t
+        w1_2.B(RuntimeEnvironment.getApplication()).putString("token", t).commit()
+        AppSettingsHolder.instance.token = t
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val next = waitFor { shadowOf(splash).nextStartedActivity }
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    private fun MainActivity.host(): NavHostFragment =
+        supportFragmentManager.primaryNavigationFragment as? NavHostFragment
+            ?: supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first { !it.isDetached }
+
+    private fun MainActivity.selectTab(graph: Int) {
+        bottomNavigation(window.decorView)!!.selectedItemId = graph
+        waitUntil { host().navController.graph.id == graph }
+    }
+
+    private inline fun <reified F : Fragment> MainActivity.open(destination: Int, args: Bundle? = null): F {
+        host().navController.navigate(destination, args)
+        return waitFor { host().childFragmentManager.primaryNavigationFragment as? F }
+    }
+
+    private fun bottomNavigation(v: View): BottomNavigationView? = when (v) {
+        is BottomNavigationView -> v
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { bottomNavigation(v.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun get(path: String) = storeCall(base, "GET", path, token)
+
+    @Test
+    fun notificationsListTheServersAndOpeningOneMarksItRead() {
+        val main = openStore()
+        val notes = main.open<NotificationsFragment>(R.id.action_global_notificationsFragment)
+        val vm = notes.viewModel as NotificationsViewModel
+        waitUntil { vm.notificationsAdapter.items.isNotEmpty() }
+
+        vm.notificationsAdapter.onItemClick!!.invoke(vm.notificationsAdapter.items.first())
+
+        waitUntil {
+            get("notifications").getAsJsonArray("data")[0].asJsonObject
+                .getAsJsonObject("status")["name"].asString == "read"
+        }
+    }
+
+    @Test
+    fun settingsShowTheAboutPagesAndAPageOpensWithItsContentAndComments() {
+        val main = openStore()
+        main.selectTab(R.id.settings)
+        val settings = waitFor { main.host().childFragmentManager.primaryNavigationFragment as? SettingsFragment }
+        val vm = settings.viewModel as SettingsViewModel
+        waitUntil { vm.adapter.items.isNotEmpty() }
+        val page = vm.adapter.items.first { it.type == com.elmerio.model.SettingAbout.ContactType.Pages }
+
+        vm.adapter.onItemClick!!.invoke(page, page.type!!)
+
+        val info = waitFor { main.host().childFragmentManager.primaryNavigationFragment as? PageInfoFragment }
+        val pageVm = info.viewModel as PageViewViewModel
+        waitUntil { pageVm.page.value != null }
+        assertTrue(pageVm.page.value!!.content!!.contains("<p>"))
+    }
+
+    @Test
+    fun changingTheLanguageLoadsItsTranslations() {
+        val main = openStore()
+        main.selectTab(R.id.settings)
+        val settings = waitFor { main.host().childFragmentManager.primaryNavigationFragment as? SettingsFragment }
+        val vm = settings.viewModel as SettingsViewModel
+        val before = androidx.preference.PreferenceManager.getDefaultSharedPreferences(main).getString("language_words_model", "")
+        val arabic = vm.adapter.languages.first { it.code == "ar" }
+
+        vm.adapter.onLanguageSelected!!.invoke(arabic)
+
+        waitUntil {
+            androidx.preference.PreferenceManager.getDefaultSharedPreferences(main).getString("language_words_model", "") != before
+        }
+    }
+
+    @Test
+    fun aSignedInUserCommentsOnAPageAndReportsAComment() {
+        val main = openStore()
+        val info = main.open<PageInfoFragment>(R.id.action_global_pageInfoFragment, PageInfoFragment.createArguments("About us", "1"))
+        val cell = (info.binding as PageWebBindingBase).commentCell.binding
+
+        cell.sendIv.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        cell.commentEt.setText("Fast delivery")
+        cell.sendIv.performClick()
+        waitUntil { get("store/pages/1/comments").getAsJsonArray("data").size() == 1 }
+
+        val all = main.open<AllCommentsFragment>(R.id.action_global_allCommentsFragment, AllCommentsFragment.newInstance(null, "1"))
+        val vm = all.viewModel as AllCommentsViewModel
+        waitUntil { vm.adapter.comments.isNotEmpty() }
+        val id = vm.adapter.comments.first().id!!
+        vm.adapter.onReportClick!!.invoke(id)
+        val dialog = waitFor { all.parentFragmentManager.findFragmentByTag("ReportCommentDialog") as? com.elmerio.controller.dialogs.ReportCommentDialog }
+        dialog.onConfirm!!.invoke()
+        waitUntil {
+            storeCall(base, "POST", "feedback/$id/report", token).get("success").asBoolean.not()
+        }
+    }
+
+    @Test
+    fun brandsListTheServersBrandsFilterByTheSearchWordAndOpenTheirProducts() {
+        val main = openStore()
+        main.selectTab(R.id.categories)
+        val brands = main.open<BrandsFragment>(R.id.action_global_brandsFragment)
+        val vm = brands.viewModel as BrandsViewModel
+        waitUntil { vm.brandsAdapter.brands.size == 2 }
+
+        (brands.binding as BrandsFragmentBinding).searchEditText.setText("derma")
+        waitUntil { vm.brandsAdapter.brands.size == 1 }
+        assertEquals("Derma Lab", vm.brandsAdapter.brands.single().name)
+
+        vm.brandsAdapter.itemClickListener!!.invoke(vm.brandsAdapter.brands.single())
+        val details = waitFor { main.host().childFragmentManager.primaryNavigationFragment as? BrandDetailsFragment }
+        val detailsVm = details.viewModel as BrandDetailsViewModel
+        waitUntil { detailsVm.products.isNotEmpty() }
+        val expected = get("brands/2").getAsJsonArray("data").size()
+        assertEquals(expected, detailsVm.products.size)
+    }
+
+    @Test
+    fun exchangingPointsForAPrizeLowersThePointsOnTheServer() {
+        val main = openStore()
+        val loyalty = main.open<LoyaltyProgramFragment>(R.id.action_global_loyaltyProgramFragment)
+        val vm = loyalty.viewModel as LoyaltyProgramViewModel
+        waitUntil { vm.loyaltyProgram != null }
+        val prize = vm.loyaltyProgram!!.prizes!!.first().items!!.first()
+
+        vm.callbacks.onPrizeClick!!.invoke(prize)
+        val dialog = waitFor { loyalty.childFragmentManager.findFragmentByTag("ExchangePointsDialog") as? ExchangePointsDialog }
+        (dialog.binding as WordsContentBinding).titleText.performClick()
+
+        waitUntil { get("auth/user").getAsJsonObject("data")["loyalty_program_points"].asInt == 50 }
+    }
+}
