@@ -55,6 +55,8 @@ class StorePagesJobsTest {
 
     @Before
     fun startServer() {
+        // What the manifest's FirebaseInitProvider does on a device; the host installs no providers.
+        com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
         base = server.start()
         AppSettingsHolder.instance.baseUrl = base
     }
