@@ -1,5 +1,9 @@
 package com.elmerio.controller.fragments.main.shoppingFeed
 
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -26,6 +30,8 @@ import app.prefs.CartStorage
 import app.repo.CartRequests
 import app.ui.widgets.CommonHelpers
 import com.elmerio.bases.NewBaseFragment
+import com.elmerio.controller.activities.mainActivity.MainActivity
+import com.elmerio.controller.fragments.sub.productsCategory.ProductsCategoryFragment
 import com.elmerio.controller.fragments.sub.pageInfo.PageInfoFragment
 import com.elmerio.model.components.Product
 import com.elmerio.model.enums.FragmentFunctionType
@@ -81,6 +87,40 @@ class ShoppingFeedFragment : NewBaseFragment<ProductsCategoryBinding, ShoppingFe
         binding.swipeRefresh.setOnRefreshListener(RefreshHandler(2, this))
         viewModel.messageData.observe(this, ToastMessageHandler(this)::invoke)
         super.onViewCreated(view, savedInstanceState)
+    }
+
+    /**
+     * The app bar's search and category bar broadcast on "navigationEvents" while this tab shows:
+     * a picked product opens its details, a submitted word or a category its products list.
+     */
+    val navigationReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            when (intent.getStringExtra("actionName")) {
+                "productDetails" -> (activity as? MainActivity)?.requestProduct(0, intent.getLongExtra("product_id", 0L))
+                "productsCategory" -> CommonHelpers.navigateToProductsCategory(
+                    this@ShoppingFeedFragment,
+                    ProductsCategoryFragment.newBundle(
+                        categoryId = intent.getStringExtra("item_id"),
+                        search = intent.getStringExtra("search_keyword"),
+                        languageWords = languageWords
+                    )
+                )
+                "pageInfo" -> CommonHelpers.navigateToPageInfo(
+                    this@ShoppingFeedFragment,
+                    PageInfoFragment.createArguments("", intent.getLongExtra("page_id", 0L).toString())
+                )
+            }
+        }
+    }
+
+    override fun onStart() {
+        context?.registerReceiver(navigationReceiver, IntentFilter("navigationEvents"))
+        super.onStart()
+    }
+
+    override fun onStop() {
+        context?.unregisterReceiver(navigationReceiver)
+        super.onStop()
     }
 
     override fun loadData() {

@@ -1,0 +1,155 @@
+package com.elmerio.controller.fragments.main.shoppingFeed
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.RadioGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.elmerio.controller.activities.mainActivity.MainActivity
+import com.elmerio.controller.activities.search.SearchActivity
+import com.elmerio.controller.activities.splashActivity.SplashActivity
+import com.elmerio.controller.fragments.main.categories.CategoriesFragment
+import com.elmerio.controller.fragments.sub.productDetails.ProductDetailsFragment
+import com.elmerio.controller.fragments.sub.productsCategory.ProductsCategoryFragment
+import com.elmerio.controller.fragments.sub.productsCategory.SortingBottomSheetFragment
+import com.elmerio.model.singleton.AppSettingsHolder
+import com.nilecode.adelpharma.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import productsearch.SearchResultsAdapter
+import storeserver.StoreServer
+import testing.waitFor
+import testing.waitUntil
+import java.time.Duration
+
+/** J05–J08 and J49: the home page, categories, product lists with their sort, and the searches. */
+@RunWith(RobolectricTestRunner::class)
+class BrowseTest {
+    private val server = StoreServer()
+
+    @Before
+    fun startServer() {
+        AppSettingsHolder.instance.baseUrl = server.start()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** The store shell as the launcher opens it: the splash, then MainActivity with what it hands on. */
+    private fun openShell(): MainActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val next = waitFor { shadowOf(splash).nextStartedActivity }
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    private fun all(fm: FragmentManager): List<Fragment> =
+        fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    /** The fragment of [type] that the user sees now (resumed and shown). */
+    private inline fun <reified T : Fragment> MainActivity.shown(): T = waitFor {
+        all(supportFragmentManager).filterIsInstance<T>().firstOrNull { it.isResumed && it.isVisible }
+    }
+
+    private fun ProductsCategoryFragment.productIds() = viewModel.products.map { it.id }
+
+    @Test
+    fun homeTabShowsTheHomePageComponentsInOrder() {
+        val feed = openShell().shown<ShoppingFeedFragment>()
+
+        waitUntil { feed.viewModel.homePageAdapter.items.size == 6 }
+        assertEquals(
+            listOf("photos_slider", "products_slider", "fixed_banner", "products_slider", "store_features", "testimonial"),
+            feed.viewModel.homePageAdapter.items.map { it.type?.name }
+        )
+        assertEquals(View.VISIBLE, feed.binding.productsList.visibility)
+    }
+
+    @Test
+    fun categoriesTabListsTheTreeAndAChoiceOpensItsProducts() {
+        val main = openShell()
+        main.binding.bottomNavigation.selectedItemId = R.id.categories
+        val categories = main.shown<CategoriesFragment>()
+
+        waitUntil { categories.categoryAdapter.items.size == 4 }
+        val vitamins = categories.categoryAdapter.items.first()
+        assertEquals("Vitamins", vitamins.name)
+        assertEquals(listOf("Kids vitamins"), vitamins.items?.map { it.name })
+
+        categories.categoryAdapter.onCategoryClick!!.invoke(vitamins)
+        val list = main.shown<ProductsCategoryFragment>()
+        waitUntil { list.productIds().isNotEmpty() }
+        assertEquals(listOf(1L, 2L, 8L), list.productIds())
+    }
+
+    @Test
+    fun theSortSheetReordersTheListAndAnEmptySearchShowsTheEmptyState() {
+        val main = openShell()
+        main.openProductsCategory("Vitamins", 10L)
+        val list = main.shown<ProductsCategoryFragment>()
+        waitUntil { list.productIds() == listOf(1L, 2L, 8L) }
+
+        list.binding.sortingView.binding.titleText.performClick()
+        ShadowLooper.idleMainLooper()
+        val sheet = list.childFragmentManager.findFragmentByTag("SortOptionsBottomSheetFragment") as SortingBottomSheetFragment
+        val latest = sheet.sortOptions.indexOfFirst { it.id == "latest" }
+        sheet.requireView().findViewById<RadioGroup>(R.id.radio_group).check(latest)
+
+        waitUntil { list.productIds() == listOf(8L, 2L, 1L) }
+        assertEquals("latest", list.sortId)
+
+        val bundle = ProductsCategoryFragment.newBundle(search = "no such thing")
+        androidx.navigation.Navigation.findNavController(list.requireView())
+            .navigate(R.id.action_global_productsCategoryFragment, bundle)
+        val empty = main.shown<ProductsCategoryFragment>().takeIf { it !== list } ?: waitFor {
+            all(main.supportFragmentManager).filterIsInstance<ProductsCategoryFragment>().firstOrNull { it !== list && it.isResumed }
+        }
+        waitUntil { empty.binding.emptyState.visibility == View.VISIBLE }
+        assertTrue(empty.productIds().isEmpty())
+    }
+
+    @Test
+    fun theAppBarSearchListsMatchesAndAResultOpensItsDetails() {
+        val main = openShell()
+        val field = main.binding.assBar.findViewById<EditText>(R.id.etSearch)
+        val results = main.binding.assBar.findViewById<RecyclerView>(R.id.rv_products)
+        val adapter = results.adapter as SearchResultsAdapter
+
+        field.setText("vitamin")
+        shadowOf(main.mainLooper).idleFor(Duration.ofSeconds(2))
+        waitUntil { adapter.items.isNotEmpty() }
+        assertEquals(setOf(1L, 8L), adapter.items.map { it.id }.toSet())
+
+        adapter.onProductClick!!.invoke(adapter.items.first { it.id == 8L })
+        val details = main.shown<ProductDetailsFragment>()
+        assertEquals(8L, details.arguments?.getLong("product_id"))
+
+        field.setText(" ")
+        shadowOf(main.mainLooper).idleFor(Duration.ofSeconds(2))
+        assertTrue(adapter.items.isEmpty())
+    }
+
+    @Test
+    fun theMenuSearchReturnsTheChosenProduct() {
+        openShell()
+        val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+
+        search.binding.searchInput.setText("omega")
+        waitUntil { search.viewModel.adapter.products.isNotEmpty() }
+        assertEquals(listOf(2L), search.viewModel.adapter.products.map { it.id })
+
+        search.viewModel.adapter.onItemClick!!.invoke(search.viewModel.adapter.products[0])
+        assertTrue(search.isFinishing)
+        val result = shadowOf(search).resultIntent
+        assertTrue(result.getStringExtra("product")!!.contains("Omega 3 capsules"))
+    }
+}
