@@ -688,7 +688,7 @@ final class Store {
         }
         o.add("options", options);
         JsonArray offers = specialOffers(p, c);
-        o.add("special_offer", offers.isEmpty() ? null : offers.get(0));
+        o.add("special_offer", offers);
         JsonArray latest = new JsonArray();
         for (int i = 0; i < Math.min(3, productComments.size()); i++) latest.add(productComments.get(i));
         o.add("comments", latest);

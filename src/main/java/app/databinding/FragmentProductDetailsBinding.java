@@ -65,6 +65,8 @@ public class FragmentProductDetailsBinding extends LoadingBinding {
     @Override
     public void setWords(@Nullable LanguageWords words) {
         this.words = words;
+        // The included notify-me bar binds the same words (app:words on the include).
+        stateView.setWords(words);
     }
 
     @Override

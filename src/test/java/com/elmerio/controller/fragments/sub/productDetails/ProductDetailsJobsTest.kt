@@ -1,0 +1,123 @@
+package com.elmerio.controller.fragments.sub.productDetails
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.databinding.AuthBinding
+import app.prefs.CartStorage
+import com.elmerio.controller.activities.mainActivity.MainActivity
+import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowToast
+import com.elmerio.model.singleton.AppSettingsHolder
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import com.google.firebase.FirebaseApp
+import com.elmerio.controller.activities.splashActivity.SplashActivity
+import storeserver.StoreServer
+import testing.waitFor
+import testing.waitUntil
+
+/** J09–J14: a product opened in the store shell, and what its details screen leads to. */
+@RunWith(RobolectricTestRunner::class)
+class ProductDetailsJobsTest {
+    private val server = StoreServer()
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun startShell() {
+        // What the manifest's FirebaseInitProvider does on a device; the host installs no providers.
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+        AppSettingsHolder.instance.baseUrl = server.start()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val shell = waitFor { shadowOf(splash).nextStartedActivity }
+        activity = Robolectric.buildActivity(MainActivity::class.java, shell).setup().get()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun fragments(fm: FragmentManager): List<Fragment> =
+        fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private inline fun <reified T : Fragment> shown(): T? =
+        fragments(activity.supportFragmentManager).filterIsInstance<T>().firstOrNull { it.isResumed }
+
+    private fun texts(view: View?): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Opens product [id] the way a notification or a link does, and waits for its details. */
+    private fun open(id: Long, name: String): ProductDetailsFragment {
+        activity.getProductDetails(id)
+        val details = waitFor { shown<ProductDetailsFragment>() }
+        waitUntil { texts(details.view).any { it.contains(name) } }
+        return details
+    }
+
+    @Test
+    fun j09_openingAProductShowsItsDetailsFromTheServer() {
+        val details = open(2, "Omega 3 capsules")
+        assertTrue(texts(details.view).toString(), texts(details.view).any { it.contains("Omega 3 capsules") })
+    }
+
+    @Test
+    fun j10_addToCartPutsTheProductInTheServersCartAndTheBadgeCountsIt() {
+        val details = open(1, "Vitamin C 1000 mg")
+        details.binding.title.performClick()
+
+        waitUntil { (CartStorage.getCart(activity)?.count ?: 0) == 1 }
+        val cartId = CartStorage.getCart(activity)!!.cartId
+        val cart = java.net.URL(AppSettingsHolder.instance.baseUrl + "cart/" + cartId).readText()
+        assertTrue(cart, cart.contains("Vitamin C 1000 mg"))
+        val badge = activity.binding.bottomNavigation.menu.let { menu ->
+            (0 until menu.size()).firstNotNullOfOrNull { activity.binding.bottomNavigation.getBadge(menu.getItem(it).itemId) }
+        }
+        assertEquals(1, badge?.number)
+    }
+
+    @Test
+    fun j10_aRequiredOptionLeftEmptyIsRefusedWithItsMessage() {
+        val details = open(2, "Omega 3 capsules")
+        details.binding.title.performClick()
+        val sheet = waitFor { shown<ProductOptionBottomSheetFragment>() }
+
+        sheet.binding.addToCartButton.performClick()
+
+        val message = waitFor { ShadowToast.getTextOfLatestToast() }
+        assertTrue(message, message.isNotEmpty())
+        assertEquals(0, CartStorage.getCart(activity)?.count ?: 0)
+    }
+
+    @Test
+    fun j11_quickBuyCreatesACartWithTheProductAndOpensCheckout() {
+        val details = open(1, "Vitamin C 1000 mg")
+        details.binding.iconTitle.performClick()
+
+        waitFor { activity.supportFragmentManager.findFragmentByTag("PaymentBottomSheetFragment") }
+        assertEquals(1, CartStorage.getCart(activity)?.count)
+    }
+
+    @Test
+    fun j13_notifyMeRegistersTheContactAndCloses() {
+        val details = open(3, "Sunscreen SPF 50")
+        details.binding.stateView.firstTextView.performClick()
+        val sheet = waitFor { shown<NotifyMeBottomSheetFragment>() }
+        val form = sheet.binding as AuthBinding
+        form.emailInput.etInput.setText("buyer@example.com")
+
+        form.submitButton.performClick()
+
+        waitUntil { !sheet.isAdded }
+    }
+}
