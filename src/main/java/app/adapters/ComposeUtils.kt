@@ -41,7 +41,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 object ComposeUtils : InstanceProvider, ObjectConstructor<Any> {
 
     @JvmStatic
-    fun bindAdapter(view: RecyclerView, adapter: RecyclerView.Adapter<*>) {
+    fun bindAdapter(view: RecyclerView, adapter: RecyclerView.Adapter<*>?) {
         if (!view.isInEditMode) {
             view.adapter = adapter
         }
