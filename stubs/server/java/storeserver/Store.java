@@ -1301,6 +1301,10 @@ final class Store {
         JsonObject data = new JsonObject();
         data.addProperty("cart_id", cart.id);
         data.addProperty("url", baseUrl + "checkout/" + cart.id);
+        // The product screen opens the checkout from "redirect"."url".
+        JsonObject redirect = new JsonObject();
+        redirect.addProperty("url", baseUrl + "checkout/" + cart.id);
+        data.add("redirect", redirect);
         return ok(data, null);
     }
 

@@ -34,5 +34,15 @@ public abstract class CommentsOffersBinding2 extends ViewDataBinding {
 
   public abstract void setWords(LanguageWords words);
 
+  /** The related products' title under the name the product screen reads it by. */
+  public ElmerioTextView getTvSectionTitle() {
+    return titleView;
+  }
+
+  /** The name the similar-products stub's listener binds the words by. */
+  public void setLanguageWords(LanguageWords words) {
+    setWords(words);
+  }
+
   public abstract void setViewModel(CommentsAndOffersViewModel viewModel);
 }

@@ -273,8 +273,8 @@ public final class ObsaVikBinding extends ObsaVikBindingBase {
             giftOptions.setWords(words);
         }
         // Runs on every pass whatever bits were set, and after the words were handed down above.
-        deliveryOptions.executePendingBindings();
-        giftOptions.executePendingBindings();
+        executeBindingsOn(deliveryOptions);
+        executeBindingsOn(giftOptions);
     }
 
     @Override

@@ -121,7 +121,7 @@ public final class ProductDetailsBinding3 extends ProductDetailsBindingBase {
       TextViewBindingAdapter.setText(this.salePriceText, androidStringsCartItemOptions);
       TextViewBindingAdapter.setText(this.stockText, androidStringsProductsReadMore);
     }
-    this.summaryView.executePendingBindings();
+    executeBindingsOn(this.summaryView);
   }
 
   @Override

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.CommentsOffersBinding;
+import app.databinding.CommentsOffersBinding2;
 
 import com.google.gson.internal.c_2;
 import com.elmerio.controller.fragments.sub.productDetails.subControllers.CommentsAndOffersFragment;
@@ -29,14 +29,14 @@ public final class CommentsInflateListener implements ViewStub.OnInflateListener
     @Override // android.view.ViewStub.OnInflateListener
     public final void onInflate(ViewStub viewStub, View view) {
         CommentsAndOffersFragment fragment = this.fragment;
-        CommentsOffersBinding binding = (CommentsOffersBinding) DataBindingUtil.bind(view);
+        CommentsOffersBinding2 binding = (CommentsOffersBinding2) DataBindingUtil.bind(view);
         // The binding is kept on the fragment first. Each later step re-reads that field and is
         // skipped when bind returned null.
         fragment.relatedProductsBinding = binding;
         if (binding != null) {
             binding.setLanguageWords(fragment.getLanguageWords());
         }
-        CommentsOffersBinding viewModelBinding = fragment.relatedProductsBinding;
+        CommentsOffersBinding2 viewModelBinding = fragment.relatedProductsBinding;
         if (viewModelBinding != null) {
             viewModelBinding.setViewModel((CommentsAndOffersViewModel) fragment.getViewModel());
         }
@@ -45,7 +45,7 @@ public final class CommentsInflateListener implements ViewStub.OnInflateListener
             // Without a lifecycle owner, LiveData used in the layout would not update the view.
             lifecycleBinding.setLifecycleOwner(fragment);
         }
-        CommentsOffersBinding commentsOffersBinding = fragment.relatedProductsBinding;
+        CommentsOffersBinding2 commentsOffersBinding = fragment.relatedProductsBinding;
         if (commentsOffersBinding != null) {
             RecyclerView recyclerView = commentsOffersBinding.recyclerView;
             recyclerView.setHasFixedSize(true);

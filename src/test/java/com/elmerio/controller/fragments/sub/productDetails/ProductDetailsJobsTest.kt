@@ -23,6 +23,8 @@ import org.robolectric.Shadows.shadowOf
 import com.google.firebase.FirebaseApp
 import com.elmerio.controller.activities.splashActivity.SplashActivity
 import storeserver.StoreServer
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import testing.waitFor
 import testing.waitUntil
 
@@ -119,5 +121,26 @@ class ProductDetailsJobsTest {
         form.submitButton.performClick()
 
         waitUntil { !sheet.isAdded }
+    }
+
+    @Test
+    fun j14_bookingForASignedInCustomerOpensTheCheckoutTheServerReturns() {
+        val json = "application/json".toMediaType()
+        val http = okhttp3.OkHttpClient()
+        fun post(path: String, body: String) = http.newCall(okhttp3.Request.Builder()
+            .url(AppSettingsHolder.instance.baseUrl + path).post(body.toRequestBody(json)).build()).execute().body!!.string()
+        post("auth/email/send_verification", """{"email":"sara@example.com"}""")
+        val code = server.issuedCode("sara@example.com")
+        val answer = org.json.JSONObject(post("auth/email/verify", """{"email":"sara@example.com","code":"$code"}"""))
+        val token = (if (answer.has("data")) answer.getJSONObject("data") else answer).getString("token")
+        activity.getSharedPreferences("elmerio", 0).edit().putString("token", token).commit()
+        AppSettingsHolder.instance.token = token
+        val details = open(7, "Pharmacist consultation")
+
+        details.binding.title.performClick()
+
+        val sheet = waitFor { activity.supportFragmentManager.findFragmentByTag("PaymentBottomSheetFragment") }
+        val args = sheet.requireArguments().let { b -> b.keySet().map { b.get(it).toString() } }
+        assertTrue(args.toString(), args.any { it.contains("checkout/") })
     }
 }

@@ -4,6 +4,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.CommentsBinding
 import app.databinding.CommentsOffersBinding
+import app.databinding.CommentsOffersBinding2
 import app.productdetails.async.CommentsCallback
 import app.productdetails.async.QuickCheckoutInflateListener
 import app.productdetails.async.WishlistObserver
@@ -49,7 +50,7 @@ class CommentsAndOffersFragment : NewBaseFragment<CommentsOffersBinding, Comment
     var commentsBinding: CommentsBinding? = null
 
     @JvmField
-    var relatedProductsBinding: CommentsOffersBinding? = null
+    var relatedProductsBinding: CommentsOffersBinding2? = null
 
     override fun inject(component: Any) {
         (component as CommentsCallback).accept(this)
