@@ -669,7 +669,7 @@ final class Store {
         if (arrayOr(p, "options").size() > 0) o.add("starting_price", price(unitPrice(p) + optionsFrom));
         boolean available = p.get("quantity").getAsInt() > 0;
         o.addProperty("is_available", available);
-        o.addProperty("is_available_for_product_details", true);
+        o.addProperty("is_available_for_product_details", available);
         o.add("promotion", p.get("promotion"));
         JsonObject fav = new JsonObject();
         fav.addProperty("id", id);

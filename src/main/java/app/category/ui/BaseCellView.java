@@ -9,6 +9,8 @@ import app.account.LogoutView;
 import app.account.SettingsInjector;
 import app.address.LoginOrAddAddressView;
 import app.address.map.AddressFragmentInjector;
+import app.product.options.OptionItemCallback;
+import app.product.options.ProductOptionSheet;
 import app.productsearch.ProductSearchInjector2;
 import app.ui.home.OptionCallback;
 import app.ui.home.SpecialCounterView;
@@ -59,6 +61,8 @@ public abstract class BaseCellView extends ConstraintLayout implements Generated
             ((OptionCallback) component).onSelected((SpecialCounterView) this);
         } else if (this instanceof CategoryItemView) {
             ((BaseCellViewInjector) component).injectCategoryItemView((CategoryItemView) this);
+        } else if (this instanceof ProductOptionSheet) {
+            ((OptionItemCallback) component).onOptionItem((ProductOptionSheet) this);
         }
     }
 

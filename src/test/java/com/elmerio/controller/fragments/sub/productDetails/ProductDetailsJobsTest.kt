@@ -67,6 +67,20 @@ class ProductDetailsJobsTest {
         return details
     }
 
+    /** Signs the seed customer in through the server's code check and stores the session. */
+    private fun signIn() {
+        val json = "application/json".toMediaType()
+        val http = okhttp3.OkHttpClient()
+        fun post(path: String, body: String) = http.newCall(okhttp3.Request.Builder()
+            .url(AppSettingsHolder.instance.baseUrl + path).post(body.toRequestBody(json)).build()).execute().body!!.string()
+        post("auth/email/send_verification", """{"email":"sara@example.com"}""")
+        val code = server.issuedCode("sara@example.com")
+        val answer = org.json.JSONObject(post("auth/email/verify", """{"email":"sara@example.com","code":"$code"}"""))
+        val token = (if (answer.has("data")) answer.getJSONObject("data") else answer).getString("token")
+        activity.getSharedPreferences("elmerio", 0).edit().putString("token", token).commit()
+        AppSettingsHolder.instance.token = token
+    }
+
     @Test
     fun j09_openingAProductShowsItsDetailsFromTheServer() {
         val details = open(2, "Omega 3 capsules")
@@ -103,6 +117,7 @@ class ProductDetailsJobsTest {
 
     @Test
     fun j11_quickBuyCreatesACartWithTheProductAndOpensCheckout() {
+        signIn()
         val details = open(1, "Vitamin C 1000 mg")
         details.binding.iconTitle.performClick()
 
@@ -125,22 +140,13 @@ class ProductDetailsJobsTest {
 
     @Test
     fun j14_bookingForASignedInCustomerOpensTheCheckoutTheServerReturns() {
-        val json = "application/json".toMediaType()
-        val http = okhttp3.OkHttpClient()
-        fun post(path: String, body: String) = http.newCall(okhttp3.Request.Builder()
-            .url(AppSettingsHolder.instance.baseUrl + path).post(body.toRequestBody(json)).build()).execute().body!!.string()
-        post("auth/email/send_verification", """{"email":"sara@example.com"}""")
-        val code = server.issuedCode("sara@example.com")
-        val answer = org.json.JSONObject(post("auth/email/verify", """{"email":"sara@example.com","code":"$code"}"""))
-        val token = (if (answer.has("data")) answer.getJSONObject("data") else answer).getString("token")
-        activity.getSharedPreferences("elmerio", 0).edit().putString("token", token).commit()
-        AppSettingsHolder.instance.token = token
+        signIn()
         val details = open(7, "Pharmacist consultation")
 
         details.binding.title.performClick()
 
         val sheet = waitFor { activity.supportFragmentManager.findFragmentByTag("PaymentBottomSheetFragment") }
-        val args = sheet.requireArguments().let { b -> b.keySet().map { b.get(it).toString() } }
+        val args = sheet.requireArguments().let { b -> b.keySet().map { b.getString(it).toString() } }
         assertTrue(args.toString(), args.any { it.contains("checkout/") })
     }
 }
