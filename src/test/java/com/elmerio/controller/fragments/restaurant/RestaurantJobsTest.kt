@@ -15,15 +15,16 @@ import com.elmerio.controller.fragments.restaurant.menu.MenuFragment
 import com.elmerio.controller.fragments.restaurant.restaurantBranches.RestaurantBranchesFragment
 import com.elmerio.model.BranchRestaurant
 import com.elmerio.model.singleton.AppSettingsHolder
+import com.google.firebase.FirebaseApp
 import com.nilecode.adelpharma.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import storeserver.StoreServer
 import testing.waitFor
@@ -36,6 +37,8 @@ class RestaurantJobsTest {
 
     @Before
     fun startServer() {
+        // What the manifest's FirebaseInitProvider does on a device; the host installs no providers.
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
         server.setThemeType("menu")
         AppSettingsHolder.instance.baseUrl = server.start()
     }
@@ -75,7 +78,6 @@ class RestaurantJobsTest {
     }
 
     /** J41 and J44: a visitor's drawer, and the menu's categories from the server as tabs. */
-    @Ignore("unfinished: the shell's layout throws in ConstraintLayout (a null start anchor) and Firebase is not initialised on a worker; see the issue-16 report")
     @Test
     fun theShellGreetsAVisitorAndShowsTheMenuCategoriesAsTabs() {
         val shell = openShell()
