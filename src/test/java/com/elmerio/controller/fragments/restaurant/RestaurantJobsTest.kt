@@ -5,6 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DeliveryBindingBase
+import androidx.appcompat.view.menu.MenuBuilder
+import app.databinding.ContactFormBinding
+import com.elmerio.controller.fragments.restaurant.contactRestaurantBottomSheet.ContactRestaurantBottomSheetFragment
+import com.elmerio.controller.fragments.restaurant.profile.RestaurantProfileFragment
+import com.elmerio.model.SettingAbout
+import storage.AdsStorage
+import testing.signIn
 import app.prefs.CartStorage
 import androidx.preference.PreferenceManager
 import com.google.gson.Gson
@@ -104,5 +111,41 @@ class RestaurantJobsTest {
         assertEquals(MainRestaurantActivity::class.java.name, next.component?.className)
         val saved = PreferenceManager.getDefaultSharedPreferences(activity).getString("get_current_branch", "")
         assertEquals(fragment.viewModel.branchAdapter.items[0].id, Gson().fromJson(saved, BranchRestaurant::class.java).id)
+    }
+
+    /** J48: back in the branch picker, its contact icon lists the store's contact links; a tap opens the chosen one. */
+    @Test
+    fun theContactSheetListsTheStoresLinksAndOpensTheChosenOne() {
+        val shell = openShell()
+        waitUntil { AdsStorage(shell).getList(SettingAbout::class.java, "settings_about_api").isNotEmpty() }
+        val activity = openBranches()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.branches_container) as RestaurantBranchesFragment
+        val menu = MenuBuilder(activity)
+        fragment.onCreateOptionsMenu(menu, activity.menuInflater)
+
+        menu.findItem(R.id.menu_save).actionView!!.performClick()
+
+        val sheet = waitFor { fragment.childFragmentManager.findFragmentByTag("ContactRestaurantBottomSheetFragment") as? ContactRestaurantBottomSheetFragment }
+        val contacts = waitFor { sheet.view?.findViewById<RecyclerView>(R.id.rv_contacts) }
+        assertEquals(2, contacts.adapter!!.itemCount)
+        row(contacts, 1).performClick()
+        assertEquals("https://wa.me/966500000000", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    /** J47: a signed-in customer's drawer entry "profile" opens the restaurant profile with the server's user. */
+    @Test
+    fun theDrawersProfileEntryShowsTheSignedInCustomer() {
+        signIn(server, RuntimeEnvironment.getApplication())
+        val shell = openShell()
+        val entries = shell.binding.menuSliderView.findViewById<RecyclerView>(R.id.rv_menu_slider)
+        assertEquals("profile", shell.binding.menuSliderView.menuAdapter.items[1].loginItem)
+
+        row(entries, 1).performClick()
+
+        val host = shell.supportFragmentManager.findFragmentById(R.id.mainRestaurantHostFragment)!!
+        val profile = waitFor { host.childFragmentManager.fragments.firstOrNull() as? RestaurantProfileFragment }
+        val form = profile.binding as ContactFormBinding
+        waitUntil { form.nameInput.text.toString() == "Sara" }
+        assertEquals("Ali", form.messageInput.text.toString())
     }
 }
