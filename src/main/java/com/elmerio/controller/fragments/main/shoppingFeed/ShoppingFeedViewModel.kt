@@ -71,7 +71,7 @@ class ShoppingFeedViewModel(val repository: ProductsRepository) : BaseViewModel(
             homePageAdapter.items.add(gson.fromJson(gson.toJsonTree(it), HomePageModel::class.java))
         }
         homePageAdapter.notifyDataSetChanged()
-        showProductsList = homePageAdapter.items.isNotEmpty()
+        showProductsList = homePageAdapter.items.isEmpty()
     }
 
     /** Sends the wishlist toggle [request] (12 or 13, see ProductsRequests) for [productId]. */
