@@ -82,7 +82,8 @@ class BrowseTest {
         waitUntil { categories.categoryAdapter.items.size == 4 }
         val vitamins = categories.categoryAdapter.items.first()
         assertEquals("Vitamins", vitamins.name)
-        assertEquals(listOf("Kids vitamins"), vitamins.items?.map { it.name })
+        // The shown row heads its children with a "display all" entry that stands for the parent itself.
+        assertEquals(listOf("Kids vitamins"), vitamins.items?.filter { it.id != vitamins.id }?.map { it.name })
 
         categories.categoryAdapter.onCategoryClick!!.invoke(vitamins)
         val list = main.shown<ProductsCategoryFragment>()
