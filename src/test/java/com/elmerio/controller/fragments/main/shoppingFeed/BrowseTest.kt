@@ -2,13 +2,16 @@ package com.elmerio.controller.fragments.main.shoppingFeed
 
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import android.widget.RadioGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import com.elmerio.controller.activities.mainActivity.MainActivity
 import com.elmerio.controller.activities.search.SearchActivity
 import com.elmerio.controller.activities.splashActivity.SplashActivity
 import com.elmerio.controller.fragments.main.categories.CategoriesFragment
+import com.elmerio.controller.fragments.sub.productDetails.ProductDetailsFragment
 import com.elmerio.controller.fragments.sub.productsCategory.ProductsCategoryFragment
 import com.elmerio.controller.fragments.sub.productsCategory.SortingBottomSheetFragment
 import com.elmerio.model.singleton.AppSettingsHolder
@@ -25,9 +28,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import productsearch.SearchResultsAdapter
 import storeserver.StoreServer
 import testing.waitFor
 import testing.waitUntil
+import java.time.Duration
 
 /** J05–J08 and J49: the home page, categories, product lists with their sort, and the searches. */
 @RunWith(RobolectricTestRunner::class)
@@ -115,6 +120,27 @@ class BrowseTest {
         }
         waitUntil { empty.binding.emptyState.visibility == View.VISIBLE }
         assertTrue(empty.productIds().isEmpty())
+    }
+
+    @Test
+    fun theAppBarSearchListsMatchesAndAResultOpensItsDetails() {
+        val main = openShell()
+        val field = main.binding.assBar.findViewById<EditText>(R.id.etSearch)
+        val results = main.binding.assBar.findViewById<RecyclerView>(R.id.rv_products)
+        val adapter = results.adapter as SearchResultsAdapter
+
+        field.setText("vitamin")
+        shadowOf(main.mainLooper).idleFor(Duration.ofSeconds(2))
+        waitUntil { adapter.items.isNotEmpty() }
+        assertEquals(setOf(1L, 8L), adapter.items.map { it.id }.toSet())
+
+        adapter.onProductClick!!.invoke(adapter.items.first { it.id == 8L })
+        val details = main.shown<ProductDetailsFragment>()
+        assertEquals(8L, details.arguments?.getLong("product_id"))
+
+        field.setText(" ")
+        shadowOf(main.mainLooper).idleFor(Duration.ofSeconds(2))
+        assertTrue(adapter.items.isEmpty())
     }
 
     @Test
