@@ -29,6 +29,11 @@ class RateUsView constructor(context: Context) : RelativeLayout(context) {
     @Inject
     lateinit var languageWords: LanguageWords
 
+    // What Hilt's generated base does from the constructor: inject the fields before init reads them.
+    init {
+        (dagger.hilt.android.internal.managers.ViewComponentManager(this, false).generatedComponent() as app.cells.CellInjector2).injectRateUsView(this)
+    }
+
     init {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // Inflated with attachToParent false, so the root is added by hand just below.

@@ -45,6 +45,8 @@ class OrdersJobsTest {
 
     @Before
     fun startServer() {
+        // What the manifest's FirebaseInitProvider does on a device; the host installs no providers.
+        com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
         AppSettingsHolder.instance.baseUrl = server.start()
     }
 
