@@ -35,7 +35,7 @@ class OrderCellView(context: Context) : HiltConstraintLayout(context, 8) {
 
         layoutParams = LayoutUtils.constraintLayoutParams(1, 2)
 
-        addView(binding.root)
+        addView(binding.getRoot())
 
         binding.content.background = DrawableFactory.getCustomShape(cornerRadius = c_2.q(this, 8.0f),
             strokeColor = ContextCompat.getColor(context, R.color.lighter_border)

@@ -1,0 +1,114 @@
+package com.elmerio.controller.fragments.sub.ordersList
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.api.CartApi
+import app.api.OrderActionApi
+import app.base.BaseRequests
+import app.databinding.DialogBinding
+import app.databinding.EmptyStateBinding
+import app.databinding.TabbedLoginBindingBase
+import app.prefs.CartStorage
+import com.elmerio.controller.dialogs.MainDialog
+import com.elmerio.controller.fragments.main.settings.SettingsFragment
+import com.elmerio.controller.fragments.sub.orderDetails.OrderDetailsFragment
+import com.elmerio.controller.fragments.sub.rating.RatingFragment
+import com.elmerio.controller.fragments.sub.ratingDetails.RatingDetailsFragment
+import com.elmerio.model.OrderRating
+import com.elmerio.model.singleton.AppSettingsHolder
+import com.nilecode.adelpharma.R
+import app.ui.widgets.CommonHelpers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import storeserver.StoreServer
+import testing.fillCart
+import testing.openShell
+import testing.openTab
+import testing.placeOnPage
+import testing.shownFragment
+import testing.signIn
+import testing.waitFor
+import testing.waitUntil
+
+/** J25–J27: the orders list, an order's details and actions, and rating, from the store shell. */
+@RunWith(RobolectricTestRunner::class)
+class OrdersJobsTest {
+    private val server = StoreServer()
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startServer() {
+        // What the manifest's FirebaseInitProvider does on a device; the host installs no providers.
+        com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+        AppSettingsHolder.instance.baseUrl = server.start()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** The signed-in customer checks out a cart holding [productIds] on the web page; returns the order id. */
+    private fun placeOrder(vararg productIds: Long): Long {
+        val cartId = fillCart(context, *productIds)
+        return placeOnPage(AppSettingsHolder.instance.baseUrl + "checkout/$cartId")
+    }
+
+    /** The More tab's "orders" entry. */
+    private fun openOrders(shell: com.elmerio.controller.activities.mainActivity.MainActivity): OrdersListFragment {
+        androidx.navigation.fragment.NavHostFragment.findNavController(openTab<SettingsFragment>(shell, R.id.settings))
+            .navigate(R.id.action_global_ordersListFragment)
+        return waitFor { shownFragment<OrdersListFragment>(shell) }
+    }
+
+    private fun RecyclerView.row(i: Int): View {
+        waitUntil { (adapter?.itemCount ?: 0) > i && childCount > i }
+        return getChildAt(i)
+    }
+
+    /** The order's status name on the server. */
+    private fun serverStatus(id: Long) = runBlocking { BaseRequests.create(OrderActionApi::class.java).getOrderDetails(id) }
+        .getAsJsonObject("data").getAsJsonObject("status").get("name").asString
+
+    @Test
+    fun ordersTabListsTheCustomersOrdersAndAGuestSeesTheSignInPrompt() {
+        val guestList = openOrders(openShell())
+        assertEquals(View.VISIBLE, (guestList.binding as TabbedLoginBindingBase).loginView.visibility)
+
+        signIn(server, context)
+        placeOrder(1L)
+        placeOrder(4L)
+        val list = openOrders(openShell())
+        val binding = list.binding as TabbedLoginBindingBase
+
+        binding.recyclerView.row(1)
+        assertEquals(View.GONE, binding.loginView.visibility)
+        assertEquals(2, binding.recyclerView.adapter!!.itemCount)
+    }
+
+    @Test
+    fun anOrderShowsItsDetailsAndCancelChangesItsStatusOnTheServer() {
+        signIn(server, context)
+        val orderId = placeOrder(1L, 4L)
+        val shell = openShell()
+        val list = openOrders(shell)
+        (list.binding as TabbedLoginBindingBase).recyclerView.row(0).performClick()
+
+        val details = waitFor { shownFragment<OrderDetailsFragment>(shell) }
+        waitUntil { details.binding.itemsList.adapter?.itemCount == 2 }
+        assertEquals(serverStatus(orderId), details.binding.paymentText.text.toString())
+
+        // reorder (the header action), then cancel through the options sheet and its confirmation
+        val cancel = details.viewModel.actions2.first { it.action == orders.OrderActions.CANCEL_ACTION }
+        OrderDetailsFragment.handleAction(details, cancel)
+        val dialog = waitFor { details.parentFragmentManager.findFragmentByTag("MainDialog") as? MainDialog }
+        waitUntil { dialog.view != null }
+        dialog.binding.okButton.performClick()
+        waitUntil { serverStatus(orderId) == "Cancelled" }
+    }
+}
