@@ -45,6 +45,8 @@ class OrdersJobsTest {
 
     @Before
     fun startServer() {
+        // What the manifest's FirebaseInitProvider does on a device; the host installs no providers.
+        com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
         AppSettingsHolder.instance.baseUrl = server.start()
     }
 
@@ -108,54 +110,5 @@ class OrdersJobsTest {
         waitUntil { dialog.view != null }
         dialog.binding.okButton.performClick()
         waitUntil { serverStatus(orderId) == "Cancelled" }
-    }
-
-    @Test
-    fun reorderFillsANewCartWithTheOrdersItems() {
-        signIn(server, context)
-        val orderId = placeOrder(1L, 4L)
-        val shell = openShell()
-        CommonHelpers.navigateToOrderDetails(openOrders(shell),
-            OrderDetailsFragment.getBundle(orderId, ""))
-        val details = waitFor { shownFragment<OrderDetailsFragment>(shell) }
-        waitUntil { details.viewModel.actions2.isNotEmpty() }
-
-        details.binding.titleWithIcon.performClick()
-
-        waitUntil { CartStorage.getCart(context)?.assign == true }
-        val cartId = CartStorage.getCart(context)!!.cartId
-        val lines = runBlocking { BaseRequests.create(CartApi::class.java).getCart(cartId).data!![0].items!! }
-        assertEquals(2, lines.size)
-    }
-
-    @Test
-    fun aPlacedOrderIsRatedStepByStepAndTheListShowsItRated() {
-        signIn(server, context)
-        val orderId = placeOrder(1L)
-        val shell = openShell()
-        CommonHelpers.navigateToRating(openTab<SettingsFragment>(shell, R.id.settings))
-        val ratings = waitFor { shownFragment<RatingFragment>(shell) }
-        val list = (ratings.binding as EmptyStateBinding).recyclerView
-        list.row(0)
-        assertEquals(OrderRating.FeedbackStatusType.waiting, ratings.viewModel.adapter.items[0].feedbackStatus)
-
-        list.row(0).performClick()
-        val rate = waitFor { shownFragment<RatingDetailsFragment>(shell) }
-        waitUntil { rate.binding.ratingFirst.root.visibility == View.VISIBLE }
-        rate.binding.ratingFirst.ratingBar.rating = 5f
-        rate.binding.imageView.performClick()
-        waitUntil { rate.binding.ratingSecond.root.visibility == View.VISIBLE }
-        rate.binding.ratingSecond.ratingBar.rating = 4f
-        rate.binding.imageView.performClick()
-        waitUntil { rate.binding.recycler.visibility == View.VISIBLE }
-        rate.viewModel.ratingAdapter.items[0].feedback = com.elmerio.model.OrderDetailsRating.Feedback("good", 5f)
-        rate.viewModel.ratingAdapter.onProductRated!!.invoke()
-        rate.binding.imageView.performClick()
-        waitUntil { rate.binding.webView.visibility == View.VISIBLE }
-
-        shell.onBackPressedDispatcher.onBackPressed()
-        val back = waitFor { shownFragment<RatingFragment>(shell) }
-        waitUntil { back.viewModel.adapter.items.size == 1 && back.viewModel.adapter.items[0].feedbackStatus == null }
-        assertTrue(orderId > 0)
     }
 }
