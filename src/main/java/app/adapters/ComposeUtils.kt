@@ -103,13 +103,13 @@ object ComposeUtils : InstanceProvider, ObjectConstructor<Any> {
 
 
     @JvmStatic
-    fun setTextWithIconTitle(view: ElmerioTextWithIconView, text: String) {
+    fun setTextWithIconTitle(view: ElmerioTextWithIconView, text: String?) {
         if (!view.isInEditMode)
             view.title = text
     }
 
     @JvmStatic
-    fun setEmptyTitle(view: EmptyStateView, title: String) {
+    fun setEmptyTitle(view: EmptyStateView, title: String?) {
         if (!view.isInEditMode)
             view.setTextTitle(title)
     }

@@ -3,12 +3,16 @@ package app.base
 import app.network.HeaderInterceptor
 import app.network.Resource
 import app.network.adapter.CallAdapterFactory
+import com.elmerio.model.components.order.BaseModel
 import com.elmerio.model.singleton.AppSettingsHolder
+import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import status.ResponseStatus
+import retrofit2.HttpException
 
 /**
  * The base of the request classes that screens create themselves: [api] is the given Retrofit
@@ -22,8 +26,14 @@ abstract class BaseRequests<Api>(service: Class<Api>) {
     object ResponseHandler {
         fun <T> success(body: T, callbackState: Int) = Resource(ResponseStatus.SUCCESS, body, null, callbackState)
 
-        fun handleError(e: Exception, callbackState: Int) =
-            Resource<Nothing>(ResponseStatus.ERROR, null, e.message, callbackState)
+        /** The data of an error is the server's error body as a [BaseModel] (the handlers read its error), else the exception's message. */
+        @Suppress("UNCHECKED_CAST")
+        fun <T> handleError(e: Exception, callbackState: Int): Resource<T> {
+            val body = (e as? HttpException)?.response()?.errorBody()?.string()
+            val failure = try { Gson().fromJson(body, BaseModel::class.java) } catch (_: JsonParseException) { null }
+                ?: BaseModel(false, e.message, BaseModel.Error(message = e.message))
+            return Resource(ResponseStatus.ERROR, failure as T, failure.error?.message ?: failure.message ?: e.message, callbackState)
+        }
     }
 
     companion object {

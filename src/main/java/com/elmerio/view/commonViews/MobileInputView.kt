@@ -58,8 +58,9 @@ class MobileInputView(context: Context, attrs: AttributeSet?) : LinearLayout(con
     internal val countryKey: String
         get() = code
 
+    /** The entered number, empty when none is given (the phone is optional where the forms read it). */
     val mobileNo: String?
-        get() = mobile.ifEmpty { null }
+        get() = mobile
 
     val fullMobileNo: String
         get() = "+$code$mobile"

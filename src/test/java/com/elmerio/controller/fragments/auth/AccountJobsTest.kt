@@ -3,7 +3,6 @@ package com.elmerio.controller.fragments.auth
 import android.app.Activity
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import app.clicks2.ScreenClickListener
 import app.databinding.AuthMobileBinding
@@ -206,7 +205,7 @@ class AccountJobsTest {
         val main = openStore(token)
         main.host().navController.navigate(R.id.action_global_profileFragment)
         val profile = waitFor { main.host().current() as? ProfileFragment }
-        profile.findNavController().navigate(R.id.action_profileFragment_to_updateUserInfoFragment)
+        (profile.binding as DeleteAccountBinding).passwordEdit.performClick()
         val update = waitFor { main.host().current() as? UpdateUserInfoFragment }
         val form = update.binding as AuthMobileBinding
 
