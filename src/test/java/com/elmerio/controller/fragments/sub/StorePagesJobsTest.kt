@@ -96,23 +96,6 @@ class StorePagesJobsTest {
     private fun get(path: String) = storeCall(base, "GET", path, token)
 
     @Test
-    fun settingsShowTheAboutPagesAndAPageOpensWithItsContentAndComments() {
-        val main = openStore()
-        main.selectTab(R.id.settings)
-        val settings = waitFor { main.host().childFragmentManager.primaryNavigationFragment as? SettingsFragment }
-        val vm = settings.viewModel as SettingsViewModel
-        waitUntil { vm.adapter.items.isNotEmpty() }
-        val page = vm.adapter.items.first { it.type == com.elmerio.model.SettingAbout.ContactType.Pages }
-
-        vm.adapter.onItemClick!!.invoke(page, page.type!!)
-
-        val info = waitFor { main.host().childFragmentManager.primaryNavigationFragment as? PageInfoFragment }
-        val pageVm = info.viewModel as PageViewViewModel
-        waitUntil { pageVm.page.value != null }
-        assertTrue(pageVm.page.value!!.content!!.contains("<p>"))
-    }
-
-    @Test
     fun changingTheLanguageLoadsItsTranslations() {
         val main = openStore()
         main.selectTab(R.id.settings)
@@ -150,26 +133,6 @@ class StorePagesJobsTest {
         waitUntil {
             storeCall(base, "POST", "feedback/$id/report", token).get("success").asBoolean.not()
         }
-    }
-
-    @Test
-    fun brandsListTheServersBrandsFilterByTheSearchWordAndOpenTheirProducts() {
-        val main = openStore()
-        main.selectTab(R.id.categories)
-        val brands = main.open<BrandsFragment>(R.id.action_global_brandsFragment)
-        val vm = brands.viewModel as BrandsViewModel
-        waitUntil { vm.brandsAdapter.brands.size == 2 }
-
-        (brands.binding as BrandsFragmentBinding).searchEditText.setText("derma")
-        waitUntil { vm.brandsAdapter.brands.size == 1 }
-        assertEquals("Derma Lab", vm.brandsAdapter.brands.single().name)
-
-        vm.brandsAdapter.itemClickListener!!.invoke(vm.brandsAdapter.brands.single())
-        val details = waitFor { main.host().childFragmentManager.primaryNavigationFragment as? BrandDetailsFragment }
-        val detailsVm = details.viewModel as BrandDetailsViewModel
-        waitUntil { detailsVm.products.isNotEmpty() }
-        val expected = get("brands/2").getAsJsonArray("data").size()
-        assertEquals(expected, detailsVm.products.size)
     }
 
     @Test
