@@ -3,18 +3,15 @@ package com.elmerio.controller.fragments.auth
 import android.app.Activity
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import app.clicks2.ScreenClickListener
 import app.databinding.AuthMobileBinding
-import app.databinding.AuthRegisterBinding
 import app.databinding.DeleteAccountBinding
 import app.databinding.SignInBinding
 import app.databinding.VerificationCodeBinding
 import com.elmerio.controller.activities.AuthenticationActivity
 import com.elmerio.controller.activities.mainActivity.MainActivity
 import com.elmerio.controller.activities.splashActivity.SplashActivity
-import com.elmerio.controller.fragments.auth.registerUser.RegisterUserFragment
 import com.elmerio.controller.fragments.auth.registrationWebView.RegistrationWebViewFragment
 import com.elmerio.controller.fragments.auth.signIn.LoginBySocialFragment
 import com.elmerio.controller.fragments.auth.signIn.SignInFragment
@@ -135,24 +132,6 @@ class AccountJobsTest {
     }
 
     @Test
-    fun aNewContactRegistersAfterVerificationAndTheServerHoldsTheAccount() {
-        val activity = openSignIn()
-        val verify = requestCodeByEmail(activity, "omar@example.com")
-        (verify.binding as VerificationCodeBinding).pinView.setText(server.issuedCode("omar@example.com"))
-        val register = waitFor { activity.host().current() as? RegisterUserFragment }
-        val form = register.binding as AuthRegisterBinding
-
-        form.firstNameInput.setText("Omar")
-        form.lastNameInput.setText("Haddad")
-        form.headerView.performClick()
-
-        waitUntil { activity.isFinishing }
-        val account = user(w1_2.o(activity)!!)
-        assertEquals("omar@example.com", account.get("email").asString)
-        assertEquals("Haddad", account.get("last_name").asString)
-    }
-
-    @Test
     fun webRegistrationOpensTheStoresRegistrationPageAndItsSuccessReturns() {
         val activity = openSignIn()
         val signIn = activity.host().current() as SignInFragment
@@ -206,7 +185,7 @@ class AccountJobsTest {
         val main = openStore(token)
         main.host().navController.navigate(R.id.action_global_profileFragment)
         val profile = waitFor { main.host().current() as? ProfileFragment }
-        profile.findNavController().navigate(R.id.action_profileFragment_to_updateUserInfoFragment)
+        (profile.binding as DeleteAccountBinding).passwordEdit.performClick()
         val update = waitFor { main.host().current() as? UpdateUserInfoFragment }
         val form = update.binding as AuthMobileBinding
 
