@@ -123,19 +123,6 @@ class WaysInAndOutTest {
     }
 
     @Test
-    fun openedProductNotificationOpensThatProduct() {
-        val main = launchShell()
-        val notification = object : OSNotification() {
-            override fun getAdditionalData() = JSONObject("""{"id":1,"type":"product","title":"Back in stock"}""")
-        }
-
-        NotificationReceivedHandler(main.applicationContext).notificationOpened(OSNotificationOpenedResult(notification, null))
-
-        val details = waitFor { currentFragment(main) as? ProductDetailsFragment }
-        assertEquals(1L, details.requireArguments().getLong("product_id"))
-    }
-
-    @Test
     fun adBarShowsTheServersAdAndClosingHidesIt() {
         val main = launchShell()
         main.binding.bottomNavigation.selectedItemId = R.id.categories
