@@ -10,6 +10,8 @@ import app.databinding.PageWebBindingBase
 import app.databinding.WordsContentBinding
 import com.elmerio.controller.activities.mainActivity.MainActivity
 import com.elmerio.controller.activities.splashActivity.SplashActivity
+import com.elmerio.controller.fragments.main.notifications.NotificationsFragment
+import com.elmerio.controller.fragments.main.notifications.NotificationsViewModel
 import com.elmerio.controller.fragments.main.settings.SettingsFragment
 import com.elmerio.controller.fragments.main.settings.SettingsViewModel
 import com.elmerio.controller.fragments.sub.allComments.AllCommentsFragment
@@ -94,6 +96,21 @@ class StorePagesJobsTest {
     }
 
     private fun get(path: String) = storeCall(base, "GET", path, token)
+
+    @Test
+    fun notificationsListTheServersAndOpeningOneMarksItRead() {
+        val main = openStore()
+        val notes = main.open<NotificationsFragment>(R.id.action_global_notificationsFragment)
+        val vm = notes.viewModel as NotificationsViewModel
+        waitUntil { vm.notificationsAdapter.items.isNotEmpty() }
+
+        vm.notificationsAdapter.onItemClick!!.invoke(vm.notificationsAdapter.items.first())
+
+        waitUntil {
+            get("notifications").getAsJsonArray("data")[0].asJsonObject
+                .getAsJsonObject("status")["name"].asString == "read"
+        }
+    }
 
     @Test
     fun changingTheLanguageLoadsItsTranslations() {
