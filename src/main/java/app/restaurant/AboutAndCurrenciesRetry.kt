@@ -1,11 +1,8 @@
 package app.restaurant
 
-import androidx.lifecycle.liveData
 import app.repo.CartListRequests
-import app.repo.StoreAboutMakeRequestCoroutine
 import com.elmerio.controller.activities.mainRestaurantActivity.MainRestaurantActivity
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -23,8 +20,7 @@ class AboutAndCurrenciesObserver(
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
         val retry: suspend () -> Unit = {
             delay(7000)
-            val repository = CartListRequests()
-            liveData(Dispatchers.IO) { StoreAboutMakeRequestCoroutine(index, repository)(this) }
+            CartListRequests().load(index)
                 .observe(activity, RestaurantObserver(index, 0, activity))
         }
         return retry.startCoroutineUninterceptedOrReturn(continuation)

@@ -194,7 +194,7 @@ class MainRestaurantActivity : RestaurantBaseFragment<DrawerMenuBinding, MainRes
         binding.currencyView.data = AppDataStorage.instance.getCurrencies(this)
         binding.languageView.data = AppDataStorage.instance.getLanguages(this).supported
         CartListRequests().let {
-            liveData(Dispatchers.IO) { StoreAboutMakeRequestCoroutine(1, it)(this) }
+            it.load(1)
                 .observe(this, RestaurantObserver(1, 0, this))
         }
 
