@@ -25,8 +25,6 @@ public abstract class CommentsOffersBinding extends androidx.databinding.ViewDat
     public final androidx.databinding.ViewStubProxy suggestionsProductsView;
     public final androidx.databinding.ViewStubProxy quickCheckoutStub;
     public com.elmerio.model.LanguageWords languageWords;
-    /** The related products' title, where the inflated layout has one. */
-    public final View tvSectionTitle;
 
     static {
         LOCAL_FIELD_COUNT = 0;
@@ -52,7 +50,6 @@ public abstract class CommentsOffersBinding extends androidx.databinding.ViewDat
         this.offers = recyclerView;
         this.suggestionsProductsView = commentsList;
         this.quickCheckoutStub = emptyList;
-        this.tvSectionTitle = _root.findViewById(com.nilecode.adelpharma.R.id.tv_section_title);
     }
 
     public void setLanguageWords(com.elmerio.model.LanguageWords languageWords) {
