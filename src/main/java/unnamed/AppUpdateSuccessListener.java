@@ -3,11 +3,11 @@ package unnamed;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 
-import screens.HostActivity;
+import update.InAppUpdateHelper;
 
-import updates.UpdateInfo;
-import updates.UpdateManager;
-import updates.UpdateOptions;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AppUpdateSuccessListener implements OnSuccessListener {
 
-    public final AppUpdateHost owner;
-    public final UpdateManager arg1;
+    public final InAppUpdateHelper owner;
+    public final AppUpdateManager arg1;
     public final Task arg2;
 
-    public AppUpdateSuccessListener(AppUpdateHost owner, UpdateManager arg1, Task arg2) {
+    public AppUpdateSuccessListener(InAppUpdateHelper owner, AppUpdateManager arg1, Task arg2) {
         this.owner = owner;
         this.arg1 = arg1;
         this.arg2 = arg2;
@@ -29,25 +29,25 @@ public final class AppUpdateSuccessListener implements OnSuccessListener {
 
     @Override
     public final void onSuccess(Object obj) {
-        AppUpdateHost this$0 = this.owner;
-        UpdateManager appUpdateManager = this.arg1;
+        InAppUpdateHelper this$0 = this.owner;
+        AppUpdateManager appUpdateManager = this.arg1;
         Task appUpdateInfoTask = this.arg2;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(appUpdateManager, "$appUpdateManager");
         Intrinsics.checkNotNullParameter(appUpdateInfoTask, "$appUpdateInfo");
 
         // Availability 3 with update type 1 allowed: start a type 1 flow and stop here.
-        if (((UpdateInfo) appUpdateInfoTask.getResult()).updateAvailability == 3) {
+        if (((AppUpdateInfo) appUpdateInfoTask.getResult()).updateAvailability() == 3) {
             // If type 1 is not allowed, control falls through to the type 0 check below.
-            if (((UpdateInfo) appUpdateInfoTask.getResult()).flowFor(UpdateOptions.forType(1)) != null) {
+            if (((AppUpdateInfo) appUpdateInfoTask.getResult()).isUpdateTypeAllowed(1)) {
                 // Repeats the outer availability test, which availability 3 passes.
-                if (((UpdateInfo) appUpdateInfoTask.getResult()).updateAvailability != 2
-                        && ((UpdateInfo) appUpdateInfoTask.getResult()).updateAvailability != 3) {
+                if (((AppUpdateInfo) appUpdateInfoTask.getResult()).updateAvailability() != 2
+                        && ((AppUpdateInfo) appUpdateInfoTask.getResult()).updateAvailability() != 3) {
                     return;
                 }
 
-                if (((UpdateInfo) appUpdateInfoTask.getResult()).flowFor(UpdateOptions.forType(1)) != null) {
-                    appUpdateManager.startUpdate((UpdateInfo) appUpdateInfoTask.getResult(), 1, (HostActivity) this$0.activity);
+                if (((AppUpdateInfo) appUpdateInfoTask.getResult()).isUpdateTypeAllowed(1)) {
+                    appUpdateManager.startUpdateFlow((AppUpdateInfo) appUpdateInfoTask.getResult(), this$0.activity, AppUpdateOptions.defaultOptions(1));
                 }
                 // Returning here skips the type 0 path, even though availability 3 also matches
                 // it.
@@ -56,9 +56,9 @@ public final class AppUpdateSuccessListener implements OnSuccessListener {
         }
 
         // Availability 2 or 3 with update type 0 allowed: watch the install state, then start a type 0 flow.
-        if (((UpdateInfo) appUpdateInfoTask.getResult()).updateAvailability == 2
-                || ((UpdateInfo) appUpdateInfoTask.getResult()).updateAvailability == 3) {
-            if (((UpdateInfo) appUpdateInfoTask.getResult()).flowFor(UpdateOptions.forType(0)) != null) {
+        if (((AppUpdateInfo) appUpdateInfoTask.getResult()).updateAvailability() == 2
+                || ((AppUpdateInfo) appUpdateInfoTask.getResult()).updateAvailability() == 3) {
+            if (((AppUpdateInfo) appUpdateInfoTask.getResult()).isUpdateTypeAllowed(0)) {
                 // The listener is stored in InstallListenerHolder so InstallStateListener can
                 // later find and unregister it.
                 InstallStateListener updateListener = new InstallStateListener(appUpdateManager);
@@ -66,8 +66,8 @@ public final class AppUpdateSuccessListener implements OnSuccessListener {
                 appUpdateManager.registerListener(updateListener);
 
                 // The listener is registered before the flow starts, so it is in place for its
-                // state updates. this$0.activity must be a HostActivity, or the cast throws.
-                appUpdateManager.startUpdate((UpdateInfo) appUpdateInfoTask.getResult(), 0, (HostActivity) this$0.activity);
+                // state updates.
+                appUpdateManager.startUpdateFlow((AppUpdateInfo) appUpdateInfoTask.getResult(), this$0.activity, AppUpdateOptions.defaultOptions(0));
             }
         }
     }

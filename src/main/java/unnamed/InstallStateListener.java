@@ -1,23 +1,23 @@
 package unnamed;
 
-import events.InstallEvent;
+import com.google.android.play.core.install.InstallState;
 
-import observers.InstallListener;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
-import updates.UpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class InstallStateListener implements InstallListener {
+public final class InstallStateListener implements InstallStateUpdatedListener {
 
-    public final UpdateManager updateManager;
+    public final AppUpdateManager updateManager;
 
-    public InstallStateListener(UpdateManager updateManager) {
+    public InstallStateListener(AppUpdateManager updateManager) {
         this.updateManager = updateManager;
     }
 
     @Override
-    public final void onStateUpdate(InstallEvent installState) {
+    public final void onStateUpdate(InstallState installState) {
         Intrinsics.checkNotNullParameter(updateManager, "$manager");
         // Status 11 triggers completeUpdate, status 4 unregisters the shared listener, and any
         // other status is ignored.

@@ -6,6 +6,6 @@ import android.app.Activity
  * Holds the activity that starts the in-app update flow; requestCode is the code the flow's result
  * comes back with.
  */
-class InAppUpdateHelper(val activity: Activity) {
+class InAppUpdateHelper(@JvmField val activity: Activity) {
     val requestCode = 530
 }

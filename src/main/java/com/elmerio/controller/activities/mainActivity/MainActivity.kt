@@ -136,7 +136,7 @@ import productsearch.SearchDebounceTimer
 import productsearch.SearchTextWatcher
 import storage.AdsStorage
 import update.InAppUpdateHelper
-import update.UpdateInfoListener
+import unnamed.AppUpdateSuccessListener
 import navigation.NavigationHelper.findNavController
 import util.getCountryCallingCode
 import utils.AppUtils.getIcon
@@ -1044,7 +1044,7 @@ class MainActivity : InjectableBaseActivity<MainActivityBinding, MainViewModel>(
         // The in-app update check runs in both the maintenance and the normal branch.
         val appUpdateManager = AppUpdateManagerFactory.create((updateHelper.activity as BaseActivity<*, *>).baseContext)
         val appUpdateInfo = appUpdateManager.appUpdateInfo
-        appUpdateInfo.addOnSuccessListener(UpdateInfoListener(updateHelper, appUpdateManager, appUpdateInfo))
+        appUpdateInfo.addOnSuccessListener(AppUpdateSuccessListener(updateHelper, appUpdateManager, appUpdateInfo))
     }
 
     override fun onNewIntent(intent: Intent) {
