@@ -12,6 +12,7 @@ import analytics.SaveTokenAction
 import app.databinding.AuthRegisterBinding
 import io.sentry.android.okhttp.SentryOkHttpInterceptor
 import app.network.AuthInterceptor
+import app.network.MainThreadExecutor
 import app.network.Resource
 import status.ResponseStatus as Status
 import okhttp3.OkHttpClient
@@ -61,6 +62,7 @@ class RegisterResponseHandler(private val fragment: RegisterUserFragment) :
                         val retrofitBuilder = Retrofit.Builder()
                         retrofitBuilder.baseUrl(AppSettingsHolder.instance.baseUrl)
                         retrofitBuilder.addConverterFactory(GsonConverterFactory.create(Gson()))
+                        retrofitBuilder.callbackExecutor(MainThreadExecutor)
                         // AuthInterceptor gets the stored app token, or an empty string, not the
                         // new one. It runs before Sentry's interceptor.
                         clientBuilder.addInterceptor(

@@ -73,6 +73,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
         builder.client(okHttpClient);
         builder.baseUrl(AppSettingsHolder.Companion.getInstance().getBaseUrl$app_automation_appRelease());
         builder.addCallAdapterFactory(new CallAdapterFactory(0));
+        builder.callbackExecutor(app.network.MainThreadExecutor.INSTANCE);
         com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
         gsonBuilder.setLenient();
         builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(gsonBuilder.create()));

@@ -118,6 +118,7 @@ import navigation.ItemReselectedListener
 import navigation.obtainNavHostFragment
 import network.ApiCallback
 import app.network.AuthInterceptor as HeaderInterceptor
+import app.network.MainThreadExecutor
 import app.api.OrderApi
 import okhttp3.OkHttpClient
 import org.greenrobot.eventbus.EventBus
@@ -988,6 +989,7 @@ class MainActivity : InjectableBaseActivity<MainActivityBinding, MainViewModel>(
                         val retrofitBuilder = Retrofit.Builder()
                         retrofitBuilder.baseUrl(AppSettingsHolder.instance.baseUrl)
                         retrofitBuilder.addConverterFactory(GsonConverterFactory.create(Gson()))
+                        retrofitBuilder.callbackExecutor(MainThreadExecutor)
                         // Interceptors must be added before the client is built below. A missing
                         // token is passed as an empty string.
                         clientBuilder.addInterceptor(

@@ -6,12 +6,14 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.clicks2.ScreenClickListener
 import app.databinding.AuthMobileBinding
+import app.databinding.AuthRegisterBinding
 import app.databinding.DeleteAccountBinding
 import app.databinding.SignInBinding
 import app.databinding.VerificationCodeBinding
 import com.elmerio.controller.activities.AuthenticationActivity
 import com.elmerio.controller.activities.mainActivity.MainActivity
 import com.elmerio.controller.activities.splashActivity.SplashActivity
+import com.elmerio.controller.fragments.auth.registerUser.RegisterUserFragment
 import com.elmerio.controller.fragments.auth.registrationWebView.RegistrationWebViewFragment
 import com.elmerio.controller.fragments.auth.signIn.LoginBySocialFragment
 import com.elmerio.controller.fragments.auth.signIn.SignInFragment
@@ -129,6 +131,24 @@ class AccountJobsTest {
         assertEquals("", pin.text.toString())
         assertTrue(!activity.isFinishing)
         assertNull(w1_2.o(activity))
+    }
+
+    @Test
+    fun aNewContactRegistersAfterVerificationAndTheServerHoldsTheAccount() {
+        val activity = openSignIn()
+        val verify = requestCodeByEmail(activity, "omar@example.com")
+        (verify.binding as VerificationCodeBinding).pinView.setText(server.issuedCode("omar@example.com"))
+        val register = waitFor { activity.host().current() as? RegisterUserFragment }
+        val form = register.binding as AuthRegisterBinding
+
+        form.firstNameInput.setText("Omar")
+        form.lastNameInput.setText("Haddad")
+        form.headerView.performClick()
+
+        waitUntil { activity.isFinishing }
+        val account = user(w1_2.o(activity)!!)
+        assertEquals("omar@example.com", account.get("email").asString)
+        assertEquals("Haddad", account.get("last_name").asString)
     }
 
     @Test
