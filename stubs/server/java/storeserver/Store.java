@@ -1409,6 +1409,8 @@ final class Store {
         JsonObject amounts = new JsonObject();
         amounts.add("sub_total", price(subtotal));
         amounts.add("shipping_cost", price(shippingCost));
+        // the store takes no fee for paying cash on delivery
+        amounts.add("cash_on_delivery", price(0));
         JsonArray discounts = new JsonArray();
         if (subtotal - total > 0) {
             JsonObject d = new JsonObject();

@@ -111,4 +111,24 @@ class OrdersJobsTest {
         dialog.binding.okButton.performClick()
         waitUntil { serverStatus(orderId) == "Cancelled" }
     }
+
+    @Test
+    fun reorderFillsANewCartWithTheOrdersItems() {
+        signIn(server, context)
+        val orderId = placeOrder(1L, 4L)
+        val shell = openShell()
+        CommonHelpers.navigateToOrderDetails(openOrders(shell), OrderDetailsFragment.getBundle(orderId, ""))
+        val details = waitFor { shownFragment<OrderDetailsFragment>(shell) }
+        waitUntil { details.viewModel.actions2.isNotEmpty() }
+
+        val before = CartStorage.getCart(context)!!.cartId
+
+        details.binding.titleWithIcon.performClick()
+
+        waitUntil { CartStorage.getCart(context)!!.cartId != before }
+        val cartId = CartStorage.getCart(context)!!.cartId
+        assertEquals(true, CartStorage.getCart(context)!!.assign)
+        val lines = runBlocking { BaseRequests.create(CartApi::class.java).getCart(cartId).data!![0].items!! }
+        assertEquals(2, lines.size)
+    }
 }
