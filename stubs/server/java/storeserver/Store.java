@@ -131,6 +131,14 @@ final class Store {
         }
     }
 
+    /** What the store's staff do when the order reached the customer. */
+    void deliver(long orderId) {
+        Order order = orders.stream().filter(o -> o.id == orderId).findFirst()
+                .orElseThrow(() -> new IllegalArgumentException("no order " + orderId));
+        if (!order.status.equals("pending")) throw new IllegalStateException("order " + orderId + " is " + order.status);
+        order.status = "delivered";
+    }
+
     void setThemeType(String themeType) {
         if (!themeType.equals("default") && !themeType.equals("menu")) {
             throw new IllegalArgumentException("theme type is default or menu: " + themeType);
@@ -1481,6 +1489,7 @@ final class Store {
 
     private static final Map<String, String[]> STATUSES = Map.of(
             "pending", new String[] {"Pending", "#F2C14E"},
+            "delivered", new String[] {"Delivered", "#0B6E4F"},
             "cancelled", new String[] {"Cancelled", "#C0392B"});
 
     private JsonObject orderJson(Order order) {
@@ -1581,7 +1590,7 @@ final class Store {
         Customer c = auth(r);
         JsonArray items = new JsonArray();
         for (Order o : orders) {
-            if (o.customer != c || o.status.equals("cancelled")) continue;
+            if (o.customer != c || !o.status.equals("delivered")) continue;
             JsonObject item = new JsonObject();
             item.addProperty("real_id", o.id);
             item.addProperty("reference_id", o.reference);
@@ -1628,7 +1637,7 @@ final class Store {
         long orderId = body.has("order_id") ? body.get("order_id").getAsLong() : -1;
         Order order = orders.stream().filter(o -> o.id == orderId && o.customer == c).findFirst()
                 .orElseThrow(() -> ApiError.field("order_id", "The order was not found"));
-        if (order.status.equals("cancelled")) throw new ApiError(422, "A cancelled order can't be rated");
+        if (!order.status.equals("delivered")) throw new ApiError(422, "Only a delivered order can be rated");
         JsonObject ratingSettings = schema.getAsJsonObject("settings").getAsJsonObject("rating");
         switch (what) {
             case "store" -> {

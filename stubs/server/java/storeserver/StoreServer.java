@@ -68,6 +68,13 @@ public final class StoreServer {
         store.setThemeType(themeType);
     }
 
+    /** Marks a pending order delivered, as the store's staff do once it reached the customer. */
+    public void deliver(long orderId) {
+        synchronized (store) {
+            store.deliver(orderId);
+        }
+    }
+
     /** Sets one of the store settings the schema announces ("availability", "services" …), as JSON. */
     public void setSetting(String name, String json) {
         store.setSetting(name, json);

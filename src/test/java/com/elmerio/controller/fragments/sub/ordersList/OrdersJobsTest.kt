@@ -1,12 +1,17 @@
 package com.elmerio.controller.fragments.sub.ordersList
 
+import android.view.MotionEvent
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.api.AddressApi
 import app.api.CartApi
 import app.api.OrderActionApi
 import app.base.BaseRequests
 import app.databinding.DialogBinding
 import app.databinding.EmptyStateBinding
+import app.databinding.OrderRatingBaseBinding
+import app.databinding.OrderRatingBinding4
 import app.databinding.TabbedLoginBindingBase
 import app.prefs.CartStorage
 import com.elmerio.controller.dialogs.MainDialog
@@ -14,8 +19,8 @@ import com.elmerio.controller.fragments.main.settings.SettingsFragment
 import com.elmerio.controller.fragments.sub.orderDetails.OrderDetailsFragment
 import com.elmerio.controller.fragments.sub.rating.RatingFragment
 import com.elmerio.controller.fragments.sub.ratingDetails.RatingDetailsFragment
-import com.elmerio.model.OrderRating
 import com.elmerio.model.singleton.AppSettingsHolder
+import com.iarcuschin.simpleratingbar.SimpleRatingBar
 import com.nilecode.adelpharma.R
 import app.ui.widgets.CommonHelpers
 import kotlinx.coroutines.runBlocking
@@ -34,6 +39,7 @@ import testing.openTab
 import testing.placeOnPage
 import testing.shownFragment
 import testing.signIn
+import testing.storeCall
 import testing.waitFor
 import testing.waitUntil
 
@@ -130,5 +136,52 @@ class OrdersJobsTest {
         assertEquals(true, CartStorage.getCart(context)!!.assign)
         val lines = runBlocking { BaseRequests.create(CartApi::class.java).getCart(cartId).data!![0].items!! }
         assertEquals(2, lines.size)
+    }
+
+    /** A tap on the bar's [stars]th star, as the user gives a rating. */
+    private fun SimpleRatingBar.tap(stars: Int) {
+        waitUntil { width > 0 }
+        dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, width * (stars - 0.5f) / 5, 1f, 0))
+    }
+
+    @Test
+    fun aDeliveredOrderIsRatedStepByStepTheServerKeepsItAndTheListShowsItRated() {
+        signIn(server, context)
+        val cartId = fillCart(context, 1L)
+        runBlocking {
+            BaseRequests.create(AddressApi::class.java).assignShipping(cartId,
+                hashMapOf("shipping_type" to "address", "name" to "Home", "lat" to 24.7, "lng" to 46.7))
+        }
+        val orderId = placeOnPage(AppSettingsHolder.instance.baseUrl + "checkout/$cartId")
+        server.deliver(orderId)
+        val shell = openShell()
+        CommonHelpers.navigateToRating(openTab<SettingsFragment>(shell, R.id.settings))
+        val ratings = waitFor { shownFragment<RatingFragment>(shell) }
+        (ratings.binding as EmptyStateBinding).recyclerView.row(0).performClick()
+
+        val rate = waitFor { shownFragment<RatingDetailsFragment>(shell) }
+        waitUntil { rate.binding.ratingFirst.root.visibility == View.VISIBLE }
+        rate.binding.ratingFirst.ratingBar.tap(5)
+        rate.binding.imageView.performClick()
+        waitUntil { rate.binding.ratingSecond.root.visibility == View.VISIBLE }
+        rate.binding.ratingSecond.ratingBar.tap(4)
+        rate.binding.imageView.performClick()
+        waitUntil { rate.binding.recycler.visibility == View.VISIBLE }
+        DataBindingUtil.getBinding<OrderRatingBinding4>(rate.binding.recycler.row(0))!!.ratingBar.tap(3)
+        rate.binding.imageView.performClick()
+        waitUntil { rate.binding.webView.visibility == View.VISIBLE }
+
+        val held = storeCall(AppSettingsHolder.instance.baseUrl, "GET", "rating/$orderId", AppSettingsHolder.instance.token)
+            .getAsJsonObject("data")
+        assertEquals(5, held.getAsJsonObject("store").getAsJsonObject("feedback").get("rating").asInt)
+        assertEquals(4, held.getAsJsonObject("shipping").getAsJsonObject("feedback").get("rating").asInt)
+        assertEquals(3, held.getAsJsonArray("products")[0].asJsonObject.getAsJsonObject("feedback").get("rating").asInt)
+        shell.onBackPressedDispatcher.onBackPressed()
+        val list = waitFor { shownFragment<RatingFragment>(shell) }
+        val rated = list.languageWords.pages.rating["rated"]
+        waitUntil {
+            DataBindingUtil.getBinding<OrderRatingBaseBinding>((list.binding as EmptyStateBinding).recyclerView.row(0))!!
+                .ratingStatusText.text.toString() == rated
+        }
     }
 }
