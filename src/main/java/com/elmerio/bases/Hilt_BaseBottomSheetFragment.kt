@@ -1,6 +1,8 @@
 package com.elmerio.bases
 
 import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 
@@ -10,6 +12,20 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
  */
 abstract class Hilt_BaseBottomSheetFragment : BottomSheetDialogFragment() {
     private var injected = false
+
+    /** As with Hilt, the sheet's context and inflater are its component's context wrapper. */
+    private var componentContext: Context? = null
+
+    override fun getContext(): Context? {
+        if (super.getContext() == null) return null
+        if (componentContext == null) componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+        return componentContext
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
+    }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

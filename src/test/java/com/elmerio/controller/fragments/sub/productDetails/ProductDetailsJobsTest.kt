@@ -9,6 +9,7 @@ import app.databinding.AuthBinding
 import app.prefs.CartStorage
 import com.elmerio.controller.activities.mainActivity.MainActivity
 import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowToast
 import com.elmerio.model.singleton.AppSettingsHolder
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -99,6 +100,19 @@ class ProductDetailsJobsTest {
             (0 until menu.size()).firstNotNullOfOrNull { activity.binding.bottomNavigation.getBadge(menu.getItem(it).itemId) }
         }
         assertEquals(1, badge?.number)
+    }
+
+    @Test
+    fun j10_aRequiredOptionLeftEmptyIsRefusedWithItsMessage() {
+        val details = open(2, "Omega 3 capsules")
+        details.binding.title.performClick()
+        val sheet = waitFor { shown<ProductOptionBottomSheetFragment>() }
+
+        sheet.binding.addToCartButton.performClick()
+
+        val message = waitFor { ShadowToast.getTextOfLatestToast() }
+        assertEquals("Pack size is required", message)
+        assertEquals(0, CartStorage.getCart(activity)?.count ?: 0)
     }
 
     @Test
