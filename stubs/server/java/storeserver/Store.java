@@ -1141,6 +1141,7 @@ final class Store {
             loyalty.add("prize", prize);
         }
         o.add("loyalty_program", loyalty);
+        o.add("shipping", cart.shipping);
         return o;
     }
 
@@ -1327,7 +1328,10 @@ final class Store {
         JsonObject data = new JsonObject();
         data.addProperty("cart_id", cart.id);
         data.addProperty("url", baseUrl + "checkout/" + cart.id);
-        return ok(data, null);
+        // The gift sheet reads the checkout address from the answer's own "redirect".
+        JsonObject answer = ok(data, null);
+        answer.addProperty("redirect", baseUrl + "checkout/" + cart.id);
+        return answer;
     }
 
     private Html checkoutPage(Req r) {

@@ -3,15 +3,24 @@ package com.elmerio.bases
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 
 /**
  * What Hilt would generate for BaseBottomSheetFragment: on the first attach, the host activity's fragment component
- * is handed to [inject], which BaseBottomSheetFragment and its subclasses with their own injector override.
+ * is handed to [inject], which BaseBottomSheetFragment and its subclasses with their own injector override. The
+ * view models the sheets ask for are made by the component's factory.
  */
-abstract class Hilt_BaseBottomSheetFragment : BottomSheetDialogFragment() {
+abstract class Hilt_BaseBottomSheetFragment : BottomSheetDialogFragment(), GeneratedComponentManagerHolder {
     private var injected = false
+    private val componentManager by lazy { FragmentComponentManager(this) }
+
+    override fun componentManager() = componentManager
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     /** As with Hilt, the sheet's context and inflater are its component's context wrapper. */
     private var componentContext: Context? = null
@@ -31,9 +40,12 @@ abstract class Hilt_BaseBottomSheetFragment : BottomSheetDialogFragment() {
         super.onAttach(context)
         if (!injected) {
             injected = true
-            inject(FragmentComponentManager(this).generatedComponent())
+            inject(generatedComponent())
         }
     }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     protected open fun inject(component: Any) {}
 }

@@ -11,6 +11,7 @@ import com.elmerio.controller.activities.mainActivity.MainActivity
 import org.junit.Assert.assertEquals
 import org.robolectric.shadows.ShadowToast
 import com.elmerio.model.singleton.AppSettingsHolder
+import com.elmerio.controller.fragments.sub.productDetails.obsaVik.ObsaVikBottomSheetFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -25,7 +26,11 @@ import com.elmerio.controller.activities.splashActivity.SplashActivity
 import storeserver.StoreServer
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
+import testing.storeCall
 import testing.waitFor
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+import com.nilecode.adelpharma.R
 import testing.waitUntil
 
 /** J09–J14: a product opened in the store shell, and what its details screen leads to. */
@@ -123,6 +128,31 @@ class ProductDetailsJobsTest {
 
         waitFor { activity.supportFragmentManager.findFragmentByTag("PaymentBottomSheetFragment") }
         assertEquals(1, CartStorage.getCart(activity)?.count)
+    }
+
+    @Test
+    fun j12_aGiftOrderFromTheGiftSheetIsRecordedOnTheServerAndOpensCheckout() {
+        signIn()
+        val details = open(1, "Vitamin C 1000 mg")
+        details.binding.icons.performClick()
+        val sheet = waitFor { shown<ObsaVikBottomSheetFragment>() }
+        val form = sheet.binding
+        form.giftContainer.giftText.setText("Get well soon")
+        form.button.performClick()
+        waitUntil { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); form.stepperMotionLayout.currentState == R.id.show_second_step }
+        form.receiverContainer.senderNameInput.setText("Sara")
+        form.receiverContainer.receiverNameInput.setText("Mona")
+        form.receiverContainer.receiverPhoneInput.countryCodeField.setText("966")
+        form.receiverContainer.receiverPhoneInput.mobileField.setText("501234567")
+
+        form.button.performClick()
+
+        val checkout = waitFor { activity.supportFragmentManager.findFragmentByTag("PaymentBottomSheetFragment") }
+        val url = checkout.requireArguments().let { b -> b.keySet().map { b.getString(it).toString() } }.first { it.contains("checkout/") }
+        val cart = storeCall(AppSettingsHolder.instance.baseUrl, "GET", "cart/" + url.substringAfterLast('/'), AppSettingsHolder.instance.token)
+        val gift = cart.getAsJsonArray("data")[0].asJsonObject.getAsJsonObject("shipping").getAsJsonObject("gift")
+        assertEquals("Get well soon", gift.get("text").asString)
+        assertEquals("Mona", gift.getAsJsonObject("receiver").get("name").asString)
     }
 
     @Test

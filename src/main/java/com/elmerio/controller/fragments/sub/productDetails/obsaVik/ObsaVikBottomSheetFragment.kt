@@ -74,10 +74,14 @@ class ObsaVikBottomSheetFragment : NewBaseBottomSheetFragment<ObsaVikBindingBase
 
     override fun getViewModelClass() = ObsaVikViewModel::class.java
 
+    private var made: ObsaVikBindingBase? = null
+
+    /** The sheet's binding, made on the first call; the click handlers read the views through it. */
     override fun createBinding(): ObsaVikBindingBase =
-        ObsaVikBindingBase.inflate(layoutInflater).apply {
+        made ?: ObsaVikBindingBase.inflate(layoutInflater).apply {
             lifecycleOwner = this@ObsaVikBottomSheetFragment
             setWords(languageWords)
+            made = this
         }
 
     override fun initViews() {
