@@ -2,7 +2,7 @@ package com.elmerio.controller.activities
 
 import app.databinding.ActivityBranchesBinding
 import com.elmerio.bases.BaseActivity
-import com.elmerio.controller.fragments.restaurant.restaurantBranches.RestaurantBranchesFragment
+import androidx.navigation.fragment.NavHostFragment
 import com.elmerio.model.appArchitecture.AppData
 import com.elmerio.model.enums.FragmentFunctionType
 import com.elmerio.utils.BaseViewModel
@@ -15,7 +15,8 @@ import javax.inject.Inject
 
 /**
  * A restaurant's first screen: the customer picks a branch (or a delivery address) in
- * RestaurantBranchesFragment, which then opens the restaurant shell and finishes this screen.
+ * RestaurantBranchesFragment (the first screen of its navigation host, before the address map),
+ * which then opens the restaurant shell and finishes this screen.
  */
 @AndroidEntryPoint
 class BranchesActivity : BaseActivity<ActivityBranchesBinding, BaseViewModel>() {
@@ -37,9 +38,12 @@ class BranchesActivity : BaseActivity<ActivityBranchesBinding, BaseViewModel>() 
     override fun onViewReady() {
         // The branch picked here is assigned to the stored cart, so the cart is checked (or made) first.
         h1_2.g(this)
+        // The branches open first; adding an address navigates to the map within the same host.
         if (supportFragmentManager.findFragmentById(R.id.branches_container) == null) {
+            val host = NavHostFragment.create(R.navigation.branches)
             supportFragmentManager.beginTransaction()
-                .replace(R.id.branches_container, RestaurantBranchesFragment())
+                .replace(R.id.branches_container, host)
+                .setPrimaryNavigationFragment(host)
                 .commit()
         }
     }

@@ -1,6 +1,13 @@
 package com.elmerio.controller.fragments.restaurant
 
 import android.content.Intent
+import android.Manifest
+import android.view.MotionEvent
+import app.databinding.BottomSheetFragmentAddAddressNameBinding
+import com.elmerio.controller.fragments.restaurant.addNewAddress.AddAddressNameBottomSheetFragment
+import com.elmerio.controller.fragments.restaurant.addNewAddress.AddNewAddressFragment
+import org.junit.Assert.assertTrue
+import testing.storeCall
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -61,6 +68,12 @@ class RestaurantJobsTest {
         return Robolectric.buildActivity(BranchesActivity::class.java, next).setup().get()
     }
 
+    /** The branch picker's first screen, inside the activity's navigation host. */
+    private fun branches(activity: BranchesActivity): RestaurantBranchesFragment = waitFor {
+        activity.supportFragmentManager.findFragmentById(R.id.branches_container)
+            ?.childFragmentManager?.primaryNavigationFragment as? RestaurantBranchesFragment
+    }
+
     private fun laidOut(view: View) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
@@ -75,7 +88,7 @@ class RestaurantJobsTest {
     /** Picks the first branch as a user does and opens the restaurant shell that the pick starts. */
     private fun openShell(): MainRestaurantActivity {
         val activity = openBranches()
-        val fragment = activity.supportFragmentManager.findFragmentById(R.id.branches_container) as RestaurantBranchesFragment
+        val fragment = branches(activity)
         val binding = fragment.binding as DeliveryBindingBase
         waitUntil { binding.recyclerView.adapter!!.itemCount == 2 && CartStorage.getCart(activity) != null }
         row(binding.recyclerView, 0).performClick()
@@ -100,7 +113,7 @@ class RestaurantJobsTest {
     @Test
     fun pickingABranchAssignsItToTheCartAndOpensTheRestaurantShell() {
         val activity = openBranches()
-        val fragment = activity.supportFragmentManager.findFragmentById(R.id.branches_container) as RestaurantBranchesFragment
+        val fragment = branches(activity)
         val binding = fragment.binding as DeliveryBindingBase
         waitUntil { binding.recyclerView.adapter!!.itemCount == 2 && CartStorage.getCart(activity) != null }
 
@@ -119,7 +132,7 @@ class RestaurantJobsTest {
         val shell = openShell()
         waitUntil { AdsStorage(shell).getList(SettingAbout::class.java, "settings_about_api").isNotEmpty() }
         val activity = openBranches()
-        val fragment = activity.supportFragmentManager.findFragmentById(R.id.branches_container) as RestaurantBranchesFragment
+        val fragment = branches(activity)
         val menu = MenuBuilder(activity)
         fragment.onCreateOptionsMenu(menu, activity.menuInflater)
 
@@ -147,5 +160,43 @@ class RestaurantJobsTest {
         val form = profile.binding as ContactFormBinding
         waitUntil { form.nameInput.text.toString() == "Sara" }
         assertEquals("Ali", form.messageInput.text.toString())
+    }
+
+    /** J43: a signed-in customer drags the map to a point, names it, and the server holds the new address. */
+    @Test
+    fun aPointChosenOnTheMapAndNamedBecomesTheCustomersNewAddress() {
+        signIn(server, RuntimeEnvironment.getApplication())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        val activity = openBranches()
+        val fragment = branches(activity)
+        val binding = fragment.binding as DeliveryBindingBase
+        binding.firstDeliveryType.performClick()
+        val addresses = binding.recyclerView
+        row(addresses, addresses.adapter!!.itemCount - 1).performClick()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.branches_container)!!
+        val map = waitFor { host.childFragmentManager.primaryNavigationFragment as? AddNewAddressFragment }
+        waitUntil { map.marker != null }
+        val start = map.marker!!.position
+
+        val mapView = map.binding.mapView
+        fun touch(action: Int, x: Float, y: Float) =
+            mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        touch(MotionEvent.ACTION_DOWN, 500f, 500f)
+        touch(MotionEvent.ACTION_MOVE, 460f, 520f)
+        touch(MotionEvent.ACTION_UP, 460f, 520f)
+        val point = map.marker!!.position
+        map.binding.titleText.performClick()
+        val sheet = waitFor { host.childFragmentManager.findFragmentByTag("AddAddressNameBottomSheetFragment") as? AddAddressNameBottomSheetFragment }
+        waitUntil { sheet.isResumed }
+        (sheet.binding as BottomSheetFragmentAddAddressNameBinding).editField.setText("Home")
+        (sheet.binding as BottomSheetFragmentAddAddressNameBinding).btnSave.performClick()
+
+        waitUntil { host.childFragmentManager.primaryNavigationFragment is RestaurantBranchesFragment }
+        val saved = storeCall(AppSettingsHolder.instance.baseUrl, "GET", "address", AppSettingsHolder.instance.token)
+            .getAsJsonArray("data").map { it.asJsonObject }.single { it.get("name").asString == "Home" }
+        assertTrue(point.latitude > start.latitude && point.longitude > start.longitude)
+        assertEquals(point.latitude, saved.get("lat").asDouble, 1e-6)
+        assertEquals(point.longitude, saved.get("lng").asDouble, 1e-6)
     }
 }
