@@ -26,6 +26,7 @@ import com.elmerio.controller.activities.BranchesActivity
 import com.elmerio.controller.activities.mainRestaurantActivity.MainRestaurantActivity
 import com.elmerio.controller.activities.splashActivity.SplashActivity
 import com.elmerio.controller.fragments.restaurant.menu.MenuFragment
+import com.elmerio.controller.fragments.restaurant.menu.ProductsRestaurantFragment
 import com.elmerio.controller.fragments.restaurant.restaurantBranches.RestaurantBranchesFragment
 import com.elmerio.model.BranchRestaurant
 import com.elmerio.model.singleton.AppSettingsHolder
@@ -198,5 +199,34 @@ class RestaurantJobsTest {
         assertTrue(point.latitude > start.latitude && point.longitude > start.longitude)
         assertEquals(point.latitude, saved.get("lat").asDouble, 1e-6)
         assertEquals(point.longitude, saved.get("lng").asDouble, 1e-6)
+    }
+
+    /** The restaurant menu's shown tab, once its products are listed. */
+    private fun menuTab(shell: MainRestaurantActivity): Pair<MenuFragment, ProductsRestaurantFragment> {
+        val host = shell.supportFragmentManager.findFragmentById(R.id.mainRestaurantHostFragment)!!
+        val menu = waitFor { host.childFragmentManager.fragments.firstOrNull() as? MenuFragment }
+        val tab = waitFor { menu.childFragmentManager.fragments.filterIsInstance<ProductsRestaurantFragment>().firstOrNull { it.isResumed } }
+        waitUntil { tab.viewModel.adapter.itemCount > 0 }
+        return menu to tab
+    }
+
+    /** J45: a product tapped in the menu opens its sheet; one more and "add" put two in the server's cart. */
+    @Test
+    fun aProductTappedInTheMenuIsAddedToTheServersCartWithItsQuantity() {
+        val shell = openShell()
+        val (menu, tab) = menuTab(shell)
+        val product = tab.viewModel.adapter.products[0]
+
+        row(tab.binding.recyclerView, 0).findViewById<View>(R.id.main_view).performClick()
+
+        val sheet = waitFor { menu.productDetailsSheet?.takeIf { it.isResumed } }
+        sheet.binding.cartTotalView.btnAdd.performClick()
+        sheet.binding.cartTotalView.btnAddCart.performClick()
+        val cartId = CartStorage.getCart(shell)!!.cartId
+        waitUntil { (CartStorage.getCart(shell)?.count ?: 0) > 0 }
+        val lines = storeCall(AppSettingsHolder.instance.baseUrl, "GET", "cart/$cartId")
+            .getAsJsonArray("data")[0].asJsonObject.getAsJsonArray("items")
+        assertEquals(product.name, lines[0].asJsonObject.get("name").asString)
+        assertEquals(2, lines[0].asJsonObject.get("quantity").asInt)
     }
 }
