@@ -244,6 +244,8 @@ class CartItemView : BaseCellView {
                     null
                 )
             }
+            // The "+" raises the field by one within the per-user limit and sends the new quantity.
+            binding.counterEditText.btnAdd.setOnClickListener(IncreaseQuantityClickListener(this, 0, cartProduct))
 
         } else {
             c_2.t(binding.quantityAndTotalContainer, true)

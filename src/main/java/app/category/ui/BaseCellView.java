@@ -63,6 +63,8 @@ public abstract class BaseCellView extends ConstraintLayout implements Generated
             ((BaseCellViewInjector) component).injectCategoryItemView((CategoryItemView) this);
         } else if (this instanceof ProductOptionSheet) {
             ((OptionItemCallback) component).onOptionItem((ProductOptionSheet) this);
+        } else if (this instanceof app.cart.ui.CartItemView) {
+            ((app.cart.ui.CartViewCallback) component).injectCartItemView((app.cart.ui.CartItemView) this);
         }
     }
 

@@ -26,6 +26,10 @@ import com.elmerio.controller.activities.BranchesActivity
 import com.elmerio.controller.activities.mainRestaurantActivity.MainRestaurantActivity
 import com.elmerio.controller.activities.splashActivity.SplashActivity
 import com.elmerio.controller.fragments.restaurant.menu.MenuFragment
+import com.elmerio.controller.fragments.restaurant.menu.RestaurantCartActivity
+import com.elmerio.controller.fragments.main.cart.CartFragment
+import app.databinding.RefreshListBinding
+import app.databinding.TabsBinding
 import com.elmerio.controller.fragments.restaurant.menu.ProductsRestaurantFragment
 import com.elmerio.controller.fragments.restaurant.restaurantBranches.RestaurantBranchesFragment
 import com.elmerio.model.BranchRestaurant
@@ -228,5 +232,35 @@ class RestaurantJobsTest {
             .getAsJsonArray("data")[0].asJsonObject.getAsJsonArray("items")
         assertEquals(product.name, lines[0].asJsonObject.get("name").asString)
         assertEquals(2, lines[0].asJsonObject.get("quantity").asInt)
+    }
+
+    /** J46: the menu's cart bar opens the cart; its "+" raises the quantity on the server; completing the order opens the payment sheet. */
+    @Test
+    fun theCartOpenedFromTheMenuChangesAQuantityAndChecksOut() {
+        signIn(server, RuntimeEnvironment.getApplication())
+        val shell = openShell()
+        val (menu, tab) = menuTab(shell)
+        row(tab.binding.recyclerView, 0).findViewById<View>(R.id.main_view).performClick()
+        waitFor { menu.productDetailsSheet?.takeIf { it.isResumed } }.binding.cartTotalView.btnAddCart.performClick()
+        waitUntil { (CartStorage.getCart(shell)?.count ?: 0) > 0 }
+
+        (menu.binding as TabsBinding).includedTabs.root.performClick()
+
+        val next = waitFor { shadowOf(shell).nextStartedActivity }
+        val screen = Robolectric.buildActivity(RestaurantCartActivity::class.java, next).setup().get()
+        val cart = waitFor { screen.supportFragmentManager.findFragmentById(R.id.restaurant_cart_container) as? CartFragment }
+        val list = (cart.binding as RefreshListBinding).contentList
+        waitUntil { list.adapter!!.itemCount == 1 }
+        row(list, 0).findViewById<View>(R.id.btn_add).performClick()
+        val cartId = CartStorage.getCart(shell)!!.cartId
+        waitUntil {
+            storeCall(AppSettingsHolder.instance.baseUrl, "GET", "cart/$cartId", AppSettingsHolder.instance.token)
+                .getAsJsonArray("data")[0].asJsonObject.getAsJsonArray("items")[0].asJsonObject.get("quantity").asInt == 2
+        }
+        (cart.binding as RefreshListBinding).headerBinding.startIconText.performClick()
+
+        val payment = waitFor { screen.supportFragmentManager.findFragmentByTag("PaymentBottomSheetFragment") }
+        val args = payment.requireArguments().let { b -> b.keySet().map { b.get(it).toString() } }
+        assertTrue(args.toString(), args.any { it.contains("checkout/$cartId") })
     }
 }
