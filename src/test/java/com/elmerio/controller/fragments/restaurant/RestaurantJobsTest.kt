@@ -263,4 +263,28 @@ class RestaurantJobsTest {
         val args = payment.requireArguments().let { b -> b.keySet().map { b.get(it).toString() } }
         assertTrue(args.toString(), args.any { it.contains("checkout/$cartId") })
     }
+
+    /** J45's image option: a picture picked for it is uploaded against the cart and the option holds the server's address. */
+    @Test
+    fun aPicturePickedForAnImageOptionIsUploadedAndKeptOnTheOption() {
+        val shell = openShell()
+        val (menu, _) = menuTab(shell)
+        menu.binding.tabLayout.getTabAt(2)!!.select()
+        val tab = waitFor {
+            menu.childFragmentManager.fragments.filterIsInstance<ProductsRestaurantFragment>()
+                .firstOrNull { it.isResumed && it.category.name == "Baby care" && it.viewModel.adapter.itemCount > 0 }
+        }
+        val index = tab.viewModel.adapter.products.indexOfFirst { it.id == 6L }
+        row(tab.binding.recyclerView, index).findViewById<View>(R.id.main_view).performClick()
+        val sheet = waitFor { menu.productDetailsSheet?.takeIf { it.isResumed } }
+        val picture = java.io.File(shell.cacheDir, "prescription.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+
+        ((row(sheet.binding.rvOptions, 1) as ViewGroup).getChildAt(1)).performClick()
+        val pick = shadowOf(shell).nextStartedActivityForResult
+        shadowOf(shell).receiveResult(pick.intent, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(picture)))
+
+        val images = sheet.productOptions[0].imagesUrl
+        waitUntil { images.isNotEmpty() }
+        assertTrue(images[0].url, images[0].url!!.startsWith("http") && images[0].url!!.endsWith(".jpg"))
+    }
 }
