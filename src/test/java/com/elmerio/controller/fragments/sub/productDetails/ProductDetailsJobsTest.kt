@@ -131,13 +131,18 @@ class ProductDetailsJobsTest {
     }
 
     @Test
-    fun j12_aGiftOrderFromTheGiftSheetIsRecordedOnTheServerAndOpensCheckout() {
+    fun j12_aGiftWithMessagePictureAndReceiverIsRecordedOnTheServerAndOpensCheckout() {
         signIn()
         val details = open(1, "Vitamin C 1000 mg")
         details.binding.icons.performClick()
         val sheet = waitFor { shown<ObsaVikBottomSheetFragment>() }
         val form = sheet.binding
         form.giftContainer.giftText.setText("Get well soon")
+        val picture = java.io.File(activity.cacheDir, "card.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        form.containerGiftInformation.containerSelectImage.performClick()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent,
+            android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(picture)))
+        val image = waitFor { sheet.viewModel.imageUrl.value }
         form.button.performClick()
         waitUntil { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); form.stepperMotionLayout.currentState == R.id.show_second_step }
         form.receiverContainer.senderNameInput.setText("Sara")
@@ -153,6 +158,7 @@ class ProductDetailsJobsTest {
         val gift = cart.getAsJsonArray("data")[0].asJsonObject.getAsJsonObject("shipping").getAsJsonObject("gift")
         assertEquals("Get well soon", gift.get("text").asString)
         assertEquals("Mona", gift.getAsJsonObject("receiver").get("name").asString)
+        assertEquals(image, gift.get("image_url").asString)
     }
 
     @Test
