@@ -1149,6 +1149,7 @@ final class Store {
             loyalty.add("prize", prize);
         }
         o.add("loyalty_program", loyalty);
+        o.add("shipping", cart.shipping);
         return o;
     }
 
@@ -1335,7 +1336,10 @@ final class Store {
         JsonObject data = new JsonObject();
         data.addProperty("cart_id", cart.id);
         data.addProperty("url", baseUrl + "checkout/" + cart.id);
-        return ok(data, null);
+        // The gift sheet reads the checkout address from the answer's own "redirect".
+        JsonObject answer = ok(data, null);
+        answer.addProperty("redirect", baseUrl + "checkout/" + cart.id);
+        return answer;
     }
 
     private Html checkoutPage(Req r) {

@@ -1,6 +1,13 @@
 package com.elmerio.controller.fragments.restaurant
 
 import android.content.Intent
+import android.Manifest
+import android.view.MotionEvent
+import app.databinding.BottomSheetFragmentAddAddressNameBinding
+import com.elmerio.controller.fragments.restaurant.addNewAddress.AddAddressNameBottomSheetFragment
+import com.elmerio.controller.fragments.restaurant.addNewAddress.AddNewAddressFragment
+import org.junit.Assert.assertTrue
+import testing.storeCall
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -19,6 +26,11 @@ import com.elmerio.controller.activities.BranchesActivity
 import com.elmerio.controller.activities.mainRestaurantActivity.MainRestaurantActivity
 import com.elmerio.controller.activities.splashActivity.SplashActivity
 import com.elmerio.controller.fragments.restaurant.menu.MenuFragment
+import com.elmerio.controller.fragments.restaurant.menu.RestaurantCartActivity
+import com.elmerio.controller.fragments.main.cart.CartFragment
+import app.databinding.RefreshListBinding
+import app.databinding.TabsBinding
+import com.elmerio.controller.fragments.restaurant.menu.ProductsRestaurantFragment
 import com.elmerio.controller.fragments.restaurant.restaurantBranches.RestaurantBranchesFragment
 import com.elmerio.model.BranchRestaurant
 import com.elmerio.model.singleton.AppSettingsHolder
@@ -61,6 +73,12 @@ class RestaurantJobsTest {
         return Robolectric.buildActivity(BranchesActivity::class.java, next).setup().get()
     }
 
+    /** The branch picker's first screen, inside the activity's navigation host. */
+    private fun branches(activity: BranchesActivity): RestaurantBranchesFragment = waitFor {
+        activity.supportFragmentManager.findFragmentById(R.id.branches_container)
+            ?.childFragmentManager?.primaryNavigationFragment as? RestaurantBranchesFragment
+    }
+
     private fun laidOut(view: View) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
@@ -75,7 +93,7 @@ class RestaurantJobsTest {
     /** Picks the first branch as a user does and opens the restaurant shell that the pick starts. */
     private fun openShell(): MainRestaurantActivity {
         val activity = openBranches()
-        val fragment = activity.supportFragmentManager.findFragmentById(R.id.branches_container) as RestaurantBranchesFragment
+        val fragment = branches(activity)
         val binding = fragment.binding as DeliveryBindingBase
         waitUntil { binding.recyclerView.adapter!!.itemCount == 2 && CartStorage.getCart(activity) != null }
         row(binding.recyclerView, 0).performClick()
@@ -100,7 +118,7 @@ class RestaurantJobsTest {
     @Test
     fun pickingABranchAssignsItToTheCartAndOpensTheRestaurantShell() {
         val activity = openBranches()
-        val fragment = activity.supportFragmentManager.findFragmentById(R.id.branches_container) as RestaurantBranchesFragment
+        val fragment = branches(activity)
         val binding = fragment.binding as DeliveryBindingBase
         waitUntil { binding.recyclerView.adapter!!.itemCount == 2 && CartStorage.getCart(activity) != null }
 
@@ -119,7 +137,7 @@ class RestaurantJobsTest {
         val shell = openShell()
         waitUntil { AdsStorage(shell).getList(SettingAbout::class.java, "settings_about_api").isNotEmpty() }
         val activity = openBranches()
-        val fragment = activity.supportFragmentManager.findFragmentById(R.id.branches_container) as RestaurantBranchesFragment
+        val fragment = branches(activity)
         val menu = MenuBuilder(activity)
         fragment.onCreateOptionsMenu(menu, activity.menuInflater)
 
@@ -147,5 +165,126 @@ class RestaurantJobsTest {
         val form = profile.binding as ContactFormBinding
         waitUntil { form.nameInput.text.toString() == "Sara" }
         assertEquals("Ali", form.messageInput.text.toString())
+    }
+
+    /** J43: a signed-in customer drags the map to a point, names it, and the server holds the new address. */
+    @Test
+    fun aPointChosenOnTheMapAndNamedBecomesTheCustomersNewAddress() {
+        signIn(server, RuntimeEnvironment.getApplication())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        val activity = openBranches()
+        val fragment = branches(activity)
+        val binding = fragment.binding as DeliveryBindingBase
+        binding.firstDeliveryType.performClick()
+        val addresses = binding.recyclerView
+        row(addresses, addresses.adapter!!.itemCount - 1).performClick()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.branches_container)!!
+        val map = waitFor { host.childFragmentManager.primaryNavigationFragment as? AddNewAddressFragment }
+        waitUntil { map.marker != null }
+        val start = map.marker!!.position
+
+        val mapView = map.binding.mapView
+        fun touch(action: Int, x: Float, y: Float) =
+            mapView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        touch(MotionEvent.ACTION_DOWN, 500f, 500f)
+        touch(MotionEvent.ACTION_MOVE, 460f, 520f)
+        touch(MotionEvent.ACTION_UP, 460f, 520f)
+        val point = map.marker!!.position
+        map.binding.titleText.performClick()
+        val sheet = waitFor { host.childFragmentManager.findFragmentByTag("AddAddressNameBottomSheetFragment") as? AddAddressNameBottomSheetFragment }
+        waitUntil { sheet.isResumed }
+        (sheet.binding as BottomSheetFragmentAddAddressNameBinding).editField.setText("Home")
+        (sheet.binding as BottomSheetFragmentAddAddressNameBinding).btnSave.performClick()
+
+        waitUntil { host.childFragmentManager.primaryNavigationFragment is RestaurantBranchesFragment }
+        val saved = storeCall(AppSettingsHolder.instance.baseUrl, "GET", "address", AppSettingsHolder.instance.token)
+            .getAsJsonArray("data").map { it.asJsonObject }.single { it.get("name").asString == "Home" }
+        assertTrue(point.latitude > start.latitude && point.longitude > start.longitude)
+        assertEquals(point.latitude, saved.get("lat").asDouble, 1e-6)
+        assertEquals(point.longitude, saved.get("lng").asDouble, 1e-6)
+    }
+
+    /** The restaurant menu's shown tab, once its products are listed. */
+    private fun menuTab(shell: MainRestaurantActivity): Pair<MenuFragment, ProductsRestaurantFragment> {
+        val host = shell.supportFragmentManager.findFragmentById(R.id.mainRestaurantHostFragment)!!
+        val menu = waitFor { host.childFragmentManager.fragments.firstOrNull() as? MenuFragment }
+        val tab = waitFor { menu.childFragmentManager.fragments.filterIsInstance<ProductsRestaurantFragment>().firstOrNull { it.isResumed } }
+        waitUntil { tab.viewModel.adapter.itemCount > 0 }
+        return menu to tab
+    }
+
+    /** J45: a product tapped in the menu opens its sheet; one more and "add" put two in the server's cart. */
+    @Test
+    fun aProductTappedInTheMenuIsAddedToTheServersCartWithItsQuantity() {
+        val shell = openShell()
+        val (menu, tab) = menuTab(shell)
+        val product = tab.viewModel.adapter.products[0]
+
+        row(tab.binding.recyclerView, 0).findViewById<View>(R.id.main_view).performClick()
+
+        val sheet = waitFor { menu.productDetailsSheet?.takeIf { it.isResumed } }
+        sheet.binding.cartTotalView.btnAdd.performClick()
+        sheet.binding.cartTotalView.btnAddCart.performClick()
+        val cartId = CartStorage.getCart(shell)!!.cartId
+        waitUntil { (CartStorage.getCart(shell)?.count ?: 0) > 0 }
+        val lines = storeCall(AppSettingsHolder.instance.baseUrl, "GET", "cart/$cartId")
+            .getAsJsonArray("data")[0].asJsonObject.getAsJsonArray("items")
+        assertEquals(product.name, lines[0].asJsonObject.get("name").asString)
+        assertEquals(2, lines[0].asJsonObject.get("quantity").asInt)
+    }
+
+    /** J46: the menu's cart bar opens the cart; its "+" raises the quantity on the server; completing the order opens the payment sheet. */
+    @Test
+    fun theCartOpenedFromTheMenuChangesAQuantityAndChecksOut() {
+        signIn(server, RuntimeEnvironment.getApplication())
+        val shell = openShell()
+        val (menu, tab) = menuTab(shell)
+        row(tab.binding.recyclerView, 0).findViewById<View>(R.id.main_view).performClick()
+        waitFor { menu.productDetailsSheet?.takeIf { it.isResumed } }.binding.cartTotalView.btnAddCart.performClick()
+        waitUntil { (CartStorage.getCart(shell)?.count ?: 0) > 0 }
+
+        (menu.binding as TabsBinding).includedTabs.root.performClick()
+
+        val next = waitFor { shadowOf(shell).nextStartedActivity }
+        val screen = Robolectric.buildActivity(RestaurantCartActivity::class.java, next).setup().get()
+        val cart = waitFor { screen.supportFragmentManager.findFragmentById(R.id.restaurant_cart_container) as? CartFragment }
+        val list = (cart.binding as RefreshListBinding).contentList
+        waitUntil { list.adapter!!.itemCount == 1 }
+        row(list, 0).findViewById<View>(R.id.btn_add).performClick()
+        val cartId = CartStorage.getCart(shell)!!.cartId
+        waitUntil {
+            storeCall(AppSettingsHolder.instance.baseUrl, "GET", "cart/$cartId", AppSettingsHolder.instance.token)
+                .getAsJsonArray("data")[0].asJsonObject.getAsJsonArray("items")[0].asJsonObject.get("quantity").asInt == 2
+        }
+        (cart.binding as RefreshListBinding).headerBinding.startIconText.performClick()
+
+        val payment = waitFor { screen.supportFragmentManager.findFragmentByTag("PaymentBottomSheetFragment") }
+        val args = payment.requireArguments().let { b -> b.keySet().map { b.get(it).toString() } }
+        assertTrue(args.toString(), args.any { it.contains("checkout/$cartId") })
+    }
+
+    /** J45's image option: a picture picked for it is uploaded against the cart and the option holds the server's address. */
+    @Test
+    fun aPicturePickedForAnImageOptionIsUploadedAndKeptOnTheOption() {
+        val shell = openShell()
+        val (menu, _) = menuTab(shell)
+        menu.binding.tabLayout.getTabAt(2)!!.select()
+        val tab = waitFor {
+            menu.childFragmentManager.fragments.filterIsInstance<ProductsRestaurantFragment>()
+                .firstOrNull { it.isResumed && it.category.name == "Baby care" && it.viewModel.adapter.itemCount > 0 }
+        }
+        val index = tab.viewModel.adapter.products.indexOfFirst { it.id == 6L }
+        row(tab.binding.recyclerView, index).findViewById<View>(R.id.main_view).performClick()
+        val sheet = waitFor { menu.productDetailsSheet?.takeIf { it.isResumed } }
+        val picture = java.io.File(shell.cacheDir, "prescription.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+
+        ((row(sheet.binding.rvOptions, 1) as ViewGroup).getChildAt(1)).performClick()
+        val pick = shadowOf(shell).nextStartedActivityForResult
+        shadowOf(shell).receiveResult(pick.intent, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(picture)))
+
+        val images = sheet.productOptions[0].imagesUrl
+        waitUntil { images.isNotEmpty() }
+        assertTrue(images[0].url, images[0].url!!.startsWith("http") && images[0].url!!.endsWith(".jpg"))
     }
 }
