@@ -8,9 +8,10 @@ import decoration.ProductSpacingDecoration
 import com.elmerio.controller.fragments.main.categories.CategoriesFragment
 import com.elmerio.model.CustomCategoriesModel
 
-class GridCategoryViewHolder(val binding: SectionGridBindingBase) : RecyclerView.ViewHolder(binding.root) {
+class GridCategoryViewHolder(@JvmField val binding: SectionGridBindingBase) : RecyclerView.ViewHolder(binding.root) {
 
     var onItemClick: ((CustomCategoriesModel.CategorySettings) -> Unit)? = null
+    @JvmField
     val adapter = GridCategoriesAdapter()
 
     init {

@@ -11,6 +11,7 @@ import app.adapters2.BaseCategoryViewHolder
 import app.adapters2.CategoryBannerViewHolder
 import app.adapters2.CategoryRowViewHolder
 import app.adapters2.GridCategoryViewHolder
+import app.adapters2.ListClickListener
 import app.databinding.SectionBaseBinding
 import app.databinding.ShapeableImageBinding
 import app.databinding.SectionGridBinding
@@ -116,10 +117,11 @@ class CustomCategoriesAdapter() :
                     gridHolder.adapter.submitList(item.settings?.items ?: mutableListOf())
                     gridHolder.binding.imageView.setImageResource(R.drawable.ic_arrow_up)
                 }
-                // Only the title is clickable. It sends the section's own settings, not a cell's.
+                // The title sends the section's own settings, not a cell's; the arrow opens or closes a collapsible section.
                 gridHolder.binding.titleText.setOnClickListener {
                     gridHolder.onItemClick?.invoke(item.settings!!)
                 }
+                gridHolder.binding.imageView.setOnClickListener(ListClickListener(0, item, gridHolder))
             }
             Type.FamousBrands -> {
                 val brandsHolder = holder as CategoryRowViewHolder

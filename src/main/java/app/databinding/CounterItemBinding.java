@@ -25,6 +25,8 @@ public final class CounterItemBinding implements ViewBinding {
     public final ElmerioCounterEditText etCounter;
     /** The same etCount, under the name the click handlers read. */
     public final ElmerioCounterEditText quantityEditText;
+    /** The same etCount, under the name the click handlers read. */
+    public final ElmerioCounterEditText counterInput;
 
     public CounterItemBinding(ConstraintLayout root, ImageView btnAdd, ImageView btnSub, ElmerioCounterEditText etCount, ConstraintLayout container) {
         this.root = root;
@@ -34,6 +36,7 @@ public final class CounterItemBinding implements ViewBinding {
         this.input = etCount;
         this.etCounter = etCount;
         this.quantityEditText = etCount;
+        this.counterInput = etCount;
         this.container = container;
     }
 

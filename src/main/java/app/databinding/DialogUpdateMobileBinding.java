@@ -27,6 +27,9 @@ public abstract class DialogUpdateMobileBinding extends ViewDataBinding {
 
     public final ElmerioTextView confirmButton;
 
+    /** The same confirm button, under the name the request's observer reads. */
+    public final ElmerioTextView btnSubmit;
+
     public final ConstraintLoadingView loadingView;
 
     public final PinView pinView;
@@ -46,6 +49,7 @@ public abstract class DialogUpdateMobileBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.mobileInputView = mobileInputView;
         this.confirmButton = confirmButton;
+        this.btnSubmit = confirmButton;
         this.loadingView = loadingView;
         this.pinView = pinView;
         this.titleContainer = titleContainer;

@@ -19,6 +19,8 @@ public abstract class SectionGridBindingBase extends ViewDataBinding {
    public final ConstraintLayout rootLayout;
    public final RecyclerView recyclerView;
    public final ElmerioTextView titleText;
+   /** The same imageView (the section's arrow), under the name the toggle reads. */
+   public final ImageView arrowIcon;
 
    public SectionGridBindingBase(Object bindingComponent, View root, ImageView imageView, ConstraintLayout rootLayout, RecyclerView recyclerView, ElmerioTextView titleText) {
       super(bindingComponent, root, 0);
@@ -26,5 +28,6 @@ public abstract class SectionGridBindingBase extends ViewDataBinding {
       this.rootLayout = rootLayout;
       this.recyclerView = recyclerView;
       this.titleText = titleText;
+      this.arrowIcon = imageView;
    }
 }

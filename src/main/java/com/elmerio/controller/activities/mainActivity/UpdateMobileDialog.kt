@@ -8,8 +8,7 @@ import app.databinding.DialogUpdateMobileBinding
 import utils.createShape
 import utils.showToast
 import app.repo.VerificationRequests
-import com.elmerio.model.components.order.BaseModel
-import status.ResponseStatus as ResponseState
+import app.ui.handlers.UpdateMobileObserver
 
 class UpdateMobileDialog : NewBaseDialogFragment<DialogUpdateMobileBinding, BaseViewModel>() {
 
@@ -27,6 +26,7 @@ class UpdateMobileDialog : NewBaseDialogFragment<DialogUpdateMobileBinding, Base
 
     var onDismissListener : ((Boolean) -> Unit)? = null
 
+    @JvmField
     var dismissResult = false
 
     var isFullFlow = true
@@ -75,21 +75,9 @@ class UpdateMobileDialog : NewBaseDialogFragment<DialogUpdateMobileBinding, Base
                             mobile = number,
                             countryCode = countryCode,
                             countryKey = code,
-                            code = "",
+                            code = binding.pinView.text.toString(),
                             firstName = binding.nameInput.text.toString()
-                        ).observe(this@UpdateMobileDialog) {
-                            when (it?.status) {
-                                ResponseState.LOADING -> {}
-                                ResponseState.SUCCESS -> {
-                                    dismissResult = true
-                                    dismiss()
-                                }
-                                ResponseState.ERROR -> {
-                                    context?.showToast((it.data as? BaseModel)?.error?.arrayErrorMessages ?: it.message, 2)
-                                }
-                                else -> {}
-                            }
-                        }
+                        ).observe(this@UpdateMobileDialog, UpdateMobileObserver(currentState, this@UpdateMobileDialog))
                     } else {
                         context?.let {
                             it.showToast(languageWords.common.messages["required_fields"], 2)
