@@ -1,6 +1,7 @@
 package com.elmerio.controller.fragments.auth
 
 import android.app.Activity
+import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -12,6 +13,7 @@ import app.databinding.SignInBinding
 import app.databinding.VerificationCodeBinding
 import com.elmerio.controller.activities.AuthenticationActivity
 import com.elmerio.controller.activities.mainActivity.MainActivity
+import com.elmerio.controller.activities.mainActivity.UpdateMobileDialog
 import com.elmerio.controller.activities.splashActivity.SplashActivity
 import com.elmerio.controller.fragments.auth.registerUser.RegisterUserFragment
 import com.elmerio.controller.fragments.auth.registrationWebView.RegistrationWebViewFragment
@@ -27,6 +29,7 @@ import com.onesignal.w1_2
 import handlers.MenuClickListener
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -215,6 +218,30 @@ class AccountJobsTest {
         (verify.binding as VerificationCodeBinding).pinView.setText(server.issuedCode("sara.new@example.com"))
 
         waitUntil { user(token).get("email").asString == "sara.new@example.com" }
+    }
+
+    @Test
+    fun theForcedPhoneUpdateSendsACodeAndTheEnteredCodeSavesTheNumber() {
+        // A customer whose stored number is too short to be a phone: the shell asks for a new one.
+        val phone = """"phone":"12","country_code":"SA","country_key":"966""""
+        storeCall(base, "POST", "auth/mobile/send_verification", json = "{$phone}")
+        storeCall(base, "POST", "auth/mobile/verify", json = """{$phone,"code":"${server.issuedCode("SA12")}"}""")
+        val token = storeCall(base, "POST", "auth/register",
+            json = """{$phone,"first_name":"Omar","last_name":"Haddad","verified_by":"phone"}""").get("token").asString
+        val main = openStore(token)
+        val dialog = waitFor { main.supportFragmentManager.findFragmentByTag("UpdateMobileDialog") as? UpdateMobileDialog }
+        val form = dialog.binding
+
+        form.mobileInput.countryCodeField.setText("966")
+        form.mobileInput.mobileField.setText("500000077")
+        form.submitButton.performClick()
+        // The code is sent: the number is locked and the code entry opens.
+        waitUntil { form.pinView.visibility == View.VISIBLE }
+        assertFalse(form.mobileInput.mobileField.isEnabled)
+        form.pinView.setText(server.issuedCode(form.mobileInput.countryCode + "500000077"))
+
+        waitUntil { main.supportFragmentManager.findFragmentByTag("UpdateMobileDialog") == null }
+        assertEquals(500000077L, user(token).getAsJsonObject("phone").get("number").asLong)
     }
 
     private fun findWebView(fragment: Fragment): WebView {
