@@ -146,6 +146,21 @@ final class Store {
         schema.getAsJsonObject("app_data").addProperty("theme_type", themeType);
     }
 
+    /** The categories design the schema announces: "Default" (the category tree) or "Custom" (the store's sections). */
+    void setCategoriesDesign(String design) {
+        if (!design.equals("Default") && !design.equals("Custom")) {
+            throw new IllegalArgumentException("categories design is Default or Custom: " + design);
+        }
+        schema.getAsJsonObject("app_data").addProperty("categories_design", design);
+    }
+
+    /** The custom categories' sections, in the design type that the schema announces. */
+    private JsonObject classifications() {
+        JsonObject answer = settings.getAsJsonObject("classifications").deepCopy();
+        answer.getAsJsonObject("design").add("type", schema.getAsJsonObject("app_data").get("categories_design"));
+        return answer;
+    }
+
     /** Sets one of the store settings the schema announces, given as JSON. */
     void setSetting(String name, String json) {
         schema.getAsJsonObject("settings").add(name, JsonParser.parseString(json));
@@ -191,7 +206,7 @@ final class Store {
         s.route("GET", "advertisements", r -> list(settings.getAsJsonArray("advertisements"), 1, 100));
         s.route("GET", "store/about", r -> list(settings.getAsJsonArray("about"), 1, 100));
         s.route("GET", "payment/methods", r -> ok(settings.getAsJsonArray("payment_methods"), null));
-        s.route("GET", "component/classifications", r -> ok(settings.getAsJsonObject("classifications"), null));
+        s.route("GET", "component/classifications", r -> ok(classifications(), null));
         s.route("GET", "component/homepage", r -> list(settings.getAsJsonArray("homepage"), r.queryInt("page", 1), 10));
         s.route("GET", "products/categories", r -> list(catalog.getAsJsonArray("categories"), 1, 100));
         s.route("GET", "store/pages/{}", r -> ok(page(r.param(0)), null));

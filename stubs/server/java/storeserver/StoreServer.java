@@ -68,6 +68,13 @@ public final class StoreServer {
         store.setThemeType(themeType);
     }
 
+    /** The categories design the schema announces: "Default" (the category tree) or "Custom" (the store's sections). */
+    public void setCategoriesDesign(String design) {
+        synchronized (store) {
+            store.setCategoriesDesign(design);
+        }
+    }
+
     /** Marks a pending order delivered, as the store's staff do once it reached the customer. */
     public void deliver(long orderId) {
         synchronized (store) {

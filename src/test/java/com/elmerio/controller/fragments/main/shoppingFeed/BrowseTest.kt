@@ -7,6 +7,7 @@ import android.widget.RadioGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import app.adapters2.GridCategoryViewHolder
 import com.elmerio.controller.activities.mainActivity.MainActivity
 import com.elmerio.controller.activities.search.SearchActivity
 import com.elmerio.controller.activities.splashActivity.SplashActivity
@@ -94,6 +95,22 @@ class BrowseTest {
         val list = main.shown<ProductsCategoryFragment>()
         waitUntil { list.productIds().isNotEmpty() }
         assertEquals(listOf(1L, 2L, 8L), list.productIds())
+    }
+
+    @Test
+    fun aCollapsibleSectionOfTheCustomCategoriesOpensAndClosesOnItsArrow() {
+        server.setCategoriesDesign("Custom")
+        val main = openShell()
+        main.binding.bottomNavigation.selectedItemId = R.id.categories
+        val categories = main.shown<CategoriesFragment>()
+        val grid = waitFor { categories.binding.customCategoriesList.findViewHolderForAdapterPosition(0) as? GridCategoryViewHolder }
+        assertEquals("Vitamins", grid.binding.titleText.text.toString())
+        assertTrue(grid.adapter.currentList.isEmpty())
+
+        grid.binding.imageView.performClick()
+        waitUntil { grid.adapter.currentList.map { it.title } == listOf("Kids vitamins") }
+        grid.binding.imageView.performClick()
+        waitUntil { grid.adapter.currentList.isEmpty() }
     }
 
     @Test
