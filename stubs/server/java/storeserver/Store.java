@@ -887,7 +887,9 @@ final class Store {
         long id = product(r.id(0)).get("id").getAsLong();
         if (add) c.favorites.add(id);
         else c.favorites.remove(id);
-        return ok(null, add ? "Added to the wishlist" : "Removed from the wishlist");
+        // An answer without data, as the app's object-typed models read an explicit null data as a
+        // mapping error.
+        return success(add ? "Added to the wishlist" : "Removed from the wishlist");
     }
 
     private JsonObject favorites(Customer c) {

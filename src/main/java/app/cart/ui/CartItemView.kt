@@ -218,11 +218,11 @@ class CartItemView : BaseCellView {
                 setOnEditorActionListener { _, actionId, _ ->
                     if (actionId == EditorInfo.IME_ACTION_DONE) {
                         // Empty or non-numeric text is sent as quantity 1; a null id becomes 0L
-                        // and a null itemID an empty string. No options are sent with a quantity
+                        // and null notes an empty string. No options are sent with a quantity
                         // change.
                         onUpdateItem?.invoke(
                             cartProduct.id?.toLong() ?: 0L,
-                            cartProduct.itemID ?: "",
+                            cartProduct.notes ?: "",
                             text.toString().toIntOrNull(10) ?: 1,
                             null
                         )
@@ -239,7 +239,7 @@ class CartItemView : BaseCellView {
             binding.counterEditText.btnAdd.setOnClickListener {
               onUpdateItem?.invoke(
                     cartProduct.id?.toLong() ?: 0L,
-                    cartProduct.itemID ?: "",
+                    cartProduct.notes ?: "",
                     cartProduct.quantity ?: 1,
                     null
                 )

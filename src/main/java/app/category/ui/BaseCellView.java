@@ -9,6 +9,8 @@ import app.account.LogoutView;
 import app.account.SettingsInjector;
 import app.address.LoginOrAddAddressView;
 import app.address.map.AddressFragmentInjector;
+import app.cart.ui.CartItemView;
+import app.cart.ui.CartViewCallback;
 import app.product.options.OptionItemCallback;
 import app.product.options.ProductOptionSheet;
 import app.productsearch.ProductSearchInjector2;
@@ -63,6 +65,8 @@ public abstract class BaseCellView extends ConstraintLayout implements Generated
             ((BaseCellViewInjector) component).injectCategoryItemView((CategoryItemView) this);
         } else if (this instanceof ProductOptionSheet) {
             ((OptionItemCallback) component).onOptionItem((ProductOptionSheet) this);
+        } else if (this instanceof CartItemView) {
+            ((CartViewCallback) component).injectCartItemView((CartItemView) this);
         }
     }
 

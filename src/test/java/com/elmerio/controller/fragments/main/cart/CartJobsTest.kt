@@ -1,0 +1,160 @@
+package com.elmerio.controller.fragments.main.cart
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.api.CartApi
+import app.api.OrderApi
+import app.api.ProductApi
+import app.api.ProductDetailsApi
+import app.base.BaseRequests
+import app.databinding.AddCouponBinding
+import app.databinding.RefreshListBinding
+import app.prefs.CartStorage
+import com.elmerio.controller.bottomSheet.PaymentBottomSheetFragment
+import com.elmerio.controller.fragments.sub.favoritesList.FavoritesListFragment
+import com.elmerio.controller.fragments.sub.orderDetails.OrderDetailsFragment
+import com.elmerio.model.singleton.AppSettingsHolder
+import com.elmerio.model.webEvents.ElmerioWebEventWithData
+import com.nilecode.adelpharma.R
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
+import storeserver.StoreServer
+import testing.fillCart
+import testing.openShell
+import testing.openTab
+import testing.placeOnPage
+import testing.shownFragment
+import testing.signIn
+import testing.waitFor
+import testing.waitUntil
+
+/** J15–J17: the wishlist, the cart and checkout, from the store shell's tabs. */
+@RunWith(RobolectricTestRunner::class)
+class CartJobsTest {
+    private val server = StoreServer()
+    private val context get() = RuntimeEnvironment.getApplication()
+    private val cartApi by lazy { BaseRequests.create(CartApi::class.java) }
+
+    @Before
+    fun startServer() {
+        // What the manifest's FirebaseInitProvider does on a device; the host installs no providers.
+        com.google.firebase.FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
+        AppSettingsHolder.instance.baseUrl = server.start()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun serverLines(cartId: Long) = runBlocking { cartApi.getCart(cartId).data!![0].items.orEmpty() }
+
+    /** Row [i] once laid out: the list lays its rows out on the next frame, so the clock moves on. */
+    private fun RecyclerView.row(i: Int): View {
+        waitUntil {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            (adapter?.itemCount ?: 0) > i && childCount > i
+        }
+        return getChildAt(i)
+    }
+
+    @Test
+    fun wishlistListsTheFavoritesAddsOneToTheCartAndTheHeartRemovesIt() {
+        signIn(server, context)
+        val cartId = fillCart(context)
+        runBlocking { BaseRequests.create(ProductApi::class.java).run { addFavorite(1); addFavorite(4) } }
+        val wishlist = openTab<FavoritesListFragment>(openShell(), R.id.wishlist_nav)
+
+        val list = wishlist.binding.recyclerView
+        list.row(1)
+        list.row(0).findViewById<View>(R.id.btn_add_to_cart)!!.performClick()
+        waitUntil { serverLines(cartId).size == 1 }
+        list.row(0).findViewById<View>(R.id.btn_like)!!.performClick()
+
+        waitUntil { runBlocking { BaseRequests.create(ProductDetailsApi::class.java).getFavorites() }
+            .getAsJsonArray("data").size() == 1 }
+        waitUntil { wishlist.adapter.itemCount == 1 }
+    }
+
+    @Test
+    fun cartTabShowsTheServersLinesAndEditsThem() {
+        val cartId = fillCart(context, 4L)
+        runBlocking { cartApi.addCartItem(cartId, 1L, hashMapOf("quantity" to 1, "notes" to "Gift wrap")) }
+        val cart = openTab<CartFragment>(openShell(), R.id.cart_nav)
+        val binding = cart.binding as RefreshListBinding
+
+        binding.contentList.row(1)
+        assertEquals(View.GONE, binding.emptyState.visibility)
+        val total = runBlocking { cartApi.getCart(cartId).data!![0].cartTotal!!.formatWithCheck() }
+        assertEquals(total, binding.headerBinding.firstText.text.toString())
+
+        // quantity of the noted line: type 3 and press Done; the note stays as it was
+        val count = binding.contentList.row(1).findViewById<EditText>(R.id.et_count)!!
+        count.setText("3")
+        count.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        waitUntil { serverLines(cartId)[1].quantity == 3 }
+        assertEquals("Gift wrap", serverLines(cartId)[1].notes)
+        waitUntil { binding.headerBinding.firstText.text.toString() != total }
+
+        // delete both lines: the empty state shows
+        binding.contentList.row(0).findViewById<View>(R.id.text_delete)!!.performClick()
+        waitUntil { serverLines(cartId).size == 1 && binding.contentList.adapter!!.itemCount == 1 }
+        binding.contentList.row(0).findViewById<View>(R.id.text_delete)!!.performClick()
+        waitUntil { binding.emptyState.visibility == View.VISIBLE }
+        assertTrue(serverLines(cartId).isEmpty())
+    }
+
+    @Test
+    fun aWrongCouponShowsTheServersError() {
+        fillCart(context, 1L)
+        val cart = openTab<CartFragment>(openShell(), R.id.cart_nav)
+        val binding = cart.binding as RefreshListBinding
+        binding.contentList.row(0)
+
+        binding.headerBinding.titleText.performClick()
+        val sheet = waitFor { cart.childFragmentManager.findFragmentByTag("AddCouponBottomSheetFragment") as? AddCouponBottomSheetFragment }
+        waitUntil { sheet.view != null }
+        (sheet.binding as AddCouponBinding).etCoupon.setText("NOPE")
+        (sheet.binding as AddCouponBinding).tvApply.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "The coupon is invalid" }
+    }
+
+    @Test
+    fun completeOrderOpensTheWebCheckoutAndAPlacedOrderEmptiesTheCart() {
+        signIn(server, context)
+        val cartId = fillCart(context, 1L)
+        val shell = openShell()
+        val cart = openTab<CartFragment>(shell, R.id.cart_nav)
+        val binding = cart.binding as RefreshListBinding
+        binding.contentList.row(0)
+
+        binding.headerBinding.startIconText.performClick()
+        val sheet = waitFor { cart.parentFragmentManager.findFragmentByTag("PaymentBottomSheetFragment") as? PaymentBottomSheetFragment }
+        val url = sheet.requireArguments().getString("payment_url")!!
+        assertTrue(url, url.endsWith("checkout/$cartId"))
+
+        // The page places the order, then tells the app through its "Android" bridge.
+        val orderId = placeOnPage(url)
+        waitUntil { sheet.view != null }
+        ElmerioWebEventWithData(app.payment.PaymentEventHandler(sheet))
+            .postMessage("mobile::order.placed", """{"details":{"order_id":$orderId}}""")
+
+        val details = waitFor { shownFragment<OrderDetailsFragment>(shell) }
+        assertEquals(orderId, details.requireArguments().getLong("order_id"))
+        assertEquals(View.VISIBLE, binding.emptyState.visibility)
+        waitUntil { CartStorage.getCart(context)?.cartId != cartId }
+        val orders = runBlocking { BaseRequests.create(OrderApi::class.java).getOrders(1) }.data.orEmpty()
+        assertEquals(listOf(orderId), orders.map { it.id })
+    }
+}
