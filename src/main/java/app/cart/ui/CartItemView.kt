@@ -156,10 +156,9 @@ class CartItemView : BaseCellView {
                     )
 
             }
-            // A null product is replaced by an empty Product() so the callback always gets a
-            // value.
+            // The note sheet opens with the line's note; saving it updates the line.
             binding.tvWriteNote.setOnClickListener {
-                onProductClick?.invoke(cartProduct.product ?: Product())
+                WriteNoteClickListener(cartProduct, this@CartItemView).onClick(it)
             }
         } else c_2.t(binding.tvWriteNote, true)
 

@@ -20,6 +20,7 @@ class WriteNoteBottomSheetFragment : NewBaseBottomSheetFragment<ViewBinding, Bas
         const val DEFAULT_ID = 0
     }
 
+    @JvmField
     var note: String = ""
     @JvmField
     var selectedOptions = arrayListOf<SelectedOption>()

@@ -11,6 +11,7 @@ import app.api.ProductApi
 import app.api.ProductDetailsApi
 import app.base.BaseRequests
 import app.databinding.AddCouponBinding
+import app.databinding.NoteBinding
 import app.databinding.RefreshListBinding
 import app.prefs.CartStorage
 import com.elmerio.controller.bottomSheet.PaymentBottomSheetFragment
@@ -107,6 +108,14 @@ class CartJobsTest {
         assertEquals("Gift wrap", serverLines(cartId)[1].notes)
         waitUntil { binding.headerBinding.firstText.text.toString() != total }
 
+        // a new note through the line's note sheet
+        binding.contentList.row(1).findViewById<View>(R.id.tv_write_note)!!.performClick()
+        val note = waitFor { cart.requireActivity().supportFragmentManager.findFragmentByTag("ProductOption") as? WriteNoteBottomSheetFragment }
+        waitUntil { note.view != null }
+        (note.binding as NoteBinding).noteInput.setText("Leave at the door")
+        (note.binding as NoteBinding).saveView.performClick()
+        waitUntil { serverLines(cartId)[1].notes == "Leave at the door" }
+
         // delete both lines: the empty state shows
         binding.contentList.row(0).findViewById<View>(R.id.text_delete)!!.performClick()
         waitUntil { serverLines(cartId).size == 1 && binding.contentList.adapter!!.itemCount == 1 }
@@ -116,18 +125,29 @@ class CartJobsTest {
     }
 
     @Test
-    fun aWrongCouponShowsTheServersError() {
-        fillCart(context, 1L)
+    fun aWrongCouponShowsTheServersErrorAndARightOneLowersTheTotal() {
+        val cartId = fillCart(context, 1L)
         val cart = openTab<CartFragment>(openShell(), R.id.cart_nav)
         val binding = cart.binding as RefreshListBinding
         binding.contentList.row(0)
+        val total = binding.headerBinding.firstText.text.toString()
 
-        binding.headerBinding.titleText.performClick()
-        val sheet = waitFor { cart.childFragmentManager.findFragmentByTag("AddCouponBottomSheetFragment") as? AddCouponBottomSheetFragment }
-        waitUntil { sheet.view != null }
-        (sheet.binding as AddCouponBinding).etCoupon.setText("NOPE")
-        (sheet.binding as AddCouponBinding).tvApply.performClick()
+        fun applyCoupon(code: String) {
+            waitUntil { cart.childFragmentManager.findFragmentByTag("AddCouponBottomSheetFragment") == null }
+            binding.headerBinding.titleText.performClick()
+            val sheet = waitFor { cart.childFragmentManager.findFragmentByTag("AddCouponBottomSheetFragment") as? AddCouponBottomSheetFragment }
+            waitUntil { sheet.view != null }
+            (sheet.binding as AddCouponBinding).etCoupon.setText(code)
+            (sheet.binding as AddCouponBinding).tvApply.performClick()
+        }
+        applyCoupon("NOPE")
         waitUntil { ShadowToast.getTextOfLatestToast() == "The coupon is invalid" }
+        assertEquals(total, binding.headerBinding.firstText.text.toString())
+
+        applyCoupon("SAVE10")
+        val server = waitFor { runBlocking { cartApi.getCart(cartId).data!![0] }.takeIf { it.coupon?.name == "SAVE10" } }
+        waitUntil { binding.headerBinding.firstText.text.toString() == server.cartTotal!!.formatWithCheck() }
+        assertTrue(total != binding.headerBinding.firstText.text.toString())
     }
 
     @Test
