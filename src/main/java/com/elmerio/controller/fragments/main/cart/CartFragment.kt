@@ -330,7 +330,7 @@ class CartFragment : Hilt_CartFragment() {
 
         binding.headerBinding.let {
             updateCouponButtons(false)
-            it.endIconText.setOnClickListener(ClickListener(1, this@CartFragment))
+            it.endIconText.setOnClickListener(FormClickListener(this@CartFragment, 1))
             it.titleText.setOnClickListener(ActionClickListener(0, this@CartFragment))
             with(it.startIconText) {
                 // pages.cart must be a HashMap here, or the cast throws.
@@ -438,7 +438,7 @@ class CartFragment : Hilt_CartFragment() {
                 ((binding as RefreshListBinding).bottomBinding).titleView.text =
                     (languageWords.pages.loyaltyProgram as HashMap<*, *>)["cart_point_exchange_now"] as CharSequence?
                 ((binding as RefreshListBinding).bottomBinding).titleView.setOnClickListener(
-                    FormClickListener(this@CartFragment, 1)
+                    ClickListener(1, this@CartFragment)
                 )
             } else {
                 c_2.t((binding as RefreshListBinding).bottomBinding.root, true)

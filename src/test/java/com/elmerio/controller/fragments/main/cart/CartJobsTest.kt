@@ -12,10 +12,14 @@ import app.api.ProductDetailsApi
 import app.base.BaseRequests
 import app.databinding.AddCouponBinding
 import app.databinding.NoteBinding
+import app.databinding.WordsContentBinding
 import app.databinding.RefreshListBinding
 import app.prefs.CartStorage
 import com.elmerio.controller.bottomSheet.PaymentBottomSheetFragment
 import com.elmerio.controller.fragments.sub.favoritesList.FavoritesListFragment
+import com.elmerio.controller.fragments.sub.loyaltyProgram.ExchangePointsDialog
+import com.elmerio.controller.fragments.sub.loyaltyProgram.LoyaltyProgramBottomSheetFragment
+import com.elmerio.controller.fragments.sub.loyaltyProgram.SelectPrizeAdapter
 import com.elmerio.controller.fragments.sub.orderDetails.OrderDetailsFragment
 import com.elmerio.model.singleton.AppSettingsHolder
 import com.elmerio.model.webEvents.ElmerioWebEventWithData
@@ -148,6 +152,37 @@ class CartJobsTest {
         val server = waitFor { runBlocking { cartApi.getCart(cartId).data!![0] }.takeIf { it.coupon?.name == "SAVE10" } }
         waitUntil { binding.headerBinding.firstText.text.toString() == server.cartTotal!!.formatWithCheck() }
         assertTrue(total != binding.headerBinding.firstText.text.toString())
+
+        // the header's delete takes it off again
+        binding.headerBinding.endIconText.performClick()
+        waitUntil { runBlocking { cartApi.getCart(cartId).data!![0] }.coupon == null }
+        waitUntil { binding.headerBinding.firstText.text.toString() == total }
+    }
+
+    @Test
+    fun exchangingPointsPutsAPrizeOnTheCartAndTheHeaderTakesItOff() {
+        signIn(server, context)
+        val cartId = fillCart(context, 1L)
+        val cart = openTab<CartFragment>(openShell(), R.id.cart_nav)
+        val binding = cart.binding as RefreshListBinding
+        binding.contentList.row(0)
+
+        // the loyalty card's "exchange now": the program's prizes, the first one confirmed
+        binding.bottomBinding.titleView.performClick()
+        val sheet = waitFor { cart.parentFragmentManager.findFragmentByTag("LoyaltyProgramBottomSheetFragment") as? LoyaltyProgramBottomSheetFragment }
+        val page = waitFor {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            sheet.childFragmentManager.fragments.filterIsInstance<SelectPrizeAdapter.SelectPrizeFragment>().firstOrNull()?.view
+        }
+        page.findViewById<RecyclerView>(R.id.rv_prize).row(0).performClick()
+        val confirm = waitFor { sheet.childFragmentManager.findFragmentByTag("ExchangePointsDialog") as? ExchangePointsDialog }
+        waitUntil { confirm.view != null }
+        (confirm.binding as WordsContentBinding).titleText.performClick()
+        waitUntil { runBlocking { cartApi.getCart(cartId).data!![0] }.loyaltyProgram?.prize?.id == 1L }
+        waitUntil { binding.headerBinding.secondText.text.toString() == "10 SAR off" }
+
+        binding.headerBinding.endIconText.performClick()
+        waitUntil { runBlocking { cartApi.getCart(cartId).data!![0] }.loyaltyProgram?.prize == null }
     }
 
     @Test
