@@ -156,10 +156,9 @@ class CartItemView : BaseCellView {
                     )
 
             }
-            // A null product is replaced by an empty Product() so the callback always gets a
-            // value.
+            // The note sheet opens with the line's note; saving it updates the line.
             binding.tvWriteNote.setOnClickListener {
-                onProductClick?.invoke(cartProduct.product ?: Product())
+                WriteNoteClickListener(cartProduct, this@CartItemView).onClick(it)
             }
         } else c_2.t(binding.tvWriteNote, true)
 
@@ -218,11 +217,11 @@ class CartItemView : BaseCellView {
                 setOnEditorActionListener { _, actionId, _ ->
                     if (actionId == EditorInfo.IME_ACTION_DONE) {
                         // Empty or non-numeric text is sent as quantity 1; a null id becomes 0L
-                        // and a null itemID an empty string. No options are sent with a quantity
+                        // and null notes an empty string. No options are sent with a quantity
                         // change.
                         onUpdateItem?.invoke(
                             cartProduct.id?.toLong() ?: 0L,
-                            cartProduct.itemID ?: "",
+                            cartProduct.notes ?: "",
                             text.toString().toIntOrNull(10) ?: 1,
                             null
                         )
@@ -239,7 +238,7 @@ class CartItemView : BaseCellView {
             binding.counterEditText.btnAdd.setOnClickListener {
               onUpdateItem?.invoke(
                     cartProduct.id?.toLong() ?: 0L,
-                    cartProduct.itemID ?: "",
+                    cartProduct.notes ?: "",
                     cartProduct.quantity ?: 1,
                     null
                 )
