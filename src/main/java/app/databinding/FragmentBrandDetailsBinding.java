@@ -10,37 +10,32 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import com.elmerio.model.LanguageWords;
+import com.elmerio.view.emptyStateView.EmptyStateView;
 import com.nilecode.adelpharma.R;
 
 /**
- * Binds the fragment_brand_details layout: the brand's products list.
+ * Binds the fragment_brand_details layout: the brand's products list and its empty state, as the
+ * list binding that the brand's product answers fill.
  */
-public class FragmentBrandDetailsBinding extends ViewDataBinding {
+public class FragmentBrandDetailsBinding extends EmptyListBinding {
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
         sViewsWithIds.put(R.id.list, 1);
+        sViewsWithIds.put(R.id.empty_state, 2);
     }
-
-    @NonNull
-    public final RecyclerView list;
 
     private long dirtyFlags = -1L;
 
-    /** The screen's words, handed in when the binding is made. */
-    @Nullable
-    public com.elmerio.model.LanguageWords words;
-
     public FragmentBrandDetailsBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private FragmentBrandDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.list = (RecyclerView) bindings[1];
+        super(bindingComponent, root, null, (EmptyStateView) bindings[2], (RecyclerView) bindings[1]);
         ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -54,6 +49,11 @@ public class FragmentBrandDetailsBinding extends ViewDataBinding {
     @NonNull
     public static FragmentBrandDetailsBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
+    }
+
+    @Override
+    public void setWords(@Nullable LanguageWords languageWords) {
+        this.words = languageWords;
     }
 
     @Override

@@ -3,6 +3,8 @@ package com.elmerio.controller.fragments.sub
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import java.util.concurrent.TimeUnit
+import org.robolectric.shadows.ShadowLooper
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding.BrandsFragmentBinding
@@ -98,18 +100,21 @@ class StorePagesJobsTest {
     private fun get(path: String) = storeCall(base, "GET", path, token)
 
     @Test
-    fun notificationsListTheServersAndOpeningOneMarksItRead() {
+    fun settingsShowTheAboutPagesAndAPageOpensWithItsContent() {
         val main = openStore()
-        val notes = main.open<NotificationsFragment>(R.id.action_global_notificationsFragment)
-        val vm = notes.viewModel as NotificationsViewModel
-        waitUntil { vm.notificationsAdapter.items.isNotEmpty() }
+        main.selectTab(R.id.settings)
+        val settings = waitFor { main.host().childFragmentManager.primaryNavigationFragment as? SettingsFragment }
+        val vm = settings.viewModel as SettingsViewModel
+        waitUntil { vm.adapter.items.isNotEmpty() }
+        val pages = vm.adapter.items.first { it.type == com.elmerio.model.SettingAbout.ContactType.Pages }
 
-        vm.notificationsAdapter.onItemClick!!.invoke(vm.notificationsAdapter.items.first())
+        // What a page row of the section does when tapped: the row's item with its section's type.
+        vm.adapter.onItemClick!!.invoke(pages.items!!.first(), pages.type)
 
-        waitUntil {
-            get("notifications").getAsJsonArray("data")[0].asJsonObject
-                .getAsJsonObject("status")["name"].asString == "read"
-        }
+        val info = waitFor { main.host().childFragmentManager.primaryNavigationFragment as? PageInfoFragment }
+        val pageVm = info.viewModel as PageViewViewModel
+        waitUntil { pageVm.page.value != null }
+        assertTrue(pageVm.page.value!!.content!!.contains("<p>"))
     }
 
     @Test
@@ -150,6 +155,27 @@ class StorePagesJobsTest {
         waitUntil {
             storeCall(base, "POST", "feedback/$id/report", token).get("success").asBoolean.not()
         }
+    }
+
+    @Test
+    fun brandsListTheServersBrandsFilterByTheSearchWordAndOpenTheirProducts() {
+        val main = openStore()
+        main.selectTab(R.id.categories)
+        val brands = main.open<BrandsFragment>(R.id.action_global_brandsFragment)
+        val vm = brands.viewModel as BrandsViewModel
+        waitUntil { vm.brandsAdapter.brands.size == 2 }
+
+        (brands.binding as BrandsFragmentBinding).searchEditText.setText("derma")
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS) // the search waits for the typing to pause
+        waitUntil { vm.brandsAdapter.brands.size == 1 }
+        assertEquals("Derma Lab", vm.brandsAdapter.brands.single().name)
+
+        vm.brandsAdapter.itemClickListener!!.invoke(vm.brandsAdapter.brands.single())
+        val details = waitFor { main.host().childFragmentManager.primaryNavigationFragment as? BrandDetailsFragment }
+        val detailsVm = details.viewModel as BrandDetailsViewModel
+        waitUntil { detailsVm.products.isNotEmpty() }
+        val expected = get("brands/2").getAsJsonArray("data").size()
+        assertEquals(expected, detailsVm.products.size)
     }
 
     @Test
