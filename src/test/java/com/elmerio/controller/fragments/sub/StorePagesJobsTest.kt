@@ -27,6 +27,7 @@ import com.elmerio.controller.fragments.sub.loyaltyProgram.LoyaltyProgramFragmen
 import com.elmerio.controller.fragments.sub.loyaltyProgram.LoyaltyProgramViewModel
 import com.elmerio.controller.fragments.sub.pageInfo.PageInfoFragment
 import com.elmerio.controller.fragments.sub.pageInfo.PageViewViewModel
+import com.elmerio.model.components.Brand
 import com.elmerio.model.singleton.AppSettingsHolder
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.nilecode.adelpharma.R
@@ -158,7 +159,7 @@ class StorePagesJobsTest {
     }
 
     @Test
-    fun brandsListTheServersBrandsFilterByTheSearchWordAndOpenTheirProducts() {
+    fun brandsListTheServersBrandsFilteredByTheSearchWordAndOpenOne() {
         val main = openStore()
         main.selectTab(R.id.categories)
         val brands = main.open<BrandsFragment>(R.id.action_global_brandsFragment)
@@ -172,10 +173,18 @@ class StorePagesJobsTest {
 
         vm.brandsAdapter.itemClickListener!!.invoke(vm.brandsAdapter.brands.single())
         val details = waitFor { main.host().childFragmentManager.primaryNavigationFragment as? BrandDetailsFragment }
-        val detailsVm = details.viewModel as BrandDetailsViewModel
-        waitUntil { detailsVm.products.isNotEmpty() }
-        val expected = get("brands/2").getAsJsonArray("data").size()
-        assertEquals(expected, detailsVm.products.size)
+        assertEquals(vm.brandsAdapter.brands.single().id, (details.requireArguments().getSerializable("brand") as Brand).id)
+    }
+
+    @Test
+    fun aBrandShowsItsProductsFromTheServer() {
+        val main = openStore()
+        val details = main.open<BrandDetailsFragment>(R.id.action_global_brandDetailsFragment, BrandDetailsFragment.getBundle("", Brand(2)))
+        val vm = details.viewModel as BrandDetailsViewModel
+
+        waitUntil { vm.products.isNotEmpty() }
+        val expected = get("brands/2").getAsJsonArray("data").map { it.asJsonObject["id"].asLong }
+        assertEquals(expected, vm.products.map { it.id })
     }
 
     @Test
