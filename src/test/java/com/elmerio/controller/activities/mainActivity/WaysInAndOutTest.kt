@@ -21,6 +21,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import com.onesignal.OSNotification
 import com.onesignal.OSNotificationOpenedResult
 import org.json.JSONObject
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -55,16 +56,17 @@ class WaysInAndOutTest {
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())
         baseUrl = server.start()
         AppSettingsHolder.instance.baseUrl = baseUrl
+        // A fresh process has a fresh event bus; the host keeps earlier tests' screens subscribed to the old one.
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     }
 
     @After
     fun stopServer() = server.stop()
 
-    /** Runs the launcher, then the shell it opens, with [extra] applied to the shell's intent. */
-    private fun launchShell(extra: (Intent) -> Unit = {}): MainActivity {
+    /** Runs the launcher, then the shell it opens. */
+    private fun launchShell(): MainActivity {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val next = waitFor { shadowOf(splash).nextStartedActivity }
-        extra(next)
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         while (shadowOf(main).nextStartedActivity != null) Unit // the start's own requests (permissions)
         return main
@@ -113,11 +115,45 @@ class WaysInAndOutTest {
 
     @Test
     fun productLinkOpensThatProduct() {
-        val main = launchShell {
-            it.action = Intent.ACTION_VIEW
-            it.data = Uri.parse("https://store.example/p3")
-        }
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get() // the store opened once before
+        waitFor { shadowOf(splash).nextStartedActivity }
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://store.example/p3")).addCategory(Intent.CATEGORY_BROWSABLE)
 
+        val target = splash.packageManager.resolveActivity(link, 0)!!.activityInfo
+        assertEquals(MainActivity::class.java.name, target.name)
+        val main = Robolectric.buildActivity(MainActivity::class.java, link.setClassName(target.packageName, target.name)).setup().get()
+
+        val details = waitFor { currentFragment(main) as? ProductDetailsFragment }
+        assertEquals(3L, details.requireArguments().getLong("product_id"))
+    }
+
+    /** What the push service hands the app when a notification with [payload] is tapped. */
+    private fun tapped(payload: String) = OSNotificationOpenedResult(object : OSNotification() {
+        override fun getAdditionalData() = JSONObject(payload)
+    }, null)
+
+    @Test
+    fun openedProductNotificationOpensThatProduct() {
+        val main = launchShell()
+
+        NotificationReceivedHandler(main.applicationContext).notificationOpened(tapped("""{"id":1,"type":"product","title":"Back in stock"}"""))
+
+        val details = waitFor { currentFragment(main) as? ProductDetailsFragment }
+        assertEquals(1L, details.requireArguments().getLong("product_id"))
+    }
+
+    @Test
+    fun notificationTappedWhileTheAppIsClosedStartsItAndOpensTheProduct() {
+        val app = RuntimeEnvironment.getApplication()
+        AppSettingsHolder.instance.isMainActivityLife = false
+
+        NotificationReceivedHandler(app).notificationOpened(tapped("""{"id":3,"type":"product","title":"On sale"}"""))
+
+        val start = shadowOf(app).nextStartedActivity
+        assertEquals(SplashActivity::class.java.name, start.component?.className)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, start).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS) // the shell hands the alert on after its start
         val details = waitFor { currentFragment(main) as? ProductDetailsFragment }
         assertEquals(3L, details.requireArguments().getLong("product_id"))
     }
