@@ -23,7 +23,7 @@ fun MainActivity.openDeepLink(data: Uri) {
     if (prefix == 'p' && AppUtils.isNumeric(id)) {
         getProductDetails(id.toLong())
     } else if (prefix == 'c' && AppUtils.isNumeric(id)) {
-        openProductsCategory(id)
+        openProductsCategory(categoryId = id.toLong())
     } else {
         val model = viewModel
         val repository = model.dataRepository

@@ -113,18 +113,33 @@ class WaysInAndOutTest {
         assertEquals(1L, details.requireArguments().getLong("product_id"))
     }
 
-    @Test
-    fun productLinkOpensThatProduct() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get() // the store opened once before
+    /** A store link tapped outside the app, after the store was opened once: the activity the manifest resolves it to. */
+    private fun openLink(url: String): MainActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         waitFor { shadowOf(splash).nextStartedActivity }
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://store.example/p3")).addCategory(Intent.CATEGORY_BROWSABLE)
-
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE)
         val target = splash.packageManager.resolveActivity(link, 0)!!.activityInfo
         assertEquals(MainActivity::class.java.name, target.name)
-        val main = Robolectric.buildActivity(MainActivity::class.java, link.setClassName(target.packageName, target.name)).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, link.setClassName(target.packageName, target.name)).setup().get()
+    }
+
+    @Test
+    fun productLinkOpensThatProduct() {
+        val main = openLink("https://store.example/p3")
 
         val details = waitFor { currentFragment(main) as? ProductDetailsFragment }
         assertEquals(3L, details.requireArguments().getLong("product_id"))
+    }
+
+    @Test
+    fun categoryLinkOpensTheCategoryAndAnOtherLinkIsDecodedByTheStore() {
+        val category = waitFor { currentFragment(openLink("https://store.example/c10")) as? ProductsCategoryFragment }
+        waitUntil { category.viewModel.products.isNotEmpty() }
+        assertEquals(listOf(1L, 2L, 8L), category.viewModel.products.map { it.id })
+
+        val main = openLink("https://store.example/vitamin-c")
+        val details = waitFor { currentFragment(main) as? ProductDetailsFragment }
+        assertEquals(1L, details.requireArguments().getLong("product_id"))
     }
 
     /** What the push service hands the app when a notification with [payload] is tapped. */
