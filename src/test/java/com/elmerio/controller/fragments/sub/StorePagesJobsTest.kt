@@ -101,6 +101,21 @@ class StorePagesJobsTest {
     private fun get(path: String) = storeCall(base, "GET", path, token)
 
     @Test
+    fun notificationsListTheServersAndOpeningOneMarksItRead() {
+        val main = openStore()
+        val notes = main.open<NotificationsFragment>(R.id.action_global_notificationsFragment)
+        val vm = notes.viewModel as NotificationsViewModel
+        waitUntil { vm.notificationsAdapter.items.isNotEmpty() }
+
+        vm.notificationsAdapter.onItemClick!!.invoke(vm.notificationsAdapter.items.first())
+
+        waitUntil {
+            get("notifications").getAsJsonArray("data")[0].asJsonObject
+                .getAsJsonObject("status")["name"].asString == "read"
+        }
+    }
+
+    @Test
     fun settingsShowTheAboutPagesAndAPageOpensWithItsContent() {
         val main = openStore()
         main.selectTab(R.id.settings)
