@@ -3,6 +3,8 @@ package com.elmerio.controller.fragments.sub
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import java.util.concurrent.TimeUnit
+import org.robolectric.shadows.ShadowLooper
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding.BrandsFragmentBinding
@@ -25,6 +27,7 @@ import com.elmerio.controller.fragments.sub.loyaltyProgram.LoyaltyProgramFragmen
 import com.elmerio.controller.fragments.sub.loyaltyProgram.LoyaltyProgramViewModel
 import com.elmerio.controller.fragments.sub.pageInfo.PageInfoFragment
 import com.elmerio.controller.fragments.sub.pageInfo.PageViewViewModel
+import com.elmerio.model.components.Brand
 import com.elmerio.model.singleton.AppSettingsHolder
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.nilecode.adelpharma.R
@@ -113,6 +116,24 @@ class StorePagesJobsTest {
     }
 
     @Test
+    fun settingsShowTheAboutPagesAndAPageOpensWithItsContent() {
+        val main = openStore()
+        main.selectTab(R.id.settings)
+        val settings = waitFor { main.host().childFragmentManager.primaryNavigationFragment as? SettingsFragment }
+        val vm = settings.viewModel as SettingsViewModel
+        waitUntil { vm.adapter.items.isNotEmpty() }
+        val pages = vm.adapter.items.first { it.type == com.elmerio.model.SettingAbout.ContactType.Pages }
+
+        // What a page row of the section does when tapped: the row's item with its section's type.
+        vm.adapter.onItemClick!!.invoke(pages.items!!.first(), pages.type)
+
+        val info = waitFor { main.host().childFragmentManager.primaryNavigationFragment as? PageInfoFragment }
+        val pageVm = info.viewModel as PageViewViewModel
+        waitUntil { pageVm.page.value != null }
+        assertTrue(pageVm.page.value!!.content!!.contains("<p>"))
+    }
+
+    @Test
     fun changingTheLanguageLoadsItsTranslations() {
         val main = openStore()
         main.selectTab(R.id.settings)
@@ -150,6 +171,35 @@ class StorePagesJobsTest {
         waitUntil {
             storeCall(base, "POST", "feedback/$id/report", token).get("success").asBoolean.not()
         }
+    }
+
+    @Test
+    fun brandsListTheServersBrandsFilteredByTheSearchWordAndOpenOne() {
+        val main = openStore()
+        main.selectTab(R.id.categories)
+        val brands = main.open<BrandsFragment>(R.id.action_global_brandsFragment)
+        val vm = brands.viewModel as BrandsViewModel
+        waitUntil { vm.brandsAdapter.brands.size == 2 }
+
+        (brands.binding as BrandsFragmentBinding).searchEditText.setText("derma")
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS) // the search waits for the typing to pause
+        waitUntil { vm.brandsAdapter.brands.size == 1 }
+        assertEquals("Derma Lab", vm.brandsAdapter.brands.single().name)
+
+        vm.brandsAdapter.itemClickListener!!.invoke(vm.brandsAdapter.brands.single())
+        val details = waitFor { main.host().childFragmentManager.primaryNavigationFragment as? BrandDetailsFragment }
+        assertEquals(vm.brandsAdapter.brands.single().id, (details.requireArguments().getSerializable("brand") as Brand).id)
+    }
+
+    @Test
+    fun aBrandShowsItsProductsFromTheServer() {
+        val main = openStore()
+        val details = main.open<BrandDetailsFragment>(R.id.action_global_brandDetailsFragment, BrandDetailsFragment.getBundle("", Brand(2)))
+        val vm = details.viewModel as BrandDetailsViewModel
+
+        waitUntil { vm.products.isNotEmpty() }
+        val expected = get("brands/2").getAsJsonArray("data").map { it.asJsonObject["id"].asLong }
+        assertEquals(expected, vm.products.map { it.id })
     }
 
     @Test
