@@ -99,7 +99,6 @@ final class Store {
         JsonObject shipping;
         /** Set once the cart became an order: requests on it are sent to this cart (303). */
         Long replacedBy;
-        final List<JsonObject> images = new ArrayList<>();
     }
 
     private static final class Order {
@@ -259,10 +258,11 @@ final class Store {
             data.addProperty("filePath", str(image, "base_url") + str(image, "url"));
             return ok(data, null);
         });
+        // the path names the cart line (its item id), as the line's upload sheet sends it
         s.route("POST", "cart/{}/image", r -> {
-            Cart cart = cart(r);
+            Line line = lineOf(r);
             JsonObject image = upload(r);
-            cart.images.add(image);
+            line.files.add(image);
             return ok(image, null);
         });
         s.route("GET", "cart/{}/assign", this::assignCart);
@@ -1060,6 +1060,18 @@ final class Store {
         throw new ApiError(404, "The item is not in the cart");
     }
 
+    /** The line of an open cart whose item id is the path's first id, if the caller may change that cart. */
+    private Line lineOf(Req r) {
+        for (Cart cart : carts.values()) {
+            for (Line l : cart.lines) {
+                if (l.itemId != r.id(0) || cart.replacedBy != null) continue;
+                if (cart.owner != null && cart.owner != customer(r)) throw new ApiError(403, "This cart belongs to another customer");
+                return l;
+            }
+        }
+        throw new ApiError(404, "The item is not in the cart");
+    }
+
     private JsonObject updateItem(Req r) {
         Cart cart = cart(r);
         Line line = line(cart, r.id(1));
@@ -1070,14 +1082,14 @@ final class Store {
         if (body.has("options")) line.selected = checkOptions(line.product, body.getAsJsonArray("options"));
         if (body.has("notes")) line.notes = str(body, "notes");
         line.quantity = quantity;
-        return ok(lines(cart), "The cart was updated");
+        return ok(cartJson(cart), "The cart was updated");
     }
 
     private JsonObject deleteItem(Req r) {
         Cart cart = cart(r);
         cart.lines.remove(line(cart, r.id(1)));
         if (cart.lines.isEmpty()) cart.coupon = null;
-        return ok(lines(cart), "The item was removed");
+        return ok(cartJson(cart), "The item was removed");
     }
 
     private JsonObject lines(Cart cart) {

@@ -199,7 +199,7 @@ class CartItemView : BaseCellView {
                     )
             }
 
-            binding.tvUploadImage.setOnClickListener { onProductClick?.invoke(cartProduct.product ?: Product()) }
+            binding.tvUploadImage.setOnClickListener(UploadImagesClickListener(0, cartProduct, this))
         } else c_2.t(binding.tvUploadImage, true)
 
         // handle quantity and hide
@@ -211,7 +211,7 @@ class CartItemView : BaseCellView {
             // cart product quantity
             binding.counterEditText.etCount.setText("${cartProduct.quantity ?: 1}")
 
-            binding.counterEditText.btnSub.setOnClickListener { onProductClick?.invoke(cartProduct.product ?: Product()) }
+            binding.counterEditText.btnSub.setOnClickListener(CounterClickListener(0, this, cartProduct))
 
             binding.counterEditText.etCount.apply {
                 setOnEditorActionListener { _, actionId, _ ->

@@ -24,10 +24,10 @@ class UploadImageViewModel(val repository: CartRepository) : BaseViewModel() {
     @JvmField
     val imageAdapter: ImageUploadAdapter = ImageUploadAdapter(removable = true)
 
-    /** Sends the picked image to the cart (POST cart/{cart}/image); uploadStatus turns true once it is stored. */
-    fun uploadImage(cartId: Long, file: File) {
+    /** Sends the picked image for the cart line [itemId] (POST cart/{item}/image); uploadStatus turns true once it is stored. */
+    fun uploadImage(itemId: Long, file: File) {
         val part = MultipartBody.Part.createFormData("image", file.name, file.asRequestBody("image/*".toMediaTypeOrNull()))
-        val request = UploadItemImageContinuation(repository, cartId, listOf(part))
+        val request = UploadItemImageContinuation(repository, itemId, listOf(part))
         launchFlow(
             flow { BaseToFlowContinuation(request::invoke, repository)(this) },
             ShowUploadLoadingAction(this),

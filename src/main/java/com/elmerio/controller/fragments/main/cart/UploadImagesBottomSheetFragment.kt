@@ -9,7 +9,6 @@ import com.nilecode.adelpharma.R
 import com.google.gson.internal.c_2
 import com.elmerio.bases.NewBaseBottomSheetFragment
 import com.elmerio.model.ImageModel
-import app.prefs.CartStorage
 import app.databinding.UploadImageBinding
 import decoration.ProductSpacingDecoration
 import java.io.File
@@ -97,7 +96,7 @@ class UploadImagesBottomSheetFragment : NewBaseBottomSheetFragment<ViewBinding, 
                 selectedImage.baseUrl = null
                 (viewModel as UploadImageViewModel).imageAdapter.addImages(selectedImage)
                 imageFile?.let {
-                    viewModel.uploadImage(CartStorage.getCart(requireContext())?.cartId ?: 0L, it)
+                    viewModel.uploadImage(fragmentId, it)
                 }
 
                 if (imageFile != null) {

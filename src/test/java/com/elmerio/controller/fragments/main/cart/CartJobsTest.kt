@@ -14,6 +14,7 @@ import app.databinding.AddCouponBinding
 import app.databinding.NoteBinding
 import app.databinding.WordsContentBinding
 import app.databinding.RefreshListBinding
+import app.databinding.UploadImageBinding
 import app.prefs.CartStorage
 import com.elmerio.controller.bottomSheet.PaymentBottomSheetFragment
 import com.elmerio.controller.fragments.sub.favoritesList.FavoritesListFragment
@@ -33,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
@@ -94,7 +96,7 @@ class CartJobsTest {
 
     @Test
     fun cartTabShowsTheServersLinesAndEditsThem() {
-        val cartId = fillCart(context, 4L)
+        val cartId = fillCart(context, 6L)
         runBlocking { cartApi.addCartItem(cartId, 1L, hashMapOf("quantity" to 1, "notes" to "Gift wrap")) }
         val cart = openTab<CartFragment>(openShell(), R.id.cart_nav)
         val binding = cart.binding as RefreshListBinding
@@ -112,6 +114,11 @@ class CartJobsTest {
         assertEquals("Gift wrap", serverLines(cartId)[1].notes)
         waitUntil { binding.headerBinding.firstText.text.toString() != total }
 
+        // its "−" takes one off, the note still kept
+        binding.contentList.row(1).findViewById<View>(R.id.btn_sub)!!.performClick()
+        waitUntil { serverLines(cartId)[1].quantity == 2 }
+        assertEquals("Gift wrap", serverLines(cartId)[1].notes)
+
         // a new note through the line's note sheet
         binding.contentList.row(1).findViewById<View>(R.id.tv_write_note)!!.performClick()
         val note = waitFor { cart.requireActivity().supportFragmentManager.findFragmentByTag("ProductOption") as? WriteNoteBottomSheetFragment }
@@ -119,6 +126,17 @@ class CartJobsTest {
         (note.binding as NoteBinding).noteInput.setText("Leave at the door")
         (note.binding as NoteBinding).saveView.performClick()
         waitUntil { serverLines(cartId)[1].notes == "Leave at the door" }
+
+        // an image for the first line (it takes files): its sheet's slot opens the gallery, the pick is uploaded
+        binding.contentList.row(0).findViewById<View>(R.id.tv_upload_image)!!.performClick()
+        val upload = waitFor { cart.requireActivity().supportFragmentManager.findFragmentByTag("ProductOption") as? UploadImagesBottomSheetFragment }
+        waitUntil { upload.view != null }
+        (upload.binding as UploadImageBinding).recyclerView.row(0).performClick()
+        val picture = java.io.File(context.cacheDir, "prescription.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        val activity = cart.requireActivity()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent,
+            android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(picture)))
+        waitUntil { serverLines(cartId)[0].uploadedFiles.orEmpty().size == 1 }
 
         // delete both lines: the empty state shows
         binding.contentList.row(0).findViewById<View>(R.id.text_delete)!!.performClick()
