@@ -7,6 +7,8 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import app.category.ui.BaseCellView
+import app.adapters2.ListClickListener
+import app.clicks2.ScreenClickListener
 import app.databinding.ProductCardBinding2
 import app.view.util.linearLayoutParams
 import utils.buildDrawable
@@ -75,8 +77,8 @@ class ProductOptionSheet(context: Context) : BaseCellView(context, 9) {
             binding.quantityView.etCount.setText(
                 "${data.quantity ?: 1}")
 
-            // Sends the value currently in the field. Non-numeric text sends nothing.
-            binding.quantityView.btnIncrease.setOnClickListener {
+            // ListClickListener type 1 raises the count within the per-user limit; the watcher and this body then report the field's value.
+            binding.quantityView.btnIncrease.setOnClickListener { ListClickListener(1, this, data).onClick(it)
                 if (binding.quantityView.etCount.text.toString().isNumber()) {
                     onChangeQuantity?.invoke(binding.quantityView.etCount.text.toString().toInt())
                 }
@@ -95,9 +97,9 @@ class ProductOptionSheet(context: Context) : BaseCellView(context, 9) {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             })
 
-            binding.quantityView.btnDecrease.setOnClickListener {
+            binding.quantityView.btnDecrease.setOnClickListener { ScreenClickListener(4, this).onClick(it)
                 if (binding.quantityView.etCount.text.toString().isNumber()) {
-                    // Only counts above 1 are reported, so this button never sends 1 or less.
+                    // ScreenClickListener kind 4 lowered the count (floor 1) and the watcher reported it; counts above 1 are reported again here.
                     if (binding.quantityView.etCount.text.toString().toInt() > 1) {
                         onChangeQuantity?.invoke(binding.quantityView.etCount.text.toString().toInt())
                     }

@@ -108,6 +108,31 @@ class ProductDetailsJobsTest {
     }
 
     @Test
+    fun j10_theChosenOptionAndARaisedQuantityMakeTheServersCartLine() {
+        val details = open(2, "Omega 3 capsules")
+        details.binding.title.performClick()
+        val sheet = waitFor { shown<ProductOptionBottomSheetFragment>() }
+        waitFor { sheet.binding.itemList.findViewById<View>(201) }.performClick()
+        val card = waitFor { (0 until sheet.binding.itemList.childCount).map { sheet.binding.itemList.getChildAt(it) }
+            .filterIsInstance<app.product.options.ProductOptionSheet>().firstOrNull() }
+
+        card.binding.quantityView.btnIncrease.performClick()
+        assertEquals("2", card.binding.quantityView.etCount.text.toString())
+        sheet.binding.addToCartButton.performClick()
+
+        waitUntil { (CartStorage.getCart(activity)?.count ?: 0) > 0 }
+        val cart = java.net.URL(AppSettingsHolder.instance.baseUrl + "cart/" + CartStorage.getCart(activity)!!.cartId).readText()
+        fun lines(e: com.google.gson.JsonElement): List<com.google.gson.JsonObject> = when {
+            e.isJsonArray -> e.asJsonArray.flatMap { lines(it) }
+            e.isJsonObject -> e.asJsonObject.let { o -> (if (o.has("item_id")) listOf(o) else emptyList()) + o.entrySet().flatMap { lines(it.value) } }
+            else -> emptyList()
+        }
+        val line = lines(com.google.gson.JsonParser.parseString(cart)).single()
+        assertEquals(cart, "Omega 3 capsules", line.get("name").asString)
+        assertEquals(cart, 2, line.get("quantity").asInt)
+    }
+
+    @Test
     fun j10_aRequiredOptionLeftEmptyIsRefusedWithItsMessage() {
         val details = open(2, "Omega 3 capsules")
         details.binding.title.performClick()
