@@ -158,6 +158,26 @@ class WaysInAndOutTest {
     }
 
     @Test
+    fun openedRatingNotificationOpensTheDeliveredOrdersRating() {
+        val context = RuntimeEnvironment.getApplication()
+        testing.signIn(server, context)
+        val cartId = testing.fillCart(context, 1L)
+        kotlinx.coroutines.runBlocking {
+            app.base.BaseRequests.create(app.api.AddressApi::class.java).assignShipping(cartId,
+                hashMapOf("shipping_type" to "address", "name" to "Home", "lat" to 24.7, "lng" to 46.7))
+        }
+        val orderId = testing.placeOnPage(baseUrl + "checkout/$cartId")
+        server.deliver(orderId)
+        val main = launchShell()
+
+        NotificationReceivedHandler(main.applicationContext).notificationOpened(tapped("""{"id":$orderId,"type":"rating","title":"Rate your order"}"""))
+
+        val rating = waitFor { currentFragment(main) as? com.elmerio.controller.fragments.sub.ratingDetails.RatingDetailsFragment }
+        assertEquals(orderId, rating.orderId)
+        waitUntil { rating.binding.ratingFirst.root.visibility == View.VISIBLE }
+    }
+
+    @Test
     fun notificationTappedWhileTheAppIsClosedStartsItAndOpensTheProduct() {
         val app = RuntimeEnvironment.getApplication()
         AppSettingsHolder.instance.isMainActivityLife = false
