@@ -87,14 +87,21 @@ class OrdersJobsTest {
         assertEquals(View.VISIBLE, (guestList.binding as TabbedLoginBindingBase).loginView.visibility)
 
         signIn(server, context)
-        placeOrder(1L)
-        placeOrder(4L)
+        // eleven orders: more than the server's page of ten; three delivered, eight still pending
+        (1..11).map { placeOrder(4L) }.take(3).forEach { server.deliver(it) }
         val list = openOrders(openShell())
         val binding = list.binding as TabbedLoginBindingBase
 
-        binding.recyclerView.row(1)
+        binding.recyclerView.row(0)
         assertEquals(View.GONE, binding.loginView.visibility)
-        assertEquals(2, binding.recyclerView.adapter!!.itemCount)
+        assertEquals(10, binding.recyclerView.adapter!!.itemCount)
+        binding.recyclerView.scrollBy(0, 100_000) // to the end: the next page loads
+        waitUntil { binding.recyclerView.adapter!!.itemCount == 11 }
+
+        binding.tabView.getTabAt(1)!!.select() // the pending orders
+        val pending = binding.recyclerView.adapter as app.orders.OrdersAdapter
+        waitUntil { pending.itemCount == 8 }
+        assertTrue(pending.orders.all { it.status?.name == "Pending" })
     }
 
     @Test
