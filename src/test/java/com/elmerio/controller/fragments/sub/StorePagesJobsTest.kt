@@ -32,6 +32,7 @@ import com.elmerio.model.singleton.AppSettingsHolder
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.nilecode.adelpharma.R
 import com.onesignal.w1_2
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -186,7 +187,12 @@ class StorePagesJobsTest {
         waitUntil { vm.brandsAdapter.brands.size == 1 }
         assertEquals("Derma Lab", vm.brandsAdapter.brands.single().name)
 
-        vm.brandsAdapter.itemClickListener!!.invoke(vm.brandsAdapter.brands.single())
+        // the second tab shows the brands as a one-column list; a tap on a row opens its brand
+        val list = (brands.binding as BrandsFragmentBinding).recyclerView
+        (brands.binding as BrandsFragmentBinding).tabView.getTabAt(1)!!.select()
+        assertEquals(1, (list.layoutManager as StaggeredGridLayoutManager).spanCount)
+        waitUntil { list.adapter === vm.placeholderAdapter && list.childCount == 1 }
+        list.getChildAt(0).performClick()
         val details = waitFor { main.host().childFragmentManager.primaryNavigationFragment as? BrandDetailsFragment }
         assertEquals(vm.brandsAdapter.brands.single().id, (details.requireArguments().getSerializable("brand") as Brand).id)
     }
