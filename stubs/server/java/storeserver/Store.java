@@ -359,10 +359,24 @@ final class Store {
         return o;
     }
 
+    /**
+     * An amount of the store's currency, in the currency the request asks for in its "Currency"
+     * header: one of the schema's active currencies, at its rate; any other reads as the store's.
+     */
     private JsonObject price(double amount) {
+        String code = currency;
+        double rate = 1;
+        String asked = current == null ? null : current.headers.get("currency");
+        for (JsonElement e : schema.getAsJsonArray("currencies")) {
+            JsonObject c = e.getAsJsonObject();
+            if (str(c, "code").equals(asked) && "active".equals(str(c, "status")) && c.has("rate")) {
+                code = asked;
+                rate = c.get("rate").getAsDouble();
+            }
+        }
         JsonObject o = new JsonObject();
-        o.addProperty("amount", Math.round(amount * 100) / 100.0);
-        o.addProperty("currency", currency);
+        o.addProperty("amount", Math.round(amount * rate * 100) / 100.0);
+        o.addProperty("currency", code);
         return o;
     }
 
@@ -1378,7 +1392,7 @@ final class Store {
         for (Line l : cart.lines) {
             html.append("<li>").append(l.quantity).append(" × ").append(str(l.product, "name")).append("</li>");
         }
-        html.append("</ul><p>Total: ").append(price(total(cart)).get("amount")).append(' ').append(currency)
+        html.append("</ul><p>Total: ").append(price(total(cart)).get("amount")).append(' ').append(price(0).get("currency").getAsString())
                 .append("</p><form method=\"post\"><button>Place the order</button></form></body></html>");
         return new Html(html.toString());
     }

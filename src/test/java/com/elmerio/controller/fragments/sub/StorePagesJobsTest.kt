@@ -150,6 +150,34 @@ class StorePagesJobsTest {
     }
 
     @Test
+    fun changingTheCurrencyChangesThePricesShown() {
+        val main = openStore()
+        val brand = main.open<BrandDetailsFragment>(R.id.action_global_brandDetailsFragment, BrandDetailsFragment.getBundle("", Brand(2)))
+        val before = (brand.viewModel as BrandDetailsViewModel).also { vm -> waitUntil { vm.products.isNotEmpty() } }
+            .products.first().regularPrice!!
+        main.selectTab(R.id.settings)
+        val settings = waitFor { main.host().childFragmentManager.primaryNavigationFragment as? SettingsFragment }
+        val list = (settings.binding as app.databinding.SettingsBinding).settingsList
+        val picker = waitFor {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 20000)
+            (0 until list.childCount).map { list.getChildAt(it) }.firstNotNullOfOrNull { it as? app.view.CurrencyView } }
+
+        (0 until picker.childCount).map { picker.getChildAt(it) as android.widget.TextView }.single { it.text == "USD" }.performClick()
+
+        val splash = waitFor { shadowOf(main).nextStartedActivity }
+        assertEquals(SplashActivity::class.java.name, splash.component!!.className)
+        val again = Robolectric.buildActivity(SplashActivity::class.java, splash).setup().get()
+        val restarted = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(again).nextStartedActivity }).setup().get()
+        val shown = restarted.open<BrandDetailsFragment>(R.id.action_global_brandDetailsFragment, BrandDetailsFragment.getBundle("", Brand(2)))
+        val vm = shown.viewModel as BrandDetailsViewModel
+        waitUntil { vm.products.isNotEmpty() }
+        val after = vm.products.first().regularPrice!!
+        assertEquals("USD", after.currency)
+        assertEquals(Math.round(before.amount!! * 0.27 * 100) / 100.0, after.amount!!, 0.001)
+    }
+
+    @Test
     fun aSignedInUserCommentsOnAPageAndReportsAComment() {
         val main = openStore()
         val info = main.open<PageInfoFragment>(R.id.action_global_pageInfoFragment, PageInfoFragment.createArguments("About us", "1"))
