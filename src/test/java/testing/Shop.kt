@@ -6,6 +6,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
 import com.nilecode.adelpharma.R
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -70,12 +71,13 @@ inline fun <reified F : Fragment> shownFragment(shell: MainActivity): F? =
 
 /**
  * What the web checkout page does when the user places the order: posts its form, in the signed-in
- * customer's session. Returns the order id.
+ * customer's session, paying with [paymentMethod] (cash on delivery when null). Returns the order id.
  */
-fun placeOnPage(url: String): Long {
+fun placeOnPage(url: String, paymentMethod: String? = null): Long {
+    val form = paymentMethod?.let { "payment_method=$it" } ?: ""
     val request = Request.Builder().url(url).header("Accept", "application/json")
         .header("Authorization", "Bearer ${AppSettingsHolder.instance.token}")
-        .post(ByteArray(0).toRequestBody(null)).build()
+        .post(form.toByteArray().toRequestBody("application/x-www-form-urlencoded".toMediaType())).build()
     OkHttpClient().newCall(request).execute().use { answer ->
         return JsonParser.parseString(answer.body!!.string()).asJsonObject
             .getAsJsonObject("data").get("id").asLong

@@ -108,6 +108,9 @@ final class Store {
         String date;
         String status = "pending";
         String source = "store";
+        /** Placed with an online payment method and not paid yet: payable on its page until payBy (epoch ms). */
+        boolean unpaid;
+        long payBy;
         List<Line> lines;
         JsonArray items;
         JsonObject amounts;
@@ -300,6 +303,9 @@ final class Store {
         s.route("GET", "orders", this::orderList);
         s.route("GET", "orders/{}", r -> ok(orderDetails(order(r)), null));
         s.route("POST", "orders/cancel/{}", this::cancelOrder);
+        s.route("GET", "orders/{}/pay", r -> payPage(payable(r)));
+        s.route("POST", "orders/{}/pay", this::pay);
+        s.route("GET", "orders/{}/track", this::trackPage);
         s.route("GET", "reorder/{}", this::reorder);
         s.route("GET", "rating", this::ratingList);
         s.route("GET", "rating/{}", r -> ok(ratingDetails(order(r)), null));
@@ -1393,7 +1399,11 @@ final class Store {
             html.append("<li>").append(l.quantity).append(" × ").append(str(l.product, "name")).append("</li>");
         }
         html.append("</ul><p>Total: ").append(price(total(cart)).get("amount")).append(' ').append(price(0).get("currency").getAsString())
-                .append("</p><form method=\"post\"><button>Place the order</button></form></body></html>");
+                .append("</p><form method=\"post\"><select name=\"payment_method\">");
+        for (JsonElement m : settings.getAsJsonArray("payment_methods")) {
+            if (bool(m.getAsJsonObject(), "enabled")) html.append("<option>").append(str(m.getAsJsonObject(), "name")).append("</option>");
+        }
+        html.append("</select><button>Place the order</button></form></body></html>");
         return new Html(html.toString());
     }
 
@@ -1403,6 +1413,10 @@ final class Store {
         if (cart.lines.isEmpty()) throw new ApiError(422, "The cart is empty");
         for (Line l : cart.lines) checkStock(cart, l.product, 0);
         Order order = placeOrder(cart.owner != null ? cart.owner : customer(r), cart);
+        // Any method but cash on delivery is paid online afterwards, on the order's payment page, within 30 minutes.
+        String method = formField(r, "payment_method");
+        order.unpaid = method != null && !method.equals("cod");
+        order.payBy = System.currentTimeMillis() + 30 * 60_000L;
         Cart next = newCart(cart.owner);
         cart.replacedBy = next.id;
         if ("application/json".equals(r.headers.get("accept"))) return ok(orderDetails(order), "The order was placed");
@@ -1551,7 +1565,12 @@ final class Store {
         status.addProperty("color", STATUSES.get(order.status)[1]);
         o.add("status", status);
         o.add("total", order.amounts.get("total"));
-        o.addProperty("is_pending_payment", false);
+        boolean payable = order.unpaid && order.status.equals("pending");
+        o.addProperty("is_pending_payment", payable);
+        if (payable) {
+            o.addProperty("payment_deadline", Math.max(0, (order.payBy - System.currentTimeMillis()) / 1000));
+            o.addProperty("checkout_url", baseUrl + "orders/" + order.id + "/pay");
+        }
         JsonArray names = new JsonArray();
         for (Line l : order.lines) {
             JsonObject item = new JsonObject();
@@ -1571,13 +1590,57 @@ final class Store {
         o.addProperty("can_cancel", order.status.equals("pending"));
         JsonObject shipping = new JsonObject();
         JsonObject shipment = new JsonObject();
-        // A pending order has no shipment yet, so nothing to track.
-        shipment.add("tracking_link", null);
+        // A pending order has no shipment yet, so nothing to track; a delivered one is tracked on its page.
+        if (order.status.equals("delivered")) shipment.addProperty("tracking_link", baseUrl + "orders/" + order.id + "/track");
+        else shipment.add("tracking_link", null);
         shipping.add("shipment", shipment);
         o.add("shipping", shipping);
         o.add("items", order.items);
         o.add("amounts", order.amounts);
         return o;
+    }
+
+    /** A field of the request's form body (application/x-www-form-urlencoded), or null. */
+    private static String formField(Req r, String name) {
+        String body = r.body == null ? "" : new String(r.body, StandardCharsets.UTF_8);
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0 && java.net.URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8).equals(name)) {
+                return java.net.URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            }
+        }
+        return null;
+    }
+
+    /** The order a payment or tracking page names; the browser carries no token, the link is the customer's. */
+    private Order orderById(Req r) {
+        long id = r.id(0);
+        for (Order o : orders) if (o.id == id) return o;
+        throw new ApiError(404, "The order was not found");
+    }
+
+    private Order payable(Req r) {
+        Order order = orderById(r);
+        if (!order.unpaid || !order.status.equals("pending")) throw new ApiError(422, "This order has nothing to pay");
+        if (System.currentTimeMillis() > order.payBy) throw new ApiError(422, "The payment time is over");
+        return order;
+    }
+
+    private Html payPage(Order order) {
+        return new Html("<html><body><h1>Pay order " + order.reference + "</h1><p>Total: " + order.amounts.getAsJsonObject("total").get("amount")
+                + "</p><form method=\"post\"><button>Pay</button></form></body></html>");
+    }
+
+    private Html pay(Req r) {
+        Order order = payable(r);
+        order.unpaid = false;
+        return new Html("<html><body><h1>Thank you</h1><p>Order " + order.reference + " is paid</p></body></html>");
+    }
+
+    private Html trackPage(Req r) {
+        Order order = orderById(r);
+        if (!order.status.equals("delivered")) throw new ApiError(404, "This order has no shipment yet");
+        return new Html("<html><body><h1>Order " + order.reference + "</h1><p>" + STATUSES.get(order.status)[0] + "</p></body></html>");
     }
 
     private Order order(Req r) {

@@ -17,6 +17,7 @@ import app.prefs.CartStorage
 import com.elmerio.controller.dialogs.MainDialog
 import com.elmerio.controller.fragments.main.settings.SettingsFragment
 import com.elmerio.controller.fragments.sub.orderDetails.OrderDetailsFragment
+import com.elmerio.controller.fragments.sub.orderDetails.orderOptions.OrderOptionsBottomSheetFragment
 import com.elmerio.controller.fragments.sub.rating.RatingFragment
 import com.elmerio.controller.fragments.sub.ratingDetails.RatingDetailsFragment
 import com.elmerio.model.singleton.AppSettingsHolder
@@ -136,6 +137,35 @@ class OrdersJobsTest {
         assertEquals(true, CartStorage.getCart(context)!!.assign)
         val lines = runBlocking { BaseRequests.create(CartApi::class.java).getCart(cartId).data!![0].items!! }
         assertEquals(2, lines.size)
+    }
+
+    @Test
+    fun trackAndPayOpenWhatTheServerReturns() {
+        signIn(server, context)
+        val delivered = placeOrder(1L)
+        server.deliver(delivered)
+        val unpaid = placeOnPage(AppSettingsHolder.instance.baseUrl + "checkout/${fillCart(context, 4L)}", "mada")
+        val shell = openShell()
+
+        CommonHelpers.navigateToOrderDetails(openOrders(shell), OrderDetailsFragment.getBundle(delivered, ""))
+        var details = waitFor { shownFragment<OrderDetailsFragment>(shell) }
+        val track = waitFor { details.viewModel.actions2.firstOrNull { it.action == orders.OrderActions.VIEW_TRACKING } }
+        // after reorder in the header, tracking is one of the order's options
+        OrderDetailsFragment.handleAction(details, details.viewModel.actions2.last())
+        val options = waitFor { details.parentFragmentManager.findFragmentByTag("OrderOptionsBottomSheetFragment") as? OrderOptionsBottomSheetFragment }
+        waitUntil { options.view != null }
+        options.adapter.onItemClick!!.invoke(track)
+        val opened = waitFor { org.robolectric.Shadows.shadowOf(shell).nextStartedActivity }
+        assertEquals(AppSettingsHolder.instance.baseUrl + "orders/$delivered/track", opened.dataString)
+
+        shell.onBackPressedDispatcher.onBackPressed()
+        CommonHelpers.navigateToOrderDetails(waitFor { shownFragment<OrdersListFragment>(shell) }, OrderDetailsFragment.getBundle(unpaid, ""))
+        details = waitFor { shownFragment<OrderDetailsFragment>(shell)?.takeIf { it.orderId == unpaid } }
+        // paying an unpaid order is the header action
+        waitUntil { details.viewModel.actions2.firstOrNull()?.action == orders.OrderActions.FINISH_PAYMENT }
+        details.binding.titleWithIcon.performClick()
+        val sheet = waitFor { shell.supportFragmentManager.findFragmentByTag("PaymentBottomSheetFragment") }
+        assertEquals(AppSettingsHolder.instance.baseUrl + "orders/$unpaid/pay", sheet.requireArguments().getString("payment_url"))
     }
 
     /** A tap on the bar's [stars]th star, as the user gives a rating. */
