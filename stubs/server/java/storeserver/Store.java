@@ -1853,7 +1853,9 @@ final class Store {
     private JsonObject deleteAddress(Req r) {
         Customer c = auth(r);
         c.addresses.remove(address(c, r.id(0)));
-        return ok(new JsonObject(), "The address was deleted");
+        JsonObject left = new JsonObject();
+        left.add("addresses", jsonArray(c.addresses));
+        return ok(left, "The address was deleted");
     }
 
     // ---- small helpers ----

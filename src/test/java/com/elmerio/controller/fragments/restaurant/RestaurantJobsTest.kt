@@ -9,6 +9,7 @@ import com.elmerio.controller.fragments.restaurant.addNewAddress.AddNewAddressFr
 import org.junit.Assert.assertTrue
 import testing.storeCall
 import android.view.View
+import app.address.BranchView
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DeliveryBindingBase
@@ -203,6 +204,30 @@ class RestaurantJobsTest {
         assertTrue(point.latitude > start.latitude && point.longitude > start.longitude)
         assertEquals(point.latitude, saved.get("lat").asDouble, 1e-6)
         assertEquals(point.longitude, saved.get("lng").asDouble, 1e-6)
+    }
+
+    /** J42: a customer's address, opened from the branch list's address tab, is removed through its options sheet. */
+    @Test
+    fun anAddressRemovedFromItsOptionsSheetIsGoneFromTheServer() {
+        signIn(server, RuntimeEnvironment.getApplication())
+        val base = AppSettingsHolder.instance.baseUrl
+        val token = AppSettingsHolder.instance.token
+        storeCall(base, "POST", "address/location", token, """{"name":"Home","lat":24.7,"lng":46.7}""")
+        storeCall(base, "POST", "address/location", token, """{"name":"Work","lat":24.8,"lng":46.6}""")
+        val activity = openBranches()
+        val fragment = branches(activity)
+        val binding = fragment.binding as DeliveryBindingBase
+        binding.firstDeliveryType.performClick()
+        waitUntil { binding.recyclerView.adapter!!.itemCount == 3 }
+        val gone = fragment.viewModel.addressAdapter.items[0].name
+
+        (row(binding.recyclerView, 0) as BranchView).binding.btnOptions.performClick()
+        val sheet = waitFor { fragment.childFragmentManager.findFragmentByTag("EditOrRemoverBranchBottomSheetFragment")?.takeIf { it.isResumed } }
+        sheet.requireView().findViewById<View>(R.id.remove_view).performClick()
+
+        waitUntil { binding.recyclerView.adapter!!.itemCount == 2 }
+        val left = storeCall(base, "GET", "address", token).getAsJsonArray("data").map { it.asJsonObject.get("name").asString }
+        assertEquals(listOf(if (gone == "Home") "Work" else "Home"), left)
     }
 
     /** The restaurant menu's shown tab, once its products are listed. */
