@@ -206,10 +206,12 @@ class RestaurantJobsTest {
         assertEquals(point.longitude, saved.get("lng").asDouble, 1e-6)
     }
 
-    /** J42: a customer's address, opened from the branch list's address tab, is removed through its options sheet. */
+    /** J42: a customer's addresses, opened from the branch list's address tab: one is removed, the other renamed through its options sheet. */
     @Test
-    fun anAddressRemovedFromItsOptionsSheetIsGoneFromTheServer() {
+    fun anAddressIsRemovedAndAnotherEditedFromTheirOptionsSheet() {
         signIn(server, RuntimeEnvironment.getApplication())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
         val base = AppSettingsHolder.instance.baseUrl
         val token = AppSettingsHolder.instance.token
         storeCall(base, "POST", "address/location", token, """{"name":"Home","lat":24.7,"lng":46.7}""")
@@ -226,8 +228,26 @@ class RestaurantJobsTest {
         sheet.requireView().findViewById<View>(R.id.remove_view).performClick()
 
         waitUntil { binding.recyclerView.adapter!!.itemCount == 2 }
-        val left = storeCall(base, "GET", "address", token).getAsJsonArray("data").map { it.asJsonObject.get("name").asString }
-        assertEquals(listOf(if (gone == "Home") "Work" else "Home"), left)
+        val left = storeCall(base, "GET", "address", token).getAsJsonArray("data").map { it.asJsonObject }
+        assertEquals(listOf(if (gone == "Home") "Work" else "Home"), left.map { it.get("name").asString })
+
+        (row(binding.recyclerView, 0) as BranchView).binding.btnOptions.performClick()
+        val second = waitFor { fragment.childFragmentManager.findFragmentByTag("EditOrRemoverBranchBottomSheetFragment")?.takeIf { it.isResumed && it !== sheet } }
+        second.requireView().findViewById<View>(R.id.edit_view).performClick()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.branches_container)!!
+        val map = waitFor { host.childFragmentManager.primaryNavigationFragment as? AddNewAddressFragment }
+        waitUntil { map.marker != null }
+        map.binding.titleText.performClick()
+        val names = waitFor { host.childFragmentManager.findFragmentByTag("AddAddressNameBottomSheetFragment") as? AddAddressNameBottomSheetFragment }
+        waitUntil { names.isResumed }
+        val field = (names.binding as BottomSheetFragmentAddAddressNameBinding)
+        assertEquals(left[0].get("name").asString, field.editField.text.toString())
+        field.editField.setText("Office")
+        field.btnSave.performClick()
+
+        waitUntil { host.childFragmentManager.primaryNavigationFragment is RestaurantBranchesFragment }
+        val held = storeCall(base, "GET", "address", token).getAsJsonArray("data").map { it.asJsonObject }
+        assertEquals(listOf(left[0].get("id").asLong to "Office"), held.map { it.get("id").asLong to it.get("name").asString })
     }
 
     /** The restaurant menu's shown tab, once its products are listed. */
