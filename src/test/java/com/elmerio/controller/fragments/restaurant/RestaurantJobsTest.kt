@@ -115,6 +115,18 @@ class RestaurantJobsTest {
         assertEquals("Vitamins", menu.binding.tabLayout.getTabAt(0)!!.text.toString())
     }
 
+    /** J41: a language picked in the restaurant drawer brings that language's words into the shell. */
+    @Test
+    fun aLanguagePickedInTheDrawerLoadsItsWords() {
+        val shell = openShell()
+        val languages = shell.binding.languageView
+        assertEquals("Edit", shell.languageWords.common.elements["edit"])
+
+        languages.getChildAt(languages.data.indexOfFirst { it.code == "ar" }).performClick()
+
+        waitUntil { shell.languageWords.common.elements["edit"] == "تعديل" }
+    }
+
     /** J42: the server's branches are listed; the picked one is assigned to the cart and the shell opens. */
     @Test
     fun pickingABranchAssignsItToTheCartAndOpensTheRestaurantShell() {
