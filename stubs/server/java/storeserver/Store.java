@@ -401,6 +401,25 @@ final class Store {
         return c;
     }
 
+    /** A campaign the store's staff send to a customer, found by e-mail: its title, its content and the product it offers. */
+    void sendCampaign(String email, String title, String content, long productId) {
+        Customer c = byContact(email.toLowerCase(Locale.ROOT));
+        if (c == null) throw new IllegalArgumentException("no customer " + email);
+        JsonObject campaign = new JsonObject();
+        campaign.addProperty("title", title);
+        campaign.addProperty("content", content);
+        campaign.addProperty("target_type", "TargetBuyProduct");
+        campaign.add("target_product", listJson(product(productId), c));
+        JsonObject type = new JsonObject();
+        type.addProperty("name", "Campaign");
+        JsonObject note = new JsonObject();
+        note.add("type", type);
+        note.addProperty("note", title);
+        note.addProperty("color", "#0B6E4F");
+        note.add("campaign", campaign);
+        notify(c, note);
+    }
+
     private void notify(Customer c, JsonObject note) {
         note.addProperty("id", ++nextId);
         JsonObject status = new JsonObject();

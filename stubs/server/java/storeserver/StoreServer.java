@@ -82,6 +82,13 @@ public final class StoreServer {
         }
     }
 
+    /** Sends a signed-up customer, found by e-mail, a campaign notification offering a product. */
+    public void sendCampaign(String email, String title, String content, long productId) {
+        synchronized (store) {
+            store.sendCampaign(email, title, content, productId);
+        }
+    }
+
     /** Sets one of the store settings the schema announces ("availability", "services" …), as JSON. */
     public void setSetting(String name, String json) {
         store.setSetting(name, json);

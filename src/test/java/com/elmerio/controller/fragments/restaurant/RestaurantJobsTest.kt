@@ -165,6 +165,16 @@ class RestaurantJobsTest {
         val form = profile.binding as ContactFormBinding
         waitUntil { form.nameInput.text.toString() == "Sara" }
         assertEquals("Ali", form.messageInput.text.toString())
+
+        // the edit: a new first name, saved from the toolbar's save action, is the server's
+        val menu = MenuBuilder(shell)
+        profile.onCreateOptionsMenu(menu, shell.menuInflater)
+        form.nameInput.setText("Noura")
+        menu.findItem(R.id.menu_save).actionView!!.performClick()
+        waitUntil {
+            storeCall(AppSettingsHolder.instance.baseUrl, "GET", "auth/user", AppSettingsHolder.instance.token)
+                .getAsJsonObject("data").get("first_name").asString == "Noura"
+        }
     }
 
     /** J43: a signed-in customer drags the map to a point, names it, and the server holds the new address. */

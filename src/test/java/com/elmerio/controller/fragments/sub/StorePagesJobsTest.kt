@@ -104,9 +104,15 @@ class StorePagesJobsTest {
     @Test
     fun notificationsListTheServersAndOpeningOneMarksItRead() {
         val main = openStore()
+        // twenty offers beside the welcome note: more than the server's page of twenty
+        (1..20).forEach { server.sendCampaign("sara@example.com", "Offer $it", "Vitamin C is on sale.", 1) }
         val notes = main.open<NotificationsFragment>(R.id.action_global_notificationsFragment)
         val vm = notes.viewModel as NotificationsViewModel
-        waitUntil { vm.notificationsAdapter.items.isNotEmpty() }
+        val list = (notes.binding as app.databinding.NotificationsBaseBinding).recyclerView
+        waitUntil { vm.notificationsAdapter.items.size == 20 && list.childCount > 0 }
+        list.scrollBy(0, 100_000) // to the end: the next page loads
+        waitUntil { vm.notificationsAdapter.items.size == 21 }
+        assertEquals("Welcome to the store", vm.notificationsAdapter.items.last().note)
 
         vm.notificationsAdapter.onItemClick!!.invoke(vm.notificationsAdapter.items.first())
 
