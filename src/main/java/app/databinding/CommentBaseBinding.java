@@ -24,6 +24,8 @@ public abstract class CommentBaseBinding extends ViewDataBinding {
     public final ElmerioEditText commentEt;
     /** The same commentEt, under the name the click handlers read. */
     public final ElmerioEditText commentInput;
+    /** The same commentEt, under the name the store page reads. */
+    public final ElmerioEditText editTextSign;
     public final ConstraintLayout mainView;
 
     protected CommentBaseBinding(Object bindingComponent, View root, CircleImageView avatarImg, ElmerioTextView btnLogin, TextView sendIv, ElmerioEditText commentEt, ConstraintLayout mainView) {
@@ -33,6 +35,7 @@ public abstract class CommentBaseBinding extends ViewDataBinding {
         this.sendIv = sendIv;
         this.commentEt = commentEt;
         this.commentInput = commentEt;
+        this.editTextSign = commentEt;
         this.mainView = mainView;
     }
 

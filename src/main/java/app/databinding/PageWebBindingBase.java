@@ -27,6 +27,8 @@ public abstract class PageWebBindingBase extends ViewDataBinding {
   public final ElmerioTextView displayAllView;
   public final SendCommentCell commentCell;
   public final ElmerioWebVuw webView;
+  /** The page's own send button: posts what the comment cell's field holds. */
+  public final View actionButton;
 
   public LanguageWords words;
   public PageViewViewModel viewModel;
@@ -42,6 +44,7 @@ public abstract class PageWebBindingBase extends ViewDataBinding {
     this.displayAllView = displayAllView;
     this.commentCell = commentCell;
     this.webView = webView;
+    this.actionButton = root.findViewById(R.id.action_button);
   }
 
   public abstract void setWords(LanguageWords words);

@@ -192,6 +192,8 @@ class StorePagesJobsTest {
 
         cell.sendIv.performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Required fields", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, get("store/pages/1/comments").getAsJsonArray("data").size())
         cell.commentEt.setText("Fast delivery")
         cell.sendIv.performClick()
         waitUntil { get("store/pages/1/comments").getAsJsonArray("data").size() == 1 }

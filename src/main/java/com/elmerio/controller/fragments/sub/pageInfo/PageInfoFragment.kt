@@ -144,8 +144,8 @@ class PageInfoFragment : Hilt_PageInfoFragment() {
         }
         // Does the same as the send callback, but reads the text straight from the comment cell's
         // field.
-        dataBinding.commentCell.binding.sendIv.setOnClickListener {
-            dataBinding.commentCell.binding.commentEt.text.toString().apply {
+        dataBinding.actionButton.setOnClickListener {
+            dataBinding.commentCell.binding.editTextSign.text.toString().apply {
                 activity?.let { it1 -> AppUtils.hideKeyboard(it1) }
                 val model = viewModel as PageViewViewModel
                 val params = HashMap<String, String>()
