@@ -116,6 +116,9 @@ class BrowseTest {
     @Test
     fun theSortSheetReordersTheListAndAnEmptySearchShowsTheEmptyState() {
         val main = openShell()
+        // As a user does, the list is opened once the shell has loaded its home page.
+        val feed = main.shown<ShoppingFeedFragment>()
+        waitUntil { feed.viewModel.homePageAdapter.items.size == 6 }
         main.openProductsCategory("Vitamins", 10L)
         val list = main.shown<ProductsCategoryFragment>()
         waitUntil { list.productIds() == listOf(1L, 2L, 8L) }
