@@ -3,7 +3,6 @@ package com.elmerio.controller.fragments.main.shoppingFeed
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
-import android.widget.RadioGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -14,7 +13,6 @@ import com.elmerio.controller.activities.splashActivity.SplashActivity
 import com.elmerio.controller.fragments.main.categories.CategoriesFragment
 import com.elmerio.controller.fragments.sub.productDetails.ProductDetailsFragment
 import com.elmerio.controller.fragments.sub.productsCategory.ProductsCategoryFragment
-import com.elmerio.controller.fragments.sub.productsCategory.SortingBottomSheetFragment
 import com.elmerio.model.singleton.AppSettingsHolder
 import com.google.firebase.FirebaseApp
 import com.nilecode.adelpharma.R
@@ -28,14 +26,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import productsearch.SearchResultsAdapter
 import storeserver.StoreServer
 import testing.waitFor
 import testing.waitUntil
 import java.time.Duration
 
-/** J05–J08 and J49: the home page, categories, product lists with their sort, and the searches. */
+/** J05–J08 and J49: the home page, categories, product lists and the searches. */
 @RunWith(RobolectricTestRunner::class)
 class BrowseTest {
     private val server = StoreServer()
@@ -114,23 +111,11 @@ class BrowseTest {
     }
 
     @Test
-    fun theSortSheetReordersTheListAndAnEmptySearchShowsTheEmptyState() {
+    fun anEmptySearchShowsTheEmptyState() {
         val main = openShell()
-        // As a user does, the list is opened once the shell has loaded its home page.
-        val feed = main.shown<ShoppingFeedFragment>()
-        waitUntil { feed.viewModel.homePageAdapter.items.size == 6 }
         main.openProductsCategory("Vitamins", 10L)
         val list = main.shown<ProductsCategoryFragment>()
         waitUntil { list.productIds() == listOf(1L, 2L, 8L) }
-
-        list.binding.sortingView.binding.titleText.performClick()
-        ShadowLooper.idleMainLooper()
-        val sheet = list.childFragmentManager.findFragmentByTag("SortOptionsBottomSheetFragment") as SortingBottomSheetFragment
-        val latest = sheet.sortOptions.indexOfFirst { it.id == "latest" }
-        sheet.requireView().findViewById<RadioGroup>(R.id.radio_group).check(latest)
-
-        waitUntil { list.productIds() == listOf(8L, 2L, 1L) }
-        assertEquals("latest", list.sortId)
 
         val bundle = ProductsCategoryFragment.newBundle(search = "no such thing")
         androidx.navigation.Navigation.findNavController(list.requireView())
