@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters2.GridCategoryViewHolder
 import com.elmerio.controller.activities.mainActivity.MainActivity
 import com.elmerio.controller.activities.search.SearchActivity
-import com.elmerio.controller.activities.splashActivity.SplashActivity
 import com.elmerio.controller.fragments.main.categories.CategoriesFragment
 import com.elmerio.controller.fragments.sub.productDetails.ProductDetailsFragment
 import com.elmerio.controller.fragments.sub.productsCategory.ProductsCategoryFragment
@@ -28,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import productsearch.SearchResultsAdapter
 import storeserver.StoreServer
+import testing.openShell
 import testing.waitFor
 import testing.waitUntil
 import java.time.Duration
@@ -46,13 +46,6 @@ class BrowseTest {
 
     @After
     fun stopServer() = server.stop()
-
-    /** The store shell as the launcher opens it: the splash, then MainActivity with what it hands on. */
-    private fun openShell(): MainActivity {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val next = waitFor { shadowOf(splash).nextStartedActivity }
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-    }
 
     private fun all(fm: FragmentManager): List<Fragment> =
         fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
