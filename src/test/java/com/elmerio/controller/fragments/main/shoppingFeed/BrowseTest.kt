@@ -3,6 +3,7 @@ package com.elmerio.controller.fragments.main.shoppingFeed
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.RadioGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +13,7 @@ import com.elmerio.controller.activities.search.SearchActivity
 import com.elmerio.controller.fragments.main.categories.CategoriesFragment
 import com.elmerio.controller.fragments.sub.productDetails.ProductDetailsFragment
 import com.elmerio.controller.fragments.sub.productsCategory.ProductsCategoryFragment
+import com.elmerio.controller.fragments.sub.productsCategory.SortingBottomSheetFragment
 import com.elmerio.model.singleton.AppSettingsHolder
 import com.google.firebase.FirebaseApp
 import com.nilecode.adelpharma.R
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import productsearch.SearchResultsAdapter
 import storeserver.StoreServer
 import testing.openShell
@@ -101,6 +104,24 @@ class BrowseTest {
         waitUntil { grid.adapter.currentList.map { it.title } == listOf("Kids vitamins") }
         grid.binding.imageView.performClick()
         waitUntil { grid.adapter.currentList.isEmpty() }
+    }
+
+    @Test
+    fun theSortSheetReordersTheList() {
+        val main = openShell()
+        main.openProductsCategory("Vitamins", 10L)
+        val list = main.shown<ProductsCategoryFragment>()
+        waitUntil { list.productIds() == listOf(1L, 2L, 8L) }
+
+        list.binding.sortingView.binding.titleText.performClick()
+        ShadowLooper.idleMainLooper()
+        val sheet = list.childFragmentManager.findFragmentByTag("SortOptionsBottomSheetFragment") as SortingBottomSheetFragment
+        val latest = sheet.sortOptions.indexOfFirst { it.id == "latest" }
+        // A tap, as the user gives it: RadioGroup.check would also report the option it unchecks.
+        sheet.requireView().findViewById<RadioGroup>(R.id.radio_group).getChildAt(latest).performClick()
+
+        waitUntil { list.productIds() == listOf(8L, 2L, 1L) }
+        assertEquals("latest", list.sortId)
     }
 
     @Test
