@@ -21,6 +21,7 @@ import com.elmerio.model.SettingAbout
 import storage.AdsStorage
 import testing.signIn
 import app.prefs.CartStorage
+import app.prefs.CurrencyStorage
 import androidx.preference.PreferenceManager
 import com.google.gson.Gson
 import com.elmerio.controller.activities.BranchesActivity
@@ -125,6 +126,19 @@ class RestaurantJobsTest {
         languages.getChildAt(languages.data.indexOfFirst { it.code == "ar" }).performClick()
 
         waitUntil { shell.languageWords.common.elements["edit"] == "تعديل" }
+    }
+
+    /** J41: a currency picked in the drawer is kept, and the app starts again from the splash in it. */
+    @Test
+    fun aCurrencyPickedInTheDrawerIsKeptAndTheAppStartsAgain() {
+        val shell = openShell()
+        val currencies = shell.binding.currencyView
+
+        currencies.getChildAt(currencies.data.indexOfFirst { it.code == "USD" }).performClick()
+
+        assertEquals("USD", CurrencyStorage.getCurrency(shell))
+        assertEquals(SplashActivity::class.java.name, shadowOf(shell).nextStartedActivity.component!!.className)
+        assertTrue(shell.isFinishing)
     }
 
     /** J42: the server's branches are listed; the picked one is assigned to the cart and the shell opens. */
