@@ -65,7 +65,11 @@ class RestaurantJobsTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        server.stop()
+        // A picked currency stays in the process's settings holder; the next test starts in the store's own.
+        AppSettingsHolder.instance.currency = "SAR"
+    }
 
     /** Runs the start: the splash opens the branch picker, as the menu theme asks. */
     private fun openBranches(): BranchesActivity {
