@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.preference.PreferenceManager
 import app.di.Constants
 import app.prefs.AppDataStorage
+import app.prefs.CurrencyStorage
 import app.prefs.LanguageStorage
 import app.ui.observers.CheckoutSwitchObserver
 import app.ui.observers.RouteSwitchObserver
@@ -113,6 +114,8 @@ class SplashActivity : SplashBaseActivity<SplashBinding, SplashViewModel>() {
         LanguageStorage.saveLanguage(this, supported)
         val isoCode = supported.isoCode ?: supported.code ?: AppSettingsHolder.instance.isoCode
         AppSettingsHolder.instance.isoCode = isoCode
+        // A new process starts with the holder's default; the requests go in the stored currency.
+        AppSettingsHolder.instance.currency = CurrencyStorage.getCurrency(this)
         viewModel.loadTranslations(isoCode, languageWords)
     }
 

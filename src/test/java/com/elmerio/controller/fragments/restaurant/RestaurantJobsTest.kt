@@ -65,11 +65,7 @@ class RestaurantJobsTest {
     }
 
     @After
-    fun stopServer() {
-        server.stop()
-        // A picked currency stays in the process's settings holder; the next test starts in the store's own.
-        AppSettingsHolder.instance.currency = "SAR"
-    }
+    fun stopServer() = server.stop()
 
     /** Runs the start: the splash opens the branch picker, as the menu theme asks. */
     private fun openBranches(): BranchesActivity {

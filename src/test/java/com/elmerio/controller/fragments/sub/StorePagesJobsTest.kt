@@ -10,6 +10,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.databinding.BrandsFragmentBinding
 import app.databinding.PageWebBindingBase
 import app.databinding.WordsContentBinding
+import app.prefs.CurrencyStorage
 import com.elmerio.controller.activities.mainActivity.MainActivity
 import com.elmerio.controller.activities.splashActivity.SplashActivity
 import com.elmerio.controller.fragments.main.notifications.NotificationsFragment
@@ -154,6 +155,19 @@ class StorePagesJobsTest {
         waitUntil {
             androidx.preference.PreferenceManager.getDefaultSharedPreferences(main).getString("language_words_model", "") != before
         }
+    }
+
+    /** J29: a currency picked in an earlier run is the one prices come in after the app starts anew. */
+    @Test
+    fun theStoredCurrencyIsUsedAfterANewStart() {
+        CurrencyStorage.setCurrency(RuntimeEnvironment.getApplication(), "USD")
+        // A new process: the settings holder has its default again; the stored choice stays.
+        AppSettingsHolder.instance.currency = "SAR"
+        val main = openStore()
+        val brand = main.open<BrandDetailsFragment>(R.id.action_global_brandDetailsFragment, BrandDetailsFragment.getBundle("", Brand(2)))
+        val vm = brand.viewModel as BrandDetailsViewModel
+        waitUntil { vm.products.isNotEmpty() }
+        assertEquals("USD", vm.products.first().regularPrice!!.currency)
     }
 
     @Test
