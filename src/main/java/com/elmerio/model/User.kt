@@ -11,6 +11,8 @@ data class User(
     var email: String? = null,
     var phone: Mobile? = null,
     var avatar: String? = null,
+    var gender: GenderType? = null,
+    var birthday: String? = null,
     var notifications: Long? = null,
     @SerializedName("loyalty_program_points") var loyaltyProgramPoints: Long? = null
 ) {

@@ -155,6 +155,45 @@ class AccountJobsTest {
     }
 
     @Test
+    fun registrationRefusesAMissingNameBeforeAnyRequestAndSavesTheOptionalPhone() {
+        val activity = openSignIn()
+        val verify = requestCodeByEmail(activity, "omar@example.com")
+        (verify.binding as VerificationCodeBinding).pinView.setText(server.issuedCode("omar@example.com"))
+        val register = waitFor { activity.host().current() as? RegisterUserFragment }
+        val form = register.binding as AuthRegisterBinding
+
+        form.firstNameInput.setText("Omar")
+        form.headerView.performClick()
+        assertNotNull(ShadowToast.getTextOfLatestToast())
+        assertTrue(activity.host().current() is RegisterUserFragment)
+
+        form.lastNameInput.setText("Haddad")
+        form.mobileInput.countryCodeField.setText("966")
+        form.mobileInput.mobileField.setText("500000099")
+        form.headerView.performClick()
+
+        waitUntil { activity.isFinishing }
+        val account = user(w1_2.o(activity)!!)
+        assertEquals(500000099L, account.getAsJsonObject("phone").get("number").asLong)
+    }
+
+    @Test
+    fun aCodeTypedDigitByDigitSignsIn() {
+        val activity = openSignIn()
+        val verify = requestCodeByEmail(activity, "sara@example.com")
+        val pin = (verify.binding as VerificationCodeBinding).pinView
+
+        for (digit in server.issuedCode("sara@example.com")!!) {
+            pin.append(digit.toString())
+            Thread.sleep(150) // the user's pace: the answers to what was sent so far arrive meanwhile
+            org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        }
+
+        waitUntil { activity.isFinishing }
+        assertEquals("Sara", user(w1_2.o(activity)!!).get("first_name").asString)
+    }
+
+    @Test
     fun webRegistrationOpensTheStoresRegistrationPageAndItsSuccessReturns() {
         val activity = openSignIn()
         val signIn = activity.host().current() as SignInFragment
@@ -200,6 +239,9 @@ class AccountJobsTest {
         MenuClickListener(3, profile).onClick(null)
 
         waitUntil { user(token).get("first_name").asString == "Sarah" }
+        // What the form showed and the user left alone is saved as it was.
+        assertEquals("female", user(token).get("gender").asString)
+        assertEquals("1990-04-12", user(token).get("birthday").asString)
     }
 
     @Test

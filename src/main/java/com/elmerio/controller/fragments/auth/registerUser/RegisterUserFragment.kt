@@ -50,6 +50,11 @@ class RegisterUserFragment : NewBaseFragment<AuthRegisterBinding, RegisterUserVi
         val byEmail = authModel?.authType == TabContainer.AuthType.Email
         binding.emailInput.visibility = if (byEmail) View.GONE else View.VISIBLE
         binding.mobileInput.visibility = if (byEmail) View.VISIBLE else View.GONE
+        // The submit asks the phone input for its data first: the number's country goes with it.
+        binding.mobileInput.argOnClickSubmit = { countryCode, countryKey, _ ->
+            authModel?.countryCode = countryCode.orEmpty()
+            authModel?.countryKey = "+${countryKey.orEmpty()}"
+        }
         binding.headerView.setOnClickListener(FormClickListener(this, 0))
     }
 }

@@ -118,8 +118,8 @@ class VerificationCodeFragment : NewBaseFragment<ViewBinding, VerificationViewMo
         )
         startResendTimer()
 
-        // The button and the text watcher both go through onCodeEntered. Every edit that leaves
-        // non-empty text sends a request, not only a finished code.
+        // The button and the text watcher both go through onCodeEntered; the watcher sends only a
+        // finished code.
         itemView.verifyButton.setOnClickListener {
             onCodeEntered(itemView.pinView.text.toString())
         }
@@ -174,7 +174,7 @@ class VerificationCodeFragment : NewBaseFragment<ViewBinding, VerificationViewMo
             }
 
             override fun afterTextChanged(s: Editable?) {
-                onCodeEntered(s.toString())
+                if (s?.length == itemView.pinView.itemCount) onCodeEntered(s.toString())
             }
         })
     }
