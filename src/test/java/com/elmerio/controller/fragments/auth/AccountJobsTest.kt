@@ -22,7 +22,10 @@ import com.elmerio.controller.fragments.auth.signIn.SignInFragment
 import com.elmerio.controller.fragments.auth.updateUserInfo.UpdateUserInfoFragment
 import com.elmerio.controller.fragments.auth.verificationCode.VerificationCodeFragment
 import com.elmerio.controller.fragments.sub.profile.ProfileFragment
+import com.elmerio.model.enums.FragmentFunctionType
 import com.elmerio.model.singleton.AppSettingsHolder
+import app.prefs.CartStorage
+import app.prefs.UserStorage
 import com.elmerio.model.webEvents.ElmerioWebEventWithData
 import com.nilecode.adelpharma.R
 import com.onesignal.w1_2
@@ -107,6 +110,25 @@ class AccountJobsTest {
         waitUntil { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("Sara", user(w1_2.o(activity)!!).get("first_name").asString)
+    }
+
+    @Test
+    fun signingInFromTheShellHandsTheGuestsCartToTheCustomerAndLoadsTheProfile() {
+        val context = RuntimeEnvironment.getApplication()
+        val main = testing.openShell()
+        assertEquals(false, waitFor { CartStorage.getCart(context) }.assign) // the guest's cart, as the shell made it
+        main.onFragmentAction(FragmentFunctionType.OpenAuthActivity, null)
+        val request = generateSequence { shadowOf(main).nextStartedActivityForResult }
+            .first { it.intent.component?.className == AuthenticationActivity::class.java.name }
+        val activity = Robolectric.buildActivity(AuthenticationActivity::class.java, request.intent).setup().get()
+        val verify = requestCodeByEmail(activity, "sara@example.com")
+        (verify.binding as VerificationCodeBinding).pinView.setText(server.issuedCode("sara@example.com"))
+        waitUntil { activity.isFinishing }
+
+        shadowOf(main).receiveResult(request.intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+
+        waitUntil { CartStorage.getCart(context)!!.assign == true }
+        waitUntil { UserStorage.getUser(context)?.firstName == "Sara" }
     }
 
     @Test
