@@ -56,6 +56,7 @@ import app.restaurant.LogoutErrorHandler
 import app.restaurant.PaymentDismissAltHandler
 import app.restaurant.PaymentDismissHandler
 import app.restaurant.ProceedActionHandler
+import app.restaurant.MainRestaurantEvent
 import app.restaurant.RestaurantBaseFragment
 import app.restaurant.RestaurantClickListener
 import app.restaurant.RestaurantMenuClickHandler
@@ -227,12 +228,12 @@ class MainRestaurantActivity : RestaurantBaseFragment<DrawerMenuBinding, MainRes
     }
 
     /**
-     * On Reset or Idle, the token is cleared and app data is reset before the message and the
+     * On Reset or Idle, or the restaurant's logout / delete-account events, the token is cleared and app data is reset before the message and the
      * restart, so the splash screen starts without the old session.
      */
     override fun handleAction(action: ViewEvent) {
         if (action is PaymentMethodsState.Reset ||
-            action == PaymentMethodsState.Idle
+            action == PaymentMethodsState.Idle || action is MainRestaurantEvent
         ) {
             AppSettingsHolder.getInstance().token = null
             w1_2.z(this)

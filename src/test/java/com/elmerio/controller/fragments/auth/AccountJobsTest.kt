@@ -13,6 +13,8 @@ import app.databinding.SignInBinding
 import app.databinding.VerificationCodeBinding
 import com.elmerio.controller.activities.AuthenticationActivity
 import com.elmerio.controller.activities.mainActivity.MainActivity
+import com.elmerio.controller.activities.mainRestaurantActivity.MainRestaurantActivity
+import com.elmerio.controller.dialogs.MainDialog
 import com.elmerio.controller.activities.mainActivity.UpdateMobileDialog
 import com.elmerio.controller.activities.splashActivity.SplashActivity
 import com.elmerio.controller.fragments.auth.registerUser.RegisterUserFragment
@@ -306,6 +308,26 @@ class AccountJobsTest {
 
         waitUntil { main.supportFragmentManager.findFragmentByTag("UpdateMobileDialog") == null }
         assertEquals(500000077L, user(token).getAsJsonObject("phone").get("number").asLong)
+    }
+
+    @Test
+    fun logOutInTheRestaurantShellClearsTheSessionAndStartsAgain() {
+        server.setThemeType("menu")
+        val context = RuntimeEnvironment.getApplication()
+        testing.signIn(server, context)
+        val token = AppSettingsHolder.instance.token!!
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        waitFor { shadowOf(splash).nextStartedActivity }
+        val shell = Robolectric.buildActivity(MainRestaurantActivity::class.java).setup().get()
+
+        shell.onFragmentAction(FragmentFunctionType.Logout, null)
+        shell.supportFragmentManager.executePendingTransactions()
+        (shell.supportFragmentManager.findFragmentByTag("MainDialog") as MainDialog).binding.okButton.performClick()
+
+        waitUntil { !storeCall(base, "GET", "auth/user", token).get("success").asBoolean }
+        waitUntil { AppSettingsHolder.instance.token == null }
+        assertNull(w1_2.o(context))
+        assertEquals(SplashActivity::class.java.name, waitFor { shadowOf(shell).nextStartedActivity }.component?.className)
     }
 
     private fun findWebView(fragment: Fragment): WebView {
