@@ -7,12 +7,14 @@ import android.text.TextWatcher
 import android.util.AttributeSet
 import android.widget.EditText
 import android.widget.LinearLayout
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 import java.util.Locale
 
 /**
  * A mobile number input: the country's dialing code ("966") and the number. getData hands the
- * country's ISO code, the dialing code and the number to argOnClickSubmit; isValid tells whether
- * both parts hold digits and the number has a phone number's length.
+ * country's ISO code (the dialing code's: "SA"), the dialing code and the number to
+ * argOnClickSubmit; isValid tells whether both parts hold digits and the number has a phone
+ * number's length.
  */
 class MobileInputView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
@@ -33,8 +35,10 @@ class MobileInputView(context: Context, attrs: AttributeSet?) : LinearLayout(con
     @JvmField
     val phoneField: EditText = mobileField
 
-    /** The country's ISO code, the device's country until set. */
-    internal var countryIso: String = Locale.getDefault().country
+    /** The ISO code of the country whose dialing code is entered; the device's country until one is. */
+    internal val countryIso: String
+        get() = code.toIntOrNull()?.let { PhoneNumberUtil.getInstance().getRegionCodeForCountryCode(it) }
+            ?.takeIf { it != "ZZ" } ?: Locale.getDefault().country
 
     @JvmField
     var isValidMobile = false

@@ -199,6 +199,7 @@ class AccountJobsTest {
         waitUntil { activity.isFinishing }
         val account = user(w1_2.o(activity)!!)
         assertEquals(500000099L, account.getAsJsonObject("phone").get("number").asLong)
+        assertEquals("SA", account.get("country_code").asString) // the dialing code's country, not the device's
     }
 
     @Test
