@@ -203,6 +203,24 @@ class AccountJobsTest {
     }
 
     @Test
+    fun resendIsOfferedWhenTheTimerEndsAndTheResentCodeSignsIn() {
+        val activity = openSignIn()
+        val verify = requestCodeByEmail(activity, "sara@example.com")
+        val form = verify.binding as VerificationCodeBinding
+        val first = server.issuedCode("sara@example.com")
+        assertFalse(form.resendButton.isEnabled)
+
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(31, java.util.concurrent.TimeUnit.SECONDS)
+        assertTrue(form.resendButton.isEnabled)
+        form.resendButton.performClick()
+
+        val resent = waitFor { server.issuedCode("sara@example.com")?.takeIf { it != first } }
+        form.pinView.setText(resent)
+        waitUntil { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
     fun aCodeTypedDigitByDigitSignsIn() {
         val activity = openSignIn()
         val verify = requestCodeByEmail(activity, "sara@example.com")
