@@ -13,6 +13,8 @@ import app.databinding.SignInBinding
 import app.databinding.VerificationCodeBinding
 import com.elmerio.controller.activities.AuthenticationActivity
 import com.elmerio.controller.activities.mainActivity.MainActivity
+import com.elmerio.controller.activities.mainRestaurantActivity.MainRestaurantActivity
+import com.elmerio.controller.dialogs.MainDialog
 import com.elmerio.controller.activities.mainActivity.UpdateMobileDialog
 import com.elmerio.controller.activities.splashActivity.SplashActivity
 import com.elmerio.controller.fragments.auth.registerUser.RegisterUserFragment
@@ -22,7 +24,10 @@ import com.elmerio.controller.fragments.auth.signIn.SignInFragment
 import com.elmerio.controller.fragments.auth.updateUserInfo.UpdateUserInfoFragment
 import com.elmerio.controller.fragments.auth.verificationCode.VerificationCodeFragment
 import com.elmerio.controller.fragments.sub.profile.ProfileFragment
+import com.elmerio.model.enums.FragmentFunctionType
 import com.elmerio.model.singleton.AppSettingsHolder
+import app.prefs.CartStorage
+import app.prefs.UserStorage
 import com.elmerio.model.webEvents.ElmerioWebEventWithData
 import com.nilecode.adelpharma.R
 import com.onesignal.w1_2
@@ -110,6 +115,25 @@ class AccountJobsTest {
     }
 
     @Test
+    fun signingInFromTheShellHandsTheGuestsCartToTheCustomerAndLoadsTheProfile() {
+        val context = RuntimeEnvironment.getApplication()
+        val main = testing.openShell()
+        assertEquals(false, waitFor { CartStorage.getCart(context) }.assign) // the guest's cart, as the shell made it
+        main.onFragmentAction(FragmentFunctionType.OpenAuthActivity, null)
+        val request = generateSequence { shadowOf(main).nextStartedActivityForResult }
+            .first { it.intent.component?.className == AuthenticationActivity::class.java.name }
+        val activity = Robolectric.buildActivity(AuthenticationActivity::class.java, request.intent).setup().get()
+        val verify = requestCodeByEmail(activity, "sara@example.com")
+        (verify.binding as VerificationCodeBinding).pinView.setText(server.issuedCode("sara@example.com"))
+        waitUntil { activity.isFinishing }
+
+        shadowOf(main).receiveResult(request.intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+
+        waitUntil { CartStorage.getCart(context)!!.assign == true }
+        waitUntil { UserStorage.getUser(context)?.firstName == "Sara" }
+    }
+
+    @Test
     fun anEmptyEntryIsRefusedWithTheServersMessage() {
         val activity = openSignIn()
         val signIn = activity.host().current() as SignInFragment
@@ -152,6 +176,64 @@ class AccountJobsTest {
         val account = user(w1_2.o(activity)!!)
         assertEquals("omar@example.com", account.get("email").asString)
         assertEquals("Haddad", account.get("last_name").asString)
+    }
+
+    @Test
+    fun registrationRefusesAMissingNameBeforeAnyRequestAndSavesTheOptionalPhone() {
+        val activity = openSignIn()
+        val verify = requestCodeByEmail(activity, "omar@example.com")
+        (verify.binding as VerificationCodeBinding).pinView.setText(server.issuedCode("omar@example.com"))
+        val register = waitFor { activity.host().current() as? RegisterUserFragment }
+        val form = register.binding as AuthRegisterBinding
+
+        form.firstNameInput.setText("Omar")
+        form.headerView.performClick()
+        assertNotNull(ShadowToast.getTextOfLatestToast())
+        assertTrue(activity.host().current() is RegisterUserFragment)
+
+        form.lastNameInput.setText("Haddad")
+        form.mobileInput.countryCodeField.setText("966")
+        form.mobileInput.mobileField.setText("500000099")
+        form.headerView.performClick()
+
+        waitUntil { activity.isFinishing }
+        val account = user(w1_2.o(activity)!!)
+        assertEquals(500000099L, account.getAsJsonObject("phone").get("number").asLong)
+        assertEquals("SA", account.get("country_code").asString) // the dialing code's country, not the device's
+    }
+
+    @Test
+    fun resendIsOfferedWhenTheTimerEndsAndTheResentCodeSignsIn() {
+        val activity = openSignIn()
+        val verify = requestCodeByEmail(activity, "sara@example.com")
+        val form = verify.binding as VerificationCodeBinding
+        val first = server.issuedCode("sara@example.com")
+        assertFalse(form.resendButton.isEnabled)
+
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(31, java.util.concurrent.TimeUnit.SECONDS)
+        assertTrue(form.resendButton.isEnabled)
+        form.resendButton.performClick()
+
+        val resent = waitFor { server.issuedCode("sara@example.com")?.takeIf { it != first } }
+        form.pinView.setText(resent)
+        waitUntil { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun aCodeTypedDigitByDigitSignsIn() {
+        val activity = openSignIn()
+        val verify = requestCodeByEmail(activity, "sara@example.com")
+        val pin = (verify.binding as VerificationCodeBinding).pinView
+
+        for (digit in server.issuedCode("sara@example.com")!!) {
+            pin.append(digit.toString())
+            Thread.sleep(150) // the user's pace: the answers to what was sent so far arrive meanwhile
+            org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        }
+
+        waitUntil { activity.isFinishing }
+        assertEquals("Sara", user(w1_2.o(activity)!!).get("first_name").asString)
     }
 
     @Test
@@ -200,6 +282,9 @@ class AccountJobsTest {
         MenuClickListener(3, profile).onClick(null)
 
         waitUntil { user(token).get("first_name").asString == "Sarah" }
+        // What the form showed and the user left alone is saved as it was.
+        assertEquals("female", user(token).get("gender").asString)
+        assertEquals("1990-04-12", user(token).get("birthday").asString)
     }
 
     @Test
@@ -242,6 +327,26 @@ class AccountJobsTest {
 
         waitUntil { main.supportFragmentManager.findFragmentByTag("UpdateMobileDialog") == null }
         assertEquals(500000077L, user(token).getAsJsonObject("phone").get("number").asLong)
+    }
+
+    @Test
+    fun logOutInTheRestaurantShellClearsTheSessionAndStartsAgain() {
+        server.setThemeType("menu")
+        val context = RuntimeEnvironment.getApplication()
+        testing.signIn(server, context)
+        val token = AppSettingsHolder.instance.token!!
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        waitFor { shadowOf(splash).nextStartedActivity }
+        val shell = Robolectric.buildActivity(MainRestaurantActivity::class.java).setup().get()
+
+        shell.onFragmentAction(FragmentFunctionType.Logout, null)
+        shell.supportFragmentManager.executePendingTransactions()
+        (shell.supportFragmentManager.findFragmentByTag("MainDialog") as MainDialog).binding.okButton.performClick()
+
+        waitUntil { !storeCall(base, "GET", "auth/user", token).get("success").asBoolean }
+        waitUntil { AppSettingsHolder.instance.token == null }
+        assertNull(w1_2.o(context))
+        assertEquals(SplashActivity::class.java.name, waitFor { shadowOf(shell).nextStartedActivity }.component?.className)
     }
 
     private fun findWebView(fragment: Fragment): WebView {
