@@ -230,4 +230,60 @@ class CartJobsTest {
         val orders = runBlocking { BaseRequests.create(OrderApi::class.java).getOrders(1) }.data.orEmpty()
         assertEquals(listOf(orderId), orders.map { it.id })
     }
+
+    private fun badge(shell: com.elmerio.controller.activities.mainActivity.MainActivity) =
+        shell.binding.bottomNavigation.getBadge(R.id.cart_nav)?.takeIf { it.isVisible }?.number ?: 0
+
+    @Test
+    fun theBadgeCountsTheStoredCartAfterANewStartAndFollowsItsChanges() {
+        val cartId = fillCart(context, 1L, 4L)
+        val shell = openShell()
+        waitUntil { badge(shell) == 2 }
+
+        val cart = openTab<CartFragment>(shell, R.id.cart_nav)
+        val binding = cart.binding as RefreshListBinding
+        binding.contentList.row(1)
+        binding.contentList.row(0).findViewById<View>(R.id.text_delete)!!.performClick()
+
+        waitUntil { serverLines(cartId).size == 1 }
+        waitUntil { badge(shell) == 1 }
+    }
+
+    @Test
+    fun thePlusStopsAtTheCustomersLimit() {
+        val cartId = fillCart(context, 6L, quantity = 2)
+        val cart = openTab<CartFragment>(openShell(), R.id.cart_nav)
+        val binding = cart.binding as RefreshListBinding
+
+        binding.contentList.row(0).findViewById<View>(R.id.btn_add)!!.performClick()
+
+        assertEquals("You cant increase quantity", ShadowToast.getTextOfLatestToast())
+        assertEquals("2", binding.contentList.row(0).findViewById<EditText>(R.id.et_count)!!.text.toString())
+        assertEquals(2, serverLines(cartId)[0].quantity)
+    }
+
+    @Test
+    fun aGuestSignsInAtCompleteOrderAndTheCartBecomesTheirs() {
+        val shell = openShell()
+        val cartId = waitFor { CartStorage.getCart(context)?.cartId }
+        runBlocking { cartApi.addItemToCart(cartId, 1L, hashMapOf("quantity" to 1)) }
+        val cart = openTab<CartFragment>(shell, R.id.cart_nav)
+        val binding = cart.binding as RefreshListBinding
+        binding.contentList.row(0)
+
+        binding.headerBinding.startIconText.performClick()
+        val auth = shadowOf(shell).nextStartedActivityForResult
+        assertEquals(com.elmerio.controller.activities.AuthenticationActivity::class.java.name, auth.intent.component!!.className)
+        assertEquals(null, cart.parentFragmentManager.findFragmentByTag("PaymentBottomSheetFragment"))
+
+        signIn(server, context)
+        shadowOf(shell).receiveResult(auth.intent, android.app.Activity.RESULT_OK, null)
+        waitUntil { CartStorage.getCart(context)?.assign == true }
+        val asGuest = testing.storeCall(AppSettingsHolder.instance.baseUrl, "GET", "cart/$cartId")
+        assertTrue(asGuest.toString(), asGuest.toString().contains("belongs to another customer"))
+
+        binding.headerBinding.startIconText.performClick()
+        val sheet = waitFor { cart.parentFragmentManager.findFragmentByTag("PaymentBottomSheetFragment") as? PaymentBottomSheetFragment }
+        assertTrue(sheet.requireArguments().getString("payment_url")!!.endsWith("checkout/$cartId"))
+    }
 }

@@ -210,4 +210,41 @@ class ProductDetailsJobsTest {
         val args = sheet.requireArguments().let { b -> b.keySet().map { b.getString(it).toString() } }
         assertTrue(args.toString(), args.any { it.contains("checkout/") })
     }
+
+    @Test
+    fun addingPastTheCustomersLimitShowsTheServersMessageAndKeepsTheCount() {
+        val cartId = testing.fillCart(activity, 1L, quantity = 5)
+        val details = open(1, "Vitamin C 1000 mg")
+
+        details.binding.title.performClick()
+
+        waitUntil { ShadowToast.getTextOfLatestToast() == "At most 5 a customer" }
+        assertEquals(1, CartStorage.getCart(activity)?.count)
+        val cart = storeCall(AppSettingsHolder.instance.baseUrl, "GET", "cart/$cartId")
+        assertEquals(cart.toString(), 5, cart.getAsJsonArray("data")[0].asJsonObject.getAsJsonArray("items")[0].asJsonObject.get("quantity").asInt)
+    }
+
+    @Test
+    fun aGuestIsSentToSignInToBookOrBuyNow() {
+        open(7, "Pharmacist consultation").binding.title.performClick()
+        assertEquals(com.elmerio.controller.activities.AuthenticationActivity::class.java.name,
+            shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
+
+        open(1, "Vitamin C 1000 mg").binding.iconTitle.performClick()
+        assertEquals(com.elmerio.controller.activities.AuthenticationActivity::class.java.name,
+            shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag("PaymentBottomSheetFragment"))
+    }
+
+    @Test
+    fun aSignedInCustomerIsSubscribedWithoutTheForm() {
+        testing.signIn(server, activity)
+        activity = testing.openShell()
+        val details = open(3, "Sunscreen SPF 50")
+
+        details.binding.stateView.firstTextView.performClick()
+
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Notify availability success" }
+        assertEquals(null, shown<NotifyMeBottomSheetFragment>())
+    }
 }
