@@ -316,6 +316,8 @@ class CartItemView : BaseCellView {
         binding.layoutNotesAndFiles.setOnClickListener {
             onProductClick?.invoke(cartProduct.product ?: Product())
         }
+        // The options label ("quick edit") opens this line's options sheet.
+        binding.tvProductOption.setOnClickListener { onCartUpdate?.invoke(cartProduct) }
 
         // check if the user handel all option to enabled update quantity button
         var isValid = true

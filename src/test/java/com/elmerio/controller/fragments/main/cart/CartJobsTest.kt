@@ -286,4 +286,26 @@ class CartJobsTest {
         val sheet = waitFor { cart.parentFragmentManager.findFragmentByTag("PaymentBottomSheetFragment") as? PaymentBottomSheetFragment }
         assertTrue(sheet.requireArguments().getString("payment_url")!!.endsWith("checkout/$cartId"))
     }
+
+    @Test
+    fun aLinesQuickEditChangesItsOptionsOnTheServerAndTheTotal() {
+        val cartId = fillCart(context)
+        runBlocking { cartApi.addCartItem(cartId, 2L, hashMapOf("quantity" to 1, "options" to listOf(mapOf("id" to 21, "value" to 201)))) }
+        val cart = openTab<CartFragment>(openShell(), R.id.cart_nav)
+        val binding = cart.binding as RefreshListBinding
+        val total = runBlocking { cartApi.getCart(cartId).data!![0].cartTotal!!.formatWithCheck() }
+        waitUntil { binding.headerBinding.firstText.text.toString() == total }
+
+        binding.contentList.row(0).findViewById<View>(R.id.tv_product_option)!!.performClick()
+        val sheet = waitFor { cart.parentFragmentManager.findFragmentByTag(
+            com.elmerio.controller.fragments.sub.productDetails.ProductOptionBottomSheetFragment::class.java.name)
+            as? com.elmerio.controller.fragments.sub.productDetails.ProductOptionBottomSheetFragment }
+        waitFor { sheet.view?.findViewById<View>(202) }.performClick()
+        sheet.binding.addToCartButton.performClick()
+
+        waitUntil { serverLines(cartId)[0].selectedOptions.orEmpty().any { it.valueName == "60 capsules" } }
+        val changed = runBlocking { cartApi.getCart(cartId).data!![0].cartTotal!!.formatWithCheck() }
+        waitUntil { binding.headerBinding.firstText.text.toString() == changed }
+        assertTrue(changed != total)
+    }
 }
