@@ -984,8 +984,9 @@ final class Store {
         return o;
     }
 
+    /** The cart's count is its number of lines, as the app's cart screen counts them for the badge. */
     private static int count(Cart cart) {
-        return cart.lines.stream().mapToInt(l -> l.quantity).sum();
+        return cart.lines.size();
     }
 
     /** The cart a path names; one that became an order answers 303 with its replacement. */

@@ -247,4 +247,23 @@ class ProductDetailsJobsTest {
         waitUntil { ShadowToast.getTextOfLatestToast() == "Notify availability success" }
         assertEquals(null, shown<NotifyMeBottomSheetFragment>())
     }
+
+    @Test
+    fun theBadgeCountsTheCartsLinesAfterAnAddAsTheCartScreenDoes() {
+        fun badge() = activity.binding.bottomNavigation.getBadge(R.id.cart_nav)?.takeIf { it.isVisible }?.number ?: 0
+        val details = open(1, "Vitamin C 1000 mg")
+        details.binding.title.performClick()
+        waitUntil { badge() == 1 }
+        val toasts = ShadowToast.shownToastCount()
+
+        details.binding.title.performClick()
+
+        waitUntil { ShadowToast.shownToastCount() > toasts }
+        val cart = storeCall(AppSettingsHolder.instance.baseUrl, "GET", "cart/" + CartStorage.getCart(activity)!!.cartId)
+        assertEquals(cart.toString(), 2, cart.getAsJsonArray("data")[0].asJsonObject.getAsJsonArray("items")[0].asJsonObject.get("quantity").asInt)
+        assertEquals(1, badge())
+        val screen = testing.openTab<com.elmerio.controller.fragments.main.cart.CartFragment>(activity, R.id.cart_nav)
+        waitUntil { (screen.binding as app.databinding.RefreshListBinding).contentList.adapter?.itemCount == 1 }
+        assertEquals(1, badge())
+    }
 }
