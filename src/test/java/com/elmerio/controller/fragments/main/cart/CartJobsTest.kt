@@ -308,4 +308,27 @@ class CartJobsTest {
         waitUntil { binding.headerBinding.firstText.text.toString() == changed }
         assertTrue(changed != total)
     }
+
+    @Test
+    fun aPrizeAboveTheBalanceIsRefusedWithTheServersMessage() {
+        signIn(server, context)
+        val cartId = fillCart(context, 1L)
+        val cart = openTab<CartFragment>(openShell(), R.id.cart_nav)
+        val binding = cart.binding as RefreshListBinding
+        binding.contentList.row(0)
+
+        binding.bottomBinding.titleView.performClick()
+        val sheet = waitFor { cart.parentFragmentManager.findFragmentByTag("LoyaltyProgramBottomSheetFragment") as? LoyaltyProgramBottomSheetFragment }
+        val page = waitFor {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            sheet.childFragmentManager.fragments.filterIsInstance<SelectPrizeAdapter.SelectPrizeFragment>().firstOrNull()?.view
+        }
+        page.findViewById<RecyclerView>(R.id.rv_prize).row(1).performClick()
+        val confirm = waitFor { sheet.childFragmentManager.findFragmentByTag("ExchangePointsDialog") as? ExchangePointsDialog }
+        waitUntil { confirm.view != null }
+        (confirm.binding as WordsContentBinding).titleText.performClick()
+
+        waitUntil { ShadowToast.getTextOfLatestToast() == "You don't have enough points" }
+        assertEquals(null, runBlocking { cartApi.getCart(cartId).data!![0] }.loyaltyProgram?.prize)
+    }
 }
