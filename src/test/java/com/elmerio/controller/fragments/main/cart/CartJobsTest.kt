@@ -331,4 +331,23 @@ class CartJobsTest {
         waitUntil { ShadowToast.getTextOfLatestToast() == "You don't have enough points" }
         assertEquals(null, runBlocking { cartApi.getCart(cartId).data!![0] }.loyaltyProgram?.prize)
     }
+
+    @Test
+    fun aGuestsWishlistAsksToSignInAndListsTheFavoritesOnceSignedIn() {
+        val shell = openShell()
+        openTab<FavoritesListFragment>(shell, R.id.wishlist_nav).let { guest ->
+            waitUntil { guest.binding.loginView.visibility == View.VISIBLE }
+            guest.binding.loginView.performClick()
+        }
+        val auth = shadowOf(shell).nextStartedActivityForResult
+        assertEquals(com.elmerio.controller.activities.AuthenticationActivity::class.java.name, auth.intent.component!!.className)
+
+        signIn(server, context)
+        runBlocking { BaseRequests.create(ProductApi::class.java).addFavorite(4) }
+        shadowOf(shell).receiveResult(auth.intent, android.app.Activity.RESULT_OK, null)
+        openTab<CartFragment>(shell, R.id.cart_nav)
+        val wishlist = openTab<FavoritesListFragment>(shell, R.id.wishlist_nav)
+
+        waitUntil { wishlist.adapter.itemCount == 1 && wishlist.binding.loginView.visibility != View.VISIBLE }
+    }
 }
