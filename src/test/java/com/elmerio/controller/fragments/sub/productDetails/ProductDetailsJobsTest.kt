@@ -266,4 +266,25 @@ class ProductDetailsJobsTest {
         waitUntil { (screen.binding as app.databinding.RefreshListBinding).contentList.adapter?.itemCount == 1 }
         assertEquals(1, badge())
     }
+
+    @Test
+    fun aGuestsQuickOrderAsksForTheTermsThenPlacesTheOrder() {
+        open(1, "Vitamin C 1000 mg")
+        val offers = waitFor { shown<com.elmerio.controller.fragments.sub.productDetails.subControllers.CommentsAndOffersFragment>() }
+        waitFor { offers.view?.findViewById<View>(R.id.btn_order_now) }.performClick()
+        val dialog = waitFor { offers.childFragmentManager.findFragmentByTag("QuickOrderDialog") as? QuickOrderDialog }
+        waitUntil { dialog.view != null }
+        val form = dialog.binding
+        form.tvUsername.setText("Mona")
+        form.phoneInput.countryCodeField.setText("966")
+        form.phoneInput.mobileField.setText("501234567")
+
+        form.submitText.performClick()
+        assertEquals(activity.getString(R.string.please_accept_terms_and_condition), ShadowToast.getTextOfLatestToast())
+        form.termsCheckBox.isChecked = true
+        form.submitText.performClick()
+
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Thank you, your order was placed" }
+        waitUntil { !dialog.isAdded }
+    }
 }
