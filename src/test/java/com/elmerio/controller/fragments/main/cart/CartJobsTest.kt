@@ -230,4 +230,124 @@ class CartJobsTest {
         val orders = runBlocking { BaseRequests.create(OrderApi::class.java).getOrders(1) }.data.orEmpty()
         assertEquals(listOf(orderId), orders.map { it.id })
     }
+
+    private fun badge(shell: com.elmerio.controller.activities.mainActivity.MainActivity) =
+        shell.binding.bottomNavigation.getBadge(R.id.cart_nav)?.takeIf { it.isVisible }?.number ?: 0
+
+    @Test
+    fun theBadgeCountsTheStoredCartAfterANewStartAndFollowsItsChanges() {
+        val cartId = fillCart(context, 1L, 4L)
+        val shell = openShell()
+        waitUntil { badge(shell) == 2 }
+
+        val cart = openTab<CartFragment>(shell, R.id.cart_nav)
+        val binding = cart.binding as RefreshListBinding
+        binding.contentList.row(1)
+        binding.contentList.row(0).findViewById<View>(R.id.text_delete)!!.performClick()
+
+        waitUntil { serverLines(cartId).size == 1 }
+        waitUntil { badge(shell) == 1 }
+    }
+
+    @Test
+    fun thePlusStopsAtTheCustomersLimit() {
+        val cartId = fillCart(context, 6L, quantity = 2)
+        val cart = openTab<CartFragment>(openShell(), R.id.cart_nav)
+        val binding = cart.binding as RefreshListBinding
+
+        binding.contentList.row(0).findViewById<View>(R.id.btn_add)!!.performClick()
+
+        assertEquals("You cant increase quantity", ShadowToast.getTextOfLatestToast())
+        assertEquals("2", binding.contentList.row(0).findViewById<EditText>(R.id.et_count)!!.text.toString())
+        assertEquals(2, serverLines(cartId)[0].quantity)
+    }
+
+    @Test
+    fun aGuestSignsInAtCompleteOrderAndTheCartBecomesTheirs() {
+        val shell = openShell()
+        val cartId = waitFor { CartStorage.getCart(context)?.cartId }
+        runBlocking { cartApi.addItemToCart(cartId, 1L, hashMapOf("quantity" to 1)) }
+        val cart = openTab<CartFragment>(shell, R.id.cart_nav)
+        val binding = cart.binding as RefreshListBinding
+        binding.contentList.row(0)
+
+        binding.headerBinding.startIconText.performClick()
+        val auth = shadowOf(shell).nextStartedActivityForResult
+        assertEquals(com.elmerio.controller.activities.AuthenticationActivity::class.java.name, auth.intent.component!!.className)
+        assertEquals(null, cart.parentFragmentManager.findFragmentByTag("PaymentBottomSheetFragment"))
+
+        signIn(server, context)
+        shadowOf(shell).receiveResult(auth.intent, android.app.Activity.RESULT_OK, null)
+        waitUntil { CartStorage.getCart(context)?.assign == true }
+        val asGuest = testing.storeCall(AppSettingsHolder.instance.baseUrl, "GET", "cart/$cartId")
+        assertTrue(asGuest.toString(), asGuest.toString().contains("belongs to another customer"))
+
+        binding.headerBinding.startIconText.performClick()
+        val sheet = waitFor { cart.parentFragmentManager.findFragmentByTag("PaymentBottomSheetFragment") as? PaymentBottomSheetFragment }
+        assertTrue(sheet.requireArguments().getString("payment_url")!!.endsWith("checkout/$cartId"))
+    }
+
+    @Test
+    fun aLinesQuickEditChangesItsOptionsOnTheServerAndTheTotal() {
+        val cartId = fillCart(context)
+        runBlocking { cartApi.addCartItem(cartId, 2L, hashMapOf("quantity" to 1, "options" to listOf(mapOf("id" to 21, "value" to 201)))) }
+        val cart = openTab<CartFragment>(openShell(), R.id.cart_nav)
+        val binding = cart.binding as RefreshListBinding
+        val total = runBlocking { cartApi.getCart(cartId).data!![0].cartTotal!!.formatWithCheck() }
+        waitUntil { binding.headerBinding.firstText.text.toString() == total }
+
+        binding.contentList.row(0).findViewById<View>(R.id.tv_product_option)!!.performClick()
+        val sheet = waitFor { cart.parentFragmentManager.findFragmentByTag(
+            com.elmerio.controller.fragments.sub.productDetails.ProductOptionBottomSheetFragment::class.java.name)
+            as? com.elmerio.controller.fragments.sub.productDetails.ProductOptionBottomSheetFragment }
+        waitFor { sheet.view?.findViewById<View>(202) }.performClick()
+        sheet.binding.addToCartButton.performClick()
+
+        waitUntil { serverLines(cartId)[0].selectedOptions.orEmpty().any { it.valueName == "60 capsules" } }
+        val changed = runBlocking { cartApi.getCart(cartId).data!![0].cartTotal!!.formatWithCheck() }
+        waitUntil { binding.headerBinding.firstText.text.toString() == changed }
+        assertTrue(changed != total)
+    }
+
+    @Test
+    fun aPrizeAboveTheBalanceIsRefusedWithTheServersMessage() {
+        signIn(server, context)
+        val cartId = fillCart(context, 1L)
+        val cart = openTab<CartFragment>(openShell(), R.id.cart_nav)
+        val binding = cart.binding as RefreshListBinding
+        binding.contentList.row(0)
+
+        binding.bottomBinding.titleView.performClick()
+        val sheet = waitFor { cart.parentFragmentManager.findFragmentByTag("LoyaltyProgramBottomSheetFragment") as? LoyaltyProgramBottomSheetFragment }
+        val page = waitFor {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            sheet.childFragmentManager.fragments.filterIsInstance<SelectPrizeAdapter.SelectPrizeFragment>().firstOrNull()?.view
+        }
+        page.findViewById<RecyclerView>(R.id.rv_prize).row(1).performClick()
+        val confirm = waitFor { sheet.childFragmentManager.findFragmentByTag("ExchangePointsDialog") as? ExchangePointsDialog }
+        waitUntil { confirm.view != null }
+        (confirm.binding as WordsContentBinding).titleText.performClick()
+
+        waitUntil { ShadowToast.getTextOfLatestToast() == "You don't have enough points" }
+        assertEquals(null, runBlocking { cartApi.getCart(cartId).data!![0] }.loyaltyProgram?.prize)
+    }
+
+    @Test
+    fun aGuestsWishlistAsksToSignInAndListsTheFavoritesOnceSignedIn() {
+        val shell = openShell()
+        openTab<FavoritesListFragment>(shell, R.id.wishlist_nav).let { guest ->
+            waitUntil { guest.binding.loginView.visibility == View.VISIBLE }
+            guest.binding.loginView.performClick()
+        }
+        val auth = shadowOf(shell).nextStartedActivityForResult
+        assertEquals(com.elmerio.controller.activities.AuthenticationActivity::class.java.name, auth.intent.component!!.className)
+
+        signIn(server, context)
+        runBlocking { BaseRequests.create(ProductApi::class.java).addFavorite(4) }
+        shadowOf(shell).receiveResult(auth.intent, android.app.Activity.RESULT_OK, null)
+        openTab<CartFragment>(shell, R.id.cart_nav)
+        val wishlist = openTab<FavoritesListFragment>(shell, R.id.wishlist_nav)
+
+        waitUntil { wishlist.adapter.itemCount == 1 && wishlist.binding.loginView.visibility != View.VISIBLE }
+    }
 }

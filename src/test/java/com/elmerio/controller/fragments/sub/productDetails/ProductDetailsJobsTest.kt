@@ -210,4 +210,81 @@ class ProductDetailsJobsTest {
         val args = sheet.requireArguments().let { b -> b.keySet().map { b.getString(it).toString() } }
         assertTrue(args.toString(), args.any { it.contains("checkout/") })
     }
+
+    @Test
+    fun addingPastTheCustomersLimitShowsTheServersMessageAndKeepsTheCount() {
+        val cartId = testing.fillCart(activity, 1L, quantity = 5)
+        val details = open(1, "Vitamin C 1000 mg")
+
+        details.binding.title.performClick()
+
+        waitUntil { ShadowToast.getTextOfLatestToast() == "At most 5 a customer" }
+        assertEquals(1, CartStorage.getCart(activity)?.count)
+        val cart = storeCall(AppSettingsHolder.instance.baseUrl, "GET", "cart/$cartId")
+        assertEquals(cart.toString(), 5, cart.getAsJsonArray("data")[0].asJsonObject.getAsJsonArray("items")[0].asJsonObject.get("quantity").asInt)
+    }
+
+    @Test
+    fun aGuestIsSentToSignInToBookOrBuyNow() {
+        open(7, "Pharmacist consultation").binding.title.performClick()
+        assertEquals(com.elmerio.controller.activities.AuthenticationActivity::class.java.name,
+            shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
+
+        open(1, "Vitamin C 1000 mg").binding.iconTitle.performClick()
+        assertEquals(com.elmerio.controller.activities.AuthenticationActivity::class.java.name,
+            shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag("PaymentBottomSheetFragment"))
+    }
+
+    @Test
+    fun aSignedInCustomerIsSubscribedWithoutTheForm() {
+        testing.signIn(server, activity)
+        activity = testing.openShell()
+        val details = open(3, "Sunscreen SPF 50")
+
+        details.binding.stateView.firstTextView.performClick()
+
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Notify availability success" }
+        assertEquals(null, shown<NotifyMeBottomSheetFragment>())
+    }
+
+    @Test
+    fun theBadgeCountsTheCartsLinesAfterAnAddAsTheCartScreenDoes() {
+        fun badge() = activity.binding.bottomNavigation.getBadge(R.id.cart_nav)?.takeIf { it.isVisible }?.number ?: 0
+        val details = open(1, "Vitamin C 1000 mg")
+        details.binding.title.performClick()
+        waitUntil { badge() == 1 }
+        val toasts = ShadowToast.shownToastCount()
+
+        details.binding.title.performClick()
+
+        waitUntil { ShadowToast.shownToastCount() > toasts }
+        val cart = storeCall(AppSettingsHolder.instance.baseUrl, "GET", "cart/" + CartStorage.getCart(activity)!!.cartId)
+        assertEquals(cart.toString(), 2, cart.getAsJsonArray("data")[0].asJsonObject.getAsJsonArray("items")[0].asJsonObject.get("quantity").asInt)
+        assertEquals(1, badge())
+        val screen = testing.openTab<com.elmerio.controller.fragments.main.cart.CartFragment>(activity, R.id.cart_nav)
+        waitUntil { (screen.binding as app.databinding.RefreshListBinding).contentList.adapter?.itemCount == 1 }
+        assertEquals(1, badge())
+    }
+
+    @Test
+    fun aGuestsQuickOrderAsksForTheTermsThenPlacesTheOrder() {
+        open(1, "Vitamin C 1000 mg")
+        val offers = waitFor { shown<com.elmerio.controller.fragments.sub.productDetails.subControllers.CommentsAndOffersFragment>() }
+        waitFor { offers.view?.findViewById<View>(R.id.btn_order_now) }.performClick()
+        val dialog = waitFor { offers.childFragmentManager.findFragmentByTag("QuickOrderDialog") as? QuickOrderDialog }
+        waitUntil { dialog.view != null }
+        val form = dialog.binding
+        form.tvUsername.setText("Mona")
+        form.phoneInput.countryCodeField.setText("966")
+        form.phoneInput.mobileField.setText("501234567")
+
+        form.submitText.performClick()
+        assertEquals(activity.getString(R.string.please_accept_terms_and_condition), ShadowToast.getTextOfLatestToast())
+        form.termsCheckBox.isChecked = true
+        form.submitText.performClick()
+
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Thank you, your order was placed" }
+        waitUntil { !dialog.isAdded }
+    }
 }
