@@ -20,7 +20,9 @@ object ErrorHandler {
     fun handleError(source: Any?, exception: Exception, messageData: MutableLiveData<String>) =
         handle(source, exception, messageData)
 
-    private fun messageOf(exception: Exception): String {
+    /** The message [handle] posts for [exception]; launchFlow hands it on to a screen's error handler. */
+    @JvmStatic
+    fun messageOf(exception: Exception): String {
         if (exception is HttpException) {
             val body = try {
                 exception.response()?.errorBody()?.string()

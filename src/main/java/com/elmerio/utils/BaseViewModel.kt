@@ -55,7 +55,8 @@ open class BaseViewModel : ViewModel() {
         .onStart {
             onStart()
         }.catch { cause ->
-            onError(cause as? ApplicationError ?: ApplicationError(cause.message))
+            // a server refusal carries the server's own message
+            onError(cause as? ApplicationError ?: ApplicationError(if (cause is retrofit2.HttpException) errors.ErrorHandler.messageOf(cause) else cause.message))
         }
         .onEach {
             collector(it)

@@ -245,6 +245,15 @@ class StorePagesJobsTest {
         list.getChildAt(0).performClick()
         val details = waitFor { main.host().childFragmentManager.primaryNavigationFragment as? BrandDetailsFragment }
         assertEquals(vm.brandsAdapter.brands.single().id, (details.requireArguments().getSerializable("brand") as Brand).id)
+
+        // a word that no brand has: the empty state takes the list's place
+        main.onBackPressedDispatcher.onBackPressed()
+        val again = waitFor { main.host().childFragmentManager.primaryNavigationFragment as? BrandsFragment }
+        (again.binding as BrandsFragmentBinding).searchEditText.setText("zzz")
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        waitUntil { vm.brandsAdapter.brands.isEmpty() }
+        assertEquals(View.VISIBLE, (again.binding as BrandsFragmentBinding).emptyState.visibility)
+        assertEquals(View.GONE, (again.binding as BrandsFragmentBinding).recyclerView.visibility)
     }
 
     @Test
@@ -271,5 +280,65 @@ class StorePagesJobsTest {
         (dialog.binding as WordsContentBinding).titleText.performClick()
 
         waitUntil { get("auth/user").getAsJsonObject("data")["loyalty_program_points"].asInt == 50 }
+    }
+
+    /** J34: a prize that costs more points than the customer holds is refused with the server's message; the points stay. */
+    @Test
+    fun aPrizeBeyondThePointsIsRefusedWithTheServersMessage() {
+        val main = openStore()
+        val loyalty = main.open<LoyaltyProgramFragment>(R.id.action_global_loyaltyProgramFragment)
+        val vm = loyalty.viewModel as LoyaltyProgramViewModel
+        waitUntil { vm.loyaltyProgram != null }
+        val prize = vm.loyaltyProgram!!.prizes!!.flatMap { it.items!! }.single { it.id == 2L } // 200 points; she has 150
+
+        vm.callbacks.onPrizeClick!!.invoke(prize)
+        val dialog = waitFor { loyalty.childFragmentManager.findFragmentByTag("ExchangePointsDialog") as? ExchangePointsDialog }
+        (dialog.binding as WordsContentBinding).titleText.performClick()
+
+        waitUntil { ShadowToast.getTextOfLatestToast() == "You don't have enough points" }
+        assertEquals(150, get("auth/user").getAsJsonObject("data")["loyalty_program_points"].asInt)
+    }
+
+    /** J31: a comment the customer already reported is refused the second time, with the server's message. */
+    @Test
+    fun aCommentReportedTwiceIsRefusedWithTheServersMessage() {
+        val main = openStore()
+        storeCall(base, "POST", "store/pages/1/comments", token, """{"comment":"Fast delivery"}""")
+        val first = main.open<AllCommentsFragment>(R.id.action_global_allCommentsFragment, AllCommentsFragment.newInstance(null, "1"))
+        val report = { screen: AllCommentsFragment ->
+            val vm = screen.viewModel as AllCommentsViewModel
+            waitUntil { vm.adapter.comments.isNotEmpty() }
+            vm.adapter.onReportClick!!.invoke(vm.adapter.comments.first().id!!)
+            val dialog = waitFor { screen.parentFragmentManager.findFragmentByTag("ReportCommentDialog") as? com.elmerio.controller.dialogs.ReportCommentDialog }
+            dialog.onConfirm!!.invoke()
+        }
+        report(first)
+        waitUntil { ShadowToast.getTextOfLatestToast() == "The comment was reported" }
+
+        main.onBackPressedDispatcher.onBackPressed()
+        waitUntil { main.host().childFragmentManager.primaryNavigationFragment !is AllCommentsFragment }
+        report(main.open<AllCommentsFragment>(R.id.action_global_allCommentsFragment, AllCommentsFragment.newInstance(null, "1")))
+        waitUntil { ShadowToast.getTextOfLatestToast() == "You already reported this comment" }
+    }
+
+    /** J29: the language picked in the settings is the one the app speaks after it starts anew. */
+    @Test
+    fun aPickedLanguageIsKeptAfterANewStart() {
+        val main = openStore()
+        main.selectTab(R.id.settings)
+        val settings = waitFor { main.host().childFragmentManager.primaryNavigationFragment as? SettingsFragment }
+        val vm = settings.viewModel as SettingsViewModel
+        val english = AppSettingsHolder.instance.isoCode
+        vm.adapter.onLanguageSelected!!.invoke(vm.adapter.languages.first { it.code == "ar" })
+        val splash = waitFor { shadowOf(main).nextStartedActivity }
+        try {
+            AppSettingsHolder.instance.isoCode = english // a new process: the holder has its first value again
+            val again = Robolectric.buildActivity(SplashActivity::class.java, splash).setup().get()
+            val restarted = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(again).nextStartedActivity }).setup().get()
+            assertEquals("ar", AppSettingsHolder.instance.isoCode)
+            assertEquals("تعديل", restarted.languageWords.common.elements["edit"])
+        } finally {
+            AppSettingsHolder.instance.isoCode = english
+        }
     }
 }

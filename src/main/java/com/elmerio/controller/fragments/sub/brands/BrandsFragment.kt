@@ -49,6 +49,7 @@ class BrandsFragment : NewBaseFragment<BrandsFragmentBinding, BrandsViewModel>()
         val brandsFragmentBinding: BrandsFragmentBinding =
             DataBindingUtil.inflate(layoutInflater, R.layout.fragment_brands, null, false)
         brandsFragmentBinding.setLifecycleOwner(this)
+        brandsFragmentBinding.setViewModel(viewModel)
         brandsFragmentBinding.setWords(languageWords)
         return brandsFragmentBinding
     }

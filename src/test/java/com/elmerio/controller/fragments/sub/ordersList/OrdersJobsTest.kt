@@ -33,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 import storeserver.StoreServer
 import testing.fillCart
 import testing.openShell
@@ -173,6 +174,47 @@ class OrdersJobsTest {
         details.binding.titleWithIcon.performClick()
         val sheet = waitFor { shell.supportFragmentManager.findFragmentByTag("PaymentBottomSheetFragment") }
         assertEquals(AppSettingsHolder.instance.baseUrl + "orders/$unpaid/pay", sheet.requireArguments().getString("payment_url"))
+    }
+
+    /** J26: what the server refuses (cancelling an order already delivered, reordering what is out of stock) shows its message. */
+    @Test
+    fun theServersRefusalsOfCancelAndReorderShowItsMessage() {
+        signIn(server, context)
+        val cartId = fillCart(context, 8L, quantity = 25) // the gummies' whole stock
+        val orderId = placeOnPage(AppSettingsHolder.instance.baseUrl + "checkout/$cartId")
+        val shell = openShell()
+        CommonHelpers.navigateToOrderDetails(openOrders(shell), OrderDetailsFragment.getBundle(orderId, ""))
+        val details = waitFor { shownFragment<OrderDetailsFragment>(shell) }
+        val cancel = waitFor { details.viewModel.actions2.firstOrNull { it.action == orders.OrderActions.CANCEL_ACTION } }
+
+        server.deliver(orderId) // the staff deliver it while the customer looks at it
+        OrderDetailsFragment.handleAction(details, cancel)
+        val dialog = waitFor { details.parentFragmentManager.findFragmentByTag("MainDialog") as? MainDialog }
+        waitUntil { dialog.view != null }
+        dialog.binding.okButton.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "This order can't be cancelled" }
+        assertEquals("Delivered", serverStatus(orderId))
+
+        details.binding.titleWithIcon.performClick() // reorder
+        waitUntil { ShadowToast.getTextOfLatestToast() == "None of the order's products is in stock" }
+        assertEquals(details, shownFragment<OrderDetailsFragment>(shell))
+    }
+
+    /** J25: a tab without orders shows the empty state; the tab with orders hides it again. */
+    @Test
+    fun aTabWithoutOrdersShowsTheEmptyState() {
+        signIn(server, context)
+        server.deliver(placeOrder(4L))
+        val binding = openOrders(openShell()).binding as TabbedLoginBindingBase
+        binding.recyclerView.row(0)
+        assertEquals(View.GONE, binding.errorStateView.visibility)
+
+        binding.tabView.getTabAt(1)!!.select() // nothing is pending
+        waitUntil { binding.errorStateView.visibility == View.VISIBLE }
+        assertEquals(0, binding.recyclerView.adapter!!.itemCount)
+        binding.tabView.getTabAt(0)!!.select()
+        assertEquals(View.GONE, binding.errorStateView.visibility)
+        assertEquals(1, binding.recyclerView.adapter!!.itemCount)
     }
 
     /** A tap on the bar's [stars]th star, as the user gives a rating. */
