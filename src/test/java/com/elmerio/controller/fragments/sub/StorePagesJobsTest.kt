@@ -341,4 +341,20 @@ class StorePagesJobsTest {
             AppSettingsHolder.instance.isoCode = english
         }
     }
+
+    /** J28: a guest sees the sign-in state in place of notifications; its button opens sign-in. */
+    @Test
+    fun aGuestSeesTheSignInStateInPlaceOfNotifications() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
+        val notes = main.open<NotificationsFragment>(R.id.action_global_notificationsFragment)
+        val binding = notes.binding as app.databinding.NotificationsBaseBinding
+
+        waitUntil { binding.notificationEmptyState.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, binding.btnLogin.visibility)
+        assertEquals(0, (notes.viewModel as NotificationsViewModel).notificationsAdapter.items.size)
+        binding.btnLogin.performClick()
+        assertEquals(com.elmerio.controller.activities.AuthenticationActivity::class.java.name,
+            shadowOf(main).nextStartedActivity.component!!.className)
+    }
 }

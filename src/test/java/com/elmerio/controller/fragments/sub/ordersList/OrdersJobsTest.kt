@@ -263,4 +263,24 @@ class OrdersJobsTest {
                 .ratingStatusText.text.toString() == rated
         }
     }
+
+    /** J27: going on without giving the store any stars is refused, with the server's message; the store step stays. */
+    @Test
+    fun goingOnWithoutStarsIsRefusedWithTheServersMessage() {
+        signIn(server, context)
+        val orderId = placeOrder(1L)
+        server.deliver(orderId)
+        val shell = openShell()
+        CommonHelpers.navigateToRating(openTab<SettingsFragment>(shell, R.id.settings))
+        (waitFor { shownFragment<RatingFragment>(shell) }.binding as EmptyStateBinding).recyclerView.row(0).performClick()
+        val rate = waitFor { shownFragment<RatingDetailsFragment>(shell) }
+        waitUntil { rate.binding.ratingFirst.root.visibility == View.VISIBLE }
+
+        rate.binding.imageView.performClick()
+
+        waitUntil { ShadowToast.getTextOfLatestToast() == "A rating is 1 to 5" }
+        assertEquals(View.VISIBLE, rate.binding.ratingFirst.root.visibility)
+        val held = storeCall(AppSettingsHolder.instance.baseUrl, "GET", "rating/$orderId", AppSettingsHolder.instance.token)
+        assertTrue(held.getAsJsonObject("data").getAsJsonObject("store")["feedback"].isJsonNull)
+    }
 }
