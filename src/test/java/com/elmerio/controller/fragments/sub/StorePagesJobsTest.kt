@@ -357,4 +357,39 @@ class StorePagesJobsTest {
         assertEquals(com.elmerio.controller.activities.AuthenticationActivity::class.java.name,
             shadowOf(main).nextStartedActivity.component!!.className)
     }
+
+    /** J29: the rows of the signed-in customer's section in the settings open their orders and their ratings. */
+    @Test
+    fun theAccountRowsOfTheSettingsOpenTheCustomersScreens() {
+        val main = openStore()
+        for ((title, screen) in listOf("Orders" to com.elmerio.controller.fragments.sub.ordersList.OrdersListFragment::class.java,
+                "Rating" to com.elmerio.controller.fragments.sub.rating.RatingFragment::class.java)) {
+            main.selectTab(R.id.settings)
+            val settings = waitFor { main.host().childFragmentManager.primaryNavigationFragment as? SettingsFragment }
+            val list = (settings.binding as app.databinding.SettingsBinding).settingsList
+            val row = waitFor {
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+                list.layout(0, 0, 1080, 20000)
+                (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<app.ui.settings.SettingsSectionView>()
+                    .firstNotNullOfOrNull { section -> rowTitled(section, title) }
+            }
+            row.performClick()
+            waitUntil { screen.isInstance(main.host().childFragmentManager.primaryNavigationFragment) }
+            main.onBackPressedDispatcher.onBackPressed()
+            waitUntil { main.host().childFragmentManager.primaryNavigationFragment is SettingsFragment }
+        }
+    }
+
+    /** The row of a RecyclerView under [v] that shows [title]. */
+    private fun rowTitled(v: View, title: String): View? = when {
+        v is androidx.recyclerview.widget.RecyclerView -> (0 until v.childCount).map { v.getChildAt(it) }.firstOrNull { shows(it, title) }
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { rowTitled(v.getChildAt(it), title) }
+        else -> null
+    }
+
+    private fun shows(v: View, title: String): Boolean = when (v) {
+        is android.widget.TextView -> v.text.toString() == title
+        is ViewGroup -> (0 until v.childCount).any { shows(v.getChildAt(it), title) }
+        else -> false
+    }
 }
