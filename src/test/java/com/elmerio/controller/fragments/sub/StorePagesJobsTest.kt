@@ -245,6 +245,15 @@ class StorePagesJobsTest {
         list.getChildAt(0).performClick()
         val details = waitFor { main.host().childFragmentManager.primaryNavigationFragment as? BrandDetailsFragment }
         assertEquals(vm.brandsAdapter.brands.single().id, (details.requireArguments().getSerializable("brand") as Brand).id)
+
+        // a word that no brand has: the empty state takes the list's place
+        main.onBackPressedDispatcher.onBackPressed()
+        val again = waitFor { main.host().childFragmentManager.primaryNavigationFragment as? BrandsFragment }
+        (again.binding as BrandsFragmentBinding).searchEditText.setText("zzz")
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        waitUntil { vm.brandsAdapter.brands.isEmpty() }
+        assertEquals(View.VISIBLE, (again.binding as BrandsFragmentBinding).emptyState.visibility)
+        assertEquals(View.GONE, (again.binding as BrandsFragmentBinding).recyclerView.visibility)
     }
 
     @Test
@@ -271,5 +280,116 @@ class StorePagesJobsTest {
         (dialog.binding as WordsContentBinding).titleText.performClick()
 
         waitUntil { get("auth/user").getAsJsonObject("data")["loyalty_program_points"].asInt == 50 }
+    }
+
+    /** J34: a prize that costs more points than the customer holds is refused with the server's message; the points stay. */
+    @Test
+    fun aPrizeBeyondThePointsIsRefusedWithTheServersMessage() {
+        val main = openStore()
+        val loyalty = main.open<LoyaltyProgramFragment>(R.id.action_global_loyaltyProgramFragment)
+        val vm = loyalty.viewModel as LoyaltyProgramViewModel
+        waitUntil { vm.loyaltyProgram != null }
+        val prize = vm.loyaltyProgram!!.prizes!!.flatMap { it.items!! }.single { it.id == 2L } // 200 points; she has 150
+
+        vm.callbacks.onPrizeClick!!.invoke(prize)
+        val dialog = waitFor { loyalty.childFragmentManager.findFragmentByTag("ExchangePointsDialog") as? ExchangePointsDialog }
+        (dialog.binding as WordsContentBinding).titleText.performClick()
+
+        waitUntil { ShadowToast.getTextOfLatestToast() == "You don't have enough points" }
+        assertEquals(150, get("auth/user").getAsJsonObject("data")["loyalty_program_points"].asInt)
+    }
+
+    /** J31: a comment the customer already reported is refused the second time, with the server's message. */
+    @Test
+    fun aCommentReportedTwiceIsRefusedWithTheServersMessage() {
+        val main = openStore()
+        storeCall(base, "POST", "store/pages/1/comments", token, """{"comment":"Fast delivery"}""")
+        val first = main.open<AllCommentsFragment>(R.id.action_global_allCommentsFragment, AllCommentsFragment.newInstance(null, "1"))
+        val report = { screen: AllCommentsFragment ->
+            val vm = screen.viewModel as AllCommentsViewModel
+            waitUntil { vm.adapter.comments.isNotEmpty() }
+            vm.adapter.onReportClick!!.invoke(vm.adapter.comments.first().id!!)
+            val dialog = waitFor { screen.parentFragmentManager.findFragmentByTag("ReportCommentDialog") as? com.elmerio.controller.dialogs.ReportCommentDialog }
+            dialog.onConfirm!!.invoke()
+        }
+        report(first)
+        waitUntil { ShadowToast.getTextOfLatestToast() == "The comment was reported" }
+
+        main.onBackPressedDispatcher.onBackPressed()
+        waitUntil { main.host().childFragmentManager.primaryNavigationFragment !is AllCommentsFragment }
+        report(main.open<AllCommentsFragment>(R.id.action_global_allCommentsFragment, AllCommentsFragment.newInstance(null, "1")))
+        waitUntil { ShadowToast.getTextOfLatestToast() == "You already reported this comment" }
+    }
+
+    /** J29: the language picked in the settings is the one the app speaks after it starts anew. */
+    @Test
+    fun aPickedLanguageIsKeptAfterANewStart() {
+        val main = openStore()
+        main.selectTab(R.id.settings)
+        val settings = waitFor { main.host().childFragmentManager.primaryNavigationFragment as? SettingsFragment }
+        val vm = settings.viewModel as SettingsViewModel
+        val english = AppSettingsHolder.instance.isoCode
+        vm.adapter.onLanguageSelected!!.invoke(vm.adapter.languages.first { it.code == "ar" })
+        val splash = waitFor { shadowOf(main).nextStartedActivity }
+        try {
+            AppSettingsHolder.instance.isoCode = english // a new process: the holder has its first value again
+            val again = Robolectric.buildActivity(SplashActivity::class.java, splash).setup().get()
+            val restarted = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(again).nextStartedActivity }).setup().get()
+            assertEquals("ar", AppSettingsHolder.instance.isoCode)
+            assertEquals("تعديل", restarted.languageWords.common.elements["edit"])
+        } finally {
+            AppSettingsHolder.instance.isoCode = english
+        }
+    }
+
+    /** J28: a guest sees the sign-in state in place of notifications; its button opens sign-in. */
+    @Test
+    fun aGuestSeesTheSignInStateInPlaceOfNotifications() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
+        val notes = main.open<NotificationsFragment>(R.id.action_global_notificationsFragment)
+        val binding = notes.binding as app.databinding.NotificationsBaseBinding
+
+        waitUntil { binding.notificationEmptyState.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, binding.btnLogin.visibility)
+        assertEquals(0, (notes.viewModel as NotificationsViewModel).notificationsAdapter.items.size)
+        binding.btnLogin.performClick()
+        assertEquals(com.elmerio.controller.activities.AuthenticationActivity::class.java.name,
+            shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    /** J29: the rows of the signed-in customer's section in the settings open their orders and their ratings. */
+    @Test
+    fun theAccountRowsOfTheSettingsOpenTheCustomersScreens() {
+        val main = openStore()
+        for ((title, screen) in listOf("Orders" to com.elmerio.controller.fragments.sub.ordersList.OrdersListFragment::class.java,
+                "Rating" to com.elmerio.controller.fragments.sub.rating.RatingFragment::class.java)) {
+            main.selectTab(R.id.settings)
+            val settings = waitFor { main.host().childFragmentManager.primaryNavigationFragment as? SettingsFragment }
+            val list = (settings.binding as app.databinding.SettingsBinding).settingsList
+            val row = waitFor {
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+                list.layout(0, 0, 1080, 20000)
+                (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<app.ui.settings.SettingsSectionView>()
+                    .firstNotNullOfOrNull { section -> rowTitled(section, title) }
+            }
+            row.performClick()
+            waitUntil { screen.isInstance(main.host().childFragmentManager.primaryNavigationFragment) }
+            main.onBackPressedDispatcher.onBackPressed()
+            waitUntil { main.host().childFragmentManager.primaryNavigationFragment is SettingsFragment }
+        }
+    }
+
+    /** The row of a RecyclerView under [v] that shows [title]. */
+    private fun rowTitled(v: View, title: String): View? = when {
+        v is androidx.recyclerview.widget.RecyclerView -> (0 until v.childCount).map { v.getChildAt(it) }.firstOrNull { shows(it, title) }
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { rowTitled(v.getChildAt(it), title) }
+        else -> null
+    }
+
+    private fun shows(v: View, title: String): Boolean = when (v) {
+        is android.widget.TextView -> v.text.toString() == title
+        is ViewGroup -> (0 until v.childCount).any { shows(v.getChildAt(it), title) }
+        else -> false
     }
 }
