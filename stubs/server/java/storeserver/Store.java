@@ -141,6 +141,23 @@ final class Store {
         order.status = "delivered";
     }
 
+    /** What the store's staff do when they add a product to a category: a copy of the product [like] under a new id and name. */
+    long addProduct(long like, String name) {
+        JsonObject p = product(like).deepCopy();
+        long id = products.keySet().stream().mapToLong(Long::longValue).max().orElse(0) + 1;
+        p.addProperty("id", id);
+        p.addProperty("name", name);
+        p.addProperty("sku", str(p, "sku") + "-" + id);
+        p.addProperty("slug", str(p, "slug") + "-" + id);
+        products.put(id, p);
+        return id;
+    }
+
+    /** What the store's staff do when they take every component off the home page. */
+    void clearHomePage() {
+        settings.add("homepage", new JsonArray());
+    }
+
     void setThemeType(String themeType) {
         if (!themeType.equals("default") && !themeType.equals("menu")) {
             throw new IllegalArgumentException("theme type is default or menu: " + themeType);

@@ -75,6 +75,20 @@ public final class StoreServer {
         }
     }
 
+    /** Adds a product to the catalog, in the category of the product [like] and like it but for its name; returns its id. */
+    public long addProduct(long like, String name) {
+        synchronized (store) {
+            return store.addProduct(like, name);
+        }
+    }
+
+    /** Takes every component off the home page: the app then shows its products grid. */
+    public void clearHomePage() {
+        synchronized (store) {
+            store.clearHomePage();
+        }
+    }
+
     /** Marks a pending order delivered, as the store's staff do once it reached the customer. */
     public void deliver(long orderId) {
         synchronized (store) {

@@ -1,6 +1,7 @@
 package com.elmerio
 
 import androidx.preference.PreferenceManager
+import com.elmerio.controller.activities.BranchesActivity
 import com.elmerio.controller.activities.mainActivity.MainActivity
 import com.elmerio.controller.activities.splashActivity.SplashActivity
 import com.elmerio.model.singleton.AppSettingsHolder
@@ -41,5 +42,20 @@ class AppStartTest {
         val prefs = PreferenceManager.getDefaultSharedPreferences(splash)
         assertTrue(prefs.getString("language_words_model", "")!!.isNotEmpty())
         assertTrue(prefs.getString("schema_model", "")!!.isNotEmpty())
+    }
+
+    @Test
+    fun aStartWithoutTheServerGoesOnWithTheStoredSchemaAndWords() {
+        server.setThemeType("menu")
+        val first = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        assertEquals(BranchesActivity::class.java.name, waitFor { shadowOf(first).nextStartedActivity }.component?.className)
+        val prefs = PreferenceManager.getDefaultSharedPreferences(first)
+        val words = prefs.getString("language_words_model", "")
+        server.stop()
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+
+        assertEquals(BranchesActivity::class.java.name, waitFor { shadowOf(splash).nextStartedActivity }.component?.className)
+        assertEquals(words, prefs.getString("language_words_model", ""))
     }
 }

@@ -132,7 +132,7 @@ class WaysInAndOutTest {
     }
 
     @Test
-    fun categoryLinkOpensTheCategoryAndAnOtherLinkIsDecodedByTheStore() {
+    fun categoryLinkOpensTheCategoryAndAnOtherLinkIsDecodedByTheStoreOrRefused() {
         val category = waitFor { currentFragment(openLink("https://store.example/c10")) as? ProductsCategoryFragment }
         waitUntil { category.viewModel.products.isNotEmpty() }
         assertEquals(listOf(1L, 2L, 8L), category.viewModel.products.map { it.id })
@@ -140,6 +140,13 @@ class WaysInAndOutTest {
         val main = openLink("https://store.example/vitamin-c")
         val details = waitFor { currentFragment(main) as? ProductDetailsFragment }
         assertEquals(1L, details.requireArguments().getLong("product_id"))
+
+        ShadowToast.reset()
+        val unknown = openLink("https://store.example/no-such-page")
+        // The store can't decode it: its failure is told, and the shell stays where it was.
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertTrue(currentFragment(unknown) is com.elmerio.controller.fragments.main.shoppingFeed.ShoppingFeedFragment)
+        assertEquals(false, unknown.viewModel.loadingState.value)
     }
 
     /** What the push service hands the app when a notification with [payload] is tapped. */

@@ -60,8 +60,11 @@ class ShoppingFeedViewModel(val repository: ProductsRepository) : BaseViewModel(
         makeRequest(0, page, MainAPIsRequests())
     }
 
-    /** The latest products (request 9), page by page, in the chosen order. */
-    fun getProducts(page: Int, sortBy: String?) = ProductsRequests().request(9, currentPage = page, sortBy = sortBy)
+    /**
+     * The latest products (request 9), page by page, in the chosen order; 20 a page, the least
+     * ShoppingFeedScrollListener waits for before it asks for the next page.
+     */
+    fun getProducts(page: Int, sortBy: String?) = ProductsRequests().request(9, currentPage = page, perPage = 20, sortBy = sortBy)
 
     /** Puts the home page components of [response] in order into the home page list. */
     fun updateProducts(response: ResponseListModel<*>) {

@@ -34,10 +34,11 @@ class ProductsCategoryViewModel(val repository: ProductsRepository) : BaseViewMo
 
     /**
      * Loads one page of the list that [request] names (see ProductsRequests): [categoryId] is the
-     * category's or the tag's id, [search] the searched word.
+     * category's or the tag's id, [search] the searched word. A page holds 20 products, the
+     * least PaginationScrollListener waits for before it asks for the next page.
      */
     fun loadProducts(owner: LifecycleOwner, request: Int, page: Int, sortBy: String?, categoryId: Long, search: String?) {
-        ProductsRequests().request(request, keyword = search, currentPage = page, sortBy = sortBy, categoryId = categoryId)
+        ProductsRequests().request(request, keyword = search, currentPage = page, perPage = 20, sortBy = sortBy, categoryId = categoryId)
             .observe(owner) { onResponse?.invoke(it) }
     }
 

@@ -1,6 +1,7 @@
 package com.elmerio.controller.fragments.main.shoppingFeed
 
 import android.content.Intent
+import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioGroup
@@ -73,6 +74,19 @@ class BrowseTest {
     }
 
     @Test
+    fun aHomePageWithoutComponentsShowsTheLatestProductsAndTheirNextPageOnScroll() {
+        server.clearHomePage()
+        repeat(20) { server.addProduct(3L, "Cream $it") }
+        val feed = openShell().shown<ShoppingFeedFragment>()
+        waitUntil { feed.viewModel.products.isNotEmpty() }
+        assertEquals(View.VISIBLE, feed.binding.bottomBar.visibility)
+        assertEquals((28L downTo 9L).toList(), feed.viewModel.products.map { it.id })
+
+        waitUntil { feed.binding.categoriesList.scrollBy(0, 100_000); feed.viewModel.products.size == 28 }
+        assertEquals((28L downTo 1L).toList(), feed.viewModel.products.map { it.id })
+    }
+
+    @Test
     fun categoriesTabListsTheTreeAndAChoiceOpensItsProducts() {
         val main = openShell()
         main.binding.bottomNavigation.selectedItemId = R.id.categories
@@ -125,6 +139,19 @@ class BrowseTest {
     }
 
     @Test
+    fun aLongListLoadsItsNextPageWhenScrolledToItsEnd() {
+        val added = (1..20).map { server.addProduct(3L, "Cream $it") }
+        val main = openShell()
+        main.openProductsCategory("Skin care", 20L)
+        val list = main.shown<ProductsCategoryFragment>()
+        waitUntil { list.productIds().isNotEmpty() }
+        assertEquals(listOf(3L, 4L) + added.take(18), list.productIds())
+
+        waitUntil { list.binding.sortList.scrollBy(0, 100_000); list.productIds().size == 22 }
+        assertEquals(listOf(3L, 4L) + added, list.productIds())
+    }
+
+    @Test
     fun anEmptySearchShowsTheEmptyState() {
         val main = openShell()
         main.openProductsCategory("Vitamins", 10L)
@@ -160,6 +187,20 @@ class BrowseTest {
         field.setText(" ")
         shadowOf(main.mainLooper).idleFor(Duration.ofSeconds(2))
         assertTrue(adapter.items.isEmpty())
+    }
+
+    @Test
+    fun theAppBarSearchSubmittedWithEnterOpensTheListOfItsMatches() {
+        val main = openShell()
+        val field = main.binding.assBar.findViewById<EditText>(R.id.etSearch)
+
+        field.setText("vitamin")
+        field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+
+        val list = main.shown<ProductsCategoryFragment>()
+        waitUntil { list.productIds().isNotEmpty() }
+        assertEquals(setOf(1L, 8L), list.productIds().toSet())
     }
 
     @Test
