@@ -173,6 +173,13 @@ final class Store {
         schema.getAsJsonObject("app_data").addProperty("categories_design", design);
     }
 
+    /** Switches a part of the custom categories design on or off: show_search_bar, show_top_menu or show_side_menu. */
+    void showInCategories(String part, boolean shown) {
+        JsonObject design = settings.getAsJsonObject("classifications").getAsJsonObject("design");
+        if (!design.has(part)) throw new IllegalArgumentException("no such part of the categories design: " + part);
+        design.addProperty(part, shown);
+    }
+
     /** The custom categories' sections, in the design type that the schema announces. */
     private JsonObject classifications() {
         JsonObject answer = settings.getAsJsonObject("classifications").deepCopy();

@@ -89,6 +89,13 @@ public final class StoreServer {
         }
     }
 
+    /** Shows or hides a part of the custom categories design: "show_search_bar", "show_top_menu" or "show_side_menu". */
+    public void showInCategories(String part, boolean shown) {
+        synchronized (store) {
+            store.showInCategories(part, shown);
+        }
+    }
+
     /** Marks a pending order delivered, as the store's staff do once it reached the customer. */
     public void deliver(long orderId) {
         synchronized (store) {

@@ -3,6 +3,7 @@ package com.elmerio.controller.fragments.main.shoppingFeed
 import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RadioGroup
 import androidx.fragment.app.Fragment
@@ -119,6 +120,29 @@ class BrowseTest {
         grid.binding.imageView.performClick()
         waitUntil { grid.adapter.currentList.isEmpty() }
     }
+
+    @Test
+    fun theCategoriesSearchListsMatchesAndShowAllOpensTheirList() {
+        server.setCategoriesDesign("Custom")
+        server.showInCategories("show_search_bar", true)
+        val main = openShell()
+        main.binding.bottomNavigation.selectedItemId = R.id.categories
+        val search = main.shown<CategoriesFragment>().binding.searchView
+        waitUntil { search.visibility == View.VISIBLE }
+
+        search.editField()!!.setText("omega")
+        shadowOf(main.mainLooper).idleFor(Duration.ofSeconds(2))
+        waitUntil { search.productsAdapter.items.isNotEmpty() }
+        assertEquals(listOf(2L), search.productsAdapter.items.map { it.id })
+
+        search.productsAdapter.onLoadMoreClick!!.invoke()
+        val list = main.shown<ProductsCategoryFragment>()
+        waitUntil { list.productIds().isNotEmpty() }
+        assertEquals(listOf(2L), list.productIds())
+    }
+
+    private fun View.editField(): EditText? = this as? EditText
+        ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).editField() } }
 
     @Test
     fun theSortSheetReordersTheList() {
