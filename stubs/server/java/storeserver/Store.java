@@ -141,6 +141,23 @@ final class Store {
         order.status = "delivered";
     }
 
+    /** What the store's staff do when they add a product to a category: a copy of the product [like] under a new id and name. */
+    long addProduct(long like, String name) {
+        JsonObject p = product(like).deepCopy();
+        long id = products.keySet().stream().mapToLong(Long::longValue).max().orElse(0) + 1;
+        p.addProperty("id", id);
+        p.addProperty("name", name);
+        p.addProperty("sku", str(p, "sku") + "-" + id);
+        p.addProperty("slug", str(p, "slug") + "-" + id);
+        products.put(id, p);
+        return id;
+    }
+
+    /** What the store's staff do when they take every component off the home page. */
+    void clearHomePage() {
+        settings.add("homepage", new JsonArray());
+    }
+
     void setThemeType(String themeType) {
         if (!themeType.equals("default") && !themeType.equals("menu")) {
             throw new IllegalArgumentException("theme type is default or menu: " + themeType);
@@ -154,6 +171,13 @@ final class Store {
             throw new IllegalArgumentException("categories design is Default or Custom: " + design);
         }
         schema.getAsJsonObject("app_data").addProperty("categories_design", design);
+    }
+
+    /** Switches a part of the custom categories design on or off: show_search_bar, show_top_menu or show_side_menu. */
+    void showInCategories(String part, boolean shown) {
+        JsonObject design = settings.getAsJsonObject("classifications").getAsJsonObject("design");
+        if (!design.has(part)) throw new IllegalArgumentException("no such part of the categories design: " + part);
+        design.addProperty(part, shown);
     }
 
     /** The custom categories' sections, in the design type that the schema announces. */
