@@ -392,4 +392,27 @@ class StorePagesJobsTest {
         is ViewGroup -> (0 until v.childCount).any { shows(v.getChildAt(it), title) }
         else -> false
     }
+
+    /** J34: the ways to earn open where the points are earned: rating an order, completing the profile, shopping. */
+    @Test
+    fun theWaysToEarnOpenWhereThePointsAreEarned() {
+        val main = openStore()
+        for ((way, screen) in listOf(
+                com.elmerio.model.LoyaltyProgram.PointType.Rating to com.elmerio.controller.fragments.sub.rating.RatingFragment::class.java,
+                com.elmerio.model.LoyaltyProgram.PointType.CompletePersonalInformation to com.elmerio.controller.fragments.sub.profile.ProfileFragment::class.java,
+                // shopping: back to the store, where the program was opened from
+                com.elmerio.model.LoyaltyProgram.PointType.BuyFormStore to com.elmerio.controller.fragments.main.shoppingFeed.ShoppingFeedFragment::class.java)) {
+            val loyalty = main.open<LoyaltyProgramFragment>(R.id.action_global_loyaltyProgramFragment)
+            val vm = loyalty.viewModel as LoyaltyProgramViewModel
+            waitUntil { vm.loyaltyProgram != null }
+            vm.callbacks.onPointClick!!.invoke(vm.loyaltyProgram!!.points!!.single { it.key == way })
+            waitUntil { screen.isInstance(main.host().childFragmentManager.primaryNavigationFragment) }
+            if (way != com.elmerio.model.LoyaltyProgram.PointType.BuyFormStore) { // back to where the program was opened from
+                main.onBackPressedDispatcher.onBackPressed()
+                waitUntil { main.host().childFragmentManager.primaryNavigationFragment is LoyaltyProgramFragment }
+                main.onBackPressedDispatcher.onBackPressed()
+                waitUntil { main.host().childFragmentManager.primaryNavigationFragment !is LoyaltyProgramFragment }
+            }
+        }
+    }
 }
