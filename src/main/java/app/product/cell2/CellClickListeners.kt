@@ -5,7 +5,8 @@ import android.widget.TextView
 import com.elmerio.model.components.Product
 
 // The cells' add-to-cart and notify-me clicks: each hands the product's id with the button's
-// current label, or the product's notify settings, to the callback that the owner set on the cell.
+// current label (ProductCellView) or the product's type (ProductCellView2), or the product's notify
+// settings, to the callback that the owner set on the cell.
 
 class ProductAddToCartListener(
     private val product: Product,
@@ -34,8 +35,9 @@ class AddToCartClickListener(
     private val cell: ProductCellView2,
     private val productId: Long
 ) : View.OnClickListener {
+    // This cell's owners (the wishlist, a brand's products) tell a booking by the product's type.
     override fun onClick(view: View) {
-        cell.argOnAddToCartClick?.invoke(productId, button.text.toString())
+        cell.argOnAddToCartClick?.invoke(productId, product.type ?: "")
     }
 }
 

@@ -350,4 +350,19 @@ class CartJobsTest {
 
         waitUntil { wishlist.adapter.itemCount == 1 && wishlist.binding.loginView.visibility != View.VISIBLE }
     }
+
+    @Test
+    fun aBookingInTheWishlistOpensItsCheckout() {
+        signIn(server, context)
+        runBlocking { BaseRequests.create(ProductApi::class.java).addFavorite(7) }
+        val shell = openShell()
+        val wishlist = openTab<FavoritesListFragment>(shell, R.id.wishlist_nav)
+
+        wishlist.binding.recyclerView.row(0).findViewById<View>(R.id.btn_add_to_cart)!!.performClick()
+
+        val sheet = waitFor { shell.supportFragmentManager.findFragmentByTag("PaymentBottomSheetFragment") as? PaymentBottomSheetFragment }
+        val url = sheet.requireArguments().getString("payment_url")!!
+        val cart = runBlocking { cartApi.getCart(url.substringAfterLast('/').toLong()).data!![0] }
+        assertEquals("Pharmacist consultation", cart.items!!.single().name)
+    }
 }
