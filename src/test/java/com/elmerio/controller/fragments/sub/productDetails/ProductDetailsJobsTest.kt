@@ -230,6 +230,7 @@ class ProductDetailsJobsTest {
         assertEquals(com.elmerio.controller.activities.AuthenticationActivity::class.java.name,
             shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
 
+        activity = testing.openShell()
         open(1, "Vitamin C 1000 mg").binding.iconTitle.performClick()
         assertEquals(com.elmerio.controller.activities.AuthenticationActivity::class.java.name,
             shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
