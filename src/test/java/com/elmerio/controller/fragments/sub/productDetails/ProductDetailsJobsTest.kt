@@ -269,7 +269,7 @@ class ProductDetailsJobsTest {
     }
 
     @Test
-    fun aGuestsQuickOrderAsksForTheTermsThenPlacesTheOrder() {
+    fun aQuickOrderAsksAGuestForTheTermsAndContactAndASignedInCustomerForNothing() {
         open(1, "Vitamin C 1000 mg")
         val offers = waitFor { shown<com.elmerio.controller.fragments.sub.productDetails.subControllers.CommentsAndOffersFragment>() }
         waitFor { offers.view?.findViewById<View>(R.id.btn_order_now) }.performClick()
@@ -287,5 +287,21 @@ class ProductDetailsJobsTest {
 
         waitUntil { ShadowToast.getTextOfLatestToast() == "Thank you, your order was placed" }
         waitUntil { !dialog.isAdded }
+
+        // a signed-in customer orders at once, without the form
+        testing.signIn(server, activity)
+        activity = testing.openShell()
+        activity.getProductDetails(1)
+        // the product's stored details open after the loader's 800 ms
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        waitFor { shown<ProductDetailsFragment>() }
+        val again = waitFor { shown<com.elmerio.controller.fragments.sub.productDetails.subControllers.CommentsAndOffersFragment>() }
+        ShadowToast.reset()
+        waitFor { again.view?.findViewById<View>(R.id.btn_order_now) }.performClick()
+
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Thank you, your order was placed" }
+        assertEquals(null, again.childFragmentManager.findFragmentByTag("QuickOrderDialog"))
+        val orders = storeCall(AppSettingsHolder.instance.baseUrl, "GET", "orders", AppSettingsHolder.instance.token)
+        assertEquals(orders.toString(), 1, orders.getAsJsonArray("data").size())
     }
 }
