@@ -341,7 +341,7 @@ final class Store {
         s.route("GET", "loyalty-system/program", this::loyaltyProgram);
         s.route("GET", "notifications", r -> list(jsonArray(auth(r).notifications), r.queryInt("page", 1), 20));
         s.route("POST", "notifications", this::markRead);
-        s.route("GET", "address", r -> list(jsonArray(auth(r).addresses), 1, 100));
+        s.route("GET", "address", r -> list(deliverable(auth(r)), 1, 100));
         s.route("POST", "address/location", this::addAddress);
         s.route("PUT", "address/location/{}", this::updateAddress);
         s.route("DELETE", "address/{}", this::deleteAddress);
@@ -1898,8 +1898,16 @@ final class Store {
         Customer c = auth(r);
         c.addresses.remove(address(c, r.id(0)));
         JsonObject left = new JsonObject();
-        left.add("addresses", jsonArray(c.addresses));
+        left.add("addresses", deliverable(c));
         return ok(left, "The address was deleted");
+    }
+
+    /** The customer's addresses, each open for delivery while one of the store's branches is open. */
+    private JsonArray deliverable(Customer c) {
+        boolean open = settings.getAsJsonArray("branches").asList().stream().anyMatch(b -> bool(b.getAsJsonObject(), "is_open"));
+        JsonArray all = jsonArray(c.addresses).deepCopy();
+        all.forEach(a -> a.getAsJsonObject().addProperty("is_open", open));
+        return all;
     }
 
     // ---- small helpers ----

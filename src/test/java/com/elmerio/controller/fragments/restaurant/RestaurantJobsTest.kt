@@ -47,6 +47,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import storeserver.StoreServer
 import testing.waitFor
 import testing.waitUntil
@@ -367,5 +368,67 @@ class RestaurantJobsTest {
         val images = sheet.productOptions[0].imagesUrl
         waitUntil { images.isNotEmpty() }
         assertTrue(images[0].url, images[0].url!!.startsWith("http") && images[0].url!!.endsWith(".jpg"))
+    }
+
+    /** J42: a closed branch is refused with its message: no shell opens and no branch is kept. */
+    @Test
+    fun aClosedBranchIsRefusedWithItsMessage() {
+        val activity = openBranches()
+        val fragment = branches(activity)
+        val binding = fragment.binding as DeliveryBindingBase
+        waitUntil { binding.recyclerView.adapter!!.itemCount == 2 && CartStorage.getCart(activity) != null }
+        val closed = fragment.viewModel.branchAdapter.items.indexOfFirst { it.isOpen == false }
+
+        row(binding.recyclerView, closed).performClick()
+        binding.titleText.performClick()
+
+        assertEquals("The branch is closed", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        assertEquals("", PreferenceManager.getDefaultSharedPreferences(activity).getString("get_current_branch", ""))
+    }
+
+    /** J42 and J44: the delivery type: a customer's saved address, picked and confirmed, is the cart's delivery and the menu's header. */
+    @Test
+    fun aSavedAddressPickedForDeliveryIsTheCartsDeliveryAndTheMenusHeader() {
+        signIn(server, RuntimeEnvironment.getApplication())
+        val base = AppSettingsHolder.instance.baseUrl
+        val token = AppSettingsHolder.instance.token
+        storeCall(base, "POST", "address/location", token, """{"name":"Home","lat":24.7,"lng":46.7}""")
+        val activity = openBranches()
+        val fragment = branches(activity)
+        val binding = fragment.binding as DeliveryBindingBase
+        binding.firstDeliveryType.performClick()
+        waitUntil { binding.recyclerView.adapter!!.itemCount == 2 && CartStorage.getCart(activity) != null }
+
+        row(binding.recyclerView, 0).performClick()
+        binding.titleText.performClick()
+
+        val next = waitFor { shadowOf(activity).nextStartedActivity }
+        val cartId = CartStorage.getCart(activity)!!.cartId
+        val shipping = storeCall(base, "GET", "cart/$cartId", token).getAsJsonArray("data")[0].asJsonObject.getAsJsonObject("shipping")
+        assertEquals("address" to "Home", shipping.get("shipping_type").asString to shipping.getAsJsonObject("address").get("name").asString)
+        val shell = Robolectric.buildActivity(MainRestaurantActivity::class.java, next).setup().get()
+        val host = shell.supportFragmentManager.findFragmentById(R.id.mainRestaurantHostFragment)!!
+        val menu = waitFor { host.childFragmentManager.fragments.firstOrNull() as? MenuFragment }
+        waitUntil { (menu.binding as TabsBinding).firstTitle.title == "Delivery option - Home" }
+    }
+
+    /** J45: a required option left unpicked: the server's refusal is shown with its message, the sheet stays and the cart stays empty. */
+    @Test
+    fun aRequiredOptionLeftUnpickedIsRefusedWithItsMessage() {
+        val shell = openShell()
+        val (menu, tab) = menuTab(shell)
+        val index = tab.viewModel.adapter.products.indexOfFirst { it.id == 2L }
+        row(tab.binding.recyclerView, index).findViewById<View>(R.id.main_view).performClick()
+        val sheet = waitFor { menu.productDetailsSheet?.takeIf { it.isResumed } }
+        ShadowToast.reset()
+
+        sheet.binding.cartTotalView.btnAddCart.performClick()
+
+        assertEquals("Pack size is required", waitFor { ShadowToast.getTextOfLatestToast() })
+        assertTrue(sheet.isResumed)
+        val cartId = CartStorage.getCart(shell)!!.cartId
+        assertEquals(0, storeCall(AppSettingsHolder.instance.baseUrl, "GET", "cart/$cartId")
+            .getAsJsonArray("data")[0].asJsonObject.getAsJsonArray("items").size())
     }
 }
