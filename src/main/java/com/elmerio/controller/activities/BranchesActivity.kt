@@ -1,7 +1,9 @@
 package com.elmerio.controller.activities
 
+import android.content.Intent
 import app.databinding.ActivityBranchesBinding
 import com.elmerio.bases.BaseActivity
+import com.elmerio.controller.activities.mainRestaurantActivity.MainRestaurantActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.elmerio.model.appArchitecture.AppData
 import com.elmerio.model.enums.FragmentFunctionType
@@ -51,6 +53,11 @@ class BranchesActivity : BaseActivity<ActivityBranchesBinding, BaseViewModel>() 
     override fun onFragmentAction(fragmentFunctionType: FragmentFunctionType, data: Any?) {
         when (fragmentFunctionType) {
             FragmentFunctionType.Finish -> finish()
+            // A guest's "add a new address" asks for a sign-in first.
+            FragmentFunctionType.OpenAuthActivity -> startActivityForResult(
+                Intent(this, AuthenticationActivity::class.java),
+                MainRestaurantActivity.SIGN_IN_REQUEST
+            )
             FragmentFunctionType.ShowElmerioSuccessToast -> (data as? String)?.let { AppUtils.showToast(this, it, 1) }
             FragmentFunctionType.ShowElmerioFailedToast -> h1_2.x(
                 this,

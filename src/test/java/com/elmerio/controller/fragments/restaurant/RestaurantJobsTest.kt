@@ -431,4 +431,40 @@ class RestaurantJobsTest {
         assertEquals(0, storeCall(AppSettingsHolder.instance.baseUrl, "GET", "cart/$cartId")
             .getAsJsonArray("data")[0].asJsonObject.getAsJsonArray("items").size())
     }
+
+    /** J46: a guest's "complete order" in the restaurant cart asks for a sign-in, and no payment sheet opens. */
+    @Test
+    fun aGuestCompletingTheOrderIsAskedToSignIn() {
+        val shell = openShell()
+        val (menu, tab) = menuTab(shell)
+        row(tab.binding.recyclerView, 0).findViewById<View>(R.id.main_view).performClick()
+        waitFor { menu.productDetailsSheet?.takeIf { it.isResumed } }.binding.cartTotalView.btnAddCart.performClick()
+        waitUntil { (CartStorage.getCart(shell)?.count ?: 0) > 0 }
+        (menu.binding as TabsBinding).includedTabs.root.performClick()
+        val screen = Robolectric.buildActivity(RestaurantCartActivity::class.java, waitFor { shadowOf(shell).nextStartedActivity }).setup().get()
+        val cart = waitFor { screen.supportFragmentManager.findFragmentById(R.id.restaurant_cart_container) as? CartFragment }
+        waitUntil { (cart.binding as RefreshListBinding).contentList.adapter!!.itemCount == 1 }
+
+        (cart.binding as RefreshListBinding).headerBinding.startIconText.performClick()
+
+        val started = generateSequence { shadowOf(screen).nextStartedActivityForResult }.map { it.intent.component!!.className }.toList()
+        assertTrue(started.toString(), com.elmerio.controller.activities.AuthenticationActivity::class.java.name in started)
+        assertEquals(null, screen.supportFragmentManager.findFragmentByTag("PaymentBottomSheetFragment"))
+    }
+
+    /** J42 and J43: a guest's "add a new address" in the delivery type asks for a sign-in, not for the map. */
+    @Test
+    fun aGuestAddingADeliveryAddressIsAskedToSignIn() {
+        val activity = openBranches()
+        val fragment = branches(activity)
+        val binding = fragment.binding as DeliveryBindingBase
+        binding.firstDeliveryType.performClick()
+        waitUntil { binding.recyclerView.adapter!!.itemCount == 1 }
+
+        row(binding.recyclerView, 0).performClick()
+
+        val started = generateSequence { shadowOf(activity).nextStartedActivityForResult }.map { it.intent.component!!.className }.toList()
+        assertTrue(started.toString(), com.elmerio.controller.activities.AuthenticationActivity::class.java.name in started)
+        assertTrue(fragment.isResumed)
+    }
 }

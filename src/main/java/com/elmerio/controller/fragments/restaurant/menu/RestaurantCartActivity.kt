@@ -1,10 +1,14 @@
 package com.elmerio.controller.fragments.restaurant.menu
 
 import android.app.Activity
+import android.content.Intent
 import android.widget.FrameLayout
 import androidx.viewbinding.ViewBinding
 import com.elmerio.bases.BaseActivity
+import com.elmerio.controller.activities.AuthenticationActivity
+import com.elmerio.controller.activities.mainRestaurantActivity.MainRestaurantActivity
 import com.elmerio.controller.fragments.main.cart.CartFragment
+import com.elmerio.model.enums.FragmentFunctionType
 import com.elmerio.utils.BaseViewModel
 import com.nilecode.adelpharma.R
 
@@ -25,6 +29,13 @@ class RestaurantCartActivity : BaseActivity<ViewBinding, BaseViewModel>() {
         setResult(Activity.RESULT_OK)
         if (supportFragmentManager.findFragmentById(R.id.restaurant_cart_container) == null) {
             supportFragmentManager.beginTransaction().replace(R.id.restaurant_cart_container, CartFragment()).commit()
+        }
+    }
+
+    /** A guest's "complete order" asks for a sign-in, as the restaurant shell does. */
+    override fun onFragmentAction(fragmentFunctionType: FragmentFunctionType, data: Any?) {
+        if (fragmentFunctionType == FragmentFunctionType.OpenAuthActivity) {
+            startActivityForResult(Intent(this, AuthenticationActivity::class.java), MainRestaurantActivity.SIGN_IN_REQUEST)
         }
     }
 }
