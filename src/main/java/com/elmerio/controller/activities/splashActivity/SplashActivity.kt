@@ -116,6 +116,8 @@ class SplashActivity : SplashBaseActivity<SplashBinding, SplashViewModel>() {
         AppSettingsHolder.instance.isoCode = isoCode
         // A new process starts with the holder's default; the requests go in the stored currency.
         AppSettingsHolder.instance.currency = CurrencyStorage.getCurrency(this)
+        // and the stored session's token: the branch picker, the first screen of the menu theme, asks with it.
+        AppSettingsHolder.instance.token = com.onesignal.w1_2.o(this)
         viewModel.loadTranslations(isoCode, languageWords)
     }
 

@@ -25,6 +25,7 @@ import app.prefs.CurrencyStorage
 import androidx.preference.PreferenceManager
 import com.google.gson.Gson
 import com.elmerio.controller.activities.BranchesActivity
+import com.elmerio.controller.activities.search.SearchActivity
 import com.elmerio.controller.activities.mainRestaurantActivity.MainRestaurantActivity
 import com.elmerio.controller.activities.splashActivity.SplashActivity
 import com.elmerio.controller.fragments.restaurant.menu.MenuFragment
@@ -447,7 +448,7 @@ class RestaurantJobsTest {
 
         (cart.binding as RefreshListBinding).headerBinding.startIconText.performClick()
 
-        val started = generateSequence { shadowOf(screen).nextStartedActivityForResult }.map { it.intent.component!!.className }.toList()
+        val started = generateSequence { shadowOf(screen).nextStartedActivityForResult }.map { it.intent.component?.className }.toList()
         assertTrue(started.toString(), com.elmerio.controller.activities.AuthenticationActivity::class.java.name in started)
         assertEquals(null, screen.supportFragmentManager.findFragmentByTag("PaymentBottomSheetFragment"))
     }
@@ -463,8 +464,38 @@ class RestaurantJobsTest {
 
         row(binding.recyclerView, 0).performClick()
 
-        val started = generateSequence { shadowOf(activity).nextStartedActivityForResult }.map { it.intent.component!!.className }.toList()
+        val started = generateSequence { shadowOf(activity).nextStartedActivityForResult }.map { it.intent.component?.className }.toList()
         assertTrue(started.toString(), com.elmerio.controller.activities.AuthenticationActivity::class.java.name in started)
         assertTrue(fragment.isResumed)
+    }
+
+    /** J49: each new query replaces the menu search's results, and a query that matches nothing empties them. */
+    @Test
+    fun aNewMenuSearchReplacesTheResultsAndANoMatchEmptiesThem() {
+        openShell()
+        val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val found = search.viewModel.adapter.products
+
+        search.binding.searchInput.setText("vitamin")
+        waitUntil { found.isNotEmpty() }
+        search.binding.searchInput.setText("omega")
+        waitUntil { found.map { it.id } == listOf(2L) }
+        search.binding.searchInput.setText("zzz")
+        waitUntil { found.isEmpty() }
+    }
+
+    /** J42: after a new start, a signed-in customer's saved addresses are listed in the delivery type. */
+    @Test
+    fun aCustomersAddressesAreListedAfterANewStart() {
+        signIn(server, RuntimeEnvironment.getApplication())
+        storeCall(AppSettingsHolder.instance.baseUrl, "POST", "address/location", AppSettingsHolder.instance.token, """{"name":"Home","lat":24.7,"lng":46.7}""")
+        AppSettingsHolder.instance.token = null // a new process: only the stored session is left
+
+        val activity = openBranches()
+        val fragment = branches(activity)
+        val binding = fragment.binding as DeliveryBindingBase
+        binding.firstDeliveryType.performClick()
+
+        waitUntil { fragment.viewModel.addressAdapter.items.any { it.name == "Home" } }
     }
 }
