@@ -498,7 +498,12 @@ final class Store {
 
     private JsonObject sendCode(Req r, String type) {
         String contact = contact(r.json(), type);
-        String code = String.format("%04d", random.nextInt(10000));
+        // A new code is never the one it replaces, so a resent code is told apart from the old one.
+        String previous = codes.get(contact);
+        String code;
+        do {
+            code = String.format("%04d", random.nextInt(10000));
+        } while (code.equals(previous));
         codes.put(contact, code);
         verified.remove(contact);
         if (printCodes) System.out.println("code for " + contact + ": " + code);
