@@ -86,6 +86,14 @@ class AccountJobsTest {
         return waitFor { activity.host().current() as? VerificationCodeFragment }
     }
 
+    /** A new contact (omar@example.com) verified with its code: the registration form the app opens for it. */
+    private fun registrationForm(activity: AuthenticationActivity): AuthRegisterBinding {
+        val verify = requestCodeByEmail(activity, "omar@example.com")
+        (verify.binding as VerificationCodeBinding).pinView.setText(server.issuedCode("omar@example.com"))
+        val register = waitFor { activity.host().current() as? RegisterUserFragment }
+        return register.binding as AuthRegisterBinding
+    }
+
     private fun user(token: String) = storeCall(base, "GET", "auth/user", token).getAsJsonObject("data")
 
     /** From the launcher, signed in with [token]: the splash opens the store shell. */
@@ -163,10 +171,7 @@ class AccountJobsTest {
     @Test
     fun aNewContactRegistersAfterVerificationAndTheServerHoldsTheAccount() {
         val activity = openSignIn()
-        val verify = requestCodeByEmail(activity, "omar@example.com")
-        (verify.binding as VerificationCodeBinding).pinView.setText(server.issuedCode("omar@example.com"))
-        val register = waitFor { activity.host().current() as? RegisterUserFragment }
-        val form = register.binding as AuthRegisterBinding
+        val form = registrationForm(activity)
 
         form.firstNameInput.setText("Omar")
         form.lastNameInput.setText("Haddad")
@@ -181,10 +186,7 @@ class AccountJobsTest {
     @Test
     fun registrationRefusesAMissingNameBeforeAnyRequestAndSavesTheOptionalPhone() {
         val activity = openSignIn()
-        val verify = requestCodeByEmail(activity, "omar@example.com")
-        (verify.binding as VerificationCodeBinding).pinView.setText(server.issuedCode("omar@example.com"))
-        val register = waitFor { activity.host().current() as? RegisterUserFragment }
-        val form = register.binding as AuthRegisterBinding
+        val form = registrationForm(activity)
 
         form.firstNameInput.setText("Omar")
         form.headerView.performClick()

@@ -289,6 +289,17 @@ class RestaurantJobsTest {
     }
 
     /** The restaurant menu's shown tab, once its products are listed. */
+    /** The menu's first product added from its sheet, then the cart screen opened from the menu's cart bar. */
+    private fun cartFromTheMenu(shell: MainRestaurantActivity): Pair<RestaurantCartActivity, CartFragment> {
+        val (menu, tab) = menuTab(shell)
+        row(tab.binding.recyclerView, 0).findViewById<View>(R.id.main_view).performClick()
+        waitFor { menu.productDetailsSheet?.takeIf { it.isResumed } }.binding.cartTotalView.btnAddCart.performClick()
+        waitUntil { (CartStorage.getCart(shell)?.count ?: 0) > 0 }
+        (menu.binding as TabsBinding).includedTabs.root.performClick()
+        val screen = Robolectric.buildActivity(RestaurantCartActivity::class.java, waitFor { shadowOf(shell).nextStartedActivity }).setup().get()
+        return screen to waitFor { screen.supportFragmentManager.findFragmentById(R.id.restaurant_cart_container) as? CartFragment }
+    }
+
     private fun menuTab(shell: MainRestaurantActivity): Pair<MenuFragment, ProductsRestaurantFragment> {
         val host = shell.supportFragmentManager.findFragmentById(R.id.mainRestaurantHostFragment)!!
         val menu = waitFor { host.childFragmentManager.fragments.firstOrNull() as? MenuFragment }
@@ -322,16 +333,7 @@ class RestaurantJobsTest {
     fun theCartOpenedFromTheMenuChangesAQuantityAndChecksOut() {
         signIn(server, RuntimeEnvironment.getApplication())
         val shell = openShell()
-        val (menu, tab) = menuTab(shell)
-        row(tab.binding.recyclerView, 0).findViewById<View>(R.id.main_view).performClick()
-        waitFor { menu.productDetailsSheet?.takeIf { it.isResumed } }.binding.cartTotalView.btnAddCart.performClick()
-        waitUntil { (CartStorage.getCart(shell)?.count ?: 0) > 0 }
-
-        (menu.binding as TabsBinding).includedTabs.root.performClick()
-
-        val next = waitFor { shadowOf(shell).nextStartedActivity }
-        val screen = Robolectric.buildActivity(RestaurantCartActivity::class.java, next).setup().get()
-        val cart = waitFor { screen.supportFragmentManager.findFragmentById(R.id.restaurant_cart_container) as? CartFragment }
+        val (screen, cart) = cartFromTheMenu(shell)
         val list = (cart.binding as RefreshListBinding).contentList
         waitUntil { list.adapter!!.itemCount == 1 }
         row(list, 0).findViewById<View>(R.id.btn_add).performClick()
@@ -437,13 +439,7 @@ class RestaurantJobsTest {
     @Test
     fun aGuestCompletingTheOrderIsAskedToSignIn() {
         val shell = openShell()
-        val (menu, tab) = menuTab(shell)
-        row(tab.binding.recyclerView, 0).findViewById<View>(R.id.main_view).performClick()
-        waitFor { menu.productDetailsSheet?.takeIf { it.isResumed } }.binding.cartTotalView.btnAddCart.performClick()
-        waitUntil { (CartStorage.getCart(shell)?.count ?: 0) > 0 }
-        (menu.binding as TabsBinding).includedTabs.root.performClick()
-        val screen = Robolectric.buildActivity(RestaurantCartActivity::class.java, waitFor { shadowOf(shell).nextStartedActivity }).setup().get()
-        val cart = waitFor { screen.supportFragmentManager.findFragmentById(R.id.restaurant_cart_container) as? CartFragment }
+        val (screen, cart) = cartFromTheMenu(shell)
         waitUntil { (cart.binding as RefreshListBinding).contentList.adapter!!.itemCount == 1 }
 
         (cart.binding as RefreshListBinding).headerBinding.startIconText.performClick()

@@ -100,6 +100,18 @@ class StorePagesJobsTest {
         else -> null
     }
 
+    /** The first of the settings tab's list rows that [find] turns into a value, once the list has laid them out. */
+    private fun <T : Any> MainActivity.settingsRow(find: (View) -> T?): T {
+        selectTab(R.id.settings)
+        val settings = waitFor { host().childFragmentManager.primaryNavigationFragment as? SettingsFragment }
+        val list = (settings.binding as app.databinding.SettingsBinding).settingsList
+        return waitFor {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 20000)
+            (0 until list.childCount).map { list.getChildAt(it) }.firstNotNullOfOrNull(find)
+        }
+    }
+
     private fun get(path: String) = storeCall(base, "GET", path, token)
 
     @Test
@@ -176,13 +188,7 @@ class StorePagesJobsTest {
         val brand = main.open<BrandDetailsFragment>(R.id.action_global_brandDetailsFragment, BrandDetailsFragment.getBundle("", Brand(2)))
         val before = (brand.viewModel as BrandDetailsViewModel).also { vm -> waitUntil { vm.products.isNotEmpty() } }
             .products.first().regularPrice!!
-        main.selectTab(R.id.settings)
-        val settings = waitFor { main.host().childFragmentManager.primaryNavigationFragment as? SettingsFragment }
-        val list = (settings.binding as app.databinding.SettingsBinding).settingsList
-        val picker = waitFor {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 20000)
-            (0 until list.childCount).map { list.getChildAt(it) }.firstNotNullOfOrNull { it as? app.view.CurrencyView } }
+        val picker = main.settingsRow { it as? app.view.CurrencyView }
 
         (0 until picker.childCount).map { picker.getChildAt(it) as android.widget.TextView }.single { it.text == "USD" }.performClick()
 
@@ -364,15 +370,7 @@ class StorePagesJobsTest {
         val main = openStore()
         for ((title, screen) in listOf("Orders" to com.elmerio.controller.fragments.sub.ordersList.OrdersListFragment::class.java,
                 "Rating" to com.elmerio.controller.fragments.sub.rating.RatingFragment::class.java)) {
-            main.selectTab(R.id.settings)
-            val settings = waitFor { main.host().childFragmentManager.primaryNavigationFragment as? SettingsFragment }
-            val list = (settings.binding as app.databinding.SettingsBinding).settingsList
-            val row = waitFor {
-                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-                list.layout(0, 0, 1080, 20000)
-                (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<app.ui.settings.SettingsSectionView>()
-                    .firstNotNullOfOrNull { section -> rowTitled(section, title) }
-            }
+            val row = main.settingsRow { (it as? app.ui.settings.SettingsSectionView)?.let { section -> rowTitled(section, title) } }
             row.performClick()
             waitUntil { screen.isInstance(main.host().childFragmentManager.primaryNavigationFragment) }
             main.onBackPressedDispatcher.onBackPressed()

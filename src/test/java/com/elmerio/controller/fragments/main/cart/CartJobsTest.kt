@@ -65,6 +65,20 @@ class CartJobsTest {
     @After
     fun stopServer() = server.stop()
 
+    /** The loyalty card's "exchange now": the program's prize at [index] is picked and confirmed. */
+    private fun confirmPrize(cart: CartFragment, binding: RefreshListBinding, index: Int) {
+        binding.bottomBinding.titleView.performClick()
+        val sheet = waitFor { cart.parentFragmentManager.findFragmentByTag("LoyaltyProgramBottomSheetFragment") as? LoyaltyProgramBottomSheetFragment }
+        val page = waitFor {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            sheet.childFragmentManager.fragments.filterIsInstance<SelectPrizeAdapter.SelectPrizeFragment>().firstOrNull()?.view
+        }
+        page.findViewById<RecyclerView>(R.id.rv_prize).row(index).performClick()
+        val confirm = waitFor { sheet.childFragmentManager.findFragmentByTag("ExchangePointsDialog") as? ExchangePointsDialog }
+        waitUntil { confirm.view != null }
+        (confirm.binding as WordsContentBinding).titleText.performClick()
+    }
+
     private fun serverLines(cartId: Long) = runBlocking { cartApi.getCart(cartId).data!![0].items.orEmpty() }
 
     /** Row [i] once laid out: the list lays its rows out on the next frame, so the clock moves on. */
@@ -186,16 +200,7 @@ class CartJobsTest {
         binding.contentList.row(0)
 
         // the loyalty card's "exchange now": the program's prizes, the first one confirmed
-        binding.bottomBinding.titleView.performClick()
-        val sheet = waitFor { cart.parentFragmentManager.findFragmentByTag("LoyaltyProgramBottomSheetFragment") as? LoyaltyProgramBottomSheetFragment }
-        val page = waitFor {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            sheet.childFragmentManager.fragments.filterIsInstance<SelectPrizeAdapter.SelectPrizeFragment>().firstOrNull()?.view
-        }
-        page.findViewById<RecyclerView>(R.id.rv_prize).row(0).performClick()
-        val confirm = waitFor { sheet.childFragmentManager.findFragmentByTag("ExchangePointsDialog") as? ExchangePointsDialog }
-        waitUntil { confirm.view != null }
-        (confirm.binding as WordsContentBinding).titleText.performClick()
+        confirmPrize(cart, binding, 0)
         waitUntil { runBlocking { cartApi.getCart(cartId).data!![0] }.loyaltyProgram?.prize?.id == 1L }
         waitUntil { binding.headerBinding.secondText.text.toString() == "10 SAR off" }
 
@@ -317,16 +322,7 @@ class CartJobsTest {
         val binding = cart.binding as RefreshListBinding
         binding.contentList.row(0)
 
-        binding.bottomBinding.titleView.performClick()
-        val sheet = waitFor { cart.parentFragmentManager.findFragmentByTag("LoyaltyProgramBottomSheetFragment") as? LoyaltyProgramBottomSheetFragment }
-        val page = waitFor {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            sheet.childFragmentManager.fragments.filterIsInstance<SelectPrizeAdapter.SelectPrizeFragment>().firstOrNull()?.view
-        }
-        page.findViewById<RecyclerView>(R.id.rv_prize).row(1).performClick()
-        val confirm = waitFor { sheet.childFragmentManager.findFragmentByTag("ExchangePointsDialog") as? ExchangePointsDialog }
-        waitUntil { confirm.view != null }
-        (confirm.binding as WordsContentBinding).titleText.performClick()
+        confirmPrize(cart, binding, 1)
 
         waitUntil { ShadowToast.getTextOfLatestToast() == "You don't have enough points" }
         assertEquals(null, runBlocking { cartApi.getCart(cartId).data!![0] }.loyaltyProgram?.prize)

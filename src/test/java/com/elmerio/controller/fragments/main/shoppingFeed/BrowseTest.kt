@@ -60,6 +60,14 @@ class BrowseTest {
         all(supportFragmentManager).filterIsInstance<T>().firstOrNull { it.isResumed && it.isVisible }
     }
 
+    /** The Vitamins category's list, opened from the shell, once its first page is shown. */
+    private fun MainActivity.vitamins(): ProductsCategoryFragment {
+        openProductsCategory("Vitamins", 10L)
+        val list = shown<ProductsCategoryFragment>()
+        waitUntil { list.productIds() == listOf(1L, 2L, 8L) }
+        return list
+    }
+
     private fun ProductsCategoryFragment.productIds() = viewModel.products.map { it.id }
 
     @Test
@@ -147,9 +155,7 @@ class BrowseTest {
     @Test
     fun theSortSheetReordersTheList() {
         val main = openShell()
-        main.openProductsCategory("Vitamins", 10L)
-        val list = main.shown<ProductsCategoryFragment>()
-        waitUntil { list.productIds() == listOf(1L, 2L, 8L) }
+        val list = main.vitamins()
 
         list.binding.sortingView.binding.titleText.performClick()
         ShadowLooper.idleMainLooper()
@@ -178,9 +184,7 @@ class BrowseTest {
     @Test
     fun anEmptySearchShowsTheEmptyState() {
         val main = openShell()
-        main.openProductsCategory("Vitamins", 10L)
-        val list = main.shown<ProductsCategoryFragment>()
-        waitUntil { list.productIds() == listOf(1L, 2L, 8L) }
+        val list = main.vitamins()
 
         val bundle = ProductsCategoryFragment.newBundle(search = "no such thing")
         androidx.navigation.Navigation.findNavController(list.requireView())
