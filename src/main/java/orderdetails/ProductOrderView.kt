@@ -199,7 +199,8 @@ class ProductOrderView(
             c_2.t(binding.tvAttachment, true)
             c_2.t(binding.rvAttachment, true)
         } else {
-            // The attachment files are appended to files.
+            // The line's attachment files replace those of the line the cell showed before.
+            files.clear()
             files.addAll(theItem.files!!)
             // A full refresh is triggered after the files are appended.
             filesAdapter.notifyDataSetChanged()

@@ -153,6 +153,17 @@ final class Store {
         return id;
     }
 
+    /** What the store's staff do when they add a brand: a new brand, without products yet; returns its id. */
+    long addBrand(String name) {
+        JsonArray brands = catalog.getAsJsonArray("brands");
+        long id = brands.asList().stream().mapToLong(b -> b.getAsJsonObject().get("id").getAsLong()).max().orElse(0) + 1;
+        JsonObject brand = new JsonObject();
+        brand.addProperty("id", id);
+        brand.addProperty("name", name);
+        brands.add(brand);
+        return id;
+    }
+
     /** What the store's staff do when they take every component off the home page. */
     void clearHomePage() {
         settings.add("homepage", new JsonArray());
@@ -1509,7 +1520,7 @@ final class Store {
                 options.add(option);
             }
             item.add("options", options);
-            item.add("files", jsonArray(l.files));
+            item.add("files", orderFiles(l.files));
             JsonObject amounts = new JsonObject();
             double lineTotal = lineUnit(l) * l.quantity;
             amounts.add("price_without_tax", price(lineTotal / (1 + taxRate / 100)));
@@ -1596,6 +1607,18 @@ final class Store {
     }
 
     // ---- orders and ratings ----
+
+    /** An order line's files as the order shows them: each upload's file name and its address. */
+    private static JsonArray orderFiles(List<JsonObject> uploads) {
+        JsonArray files = new JsonArray();
+        for (JsonObject upload : uploads) {
+            JsonObject file = new JsonObject();
+            file.addProperty("name", str(upload, "url").substring(str(upload, "url").indexOf('-') + 1));
+            file.addProperty("url", str(upload, "base_url") + str(upload, "url"));
+            files.add(file);
+        }
+        return files;
+    }
 
     private static final Map<String, String[]> STATUSES = Map.of(
             "pending", new String[] {"Pending", "#F2C14E"},

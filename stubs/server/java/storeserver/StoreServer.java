@@ -82,6 +82,13 @@ public final class StoreServer {
         }
     }
 
+    /** Adds a brand, without products yet, to the catalog; returns its id. */
+    public long addBrand(String name) {
+        synchronized (store) {
+            return store.addBrand(name);
+        }
+    }
+
     /** Takes every component off the home page: the app then shows its products grid. */
     public void clearHomePage() {
         synchronized (store) {

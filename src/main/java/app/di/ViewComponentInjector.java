@@ -226,6 +226,11 @@ public final class ViewComponentInjector extends ApplicationComponentBase {
         type.languageWords = component.languageWordsProvider.get();
     }
 
+    @Override
+    public final void injectProductOrderView(orderdetails.ProductOrderView type) {
+        type.languageWords = component.languageWordsProvider.get();
+    }
+
     /**
      * One of only four views given appData, along with ItemLanguageView, PhotoSliderItemView and
      * SearchBarView.

@@ -67,6 +67,8 @@ public abstract class BaseCellView extends ConstraintLayout implements Generated
             ((OptionItemCallback) component).onOptionItem((ProductOptionSheet) this);
         } else if (this instanceof CartItemView) {
             ((CartViewCallback) component).injectCartItemView((CartItemView) this);
+        } else if (this instanceof orderdetails.ProductOrderView) {
+            ((language.LanguageBoundViewInjector) component).injectProductOrderView((orderdetails.ProductOrderView) this);
         }
     }
 

@@ -230,6 +230,41 @@ class StorePagesJobsTest {
         }
     }
 
+    /** What a swipe down on [this] does: the spinner shows and the screen's refresh listener runs. */
+    private fun androidx.swiperefreshlayout.widget.SwipeRefreshLayout.pull() {
+        isRefreshing = true
+        (androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener")
+            .apply { isAccessible = true }.get(this) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
+
+    /** J31: a comment is sent from a product's page; "show all" lists its comments page by page, and a refresh shows each once. */
+    @Test
+    fun aCommentIsSentFromAProductsPageAndAllItsCommentsListPageByPage() {
+        val main = openStore()
+        (1..20).forEach { storeCall(base, "POST", "products/1/comments", token, """{"comment":"Note $it"}""") }
+        main.getProductDetails(1)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the product's stored details open after the loader
+        val product = waitFor { main.host().childFragmentManager.primaryNavigationFragment as? com.elmerio.controller.fragments.sub.productDetails.ProductDetailsFragment }
+        val comments = waitFor { product.commentsAndOffersFragment.commentsBinding }
+        comments.sendCommentCell.binding.commentEt.setText("Works well")
+        comments.sendCommentCell.binding.sendIv.performClick()
+        waitUntil { get("products/1/comments?per_page=50").getAsJsonArray("data").size() == 21 }
+
+        comments.showAllButton.performClick()
+        val all = waitFor { main.host().childFragmentManager.primaryNavigationFragment as? AllCommentsFragment }
+        val vm = all.viewModel as AllCommentsViewModel
+        val binding = all.binding as app.databinding.FragmentAllCommentsBinding
+        waitUntil { vm.adapter.comments.size == 20 && binding.list.childCount > 0 }
+        assertEquals("Works well", vm.adapter.comments.first().content)
+        binding.list.scrollBy(0, 100_000) // to the end: the next page loads
+        waitUntil { vm.adapter.comments.size == 21 }
+
+        binding.refreshLayout.pull()
+        waitUntil { !binding.refreshLayout.isRefreshing }
+        assertEquals(20, vm.adapter.comments.map { it.id }.distinct().size)
+        assertEquals(20, vm.adapter.comments.size)
+    }
+
     @Test
     fun brandsListTheServersBrandsFilteredByTheSearchWordAndOpenOne() {
         val main = openStore()
@@ -271,6 +306,72 @@ class StorePagesJobsTest {
         waitUntil { vm.products.isNotEmpty() }
         val expected = get("brands/2").getAsJsonArray("data").map { it.asJsonObject["id"].asLong }
         assertEquals(expected, vm.products.map { it.id })
+    }
+
+    /** J31: a guest meets a product's comment box only where the store lets guests comment; its link opens sign-in, and a guest's comment is kept. */
+    @Test
+    fun aGuestCommentsOnAProductOnlyWhereTheStoreLetsGuests() {
+        /** The guest's store from the launcher, on product 1's page: the shell and the page's comment box. */
+        fun commentCell(): Pair<MainActivity, com.elmerio.controller.fragments.sub.productDetails.views.commentsComponents.SendCommentCell> {
+            val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
+            main.getProductDetails(1)
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the product's stored details open after the loader
+            val product = waitFor { main.host().childFragmentManager.primaryNavigationFragment as? com.elmerio.controller.fragments.sub.productDetails.ProductDetailsFragment }
+            return main to waitFor { product.commentsAndOffersFragment.commentsBinding }.sendCommentCell
+        }
+        assertEquals(View.GONE, commentCell().second.visibility) // the seed store: guests can't comment
+
+        server.setSetting("guest", """{"can_add_feedback":true}""")
+        val (main, cell) = commentCell()
+        assertEquals(View.VISIBLE, cell.visibility)
+        assertEquals(View.VISIBLE, cell.binding.btnLogin.visibility)
+        cell.binding.btnLogin.performClick()
+        assertEquals(com.elmerio.controller.activities.AuthenticationActivity::class.java.name,
+            shadowOf(main).nextStartedActivity.component!!.className)
+        cell.binding.commentEt.setText("Good for kids")
+        cell.binding.sendIv.performClick()
+        waitUntil { get("products/1/comments").getAsJsonArray("data").size() == 1 }
+    }
+
+    /** J32: more brands than a page of 20: the grid loads the next page as it scrolls; a refresh starts again from the first. */
+    @Test
+    fun theBrandsGridLoadsTheNextPageAsItScrollsAndARefreshStartsAgain() {
+        (1..19).forEach { server.addBrand("Brand $it") }
+        val main = openStore()
+        main.selectTab(R.id.categories)
+        val brands = main.open<BrandsFragment>(R.id.action_global_brandsFragment)
+        val vm = brands.viewModel as BrandsViewModel
+        val binding = brands.binding as BrandsFragmentBinding
+        waitUntil { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); vm.brandsAdapter.brands.size == 20 && binding.recyclerView.childCount > 0 }
+        binding.recyclerView.scrollBy(0, 100_000) // to the end: the next page loads
+        waitUntil { vm.brandsAdapter.brands.size == 21 }
+
+        binding.refreshLayout.pull()
+        waitUntil { vm.brandsAdapter.brands.size == 20 }
+        assertEquals("Healthy Co", vm.brandsAdapter.brands.first().name)
+    }
+
+    /** J33: a brand's products load page by page as the grid scrolls; a brand without products shows the empty state. */
+    @Test
+    fun aBrandsProductsLoadPageByPageAndABrandWithoutProductsShowsTheEmptyState() {
+        (1..18).forEach { server.addProduct(4L, "Cream $it") } // with its three: 21, more than a page of 20
+        val empty = server.addBrand("New Brand")
+        val main = openStore()
+        val details = main.open<BrandDetailsFragment>(R.id.action_global_brandDetailsFragment, BrandDetailsFragment.getBundle("", Brand(2)))
+        val vm = details.viewModel as BrandDetailsViewModel
+        val grid = (details.binding as app.databinding.FragmentBrandDetailsBinding).list
+        waitUntil { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); vm.products.size == 20 && grid.childCount > 0 }
+        grid.scrollBy(0, 100_000) // to the end: the next page loads
+        waitUntil { vm.products.size == 21 }
+        assertEquals(21, vm.products.map { it.id }.distinct().size)
+
+        main.onBackPressedDispatcher.onBackPressed()
+        waitUntil { main.host().childFragmentManager.primaryNavigationFragment !is BrandDetailsFragment }
+        val none = main.open<BrandDetailsFragment>(R.id.action_global_brandDetailsFragment, BrandDetailsFragment.getBundle("", Brand(empty)))
+        val binding = none.binding as app.databinding.FragmentBrandDetailsBinding
+        waitUntil { binding.productsEmptyView.visibility == View.VISIBLE }
+        assertEquals(View.GONE, binding.rvProducts.visibility)
     }
 
     @Test

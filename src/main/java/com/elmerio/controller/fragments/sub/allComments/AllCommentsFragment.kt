@@ -90,7 +90,7 @@ class AllCommentsFragment : Hilt_AllCommentsFragment<FragmentAllCommentsBinding 
             // holds comments does not reload them or add a second decoration and scroll listener.
             if (viewModel.adapter.comments.isEmpty()) {
                 loadComments()
-                binding.refreshLayout.setOnRefreshListener { loadComments() }
+                binding.refreshLayout.setOnRefreshListener { viewModel.pagination = Pagination(); loadComments() }
                 val spacing = com.google.gson.internal.c_2.o(this, 16f)
                 addItemDecoration(ProductSpacingDecoration(intArrayOf(spacing, spacing, spacing, spacing)))
                 addOnScrollListener(PaginationScrollListener(layoutManager))

@@ -25,6 +25,9 @@ import com.iarcuschin.simpleratingbar.SimpleRatingBar
 import com.nilecode.adelpharma.R
 import app.ui.widgets.CommonHelpers
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.shadows.ShadowLooper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -217,6 +220,40 @@ class OrdersJobsTest {
         assertEquals(1, binding.recyclerView.adapter!!.itemCount)
     }
 
+    /** J26: a line's attached file shows once under the line, also after the order reloads, and a tap opens it. */
+    @Test
+    fun anOrderLinesAttachedFileShowsOnceAndOpens() {
+        signIn(server, context)
+        val cartId = fillCart(context, 1L)
+        val itemId = runBlocking { BaseRequests.create(CartApi::class.java).getCart(cartId).data!![0].items!![0].itemID!!.toLong() }
+        val picture = okhttp3.MultipartBody.Part.createFormData("image", "prescription.jpg",
+            ByteArray(64).toRequestBody("image/*".toMediaType()))
+        runBlocking { BaseRequests.create(app.api.CartItemApi::class.java).uploadCartImage(itemId, listOf(picture)) }
+        val orderId = placeOnPage(AppSettingsHolder.instance.baseUrl + "checkout/$cartId")
+        val shell = openShell()
+        CommonHelpers.navigateToOrderDetails(openOrders(shell), OrderDetailsFragment.getBundle(orderId, ""))
+        val details = waitFor { shownFragment<OrderDetailsFragment>(shell) }
+        val lines = details.binding.itemsList
+        waitUntil { ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS); lines.childCount > 0 }
+        val line = lines.getChildAt(0) as orderdetails.ProductOrderView
+        val files = line.binding.rvAttachment
+
+        waitUntil { (files.adapter?.itemCount ?: 0) > 0 } // the first load
+        var loads = 0
+        details.binding.itemsList.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { loads++ }
+        })
+        context.sendBroadcast(android.content.Intent("refreshOrderDetails")) // the order loads again
+        waitUntil { loads == 1 }
+        waitUntil { ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS); files.childCount > 0 && !files.isLayoutRequested }
+        assertEquals(1, files.adapter!!.itemCount)
+        val file = files.getChildAt(0) as orderdetails.AttachmentItemView
+        assertEquals("prescription.jpg", file.binding.titleText.text.toString())
+        file.performClick()
+        val opened = org.robolectric.Shadows.shadowOf(shell).nextStartedActivity
+        assertTrue(opened.dataString!!.endsWith("-prescription.jpg"))
+    }
+
     /** A tap on the bar's [stars]th star, as the user gives a rating. */
     private fun SimpleRatingBar.tap(stars: Int) {
         waitUntil { width > 0 }
@@ -262,6 +299,29 @@ class OrdersJobsTest {
             DataBindingUtil.getBinding<OrderRatingBaseBinding>((list.binding as EmptyStateBinding).recyclerView.row(0))!!
                 .ratingStatusText.text.toString() == rated
         }
+    }
+
+    /** J27: the products step goes on only once a product has stars; without, the app asks for them and sends nothing. */
+    @Test
+    fun theProductsStepAsksForStarsBeforeItSendsAnything() {
+        signIn(server, context)
+        val orderId = placeOrder(1L)
+        server.deliver(orderId)
+        val shell = openShell()
+        CommonHelpers.navigateToRating(openTab<SettingsFragment>(shell, R.id.settings))
+        (waitFor { shownFragment<RatingFragment>(shell) }.binding as EmptyStateBinding).recyclerView.row(0).performClick()
+        val rate = waitFor { shownFragment<RatingDetailsFragment>(shell) }
+        waitUntil { rate.binding.ratingFirst.root.visibility == View.VISIBLE }
+        rate.binding.ratingFirst.ratingBar.tap(5)
+        rate.binding.imageView.performClick()
+        waitUntil { rate.binding.recycler.visibility == View.VISIBLE } // no shipping company: the products come next
+
+        rate.binding.imageView.performClick()
+
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Please rate products" }
+        assertEquals(rate, shownFragment<RatingDetailsFragment>(shell))
+        val held = storeCall(AppSettingsHolder.instance.baseUrl, "GET", "rating/$orderId", AppSettingsHolder.instance.token)
+        assertTrue(held.getAsJsonObject("data").getAsJsonArray("products")[0].asJsonObject["feedback"].isJsonNull)
     }
 
     /** J27: going on without giving the store any stars is refused, with the server's message; the store step stays. */
