@@ -135,6 +135,21 @@ class StorePagesJobsTest {
         }
     }
 
+    /** J28: the store's note that an order was received opens that order's details. */
+    @Test
+    fun anOrdersNotificationOpensThatOrder() {
+        val main = openStore()
+        val orderId = testing.placeOnPage(base + "checkout/${testing.fillCart(RuntimeEnvironment.getApplication(), 1L)}")
+        val notes = main.open<NotificationsFragment>(R.id.action_global_notificationsFragment)
+        val vm = notes.viewModel as NotificationsViewModel
+        waitUntil { vm.notificationsAdapter.items.size == 2 }
+
+        vm.notificationsAdapter.onItemClick!!.invoke(vm.notificationsAdapter.items.first())
+
+        val details = waitFor { main.host().childFragmentManager.primaryNavigationFragment as? com.elmerio.controller.fragments.sub.orderDetails.OrderDetailsFragment }
+        assertEquals(orderId, details.orderId)
+    }
+
     @Test
     fun settingsShowTheAboutPagesAndAPageOpensWithItsContent() {
         val main = openStore()
@@ -230,6 +245,15 @@ class StorePagesJobsTest {
         }
     }
 
+    /** Product [id]'s page opened in the shell, once its comments came: the part of the page that holds them. */
+    private fun MainActivity.productComments(id: Long): com.elmerio.controller.fragments.sub.productDetails.subControllers.CommentsAndOffersFragment {
+        getProductDetails(id)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the product's stored details open after the loader
+        val product = waitFor { host().childFragmentManager.primaryNavigationFragment as? com.elmerio.controller.fragments.sub.productDetails.ProductDetailsFragment }
+        waitFor { product.commentsAndOffersFragment.commentsBinding }
+        return product.commentsAndOffersFragment
+    }
+
     /** What a swipe down on [this] does: the spinner shows and the screen's refresh listener runs. */
     private fun androidx.swiperefreshlayout.widget.SwipeRefreshLayout.pull() {
         isRefreshing = true
@@ -242,10 +266,7 @@ class StorePagesJobsTest {
     fun aCommentIsSentFromAProductsPageAndAllItsCommentsListPageByPage() {
         val main = openStore()
         (1..20).forEach { storeCall(base, "POST", "products/1/comments", token, """{"comment":"Note $it"}""") }
-        main.getProductDetails(1)
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the product's stored details open after the loader
-        val product = waitFor { main.host().childFragmentManager.primaryNavigationFragment as? com.elmerio.controller.fragments.sub.productDetails.ProductDetailsFragment }
-        val comments = waitFor { product.commentsAndOffersFragment.commentsBinding }
+        val comments = main.productComments(1).commentsBinding!!
         comments.sendCommentCell.binding.commentEt.setText("Works well")
         comments.sendCommentCell.binding.sendIv.performClick()
         waitUntil { get("products/1/comments?per_page=50").getAsJsonArray("data").size() == 21 }
@@ -308,17 +329,38 @@ class StorePagesJobsTest {
         assertEquals(expected, vm.products.map { it.id })
     }
 
-    /** J31: a guest meets a product's comment box only where the store lets guests comment; its link opens sign-in, and a guest's comment is kept. */
+    /** J30, J31: a comment's report icon, on a product's page and on a store page, asks to confirm, then reports it; the comment leaves the page. */
+    @Test
+    fun aCommentIsReportedFromItsIconOnAProductsPageAndOnAStorePage() {
+        val main = openStore()
+        storeCall(base, "POST", "products/1/comments", token, """{"comment":"Too sweet"}""")
+        storeCall(base, "POST", "store/pages/1/comments", token, """{"comment":"Slow answers"}""")
+        fun reportTheOnlyComment(list: androidx.recyclerview.widget.RecyclerView, dialogs: androidx.fragment.app.FragmentManager) {
+            try { waitUntil { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); list.childCount == 1 } } catch (e: AssertionError) { throw AssertionError("DBG items=${list.adapter?.itemCount} lm=${list.layoutManager} vis=${list.visibility} shown=${list.isShown} w=${list.width} h=${list.height} parent=${list.parent} ${(list.parent as View).height} lr=${list.isLayoutRequested}") }
+            androidx.databinding.DataBindingUtil.getBinding<app.databinding.CommentBinding>(list.getChildAt(0))!!.iconView.performClick()
+            val dialog = waitFor { dialogs.findFragmentByTag("ReportCommentDialog") as? com.elmerio.controller.dialogs.ReportCommentDialog }
+            dialog.onConfirm!!.invoke()
+            waitUntil { list.adapter!!.itemCount == 0 }
+        }
+
+        val offers = main.productComments(1)
+        reportTheOnlyComment(offers.commentsBinding!!.commentsList, offers.childFragmentManager)
+        assertEquals("The comment was reported", ShadowToast.getTextOfLatestToast())
+
+        val info = main.open<PageInfoFragment>(R.id.action_global_pageInfoFragment, PageInfoFragment.createArguments("About us", "1"))
+        reportTheOnlyComment((info.binding as PageWebBindingBase).commentsList, info.parentFragmentManager)
+        val again = storeCall(base, "POST", "feedback/${get("store/pages/1/comments").getAsJsonArray("data")[0].asJsonObject["id"].asLong}/report", token)
+        assertEquals("You already reported this comment", again["message"].asString)
+    }
+
+    /** J31: a guest meets a product's comment box only where the store lets guests comment; its link opens sign-in, a guest's comment is kept, and a guest's report asks for sign-in. */
     @Test
     fun aGuestCommentsOnAProductOnlyWhereTheStoreLetsGuests() {
         /** The guest's store from the launcher, on product 1's page: the shell and the page's comment box. */
         fun commentCell(): Pair<MainActivity, com.elmerio.controller.fragments.sub.productDetails.views.commentsComponents.SendCommentCell> {
             val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
             val main = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
-            main.getProductDetails(1)
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the product's stored details open after the loader
-            val product = waitFor { main.host().childFragmentManager.primaryNavigationFragment as? com.elmerio.controller.fragments.sub.productDetails.ProductDetailsFragment }
-            return main to waitFor { product.commentsAndOffersFragment.commentsBinding }.sendCommentCell
+            return main to main.productComments(1).commentsBinding!!.sendCommentCell
         }
         assertEquals(View.GONE, commentCell().second.visibility) // the seed store: guests can't comment
 
@@ -332,6 +374,15 @@ class StorePagesJobsTest {
         cell.binding.commentEt.setText("Good for kids")
         cell.binding.sendIv.performClick()
         waitUntil { get("products/1/comments").getAsJsonArray("data").size() == 1 }
+
+        // reporting a comment asks a guest to sign in first
+        val all = main.open<AllCommentsFragment>(R.id.action_global_allCommentsFragment, AllCommentsFragment.newInstance(null, null, 1L))
+        val vm = all.viewModel as AllCommentsViewModel
+        waitUntil { vm.adapter.comments.isNotEmpty() }
+        vm.adapter.onReportClick!!.invoke(vm.adapter.comments.first().id!!)
+        assertEquals(com.elmerio.controller.activities.AuthenticationActivity::class.java.name,
+            shadowOf(main).nextStartedActivity.component!!.className)
+        assertEquals(null, all.parentFragmentManager.findFragmentByTag("ReportCommentDialog"))
     }
 
     /** J32: more brands than a page of 20: the grid loads the next page as it scrolls; a refresh starts again from the first. */

@@ -92,9 +92,7 @@ class PageInfoFragment : Hilt_PageInfoFragment() {
                 dialog.show(parentFragmentManager, "ReportCommentDialog")
             }
         }
-        (viewModel as PageViewViewModel).comments.observe(this) {
-            (binding as PageWebBindingBase).commentsList.adapter?.notifyDataSetChanged()
-        }
+        (viewModel as PageViewViewModel).comments.observe(this, app.observers.MultiCallback(3, this))
 
         (viewModel as PageViewViewModel).page.observe(this) {
             // The page body is loaded as inline UTF-8 HTML rather than fetched by URL.

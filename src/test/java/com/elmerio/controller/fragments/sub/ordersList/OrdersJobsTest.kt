@@ -165,7 +165,9 @@ class OrdersJobsTest {
         OrderDetailsFragment.handleAction(details, details.viewModel.actions2.last())
         val options = waitFor { details.parentFragmentManager.findFragmentByTag("OrderOptionsBottomSheetFragment") as? OrderOptionsBottomSheetFragment }
         waitUntil { options.view != null }
-        options.adapter.onItemClick!!.invoke(track)
+        val rows = (options.binding as app.databinding.WordsTextBinding).recyclerView
+        waitUntil { ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS); rows.childCount == options.adapter.itemCount }
+        rows.getChildAt(options.adapter.items.indexOf(track)).performClick() // the sheet's tracking row
         val opened = waitFor { org.robolectric.Shadows.shadowOf(shell).nextStartedActivity }
         assertEquals(AppSettingsHolder.instance.baseUrl + "orders/$delivered/track", opened.dataString)
 
@@ -236,6 +238,7 @@ class OrdersJobsTest {
         val lines = details.binding.itemsList
         waitUntil { ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS); lines.childCount > 0 }
         val line = lines.getChildAt(0) as orderdetails.ProductOrderView
+        assertEquals("Vitamin C 1000 mg", line.binding.productName.text.toString())
         val files = line.binding.rvAttachment
 
         waitUntil { (files.adapter?.itemCount ?: 0) > 0 } // the first load

@@ -10,6 +10,7 @@ import app.productdetails.async.QuickCheckoutInflateListener
 import app.productdetails.async.WishlistObserver
 import app.repo.ProductsRequests
 import com.elmerio.bases.NewBaseFragment
+import com.elmerio.controller.dialogs.ReportCommentDialog
 import com.elmerio.model.AppSetting
 import com.elmerio.model.appArchitecture.SchemaModel
 import com.onesignal.w1_2
@@ -73,6 +74,20 @@ class CommentsAndOffersFragment : NewBaseFragment<CommentsOffersBinding, Comment
             binding.quickCheckoutStub.viewStub?.let {
                 it.setOnInflateListener(QuickCheckoutInflateListener(this, quickCheckout))
                 it.inflate()
+            }
+        }
+    }
+
+    /** A listed comment's report icon: guests sign in first; a customer confirms, then ReportCommentAction reports it. */
+    override fun observeViewModel() {
+        super.observeViewModel()
+        viewModel.commentsAdapter.onReportClick = { id ->
+            if (w1_2.p()) {
+                callback?.onFragmentAction(FragmentFunctionType.OpenAuthActivity, null)
+            } else {
+                val dialog = ReportCommentDialog()
+                dialog.onConfirm = ReportCommentAction(dialog, this, id)
+                dialog.show(childFragmentManager, "ReportCommentDialog")
             }
         }
     }
