@@ -336,7 +336,7 @@ class StorePagesJobsTest {
         storeCall(base, "POST", "products/1/comments", token, """{"comment":"Too sweet"}""")
         storeCall(base, "POST", "store/pages/1/comments", token, """{"comment":"Slow answers"}""")
         fun reportTheOnlyComment(list: androidx.recyclerview.widget.RecyclerView, dialogs: androidx.fragment.app.FragmentManager) {
-            try { waitUntil { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); list.childCount == 1 } } catch (e: AssertionError) { throw AssertionError("DBG items=${list.adapter?.itemCount} lm=${list.layoutManager} vis=${list.visibility} shown=${list.isShown} w=${list.width} h=${list.height} parent=${list.parent} ${(list.parent as View).height} lr=${list.isLayoutRequested}") }
+            waitUntil { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); list.childCount == 1 }
             androidx.databinding.DataBindingUtil.getBinding<app.databinding.CommentBinding>(list.getChildAt(0))!!.iconView.performClick()
             val dialog = waitFor { dialogs.findFragmentByTag("ReportCommentDialog") as? com.elmerio.controller.dialogs.ReportCommentDialog }
             dialog.onConfirm!!.invoke()
