@@ -92,8 +92,8 @@ class OrdersJobsTest {
         assertEquals(View.VISIBLE, (guestList.binding as TabbedLoginBindingBase).loginView.visibility)
 
         signIn(server, context)
-        // eleven orders: more than the server's page of ten; three delivered, eight still pending
-        (1..11).map { placeOrder(4L) }.take(3).forEach { server.deliver(it) }
+        // twelve orders: more than the server's page of ten; one delivered, eleven still pending
+        (1..12).map { placeOrder(4L) }.take(1).forEach { server.deliver(it) }
         val list = openOrders(openShell())
         val binding = list.binding as TabbedLoginBindingBase
 
@@ -101,11 +101,13 @@ class OrdersJobsTest {
         assertEquals(View.GONE, binding.loginView.visibility)
         assertEquals(10, binding.recyclerView.adapter!!.itemCount)
         binding.recyclerView.scrollBy(0, 100_000) // to the end: the next page loads
-        waitUntil { binding.recyclerView.adapter!!.itemCount == 11 }
+        waitUntil { binding.recyclerView.adapter!!.itemCount == 12 }
 
-        binding.tabView.getTabAt(1)!!.select() // the pending orders
+        binding.tabView.getTabAt(1)!!.select() // the pending orders, also a page at a time
         val pending = binding.recyclerView.adapter as app.orders.OrdersAdapter
-        waitUntil { pending.itemCount == 8 }
+        waitUntil { pending.itemCount == 10 && binding.recyclerView.childCount > 0 }
+        binding.recyclerView.scrollBy(0, 100_000)
+        waitUntil { pending.itemCount == 11 }
         assertTrue(pending.orders.all { it.status?.name == "Pending" })
     }
 
