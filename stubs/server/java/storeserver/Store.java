@@ -180,6 +180,15 @@ final class Store {
         design.addProperty(part, shown);
     }
 
+    /** The store's payment methods as the app reads them: each method's name, and whether the store takes it. */
+    private JsonObject paymentMethods() {
+        JsonObject methods = new JsonObject();
+        for (JsonElement m : settings.getAsJsonArray("payment_methods")) {
+            methods.addProperty(str(m.getAsJsonObject(), "name"), bool(m.getAsJsonObject(), "enabled"));
+        }
+        return methods;
+    }
+
     /** The custom categories' sections, in the design type that the schema announces. */
     private JsonObject classifications() {
         JsonObject answer = settings.getAsJsonObject("classifications").deepCopy();
@@ -231,7 +240,7 @@ final class Store {
         s.route("GET", "translations/{}.json", this::translations);
         s.route("GET", "advertisements", r -> list(settings.getAsJsonArray("advertisements"), 1, 100));
         s.route("GET", "store/about", r -> list(settings.getAsJsonArray("about"), 1, 100));
-        s.route("GET", "payment/methods", r -> ok(settings.getAsJsonArray("payment_methods"), null));
+        s.route("GET", "payment/methods", r -> ok(paymentMethods(), null));
         s.route("GET", "component/classifications", r -> ok(classifications(), null));
         s.route("GET", "component/homepage", r -> list(settings.getAsJsonArray("homepage"), r.queryInt("page", 1), 10));
         s.route("GET", "products/categories", r -> list(catalog.getAsJsonArray("categories"), 1, 100));

@@ -361,4 +361,19 @@ class CartJobsTest {
         val cart = runBlocking { cartApi.getCart(url.substringAfterLast('/').toLong()).data!![0] }
         assertEquals("Pharmacist consultation", cart.items!!.single().name)
     }
+
+    @Test
+    fun theCartShowsThePaymentMethodsTheStoreTakes() {
+        val shell = openShell()
+        // the shell asks for them ten seconds after its start, and keeps the enabled ones
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
+        waitUntil { storage.AdsStorage(context).getList(com.elmerio.model.PaymentMethodModel::class.java, "payment_methods").isNotEmpty() }
+
+        val cart = openTab<CartFragment>(shell, R.id.cart_nav)
+        val list = (cart.binding as RefreshListBinding).secondaryList
+        list.row(1)
+        val shown = (list.adapter as app.adapter.PaymentMethodsAdapter).methods.map { it.name }
+        assertEquals(setOf("cod", "mada"), shown.toSet())
+        assertEquals(2, list.adapter!!.itemCount)
+    }
 }
