@@ -376,4 +376,48 @@ class CartJobsTest {
         assertEquals(setOf("cod", "mada"), shown.toSet())
         assertEquals(2, list.adapter!!.itemCount)
     }
+
+    @Test
+    fun completeOrderIsRefusedWithTheServersMessageWhenALineSoldOutMeanwhile() {
+        val cartId = fillCart(context, 6L, quantity = 2)
+        // meanwhile other customers buy the rest of its stock
+        repeat(4) {
+            val other = runBlocking { cartApi.generateCart().data!!.get("cart_id").asLong.also { cartApi.addItemToCart(it, 6L, hashMapOf("quantity" to 2)) } }
+            placeOnPage(AppSettingsHolder.instance.baseUrl + "checkout/$other")
+        }
+        signIn(server, context)
+        val cart = openTab<CartFragment>(openShell(), R.id.cart_nav)
+        val binding = cart.binding as RefreshListBinding
+        binding.contentList.row(0)
+
+        binding.headerBinding.startIconText.performClick()
+
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Only 0 left in stock" }
+        assertEquals(null, cart.parentFragmentManager.findFragmentByTag("PaymentBottomSheetFragment"))
+        assertEquals(2, serverLines(cartId)[0].quantity)
+    }
+
+    @Test
+    fun anOnlinePaymentTakesTheSheetToItsPayPageAndAFailedOneShowsThePagesMessage() {
+        signIn(server, context)
+        fillCart(context, 1L)
+        val cart = openTab<CartFragment>(openShell(), R.id.cart_nav)
+        val binding = cart.binding as RefreshListBinding
+        binding.contentList.row(0)
+        binding.headerBinding.startIconText.performClick()
+        val sheet = waitFor { cart.parentFragmentManager.findFragmentByTag("PaymentBottomSheetFragment") as? PaymentBottomSheetFragment }
+        waitUntil { sheet.view != null }
+
+        // paid by card, the page sends the app to the order's pay page
+        val orderId = placeOnPage(sheet.requireArguments().getString("payment_url")!!, "mada")
+        val payUrl = testing.storeCall(AppSettingsHolder.instance.baseUrl, "GET", "orders/$orderId", AppSettingsHolder.instance.token)
+            .getAsJsonObject("data").get("checkout_url").asString
+        val bridge = ElmerioWebEventWithData(app.payment.PaymentEventHandler(sheet))
+        bridge.postMessage("payment-redirect", """{"details":{"url":"$payUrl"}}""")
+        waitUntil { shadowOf(sheet.binding.webView).lastLoadedUrl == payUrl }
+
+        bridge.postMessage("user-web-view-alerts", """{"details":{"alert-type":"error","message":"The card was declined"}}""")
+        waitUntil { ShadowToast.getTextOfLatestToast() == "The card was declined" }
+        assertTrue(sheet.isAdded)
+    }
 }
