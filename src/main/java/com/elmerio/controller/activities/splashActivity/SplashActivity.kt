@@ -86,6 +86,8 @@ class SplashActivity : SplashBaseActivity<SplashBinding, SplashViewModel>() {
         viewModel.languageWords.observe(this, CheckoutSwitchObserver(0, this))
         viewModel.languageWords.observe(this) {
             languageWords = it
+            // the loyalty screen's rows read the words from the holder
+            AppSettingsHolder.instance.languageWords = it
             wordsLoaded = true
             proceed()
         }

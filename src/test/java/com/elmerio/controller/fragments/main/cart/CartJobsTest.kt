@@ -420,4 +420,26 @@ class CartJobsTest {
         waitUntil { ShadowToast.getTextOfLatestToast() == "The card was declined" }
         assertTrue(sheet.isAdded)
     }
+
+    @Test
+    fun theLoyaltyProgramAsksAGuestToSignInAndThenShowsTheirPoints() {
+        val shell = openShell()
+        shell.supportFragmentManager.fragments.filterIsInstance<androidx.navigation.fragment.NavHostFragment>().first { it.isVisible }
+            .navController.navigate(R.id.action_global_loyaltyProgramFragment)
+        val loyalty = waitFor { shownFragment<com.elmerio.controller.fragments.sub.loyaltyProgram.LoyaltyProgramFragment>(shell) }
+        val list = (loyalty.binding as app.databinding.LoyaltyProgramBinding2).recyclerView
+        fun header() = list.row(0).let { (list.findViewHolderForAdapterPosition(0) as app.loyalty.LoyaltyHeaderHolder).binding }
+
+        waitUntil { header().loginButton.visibility == View.VISIBLE }
+        assertEquals(View.GONE, header().tvYourLoyaltyPoints.visibility)
+        header().loginButton.performClick()
+        val auth = shadowOf(shell).nextStartedActivityForResult
+        assertEquals(com.elmerio.controller.activities.AuthenticationActivity::class.java.name, auth.intent.component!!.className)
+
+        signIn(server, context)
+        shadowOf(shell).receiveResult(auth.intent, android.app.Activity.RESULT_OK, null)
+        waitUntil { header().tvYourLoyaltyPoints.text.toString() == "You have 150 Point" }
+        assertEquals(View.VISIBLE, header().tvYourLoyaltyPoints.visibility)
+        assertEquals(View.GONE, header().loginButton.visibility)
+    }
 }
