@@ -422,7 +422,7 @@ class CartJobsTest {
     }
 
     @Test
-    fun theLoyaltyProgramAsksAGuestToSignInAndThenShowsTheirPoints() {
+    fun theLoyaltyProgramAsksAGuestToSignInThenShowsTheirPointsAndOffersATappedPrize() {
         val shell = openShell()
         shell.supportFragmentManager.fragments.filterIsInstance<androidx.navigation.fragment.NavHostFragment>().first { it.isVisible }
             .navController.navigate(R.id.action_global_loyaltyProgramFragment)
@@ -441,5 +441,20 @@ class CartJobsTest {
         waitUntil { header().tvYourLoyaltyPoints.text.toString() == "You have 150 Point" }
         assertEquals(View.VISIBLE, header().tvYourLoyaltyPoints.visibility)
         assertEquals(View.GONE, header().loginButton.visibility)
+
+        // below: the ways to earn, then the prizes; the first prize tapped is offered for exchange
+        fun section(i: Int): RecyclerView {
+            list.scrollToPosition(i)
+            return waitFor {
+                ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+                list.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<RecyclerView>(R.id.rv_items)
+            }
+        }
+        val ways = section(1)
+        ways.row(2)
+        assertEquals(3, ways.adapter!!.itemCount)
+        section(2).row(0).performClick()
+        val confirm = waitFor { loyalty.childFragmentManager.findFragmentByTag("ExchangePointsDialog") as? ExchangePointsDialog }
+        assertEquals("10 SAR off", confirm.prize.name)
     }
 }
