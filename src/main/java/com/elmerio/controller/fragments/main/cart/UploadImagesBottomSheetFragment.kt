@@ -49,9 +49,7 @@ class UploadImagesBottomSheetFragment : NewBaseBottomSheetFragment<ViewBinding, 
 
     override fun observeViewModel() {
         super.observeViewModel()
-        (viewModel as UploadImageViewModel).uploadStatus.observe(this) {
-            dismiss()
-        }
+        (viewModel as UploadImageViewModel).uploadStatus.observe(this, app.cart.callbacks.UploadObserver(this, 0))
     }
 
     override fun initViews() {

@@ -151,6 +151,9 @@ class CartJobsTest {
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent,
             android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(picture)))
         waitUntil { serverLines(cartId)[0].uploadedFiles.orEmpty().size == 1 }
+        // once stored, the line marks its attachment
+        waitUntil(3_000) { binding.contentList.row(0).findViewById<android.widget.TextView>(R.id.tv_upload_image)!!.compoundDrawables
+            .filterNotNull().any { shadowOf(it).createdFromResId == R.drawable.ic_check_for_attachment } }
 
         // delete both lines: the empty state shows
         binding.contentList.row(0).findViewById<View>(R.id.text_delete)!!.performClick()
