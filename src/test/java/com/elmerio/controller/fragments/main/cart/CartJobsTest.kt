@@ -290,7 +290,7 @@ class CartJobsTest {
         val asGuest = testing.storeCall(AppSettingsHolder.instance.baseUrl, "GET", "cart/$cartId")
         assertTrue(asGuest.toString(), asGuest.toString().contains("belongs to another customer"))
 
-        binding.headerBinding.startIconText.performClick()
+        // once the cart is theirs, the checkout opens by itself
         val sheet = waitFor { cart.parentFragmentManager.findFragmentByTag("PaymentBottomSheetFragment") as? PaymentBottomSheetFragment }
         assertTrue(sheet.requireArguments().getString("payment_url")!!.endsWith("checkout/$cartId"))
     }
