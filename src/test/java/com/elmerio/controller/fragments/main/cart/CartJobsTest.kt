@@ -460,4 +460,25 @@ class CartJobsTest {
         val confirm = waitFor { loyalty.childFragmentManager.findFragmentByTag("ExchangePointsDialog") as? ExchangePointsDialog }
         assertEquals("10 SAR off", confirm.prize.name)
     }
+
+    @Test
+    fun theFooterCountsDownToFreeShippingAndTheLoyaltyCardShowsTheBalance() {
+        signIn(server, context)
+        val cartId = fillCart(context, 4L, 1L)
+        val cart = openTab<CartFragment>(openShell(), R.id.cart_nav)
+        val binding = cart.binding as RefreshListBinding
+        binding.contentList.row(0)
+
+        val remaining = runBlocking { cartApi.getCart(cartId).data!![0].freeShipping!!.remainingToFreeShipping!!.formatWithCheck() }
+        waitUntil { binding.footerBinding.tvForFreeShipping.text.toString() == "Add $remaining more for free shipping" }
+        assertEquals(View.VISIBLE, binding.footerBinding.root.visibility)
+        assertEquals("You have 150 points", binding.bottomBinding.subtitleView.text.toString())
+
+        // five creams take the cart past the threshold
+        val count = binding.contentList.row(0).findViewById<EditText>(R.id.et_count)!!
+        count.setText("5")
+        count.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        waitUntil { binding.footerBinding.tvForFreeShipping.text.toString() == "Your order ships free" }
+        assertEquals(true, runBlocking { cartApi.getCart(cartId).data!![0].freeShipping!!.hasFreeShipping })
+    }
 }
