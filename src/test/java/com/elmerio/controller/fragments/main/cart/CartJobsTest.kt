@@ -151,6 +151,9 @@ class CartJobsTest {
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent,
             android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(picture)))
         waitUntil { serverLines(cartId)[0].uploadedFiles.orEmpty().size == 1 }
+        // once stored, the line marks its attachment
+        waitUntil(3_000) { binding.contentList.row(0).findViewById<android.widget.TextView>(R.id.tv_upload_image)!!.compoundDrawables
+            .filterNotNull().any { shadowOf(it).createdFromResId == R.drawable.ic_check_for_attachment } }
 
         // delete both lines: the empty state shows
         binding.contentList.row(0).findViewById<View>(R.id.text_delete)!!.performClick()
@@ -287,7 +290,7 @@ class CartJobsTest {
         val asGuest = testing.storeCall(AppSettingsHolder.instance.baseUrl, "GET", "cart/$cartId")
         assertTrue(asGuest.toString(), asGuest.toString().contains("belongs to another customer"))
 
-        binding.headerBinding.startIconText.performClick()
+        // once the cart is theirs, the checkout opens by itself
         val sheet = waitFor { cart.parentFragmentManager.findFragmentByTag("PaymentBottomSheetFragment") as? PaymentBottomSheetFragment }
         assertTrue(sheet.requireArguments().getString("payment_url")!!.endsWith("checkout/$cartId"))
     }
@@ -360,5 +363,122 @@ class CartJobsTest {
         val url = sheet.requireArguments().getString("payment_url")!!
         val cart = runBlocking { cartApi.getCart(url.substringAfterLast('/').toLong()).data!![0] }
         assertEquals("Pharmacist consultation", cart.items!!.single().name)
+    }
+
+    @Test
+    fun theCartShowsThePaymentMethodsTheStoreTakes() {
+        val shell = openShell()
+        // the shell asks for them ten seconds after its start, and keeps the enabled ones
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
+        waitUntil { storage.AdsStorage(context).getList(com.elmerio.model.PaymentMethodModel::class.java, "payment_methods").isNotEmpty() }
+
+        val cart = openTab<CartFragment>(shell, R.id.cart_nav)
+        val list = (cart.binding as RefreshListBinding).secondaryList
+        list.row(1)
+        val shown = (list.adapter as app.adapter.PaymentMethodsAdapter).methods.map { it.name }
+        assertEquals(setOf("cod", "mada"), shown.toSet())
+        assertEquals(2, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun completeOrderIsRefusedWithTheServersMessageWhenALineSoldOutMeanwhile() {
+        val cartId = fillCart(context, 6L, quantity = 2)
+        // meanwhile other customers buy the rest of its stock
+        repeat(4) {
+            val other = runBlocking { cartApi.generateCart().data!!.get("cart_id").asLong.also { cartApi.addItemToCart(it, 6L, hashMapOf("quantity" to 2)) } }
+            placeOnPage(AppSettingsHolder.instance.baseUrl + "checkout/$other")
+        }
+        signIn(server, context)
+        val cart = openTab<CartFragment>(openShell(), R.id.cart_nav)
+        val binding = cart.binding as RefreshListBinding
+        binding.contentList.row(0)
+
+        binding.headerBinding.startIconText.performClick()
+
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Only 0 left in stock" }
+        assertEquals(null, cart.parentFragmentManager.findFragmentByTag("PaymentBottomSheetFragment"))
+        assertEquals(2, serverLines(cartId)[0].quantity)
+    }
+
+    @Test
+    fun anOnlinePaymentTakesTheSheetToItsPayPageAndAFailedOneShowsThePagesMessage() {
+        signIn(server, context)
+        fillCart(context, 1L)
+        val cart = openTab<CartFragment>(openShell(), R.id.cart_nav)
+        val binding = cart.binding as RefreshListBinding
+        binding.contentList.row(0)
+        binding.headerBinding.startIconText.performClick()
+        val sheet = waitFor { cart.parentFragmentManager.findFragmentByTag("PaymentBottomSheetFragment") as? PaymentBottomSheetFragment }
+        waitUntil { sheet.view != null }
+
+        // paid by card, the page sends the app to the order's pay page
+        val orderId = placeOnPage(sheet.requireArguments().getString("payment_url")!!, "mada")
+        val payUrl = testing.storeCall(AppSettingsHolder.instance.baseUrl, "GET", "orders/$orderId", AppSettingsHolder.instance.token)
+            .getAsJsonObject("data").get("checkout_url").asString
+        val bridge = ElmerioWebEventWithData(app.payment.PaymentEventHandler(sheet))
+        bridge.postMessage("payment-redirect", """{"details":{"url":"$payUrl"}}""")
+        waitUntil { shadowOf(sheet.binding.webView).lastLoadedUrl == payUrl }
+
+        bridge.postMessage("user-web-view-alerts", """{"details":{"alert-type":"error","message":"The card was declined"}}""")
+        waitUntil { ShadowToast.getTextOfLatestToast() == "The card was declined" }
+        assertTrue(sheet.isAdded)
+    }
+
+    @Test
+    fun theLoyaltyProgramAsksAGuestToSignInThenShowsTheirPointsAndOffersATappedPrize() {
+        val shell = openShell()
+        shell.supportFragmentManager.fragments.filterIsInstance<androidx.navigation.fragment.NavHostFragment>().first { it.isVisible }
+            .navController.navigate(R.id.action_global_loyaltyProgramFragment)
+        val loyalty = waitFor { shownFragment<com.elmerio.controller.fragments.sub.loyaltyProgram.LoyaltyProgramFragment>(shell) }
+        val list = (loyalty.binding as app.databinding.LoyaltyProgramBinding2).recyclerView
+        fun header() = list.row(0).let { (list.findViewHolderForAdapterPosition(0) as app.loyalty.LoyaltyHeaderHolder).binding }
+
+        waitUntil { header().loginButton.visibility == View.VISIBLE }
+        assertEquals(View.GONE, header().tvYourLoyaltyPoints.visibility)
+        header().loginButton.performClick()
+        val auth = shadowOf(shell).nextStartedActivityForResult
+        assertEquals(com.elmerio.controller.activities.AuthenticationActivity::class.java.name, auth.intent.component!!.className)
+
+        signIn(server, context)
+        shadowOf(shell).receiveResult(auth.intent, android.app.Activity.RESULT_OK, null)
+        waitUntil { header().tvYourLoyaltyPoints.text.toString() == "You have 150 Point" }
+        assertEquals(View.VISIBLE, header().tvYourLoyaltyPoints.visibility)
+        assertEquals(View.GONE, header().loginButton.visibility)
+
+        // below: the ways to earn, then the prizes; the first prize tapped is offered for exchange
+        fun section(i: Int): RecyclerView {
+            list.scrollToPosition(i)
+            return waitFor {
+                ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+                list.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<RecyclerView>(R.id.rv_items)
+            }
+        }
+        val ways = section(1)
+        ways.row(2)
+        assertEquals(3, ways.adapter!!.itemCount)
+        section(2).row(0).performClick()
+        val confirm = waitFor { loyalty.childFragmentManager.findFragmentByTag("ExchangePointsDialog") as? ExchangePointsDialog }
+        assertEquals("10 SAR off", confirm.prize.name)
+    }
+
+    @Test
+    fun theFooterCountsDownToFreeShippingAndTheLoyaltyCardShowsTheBalance() {
+        signIn(server, context)
+        val cartId = fillCart(context, 4L, 1L)
+        val cart = openTab<CartFragment>(openShell(), R.id.cart_nav)
+        val binding = cart.binding as RefreshListBinding
+        binding.contentList.row(0)
+
+        val remaining = runBlocking { cartApi.getCart(cartId).data!![0].freeShipping!!.remainingToFreeShipping!!.formatWithCheck() }
+        waitUntil { binding.footerBinding.tvForFreeShipping.text.toString() == "Add $remaining more for free shipping" }
+        assertEquals(View.VISIBLE, binding.footerBinding.root.visibility)
+        assertEquals("You have 150 points", binding.bottomBinding.subtitleView.text.toString())
+
+        // five creams take the cart past the threshold
+        val count = binding.contentList.row(0).findViewById<EditText>(R.id.et_count)!!
+        count.setText("5")
+        count.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        waitUntil { binding.footerBinding.tvForFreeShipping.text.toString() == "Your order ships free" }
+        assertEquals(true, runBlocking { cartApi.getCart(cartId).data!![0].freeShipping!!.hasFreeShipping })
     }
 }
