@@ -233,7 +233,7 @@ final class Store {
         s.route("GET", "store/about", r -> list(settings.getAsJsonArray("about"), 1, 100));
         s.route("GET", "payment/methods", r -> ok(settings.getAsJsonArray("payment_methods"), null));
         s.route("GET", "component/classifications", r -> ok(classifications(), null));
-        s.route("GET", "component/homepage", r -> list(settings.getAsJsonArray("homepage"), r.queryInt("page", 1), 10));
+        s.route("GET", "component/homepage", this::homepage);
         s.route("GET", "products/categories", r -> list(catalog.getAsJsonArray("categories"), 1, 100));
         s.route("GET", "store/pages/{}", r -> ok(page(r.param(0)), null));
         s.route("GET", "store/pages/{}/comments", r -> commentList("page:" + page(r.param(0)).get("id").getAsString(), r));
@@ -700,6 +700,31 @@ final class Store {
             }
         }
         throw new ApiError(404, "The tag was not found");
+    }
+
+    /**
+     * The home page components; a products section (products_slider, fixed_products) carries its
+     * products in items: its category's ("chosen_products") or the best selling ("most_ordered").
+     */
+    private JsonObject homepage(Req r) {
+        Customer c = customer(r);
+        JsonArray components = new JsonArray();
+        for (JsonElement e : settings.getAsJsonArray("homepage")) {
+            JsonObject component = e.getAsJsonObject().deepCopy();
+            String type = str(component, "type");
+            JsonObject s = component.getAsJsonObject("settings");
+            if ((type.equals("products_slider") || type.equals("fixed_products")) && !s.has("items")) {
+                List<JsonObject> found = new ArrayList<>(s.has("category_id") ? inCategory(str(s, "category_id")) : all());
+                if ("most_ordered".equals(str(s, "type"))) {
+                    found.sort(Comparator.comparingLong((JsonObject p) -> p.get("sold_quantity").getAsLong()).reversed());
+                }
+                JsonArray items = new JsonArray();
+                found.stream().limit(10).forEach(p -> items.add(listJson(p, c)));
+                s.add("items", items);
+            }
+            components.add(component);
+        }
+        return list(components, r.queryInt("page", 1), 10);
     }
 
     private static final String[][] SORTS = {

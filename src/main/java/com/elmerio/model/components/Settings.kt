@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * A home page component's settings. Which fields it uses follows its type: a banner an image and
- * a link, a slider or square photos imagesUrl (or items), a products section title, categoryId
+ * a link, a slider or square photos their photos in items, a products section title, categoryId
  * and type, a counter title and endDate ("yyyy-MM-dd HH:mm:ss"), features storeFeatures, and
  * testimonials testimonial.
  */
@@ -22,7 +22,6 @@ data class Settings(
     val link: Link? = null,
     val items: JsonElement? = null,
     val design: Design? = null,
-    @SerializedName("images_url") val imagesUrl: ArrayList<PhotoItem> = arrayListOf(),
     @SerializedName("store_features") val storeFeatures: ArrayList<StoreFeatures>? = null,
     val testimonial: ArrayList<Testimonial> = arrayListOf()
 ) {
@@ -31,6 +30,13 @@ data class Settings(
     val products: ArrayList<Product> by lazy {
         val array = items?.takeIf { it.isJsonArray } ?: return@lazy arrayListOf<Product>()
         Gson().fromJson<ArrayList<Product>>(array, object : TypeToken<ArrayList<Product>>() {}.type)
+    }
+
+    /** A photos slider's or square photos' photos, read once from items; a tap's position indexes items too. */
+    @delegate:Transient
+    val imagesUrl: ArrayList<PhotoItem> by lazy {
+        val array = items?.takeIf { it.isJsonArray } ?: return@lazy arrayListOf<PhotoItem>()
+        Gson().fromJson<ArrayList<PhotoItem>>(array, object : TypeToken<ArrayList<PhotoItem>>() {}.type)
     }
 
     /** Where a tap leads; label is shown over a promotion image. */

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters2.GridCategoryViewHolder
+import app.ui.home.ProductsSliderView
 import com.elmerio.controller.activities.mainActivity.MainActivity
 import com.elmerio.controller.activities.search.SearchActivity
 import com.elmerio.controller.fragments.main.categories.CategoriesFragment
@@ -80,6 +81,47 @@ class BrowseTest {
             feed.viewModel.homePageAdapter.items.map { it.type?.name }
         )
         assertEquals(View.VISIBLE, feed.binding.productsList.visibility)
+    }
+
+    /** The view the home page shows at [position], once bound. */
+    private fun ShoppingFeedFragment.component(position: Int): View = waitFor {
+        binding.productsList.scrollToPosition(position)
+        binding.productsList.findViewHolderForAdapterPosition(position)?.itemView
+    }
+
+    /** Taps [view], waits for the screen of type [T] that opens, then goes back to the home page. */
+    private inline fun <reified T : Fragment> MainActivity.tapOpens(view: View): T {
+        view.performClick()
+        val shown = shown<T>()
+        onBackPressedDispatcher.onBackPressed()
+        shown<ShoppingFeedFragment>()
+        return shown
+    }
+
+    /** Slides and banners open their link (category, product, offers); a products section its products and "display all". */
+    @Test
+    fun eachHomeComponentKindOpensItsLinkOnTap() {
+        val main = openShell()
+        val feed = main.shown<ShoppingFeedFragment>()
+        waitUntil { feed.viewModel.homePageAdapter.items.size == 6 }
+
+        val slide = { i: Int ->
+            val slides = (feed.component(0) as app.ui.home.PhotoSliderView).binding.itemsList
+            waitFor { slides.scrollToPosition(i); slides.findViewHolderForAdapterPosition(i)?.itemView }
+        }
+        val category = main.tapOpens<ProductsCategoryFragment>(slide(0))
+        assertEquals("10", category.arguments?.getString("category_id"))
+        assertEquals(3L, main.tapOpens<ProductDetailsFragment>(slide(1)).arguments?.getLong("product_id"))
+
+        val offers = main.tapOpens<ProductsCategoryFragment>(feed.component(2))
+        assertEquals("offers", offers.arguments?.getString("category_id"))
+
+        val bestList = main.tapOpens<ProductsCategoryFragment>((feed.component(3) as ProductsSliderView).binding.tvShowAll)
+        assertEquals("most_ordered", bestList.arguments?.getString("show_all_type"))
+        val cells = (feed.component(3) as ProductsSliderView).binding.rvProducts
+        val cell = waitFor { ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); cells.findViewHolderForAdapterPosition(0)?.itemView }
+        // The best seller heads the section.
+        assertEquals(3L, main.tapOpens<ProductDetailsFragment>(cell).arguments?.getLong("product_id"))
     }
 
     @Test
