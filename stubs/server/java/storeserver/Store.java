@@ -206,6 +206,14 @@ final class Store {
         appData.getAsJsonArray("intro_images").add(page);
     }
 
+    /** The assistant bar the schema announces under the app bar: "Search" or "Category" (the categories strip). */
+    void setAssistantBar(String type) {
+        if (!type.equals("Search") && !type.equals("Category")) {
+            throw new IllegalArgumentException("assistant bar type is Search or Category: " + type);
+        }
+        schema.getAsJsonObject("app_data").getAsJsonObject("assistant_bar").addProperty("type", type);
+    }
+
     private static JsonObject seed(String name) {
         try (InputStream in = Store.class.getResourceAsStream("/storeserver/" + name)) {
             if (in == null) throw new IllegalStateException("seed " + name + " is not on the classpath");

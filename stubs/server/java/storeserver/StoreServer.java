@@ -115,6 +115,11 @@ public final class StoreServer {
         store.setSetting(name, json);
     }
 
+    /** The assistant bar the schema announces under the app bar: "Search" or "Category" (the categories strip). */
+    public void setAssistantBar(String type) {
+        store.setAssistantBar(type);
+    }
+
     /** Adds an intro page to the schema, given its image URL in the large and the medium size. */
     public void addIntroPage(String largeImage, String mediumImage) {
         store.addIntroPage(largeImage, mediumImage);

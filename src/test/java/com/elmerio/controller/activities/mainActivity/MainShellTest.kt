@@ -9,7 +9,10 @@ import com.elmerio.controller.activities.appPreview.SplashAppPreviewActivity
 import com.elmerio.controller.activities.introImages.IntroImagesActivity
 import com.elmerio.controller.activities.splashActivity.SplashActivity
 import com.elmerio.controller.fragments.main.categories.CategoriesFragment
+import com.elmerio.controller.fragments.sub.productsCategory.ProductsCategoryFragment
 import com.elmerio.model.singleton.AppSettingsHolder
+import categorybar.CategoryTabBar
+import testing.shownFragment
 import com.google.firebase.FirebaseApp
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
@@ -65,6 +68,34 @@ class MainShellTest {
         }
         val home = main.supportFragmentManager.findFragmentByTag("bottomNavigation#0")!!
         assertTrue(home.isDetached)
+    }
+
+    /** The assistant bar under the app bar: the schema's type on the home page, toggled by the search icon. */
+    @Test
+    fun homePageShowsTheSchemasAssistantBarAndItsTapsOpenTheirTargets() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, launch()).setup().get()
+        val bar = main.binding.assBar
+        val strip = (0 until bar.childCount).map { bar.getChildAt(it) }.filterIsInstance<CategoryTabBar>().single()
+        waitUntil { bar.visibility == View.VISIBLE }
+        assertEquals(View.GONE, strip.visibility)
+        main.binding.btnSearch.performClick()
+        assertEquals(View.GONE, bar.visibility)
+        main.binding.btnSearch.performClick()
+        assertEquals(View.VISIBLE, bar.visibility)
+
+        server.setAssistantBar("Category")
+        val second = Robolectric.buildActivity(MainActivity::class.java, launch()).setup().get()
+        val categories = (0 until second.binding.assBar.childCount).map { second.binding.assBar.getChildAt(it) }
+            .filterIsInstance<CategoryTabBar>().single()
+        waitUntil { categories.visibility == View.VISIBLE && categories.tabCount == 5 }
+        assertEquals(listOf("Home", "Vitamins", "Skin care", "Baby care", "Services"), categories.categories.map { it.name })
+
+        categories.getTabAt(1)!!.select()
+
+        val list = waitFor { shownFragment<ProductsCategoryFragment>(second) }
+        assertEquals("10", list.arguments?.getString("category_id"))
+        // The bar belongs to the home page.
+        assertEquals(View.GONE, second.binding.assBar.visibility)
     }
 
     @Test

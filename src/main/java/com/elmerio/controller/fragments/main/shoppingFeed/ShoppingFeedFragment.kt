@@ -109,18 +109,29 @@ class ShoppingFeedFragment : NewBaseFragment<ProductsCategoryBinding, ShoppingFe
                     this@ShoppingFeedFragment,
                     PageInfoFragment.createArguments("", intent.getLongExtra("page_id", 0L).toString())
                 )
+                "brands" -> CommonHelpers.navigateToBrands(this@ShoppingFeedFragment, Bundle())
+                // A category of the assistant bar's strip: its first tab is this page itself.
+                null -> if (intent.getBooleanExtra("is_from_ass_bar", false) && intent.getIntExtra("tap_position", 0) > 0) {
+                    CommonHelpers.navigateToProductsCategory(
+                        this@ShoppingFeedFragment,
+                        ProductsCategoryFragment.newBundle(categoryId = intent.getStringExtra("item_id"), languageWords = languageWords)
+                    )
+                }
             }
         }
     }
 
+    /** The app bar's search icon and assistant bar (search or categories) show on this page only. */
     override fun onStart() {
         context?.registerReceiver(navigationReceiver, IntentFilter("navigationEvents"))
         super.onStart()
+        callback?.onFragmentAction(FragmentFunctionType.SetUpActionBar, true)
     }
 
     override fun onStop() {
         context?.unregisterReceiver(navigationReceiver)
         super.onStop()
+        callback?.onFragmentAction(FragmentFunctionType.SetUpActionBar, false)
     }
 
     override fun loadData() {
