@@ -206,6 +206,21 @@ final class Store {
         appData.getAsJsonArray("intro_images").add(page);
     }
 
+    /** What the store's staff do when they publish an ad bar: its text, the pages it shows on, and what a tap opens (a type name with its id or url). */
+    void addAd(String description, List<String> pages, String typeName, Long id, String url) {
+        JsonObject ad = new JsonObject();
+        ad.addProperty("description", description);
+        JsonArray on = new JsonArray();
+        pages.forEach(on::add);
+        ad.add("pages", on);
+        JsonObject type = new JsonObject();
+        type.addProperty("name", typeName);
+        if (id != null) type.addProperty("id", id);
+        if (url != null) type.addProperty("url", url);
+        ad.add("type", type);
+        settings.getAsJsonArray("advertisements").add(ad);
+    }
+
     /** The assistant bar the schema announces under the app bar: "Search" or "Category" (the categories strip). */
     void setAssistantBar(String type) {
         if (!type.equals("Search") && !type.equals("Category")) {

@@ -115,6 +115,13 @@ public final class StoreServer {
         store.setSetting(name, json);
     }
 
+    /** Publishes an ad bar: its text, the pages it shows on ("all", "home", "category", "cart", "product"), and what a tap opens. */
+    public void addAd(String description, List<String> pages, String typeName, Long id, String url) {
+        synchronized (store) {
+            store.addAd(description, pages, typeName, id, url);
+        }
+    }
+
     /** The assistant bar the schema announces under the app bar: "Search" or "Category" (the categories strip). */
     public void setAssistantBar(String type) {
         store.setAssistantBar(type);

@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 import app.prefs.AdStorage
 import com.elmerio.controller.fragments.sub.productsCategory.ProductsCategoryFragment
+import com.elmerio.controller.fragments.sub.pageInfo.PageInfoFragment
 import storeserver.StoreServer
 import zendesk.support.request.RequestActivity
 import testing.waitFor
@@ -224,6 +225,27 @@ class WaysInAndOutTest {
         main.binding.tvAd.performClick()
 
         waitFor { currentFragment(main) as? ProductsCategoryFragment }
+    }
+
+    /** The home page's and a product page's ads: a tap opens the store page or the other product the ad names. */
+    @Test
+    fun adsOfTheHomeAndProductPagesOpenThePageOrProductTheyName() {
+        server.addAd("Our return policy", listOf("home"), "page", 2L, null)
+        server.addAd("Sunscreen is back", listOf("product"), "product", 3L, null)
+        val main = launchShell()
+        waitUntil { main.binding.adLayout.visibility == View.VISIBLE && main.binding.tvAd.text.toString() == "Our return policy" }
+
+        main.binding.tvAd.performClick()
+        val page = waitFor { currentFragment(main) as? PageInfoFragment }
+        assertEquals("2", page.requireArguments().getString("page_id"))
+
+        main.getProductDetails(1L)
+        waitFor { (currentFragment(main) as? ProductDetailsFragment)?.takeIf { it.getProductId() == 1L } }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(View.VISIBLE, main.binding.adLayout.visibility)
+        assertEquals("Sunscreen is back", main.binding.tvAd.text.toString())
+        main.binding.tvAd.performClick()
+        waitFor { (currentFragment(main) as? ProductDetailsFragment)?.takeIf { it.getProductId() == 3L } }
     }
 
     @Test

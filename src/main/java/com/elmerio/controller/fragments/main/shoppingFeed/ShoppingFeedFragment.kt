@@ -26,6 +26,7 @@ import app.observers2.ShoppingFeedScrollListener
 import app.observers2.ToastMessageHandler
 import app.observers2.VariantChangeLambda
 import app.observers2.WishlistToggleHandler
+import app.prefs.AdStorage
 import app.prefs.CartStorage
 import app.repo.CartRequests
 import app.ui.widgets.CommonHelpers
@@ -121,17 +122,27 @@ class ShoppingFeedFragment : NewBaseFragment<ProductsCategoryBinding, ShoppingFe
         }
     }
 
-    /** The app bar's search icon and assistant bar (search or categories) show on this page only. */
+    /**
+     * The app bar's search icon and assistant bar (search or categories) show on this page only,
+     * and so do the ads for "all" or "home" pages that the customer has not closed here.
+     */
     override fun onStart() {
         context?.registerReceiver(navigationReceiver, IntentFilter("navigationEvents"))
         super.onStart()
         callback?.onFragmentAction(FragmentFunctionType.SetUpActionBar, true)
+        for (ad in AdStorage.getAds(requireContext())) {
+            if ((ad.pages?.contains("all") == true || ad.pages?.contains("home") == true) && !ad.closeIn.contains("home")) {
+                ad.currentPage = "home"
+                callback?.onFragmentAction(FragmentFunctionType.ShowAd, ad)
+            }
+        }
     }
 
     override fun onStop() {
         context?.unregisterReceiver(navigationReceiver)
         super.onStop()
         callback?.onFragmentAction(FragmentFunctionType.SetUpActionBar, false)
+        callback?.onFragmentAction(FragmentFunctionType.HideAd, null)
     }
 
     override fun loadData() {

@@ -66,7 +66,7 @@ class ProductDetailsFragment : NewBaseFragment<FragmentProductDetailsBinding, Pr
         override fun onReceive(context: Context, intent: Intent) {
             when (intent.getStringExtra("actionName")) {
                 "productDetails" -> {
-                    ProductsRequests().request(0, getProductId())
+                    ProductsRequests().request(0, intent.getLongExtra("product_id", 0L))
                         .observe(viewLifecycleOwner, ActionObserver2(2, this@ProductDetailsFragment))
                 }
                 "pageInfo" -> {
