@@ -122,14 +122,15 @@ class SplashActivity : SplashBaseActivity<SplashBinding, SplashViewModel>() {
     }
 
     /**
-     * Opens the first screen (the intro pages when the schema has them) once the animation is over and the translations are stored. The
+     * Opens the first screen (the intro pages on the first start, when the schema has them) once the animation is over and the translations are stored. The
      * launch extras (a tapped notification) go on to it.
      */
     fun proceed() {
         if (!viewModel.animationFinished || !wordsLoaded || isFinishing) return
         val next = if (appData.themeType == AppData.ThemeType.menu) {
             Intent(this, BranchesActivity::class.java).putExtra("is_first_time", true)
-        } else if (!appData.introImages.isNullOrEmpty()) {
+        } else if (!appData.introImages.isNullOrEmpty() &&
+            PreferenceManager.getDefaultSharedPreferences(this).getBoolean("is_first_time_142", true)) {
             Intent(this, IntroImagesActivity::class.java)
         } else {
             Intent(this, MainActivity::class.java)

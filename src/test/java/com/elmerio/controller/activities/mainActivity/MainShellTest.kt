@@ -111,7 +111,7 @@ class MainShellTest {
     }
 
     @Test
-    fun schemasIntroPagesShowBeforeTheShellAndContinueOpensIt() {
+    fun schemasIntroPagesShowOnTheFirstStartAndContinueOpensTheShell() {
         server.addIntroPage("https://assets.store.example/intro/1-large.png", "https://assets.store.example/intro/1.png")
         server.addIntroPage("https://assets.store.example/intro/2-large.png", "https://assets.store.example/intro/2.png")
 
@@ -120,9 +120,13 @@ class MainShellTest {
         val intro = Robolectric.buildActivity(IntroImagesActivity::class.java, next).setup().get()
         assertEquals(2, intro.binding.slidesList.adapter!!.itemCount)
 
+        assertEquals(2, intro.binding.pageIndicator.adapter.items.size)
+
         intro.binding.titleText.performClick()
 
         assertEquals(MainActivity::class.java.name, shadowOf(intro).nextStartedActivity.component?.className)
+        // Once seen, a new start goes straight to the shell.
+        assertEquals(MainActivity::class.java.name, launch().component?.className)
     }
 
     /** The splash hands a preview build to this start only when IS_PREVIEW, a constant false here. */
