@@ -114,6 +114,21 @@ class WaysInAndOutTest {
         assertEquals(1L, details.requireArguments().getLong("product_id"))
     }
 
+    @Test
+    fun theSearchBarsScanButtonAsksForTheCameraAndOpensTheScannerOnceAllowed() {
+        val main = launchShell()
+        waitUntil { main.binding.assBar.visibility == View.VISIBLE }
+
+        main.binding.assBar.findViewById<View>(R.id.btn_qr_code).performClick()
+
+        val asked = shadowOf(main).lastRequestedPermission
+        assertEquals(listOf("android.permission.CAMERA"), asked.requestedPermissions.toList())
+        shadowOf(main.application).grantPermissions("android.permission.CAMERA")
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        waitFor { currentFragment(main) as? QRCodeFragment }
+    }
+
     /** A store link tapped outside the app, after the store was opened once: the activity the manifest resolves it to. */
     private fun openLink(url: String): MainActivity {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
