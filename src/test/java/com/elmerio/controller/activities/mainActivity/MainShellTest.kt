@@ -9,6 +9,7 @@ import com.elmerio.controller.activities.appPreview.SplashAppPreviewActivity
 import com.elmerio.controller.activities.introImages.IntroImagesActivity
 import com.elmerio.controller.activities.splashActivity.SplashActivity
 import com.elmerio.controller.fragments.main.categories.CategoriesFragment
+import com.elmerio.controller.fragments.main.notifications.NotificationsFragment
 import com.elmerio.controller.fragments.sub.productsCategory.ProductsCategoryFragment
 import com.elmerio.model.singleton.AppSettingsHolder
 import categorybar.CategoryTabBar
@@ -96,6 +97,21 @@ class MainShellTest {
         assertEquals("10", list.arguments?.getString("category_id"))
         // The bar belongs to the home page.
         assertEquals(View.GONE, second.binding.assBar.visibility)
+    }
+
+    @Test
+    fun aSignedInCustomersUnreadNotificationsCountOnTheBellThatOpensThem() {
+        val signedOut = Robolectric.buildActivity(MainActivity::class.java, launch()).setup().get()
+        waitUntil { signedOut.binding.btnNotifications.visibility == View.VISIBLE }
+        assertEquals(View.GONE, signedOut.binding.tvNotificationsCount.visibility)
+
+        testing.signIn(server, RuntimeEnvironment.getApplication())
+        val main = Robolectric.buildActivity(MainActivity::class.java, launch()).setup().get()
+
+        waitUntil { main.binding.tvNotificationsCount.visibility == View.VISIBLE }
+        assertEquals("1", main.binding.tvNotificationsCount.text.toString())
+        main.binding.btnNotifications.performClick()
+        waitFor { shownFragment<NotificationsFragment>(main) }
     }
 
     @Test
