@@ -153,6 +153,14 @@ final class Store {
         return id;
     }
 
+    /** What the store's staff do when they add a component at the end of the home page: its type and its settings, as JSON. */
+    void addHomeComponent(String type, String settingsJson) {
+        JsonObject component = new JsonObject();
+        component.addProperty("type", type);
+        component.add("settings", JsonParser.parseString(settingsJson));
+        settings.getAsJsonArray("homepage").add(component);
+    }
+
     /** What the store's staff do when they take every component off the home page. */
     void clearHomePage() {
         settings.add("homepage", new JsonArray());

@@ -82,6 +82,13 @@ public final class StoreServer {
         }
     }
 
+    /** Adds a component at the end of the home page: its type ("square_photos", "promotion" …) and its settings, as JSON. */
+    public void addHomeComponent(String type, String settingsJson) {
+        synchronized (store) {
+            store.addHomeComponent(type, settingsJson);
+        }
+    }
+
     /** Takes every component off the home page: the app then shows its products grid. */
     public void clearHomePage() {
         synchronized (store) {

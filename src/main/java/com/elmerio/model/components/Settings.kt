@@ -25,12 +25,15 @@ data class Settings(
     @SerializedName("store_features") val storeFeatures: ArrayList<StoreFeatures>? = null,
     val testimonial: ArrayList<Testimonial> = arrayListOf()
 ) {
-    /** A products section's or slider's products, read once from items (a JSON array). */
-    @delegate:Transient
-    val products: ArrayList<Product> by lazy {
-        val array = items?.takeIf { it.isJsonArray } ?: return@lazy arrayListOf<Product>()
-        Gson().fromJson<ArrayList<Product>>(array, object : TypeToken<ArrayList<Product>>() {}.type)
-    }
+    /**
+     * A products section's or slider's products, read from items (a JSON array) at each call: the
+     * section's insert task drains the list it is given, and a section bound again needs them all.
+     */
+    val products: ArrayList<Product>
+        get() {
+            val array = items?.takeIf { it.isJsonArray } ?: return arrayListOf()
+            return Gson().fromJson(array, object : TypeToken<ArrayList<Product>>() {}.type)
+        }
 
     /** A photos slider's or square photos' photos, read once from items; a tap's position indexes items too. */
     @delegate:Transient

@@ -10,7 +10,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters2.GridCategoryViewHolder
+import app.ui.home.ImageSliderView
 import app.ui.home.ProductsSliderView
+import com.elmerio.controller.fragments.sub.brandDetails.BrandDetailsFragment
+import com.elmerio.controller.fragments.sub.pageInfo.PageInfoFragment
+import com.elmerio.model.components.Brand
 import com.elmerio.controller.activities.mainActivity.MainActivity
 import com.elmerio.controller.activities.search.SearchActivity
 import com.elmerio.controller.fragments.main.categories.CategoriesFragment
@@ -98,12 +102,15 @@ class BrowseTest {
         return shown
     }
 
-    /** Slides and banners open their link (category, product, offers); a products section its products and "display all". */
+    /** Slides, banners and photos open their link (category, product, offers, brand, page); a products section its products and "display all". */
     @Test
     fun eachHomeComponentKindOpensItsLinkOnTap() {
+        server.addHomeComponent("square_photos", """{"title": "Our brands", "items": [
+            {"image": "https://assets.store.example/brands/1.png", "link": {"type": "brand", "id": "1"}},
+            {"image": "https://assets.store.example/home/about.png", "link": {"type": "page", "id": "2"}}]}""")
         val main = openShell()
         val feed = main.shown<ShoppingFeedFragment>()
-        waitUntil { feed.viewModel.homePageAdapter.items.size == 6 }
+        waitUntil { feed.viewModel.homePageAdapter.items.size == 7 }
 
         val slide = { i: Int ->
             val slides = (feed.component(0) as app.ui.home.PhotoSliderView).binding.itemsList
@@ -122,6 +129,14 @@ class BrowseTest {
         val cell = waitFor { ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); cells.findViewHolderForAdapterPosition(0)?.itemView }
         // The best seller heads the section.
         assertEquals(3L, main.tapOpens<ProductDetailsFragment>(cell).arguments?.getLong("product_id"))
+
+        val photo = { i: Int ->
+            val photos = (feed.component(6) as ImageSliderView).binding.recyclerView
+            waitFor { photos.findViewHolderForAdapterPosition(i)?.itemView }
+        }
+        val brand = main.tapOpens<BrandDetailsFragment>(photo(0))
+        assertEquals(1L, (brand.arguments?.getSerializable("brand") as Brand).id)
+        assertEquals("2", main.tapOpens<PageInfoFragment>(photo(1)).arguments?.getString("page_id"))
     }
 
     @Test
