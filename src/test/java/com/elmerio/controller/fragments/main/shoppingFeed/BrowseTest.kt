@@ -153,6 +153,25 @@ class BrowseTest {
     }
 
     @Test
+    fun theHomeProductsGridsSortHoldsForItsNextPage() {
+        server.clearHomePage()
+        repeat(20) { server.addProduct(3L, "Cream $it") }
+        val feed = openShell().shown<ShoppingFeedFragment>()
+        waitUntil { feed.viewModel.products.size == 20 }
+
+        feed.binding.sortingView.binding.titleText.performClick()
+        ShadowLooper.idleMainLooper()
+        val sheet = feed.childFragmentManager.findFragmentByTag("SortOptionsBottomSheetFragment") as SortingBottomSheetFragment
+        val cheapest = sheet.sortOptions.indexOfFirst { it.id == "price_low_high" }
+        sheet.requireView().findViewById<RadioGroup>(R.id.radio_group).getChildAt(cheapest).performClick()
+        waitUntil { feed.viewModel.products.firstOrNull()?.id == 5L }
+
+        waitUntil { feed.binding.categoriesList.scrollBy(0, 100_000); feed.viewModel.products.size == 28 }
+        // The creams cost as much as the sunscreen they copy, and keep the store's order among them.
+        assertEquals(listOf(5L, 8L, 4L, 1L, 3L) + (9L..28L) + listOf(6L, 2L, 7L), feed.viewModel.products.map { it.id })
+    }
+
+    @Test
     fun categoriesTabListsTheTreeAndAChoiceOpensItsProducts() {
         val main = openShell()
         main.binding.bottomNavigation.selectedItemId = R.id.categories
