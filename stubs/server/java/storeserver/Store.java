@@ -164,6 +164,14 @@ final class Store {
         return id;
     }
 
+    /** What the store's staff do when they add a component at the end of the home page: its type and its settings, as JSON. */
+    void addHomeComponent(String type, String settingsJson) {
+        JsonObject component = new JsonObject();
+        component.addProperty("type", type);
+        component.add("settings", JsonParser.parseString(settingsJson));
+        settings.getAsJsonArray("homepage").add(component);
+    }
+
     /** What the store's staff do when they take every component off the home page. */
     void clearHomePage() {
         settings.add("homepage", new JsonArray());
@@ -226,6 +234,29 @@ final class Store {
         appData.getAsJsonArray("intro_images").add(page);
     }
 
+    /** What the store's staff do when they publish an ad bar: its text, the pages it shows on, and what a tap opens (a type name with its id or url). */
+    void addAd(String description, List<String> pages, String typeName, Long id, String url) {
+        JsonObject ad = new JsonObject();
+        ad.addProperty("description", description);
+        JsonArray on = new JsonArray();
+        pages.forEach(on::add);
+        ad.add("pages", on);
+        JsonObject type = new JsonObject();
+        type.addProperty("name", typeName);
+        if (id != null) type.addProperty("id", id);
+        if (url != null) type.addProperty("url", url);
+        ad.add("type", type);
+        settings.getAsJsonArray("advertisements").add(ad);
+    }
+
+    /** The assistant bar the schema announces under the app bar: "Search" or "Category" (the categories strip). */
+    void setAssistantBar(String type) {
+        if (!type.equals("Search") && !type.equals("Category")) {
+            throw new IllegalArgumentException("assistant bar type is Search or Category: " + type);
+        }
+        schema.getAsJsonObject("app_data").getAsJsonObject("assistant_bar").addProperty("type", type);
+    }
+
     private static JsonObject seed(String name) {
         try (InputStream in = Store.class.getResourceAsStream("/storeserver/" + name)) {
             if (in == null) throw new IllegalStateException("seed " + name + " is not on the classpath");
@@ -253,7 +284,7 @@ final class Store {
         s.route("GET", "store/about", r -> list(settings.getAsJsonArray("about"), 1, 100));
         s.route("GET", "payment/methods", r -> ok(paymentMethods(), null));
         s.route("GET", "component/classifications", r -> ok(classifications(), null));
-        s.route("GET", "component/homepage", r -> list(settings.getAsJsonArray("homepage"), r.queryInt("page", 1), 10));
+        s.route("GET", "component/homepage", this::homepage);
         s.route("GET", "products/categories", r -> list(catalog.getAsJsonArray("categories"), 1, 100));
         s.route("GET", "store/pages/{}", r -> ok(page(r.param(0)), null));
         s.route("GET", "store/pages/{}/comments", r -> commentList("page:" + page(r.param(0)).get("id").getAsString(), r));
@@ -720,6 +751,31 @@ final class Store {
             }
         }
         throw new ApiError(404, "The tag was not found");
+    }
+
+    /**
+     * The home page components; a products section (products_slider, fixed_products) carries its
+     * products in items: its category's ("chosen_products") or the best selling ("most_ordered").
+     */
+    private JsonObject homepage(Req r) {
+        Customer c = customer(r);
+        JsonArray components = new JsonArray();
+        for (JsonElement e : settings.getAsJsonArray("homepage")) {
+            JsonObject component = e.getAsJsonObject().deepCopy();
+            String type = str(component, "type");
+            JsonObject s = component.getAsJsonObject("settings");
+            if ((type.equals("products_slider") || type.equals("fixed_products")) && !s.has("items")) {
+                List<JsonObject> found = new ArrayList<>(s.has("category_id") ? inCategory(str(s, "category_id")) : all());
+                if ("most_ordered".equals(str(s, "type"))) {
+                    found.sort(Comparator.comparingLong((JsonObject p) -> p.get("sold_quantity").getAsLong()).reversed());
+                }
+                JsonArray items = new JsonArray();
+                found.stream().limit(10).forEach(p -> items.add(listJson(p, c)));
+                s.add("items", items);
+            }
+            components.add(component);
+        }
+        return list(components, r.queryInt("page", 1), 10);
     }
 
     private static final String[][] SORTS = {

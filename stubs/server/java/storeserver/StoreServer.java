@@ -89,6 +89,13 @@ public final class StoreServer {
         }
     }
 
+    /** Adds a component at the end of the home page: its type ("square_photos", "promotion" …) and its settings, as JSON. */
+    public void addHomeComponent(String type, String settingsJson) {
+        synchronized (store) {
+            store.addHomeComponent(type, settingsJson);
+        }
+    }
+
     /** Takes every component off the home page: the app then shows its products grid. */
     public void clearHomePage() {
         synchronized (store) {
@@ -120,6 +127,18 @@ public final class StoreServer {
     /** Sets one of the store settings the schema announces ("availability", "services" …), as JSON. */
     public void setSetting(String name, String json) {
         store.setSetting(name, json);
+    }
+
+    /** Publishes an ad bar: its text, the pages it shows on ("all", "home", "category", "cart", "product"), and what a tap opens. */
+    public void addAd(String description, List<String> pages, String typeName, Long id, String url) {
+        synchronized (store) {
+            store.addAd(description, pages, typeName, id, url);
+        }
+    }
+
+    /** The assistant bar the schema announces under the app bar: "Search" or "Category" (the categories strip). */
+    public void setAssistantBar(String type) {
+        store.setAssistantBar(type);
     }
 
     /** Adds an intro page to the schema, given its image URL in the large and the medium size. */

@@ -9,7 +9,11 @@ import com.elmerio.controller.activities.appPreview.SplashAppPreviewActivity
 import com.elmerio.controller.activities.introImages.IntroImagesActivity
 import com.elmerio.controller.activities.splashActivity.SplashActivity
 import com.elmerio.controller.fragments.main.categories.CategoriesFragment
+import com.elmerio.controller.fragments.main.notifications.NotificationsFragment
+import com.elmerio.controller.fragments.sub.productsCategory.ProductsCategoryFragment
 import com.elmerio.model.singleton.AppSettingsHolder
+import categorybar.CategoryTabBar
+import testing.shownFragment
 import com.google.firebase.FirebaseApp
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
@@ -67,6 +71,49 @@ class MainShellTest {
         assertTrue(home.isDetached)
     }
 
+    /** The assistant bar under the app bar: the schema's type on the home page, toggled by the search icon. */
+    @Test
+    fun homePageShowsTheSchemasAssistantBarAndItsTapsOpenTheirTargets() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, launch()).setup().get()
+        val bar = main.binding.assBar
+        val strip = (0 until bar.childCount).map { bar.getChildAt(it) }.filterIsInstance<CategoryTabBar>().single()
+        waitUntil { bar.visibility == View.VISIBLE }
+        assertEquals(View.GONE, strip.visibility)
+        main.binding.btnSearch.performClick()
+        assertEquals(View.GONE, bar.visibility)
+        main.binding.btnSearch.performClick()
+        assertEquals(View.VISIBLE, bar.visibility)
+
+        server.setAssistantBar("Category")
+        val second = Robolectric.buildActivity(MainActivity::class.java, launch()).setup().get()
+        val categories = (0 until second.binding.assBar.childCount).map { second.binding.assBar.getChildAt(it) }
+            .filterIsInstance<CategoryTabBar>().single()
+        waitUntil { categories.visibility == View.VISIBLE && categories.tabCount == 5 }
+        assertEquals(listOf("Home", "Vitamins", "Skin care", "Baby care", "Services"), categories.categories.map { it.name })
+
+        categories.getTabAt(1)!!.select()
+
+        val list = waitFor { shownFragment<ProductsCategoryFragment>(second) }
+        assertEquals("10", list.arguments?.getString("category_id"))
+        // The bar belongs to the home page.
+        assertEquals(View.GONE, second.binding.assBar.visibility)
+    }
+
+    @Test
+    fun aSignedInCustomersUnreadNotificationsCountOnTheBellThatOpensThem() {
+        val signedOut = Robolectric.buildActivity(MainActivity::class.java, launch()).setup().get()
+        waitUntil { signedOut.binding.btnNotifications.visibility == View.VISIBLE }
+        assertEquals(View.GONE, signedOut.binding.tvNotificationsCount.visibility)
+
+        testing.signIn(server, RuntimeEnvironment.getApplication())
+        val main = Robolectric.buildActivity(MainActivity::class.java, launch()).setup().get()
+
+        waitUntil { main.binding.tvNotificationsCount.visibility == View.VISIBLE }
+        assertEquals("1", main.binding.tvNotificationsCount.text.toString())
+        main.binding.btnNotifications.performClick()
+        waitFor { shownFragment<NotificationsFragment>(main) }
+    }
+
     @Test
     fun closedStoreShowsItsMaintenancePageInsteadOfTheTabs() {
         server.setSetting("availability", "false")
@@ -80,7 +127,7 @@ class MainShellTest {
     }
 
     @Test
-    fun schemasIntroPagesShowBeforeTheShellAndContinueOpensIt() {
+    fun schemasIntroPagesShowOnTheFirstStartAndContinueOpensTheShell() {
         server.addIntroPage("https://assets.store.example/intro/1-large.png", "https://assets.store.example/intro/1.png")
         server.addIntroPage("https://assets.store.example/intro/2-large.png", "https://assets.store.example/intro/2.png")
 
@@ -89,9 +136,13 @@ class MainShellTest {
         val intro = Robolectric.buildActivity(IntroImagesActivity::class.java, next).setup().get()
         assertEquals(2, intro.binding.slidesList.adapter!!.itemCount)
 
+        assertEquals(2, intro.binding.pageIndicator.adapter.items.size)
+
         intro.binding.titleText.performClick()
 
         assertEquals(MainActivity::class.java.name, shadowOf(intro).nextStartedActivity.component?.className)
+        // Once seen, a new start goes straight to the shell.
+        assertEquals(MainActivity::class.java.name, launch().component?.className)
     }
 
     /** The splash hands a preview build to this start only when IS_PREVIEW, a constant false here. */

@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 import app.prefs.AdStorage
 import com.elmerio.controller.fragments.sub.productsCategory.ProductsCategoryFragment
+import com.elmerio.controller.fragments.sub.pageInfo.PageInfoFragment
 import storeserver.StoreServer
 import zendesk.support.request.RequestActivity
 import testing.waitFor
@@ -111,6 +112,21 @@ class WaysInAndOutTest {
         scanner.handleResult(Result("VC-1000", null, null, BarcodeFormat.QR_CODE))
         val details = waitFor { currentFragment(main) as? ProductDetailsFragment }
         assertEquals(1L, details.requireArguments().getLong("product_id"))
+    }
+
+    @Test
+    fun theSearchBarsScanButtonAsksForTheCameraAndOpensTheScannerOnceAllowed() {
+        val main = launchShell()
+        waitUntil { main.binding.assBar.visibility == View.VISIBLE }
+
+        main.binding.assBar.findViewById<View>(R.id.btn_qr_code).performClick()
+
+        val asked = shadowOf(main).lastRequestedPermission
+        assertEquals(listOf("android.permission.CAMERA"), asked.requestedPermissions.toList())
+        shadowOf(main.application).grantPermissions("android.permission.CAMERA")
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        waitFor { currentFragment(main) as? QRCodeFragment }
     }
 
     /** A store link tapped outside the app, after the store was opened once: the activity the manifest resolves it to. */
@@ -224,6 +240,27 @@ class WaysInAndOutTest {
         main.binding.tvAd.performClick()
 
         waitFor { currentFragment(main) as? ProductsCategoryFragment }
+    }
+
+    /** The home page's and a product page's ads: a tap opens the store page or the other product the ad names. */
+    @Test
+    fun adsOfTheHomeAndProductPagesOpenThePageOrProductTheyName() {
+        server.addAd("Our return policy", listOf("home"), "page", 2L, null)
+        server.addAd("Sunscreen is back", listOf("product"), "product", 3L, null)
+        val main = launchShell()
+        waitUntil { main.binding.adLayout.visibility == View.VISIBLE && main.binding.tvAd.text.toString() == "Our return policy" }
+
+        main.binding.tvAd.performClick()
+        val page = waitFor { currentFragment(main) as? PageInfoFragment }
+        assertEquals("2", page.requireArguments().getString("page_id"))
+
+        main.getProductDetails(1L)
+        waitFor { (currentFragment(main) as? ProductDetailsFragment)?.takeIf { it.getProductId() == 1L } }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(View.VISIBLE, main.binding.adLayout.visibility)
+        assertEquals("Sunscreen is back", main.binding.tvAd.text.toString())
+        main.binding.tvAd.performClick()
+        waitFor { (currentFragment(main) as? ProductDetailsFragment)?.takeIf { it.getProductId() == 3L } }
     }
 
     @Test

@@ -26,6 +26,7 @@ import app.observers2.ShoppingFeedScrollListener
 import app.observers2.ToastMessageHandler
 import app.observers2.VariantChangeLambda
 import app.observers2.WishlistToggleHandler
+import app.prefs.AdStorage
 import app.prefs.CartStorage
 import app.repo.CartRequests
 import app.ui.widgets.CommonHelpers
@@ -109,18 +110,39 @@ class ShoppingFeedFragment : NewBaseFragment<ProductsCategoryBinding, ShoppingFe
                     this@ShoppingFeedFragment,
                     PageInfoFragment.createArguments("", intent.getLongExtra("page_id", 0L).toString())
                 )
+                "brands" -> CommonHelpers.navigateToBrands(this@ShoppingFeedFragment, Bundle())
+                // A category of the assistant bar's strip: its first tab is this page itself.
+                null -> if (intent.getBooleanExtra("is_from_ass_bar", false) && intent.getIntExtra("tap_position", 0) > 0) {
+                    CommonHelpers.navigateToProductsCategory(
+                        this@ShoppingFeedFragment,
+                        ProductsCategoryFragment.newBundle(categoryId = intent.getStringExtra("item_id"), languageWords = languageWords)
+                    )
+                }
             }
         }
     }
 
+    /**
+     * The app bar's search icon and assistant bar (search or categories) show on this page only,
+     * and so do the ads for "all" or "home" pages that the customer has not closed here.
+     */
     override fun onStart() {
         context?.registerReceiver(navigationReceiver, IntentFilter("navigationEvents"))
         super.onStart()
+        callback?.onFragmentAction(FragmentFunctionType.SetUpActionBar, true)
+        for (ad in AdStorage.getAds(requireContext())) {
+            if ((ad.pages?.contains("all") == true || ad.pages?.contains("home") == true) && !ad.closeIn.contains("home")) {
+                ad.currentPage = "home"
+                callback?.onFragmentAction(FragmentFunctionType.ShowAd, ad)
+            }
+        }
     }
 
     override fun onStop() {
         context?.unregisterReceiver(navigationReceiver)
         super.onStop()
+        callback?.onFragmentAction(FragmentFunctionType.SetUpActionBar, false)
+        callback?.onFragmentAction(FragmentFunctionType.HideAd, null)
     }
 
     override fun loadData() {

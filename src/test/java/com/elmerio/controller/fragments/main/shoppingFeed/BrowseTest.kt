@@ -10,6 +10,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters2.GridCategoryViewHolder
+import app.ui.home.ImageSliderView
+import app.ui.home.ProductsSliderView
+import com.elmerio.controller.fragments.sub.brandDetails.BrandDetailsFragment
+import com.elmerio.controller.fragments.sub.pageInfo.PageInfoFragment
+import com.elmerio.model.components.Brand
 import com.elmerio.controller.activities.mainActivity.MainActivity
 import com.elmerio.controller.activities.search.SearchActivity
 import com.elmerio.controller.fragments.main.categories.CategoriesFragment
@@ -82,6 +87,58 @@ class BrowseTest {
         assertEquals(View.VISIBLE, feed.binding.productsList.visibility)
     }
 
+    /** The view the home page shows at [position], once bound. */
+    private fun ShoppingFeedFragment.component(position: Int): View = waitFor {
+        binding.productsList.scrollToPosition(position)
+        binding.productsList.findViewHolderForAdapterPosition(position)?.itemView
+    }
+
+    /** Taps [view], waits for the screen of type [T] that opens, then goes back to the home page. */
+    private inline fun <reified T : Fragment> MainActivity.tapOpens(view: View): T {
+        view.performClick()
+        val shown = shown<T>()
+        onBackPressedDispatcher.onBackPressed()
+        shown<ShoppingFeedFragment>()
+        return shown
+    }
+
+    /** Slides, banners and photos open their link (category, product, offers, brand, page); a products section its products and "display all". */
+    @Test
+    fun eachHomeComponentKindOpensItsLinkOnTap() {
+        server.addHomeComponent("square_photos", """{"title": "Our brands", "items": [
+            {"image": "https://assets.store.example/brands/1.png", "link": {"type": "brand", "id": "1"}},
+            {"image": "https://assets.store.example/home/about.png", "link": {"type": "page", "id": "2"}}]}""")
+        val main = openShell()
+        val feed = main.shown<ShoppingFeedFragment>()
+        waitUntil { feed.viewModel.homePageAdapter.items.size == 7 }
+
+        val slide = { i: Int ->
+            val slides = (feed.component(0) as app.ui.home.PhotoSliderView).binding.itemsList
+            waitFor { slides.scrollToPosition(i); slides.findViewHolderForAdapterPosition(i)?.itemView }
+        }
+        val category = main.tapOpens<ProductsCategoryFragment>(slide(0))
+        assertEquals("10", category.arguments?.getString("category_id"))
+        assertEquals(3L, main.tapOpens<ProductDetailsFragment>(slide(1)).arguments?.getLong("product_id"))
+
+        val offers = main.tapOpens<ProductsCategoryFragment>(feed.component(2))
+        assertEquals("offers", offers.arguments?.getString("category_id"))
+
+        val bestList = main.tapOpens<ProductsCategoryFragment>((feed.component(3) as ProductsSliderView).binding.tvShowAll)
+        assertEquals("most_ordered", bestList.arguments?.getString("show_all_type"))
+        val cells = (feed.component(3) as ProductsSliderView).binding.rvProducts
+        val cell = waitFor { ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); cells.findViewHolderForAdapterPosition(0)?.itemView }
+        // The best seller heads the section.
+        assertEquals(3L, main.tapOpens<ProductDetailsFragment>(cell).arguments?.getLong("product_id"))
+
+        val photo = { i: Int ->
+            val photos = (feed.component(6) as ImageSliderView).binding.recyclerView
+            waitFor { photos.findViewHolderForAdapterPosition(i)?.itemView }
+        }
+        val brand = main.tapOpens<BrandDetailsFragment>(photo(0))
+        assertEquals(1L, (brand.arguments?.getSerializable("brand") as Brand).id)
+        assertEquals("2", main.tapOpens<PageInfoFragment>(photo(1)).arguments?.getString("page_id"))
+    }
+
     @Test
     fun aHomePageWithoutComponentsShowsTheLatestProductsAndTheirNextPageOnScroll() {
         server.clearHomePage()
@@ -93,6 +150,25 @@ class BrowseTest {
 
         waitUntil { feed.binding.categoriesList.scrollBy(0, 100_000); feed.viewModel.products.size == 28 }
         assertEquals((28L downTo 1L).toList(), feed.viewModel.products.map { it.id })
+    }
+
+    @Test
+    fun theHomeProductsGridsSortHoldsForItsNextPage() {
+        server.clearHomePage()
+        repeat(20) { server.addProduct(3L, "Cream $it") }
+        val feed = openShell().shown<ShoppingFeedFragment>()
+        waitUntil { feed.viewModel.products.size == 20 }
+
+        feed.binding.sortingView.binding.titleText.performClick()
+        ShadowLooper.idleMainLooper()
+        val sheet = feed.childFragmentManager.findFragmentByTag("SortOptionsBottomSheetFragment") as SortingBottomSheetFragment
+        val cheapest = sheet.sortOptions.indexOfFirst { it.id == "price_low_high" }
+        sheet.requireView().findViewById<RadioGroup>(R.id.radio_group).getChildAt(cheapest).performClick()
+        waitUntil { feed.viewModel.products.firstOrNull()?.id == 5L }
+
+        waitUntil { feed.binding.categoriesList.scrollBy(0, 100_000); feed.viewModel.products.size == 28 }
+        // The creams cost as much as the sunscreen they copy, and keep the store's order among them.
+        assertEquals(listOf(5L, 8L, 4L, 1L, 3L) + (9L..28L) + listOf(6L, 2L, 7L), feed.viewModel.products.map { it.id })
     }
 
     @Test
