@@ -12,7 +12,7 @@ import java.util.ArrayList
  * The product calls that screens make themselves, one request code each. The code comes back as
  * the Resource's requestId, which the observers switch on:
  * 0 details, 2 comments, 4 brand products, 5 similar products, 6 search, 8 offers, 9 latest,
- * 10 special offers, 11 add a comment, 12 remove from and 13 add to favorites, 14 notify when
+ * 10 special offers, 11 add a comment, 12 add to and 13 remove from favorites, 14 notify when
  * available, 15 most sold, 16 quick checkout, 17 a category's products, 19 the size guides,
  * 20 a tag's products, 21 the buy-as-gift data. Other codes send nothing.
  */
@@ -50,8 +50,8 @@ class ProductsRequests : BaseRequests<ProductApi>(ProductApi::class.java) {
                 9 -> api.getLatestProducts(sort, currentPage, perPage)
                 10 -> api.getSpecialOffers(productId)
                 11 -> api.addProductComment(productId, hashMapOf("comment" to (comment ?: "")))
-                12 -> api.removeFavorite(productId)
-                13 -> api.addFavorite(productId)
+                12 -> api.addFavorite(productId)
+                13 -> api.removeFavorite(productId)
                 14 -> api.notifyAvailability(productId, contactBody(code, mobile, email, name).apply {
                     if (skuId != 0L) put("sku_id", skuId)
                 })

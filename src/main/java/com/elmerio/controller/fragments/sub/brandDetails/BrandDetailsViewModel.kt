@@ -50,7 +50,7 @@ class BrandDetailsViewModel(val repository: ProductsRepository) : BaseViewModel(
         ).observe(lifecycleOwner , Observer { onItemClick?.invoke(it) })
     }
 
-    /** A request about one product (liked 12 removes it from the favorites, 13 adds it). */
+    /** A request about one product (liked 12 adds it to the favorites, 13 removes it). */
     fun loadProducts(filterType: Int, id: Long, lifecycleOwner: LifecycleOwner) {
         ProductsRequests().request(type = filterType, productId = id)
             .observe(lifecycleOwner, Observer { onItemClick?.invoke(it) })

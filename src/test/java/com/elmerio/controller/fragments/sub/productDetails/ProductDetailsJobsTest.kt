@@ -304,4 +304,44 @@ class ProductDetailsJobsTest {
         val orders = storeCall(AppSettingsHolder.instance.baseUrl, "GET", "orders", AppSettingsHolder.instance.token)
         assertEquals(orders.toString(), 1, orders.getAsJsonArray("data").size())
     }
+
+    @Test
+    fun theHeartShowsAFavoriteTakesItOutAndPutsItBackAndAGuestIsSentToSignIn() {
+        fun heart(details: ProductDetailsFragment) = (details.productInfoFragment.binding as app.databinding.ProductInfoBinding).btnFavorite
+        val guestHeart = heart(open(1, "Vitamin C 1000 mg"))
+        guestHeart.performClick()
+        assertEquals(com.elmerio.controller.activities.AuthenticationActivity::class.java.name,
+            shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
+        assertEquals(false, guestHeart.isLiked)
+
+        testing.signIn(server, activity)
+        val token = AppSettingsHolder.instance.token
+        storeCall(AppSettingsHolder.instance.baseUrl, "POST", "products/favorites/1", token)
+        fun favorites() = storeCall(AppSettingsHolder.instance.baseUrl, "GET", "products/favorites", token).getAsJsonArray("data").size()
+        activity = testing.openShell()
+        activity.getProductDetails(1)
+        // the product's stored details open after the loader's 800 ms
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val details = waitFor { shown<ProductDetailsFragment>() }
+        waitUntil { heart(details).isLiked }
+
+        heart(details).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Remove from wishlist" }
+        assertEquals(0, favorites())
+        heart(details).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Add to wishlist" }
+        assertEquals(1, favorites())
+    }
+
+    @Test
+    fun shareSendsTheProductsLink() {
+        val details = open(1, "Vitamin C 1000 mg")
+
+        (details.productInfoFragment.binding as app.databinding.ProductInfoBinding).btnShare.performClick()
+
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.action)
+        val sent = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent::class.java)!!
+        assertEquals("https://store.example/p/vitamin-c", sent.getStringExtra(android.content.Intent.EXTRA_TEXT))
+    }
 }

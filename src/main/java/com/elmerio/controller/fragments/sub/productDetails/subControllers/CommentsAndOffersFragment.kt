@@ -82,13 +82,13 @@ class CommentsAndOffersFragment : NewBaseFragment<CommentsOffersBinding, Comment
     /** The sort a tag's product list opens with: none is chosen here, so the server's order. */
     fun getSelectedSort(): String? = null
 
-    /** Adds the product to the favorites (request 13) or takes it out (12); guests sign in first. */
+    /** Adds the product to the favorites (request 12) or takes it out (13); guests sign in first. */
     fun toggleWishlistState(productId: Long, isSelected: Boolean) {
         if (w1_2.p()) {
             callback?.onFragmentAction(FragmentFunctionType.OpenAuthActivity, null)
             return
         }
-        ProductsRequests().request(if (isSelected) 13 else 12, productId)
+        ProductsRequests().request(if (isSelected) 12 else 13, productId)
             .observe(viewLifecycleOwner, WishlistObserver(isSelected, this))
     }
 

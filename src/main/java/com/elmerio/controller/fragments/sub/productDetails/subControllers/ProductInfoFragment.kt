@@ -31,7 +31,9 @@ import app.view.util.LayoutUtils
 import app.productdetails.async.ImageSliderOpener
 import app.productdetails.async.InstallmentsAdapter
 import productdetails.ProductAdditionalInformationCardInflateListener
+import app.productdetails.async.ProductInfoLoadingCallback
 import app.productdetails.async.ProductInfoObserver
+import app.restaurant.RestaurantClickListener
 import productdetails.StubInflateListener
 import app.repo.ProductsRequests
 import utils.AppUtils
@@ -110,6 +112,10 @@ class ProductInfoFragment : Hilt_ProductInfoFragment() {
             (binding as ProductInfoBinding).product = productDetails
 
             (binding as ProductInfoBinding).btnBack.setOnClickListener(FragmentClickListener(5, this))
+            // The heart shows whether the product is a favorite; a tap adds or removes it.
+            (binding as ProductInfoBinding).btnFavorite.isLiked = productDetails?.favorite?.status == true
+            (binding as ProductInfoBinding).btnFavorite.setOnLikeListener(ProductInfoLoadingCallback(this, productDetails!!))
+            (binding as ProductInfoBinding).btnShare.setOnClickListener(RestaurantClickListener(5, this))
 
             // A null calorie count counts as 0, so the label shows only for 1 or more. toInt()
             // truncates, so 249.9 shows as 249.
@@ -207,6 +213,7 @@ class ProductInfoFragment : Hilt_ProductInfoFragment() {
     fun inflateOptionalViews(productDetails: ProductDetails?) {
         if (productDetails != null) {
             with(binding as ProductInfoBinding) {
+                btnFavorite.isLiked = productDetails.favorite?.status == true
                 // A ViewStub has a parent only until it is inflated, so each stub is inflated at
                 // most once. The listener is set before inflate() so that it receives the inflated
                 // view.
