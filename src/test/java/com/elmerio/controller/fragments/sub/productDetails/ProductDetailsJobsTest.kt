@@ -344,4 +344,24 @@ class ProductDetailsJobsTest {
         val sent = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent::class.java)!!
         assertEquals("https://store.example/p/vitamin-c", sent.getStringExtra(android.content.Intent.EXTRA_TEXT))
     }
+
+    @Test
+    fun theDetailsShowThePriceCountsOfferCommentsAndTheProductsYouMayLikeWhichOpen() {
+        val token = testing.signInOnServer(AppSettingsHolder.instance.baseUrl, "sara@example.com") { server.issuedCode(it) }
+        storeCall(AppSettingsHolder.instance.baseUrl, "POST", "products/1/comments", token, """{"comment":"Works well"}""")
+        val details = open(1, "Vitamin C 1000 mg")
+        val info = details.productInfoFragment.requireView()
+        val price = waitFor { info.findViewById<TextView?>(R.id.tv_price)?.takeIf { it.text.isNotEmpty() } }
+        assertEquals("39 SAR", price.text.toString())
+        assertEquals("45 SAR", info.findViewById<TextView>(R.id.tv_previous_price).text.toString())
+        assertTrue(texts(info).toString(), texts(info).containsAll(listOf("Remaining 20", "Sold 120 times")))
+
+        val lower = waitFor { shown<com.elmerio.controller.fragments.sub.productDetails.subControllers.CommentsAndOffersFragment>() }
+        // the products you may like come in one by one, 500 ms after the answer and 200 ms apart
+        waitUntil { ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS); lower.relatedProductsBinding?.recyclerView?.childCount == 1 }
+        assertTrue(texts(lower.view).toString(), texts(lower.view).containsAll(listOf("Immunity pack", "Works well", "You may also like", "Starting price 80 SAR")))
+
+        lower.relatedProductsBinding!!.recyclerView.getChildAt(0).performClick()
+        waitUntil { shown<ProductDetailsFragment>()?.takeIf { it !== details }?.let { texts(it.view).contains("Omega 3 capsules") } == true }
+    }
 }
