@@ -364,4 +364,36 @@ class ProductDetailsJobsTest {
         lower.relatedProductsBinding!!.recyclerView.getChildAt(0).performClick()
         waitUntil { shown<ProductDetailsFragment>()?.takeIf { it !== details }?.let { texts(it.view).contains("Omega 3 capsules") } == true }
     }
+
+    @Test
+    fun theGiftFormRefusesAMissingSenderReceiverOrPhoneAndShowsTheServersRefusal() {
+        signIn()
+        open(1, "Vitamin C 1000 mg").binding.icons.performClick()
+        val sheet = waitFor { shown<ObsaVikBottomSheetFragment>() }
+        val form = sheet.binding
+        form.giftContainer.giftText.setText("Get well soon")
+        form.button.performClick()
+        waitUntil { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); form.stepperMotionLayout.currentState == R.id.show_second_step }
+        fun refusal(): String? {
+            form.button.performClick()
+            ShadowLooper.idleMainLooper()
+            return ShadowToast.getTextOfLatestToast()
+        }
+
+        // the sender's name comes filled in from the profile
+        form.receiverContainer.senderNameInput.setText(" ")
+        assertEquals("Write the sender's name", refusal())
+        form.receiverContainer.senderNameInput.setText("Sara")
+        assertEquals("Write the receiver's name", refusal())
+        form.receiverContainer.receiverNameInput.setText("Mona")
+        assertEquals("Incorrect mobile", refusal())
+        form.receiverContainer.receiverPhoneInput.countryCodeField.setText("966")
+        form.receiverContainer.receiverPhoneInput.mobileField.setText("501234567")
+        repeat(5) { form.giftContainer.quantityView.btnAdd.performClick() }
+        form.button.performClick()
+
+        waitUntil { ShadowToast.getTextOfLatestToast() == "At most 5 a customer" }
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag("PaymentBottomSheetFragment"))
+        assertTrue(sheet.isAdded)
+    }
 }
