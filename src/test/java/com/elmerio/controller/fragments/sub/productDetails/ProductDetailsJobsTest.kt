@@ -396,4 +396,23 @@ class ProductDetailsJobsTest {
         assertEquals(null, activity.supportFragmentManager.findFragmentByTag("PaymentBottomSheetFragment"))
         assertTrue(sheet.isAdded)
     }
+
+    @Test
+    fun anOutOfStockProductOffersOnlyNotifyMeWhoseFormRefusesABadEmail() {
+        val details = open(3, "Sunscreen SPF 50")
+        assertEquals(View.GONE, details.binding.content.visibility)
+        assertEquals(View.VISIBLE, details.binding.stateView.root.visibility)
+        assertTrue(texts(details.binding.stateView.root).containsAll(listOf("Out of stock", "Notify availability")))
+
+        details.binding.stateView.firstTextView.performClick()
+        val sheet = waitFor { shown<NotifyMeBottomSheetFragment>() }
+        val form = sheet.binding as AuthBinding
+        assertEquals(View.GONE, form.mobileInput.visibility)
+        form.emailInput.etInput.setText("buyer@")
+        form.submitButton.performClick()
+
+        assertEquals("Incorrect email", ShadowToast.getTextOfLatestToast())
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertTrue(sheet.isAdded)
+    }
 }
