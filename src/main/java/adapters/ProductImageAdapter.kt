@@ -30,7 +30,7 @@ class ProductImageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         (holder.itemView as ProductImageView).run {
             argOnImageClick = { url, type ->
-             onImageClick?.invoke(position,url,type)
+             onImageClick?.invoke(newPosition,url,type)
             }
 
             setData(images[newPosition])

@@ -415,4 +415,20 @@ class ProductDetailsJobsTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertTrue(sheet.isAdded)
     }
+
+    @Test
+    fun tappingAnImageAfterSwipingPastTheLastOpensTheGalleryAtThatImage() {
+        val details = open(5, "Baby shampoo")
+        val slider = (details.productInfoFragment.binding as app.databinding.ProductInfoBinding).productIv
+        // the slider repeats the three images without end: the fifth page shows the second image
+        slider.scrollToPosition(4)
+        waitUntil { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); slider.findViewHolderForAdapterPosition(4) != null }
+
+        slider.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
+
+        val gallery = shadowOf(activity).nextStartedActivity
+        assertEquals(com.elmerio.controller.activities.imageSliderZoom.ImageSliderZoomActivity::class.java.name, gallery.component!!.className)
+        assertEquals(3, gallery.getStringArrayListExtra("images")!!.size)
+        assertEquals(1, gallery.getIntExtra("position", -1))
+    }
 }
