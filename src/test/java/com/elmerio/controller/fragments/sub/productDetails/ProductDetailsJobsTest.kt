@@ -304,4 +304,131 @@ class ProductDetailsJobsTest {
         val orders = storeCall(AppSettingsHolder.instance.baseUrl, "GET", "orders", AppSettingsHolder.instance.token)
         assertEquals(orders.toString(), 1, orders.getAsJsonArray("data").size())
     }
+
+    @Test
+    fun theHeartShowsAFavoriteTakesItOutAndPutsItBackAndAGuestIsSentToSignIn() {
+        fun heart(details: ProductDetailsFragment) = (details.productInfoFragment.binding as app.databinding.ProductInfoBinding).btnFavorite
+        val guestHeart = heart(open(1, "Vitamin C 1000 mg"))
+        guestHeart.performClick()
+        assertEquals(com.elmerio.controller.activities.AuthenticationActivity::class.java.name,
+            shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
+        assertEquals(false, guestHeart.isLiked)
+
+        testing.signIn(server, activity)
+        val token = AppSettingsHolder.instance.token
+        storeCall(AppSettingsHolder.instance.baseUrl, "POST", "products/favorites/1", token)
+        fun favorites() = storeCall(AppSettingsHolder.instance.baseUrl, "GET", "products/favorites", token).getAsJsonArray("data").size()
+        activity = testing.openShell()
+        activity.getProductDetails(1)
+        // the product's stored details open after the loader's 800 ms
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val details = waitFor { shown<ProductDetailsFragment>() }
+        waitUntil { heart(details).isLiked }
+
+        heart(details).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Remove from wishlist" }
+        assertEquals(0, favorites())
+        heart(details).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Add to wishlist" }
+        assertEquals(1, favorites())
+    }
+
+    @Test
+    fun shareSendsTheProductsLink() {
+        val details = open(1, "Vitamin C 1000 mg")
+
+        (details.productInfoFragment.binding as app.databinding.ProductInfoBinding).btnShare.performClick()
+
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_CHOOSER, chooser.action)
+        val sent = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent::class.java)!!
+        assertEquals("https://store.example/p/vitamin-c", sent.getStringExtra(android.content.Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun theDetailsShowThePriceCountsOfferCommentsAndTheProductsYouMayLikeWhichOpen() {
+        val token = testing.signInOnServer(AppSettingsHolder.instance.baseUrl, "sara@example.com") { server.issuedCode(it) }
+        storeCall(AppSettingsHolder.instance.baseUrl, "POST", "products/1/comments", token, """{"comment":"Works well"}""")
+        val details = open(1, "Vitamin C 1000 mg")
+        val info = details.productInfoFragment.requireView()
+        val price = waitFor { info.findViewById<TextView?>(R.id.tv_price)?.takeIf { it.text.isNotEmpty() } }
+        assertEquals("39 SAR", price.text.toString())
+        assertEquals("45 SAR", info.findViewById<TextView>(R.id.tv_previous_price).text.toString())
+        assertTrue(texts(info).toString(), texts(info).containsAll(listOf("Remaining 20", "Sold 120 times")))
+
+        val lower = waitFor { shown<com.elmerio.controller.fragments.sub.productDetails.subControllers.CommentsAndOffersFragment>() }
+        // the products you may like come in one by one, 500 ms after the answer and 200 ms apart
+        waitUntil { ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS); lower.relatedProductsBinding?.recyclerView?.childCount == 1 }
+        assertTrue(texts(lower.view).toString(), texts(lower.view).containsAll(listOf("Immunity pack", "Works well", "You may also like", "Starting price 80 SAR")))
+
+        lower.relatedProductsBinding!!.recyclerView.getChildAt(0).performClick()
+        waitUntil { shown<ProductDetailsFragment>()?.takeIf { it !== details }?.let { texts(it.view).contains("Omega 3 capsules") } == true }
+    }
+
+    @Test
+    fun theGiftFormRefusesAMissingSenderReceiverOrPhoneAndShowsTheServersRefusal() {
+        signIn()
+        open(1, "Vitamin C 1000 mg").binding.icons.performClick()
+        val sheet = waitFor { shown<ObsaVikBottomSheetFragment>() }
+        val form = sheet.binding
+        form.giftContainer.giftText.setText("Get well soon")
+        form.button.performClick()
+        waitUntil { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); form.stepperMotionLayout.currentState == R.id.show_second_step }
+        fun refusal(): String? {
+            form.button.performClick()
+            ShadowLooper.idleMainLooper()
+            return ShadowToast.getTextOfLatestToast()
+        }
+
+        // the sender's name comes filled in from the profile
+        form.receiverContainer.senderNameInput.setText(" ")
+        assertEquals("Write the sender's name", refusal())
+        form.receiverContainer.senderNameInput.setText("Sara")
+        assertEquals("Write the receiver's name", refusal())
+        form.receiverContainer.receiverNameInput.setText("Mona")
+        assertEquals("Incorrect mobile", refusal())
+        form.receiverContainer.receiverPhoneInput.countryCodeField.setText("966")
+        form.receiverContainer.receiverPhoneInput.mobileField.setText("501234567")
+        repeat(5) { form.giftContainer.quantityView.btnAdd.performClick() }
+        form.button.performClick()
+
+        waitUntil { ShadowToast.getTextOfLatestToast() == "At most 5 a customer" }
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag("PaymentBottomSheetFragment"))
+        assertTrue(sheet.isAdded)
+    }
+
+    @Test
+    fun anOutOfStockProductOffersOnlyNotifyMeWhoseFormRefusesABadEmail() {
+        val details = open(3, "Sunscreen SPF 50")
+        assertEquals(View.GONE, details.binding.content.visibility)
+        assertEquals(View.VISIBLE, details.binding.stateView.root.visibility)
+        assertTrue(texts(details.binding.stateView.root).containsAll(listOf("Out of stock", "Notify availability")))
+
+        details.binding.stateView.firstTextView.performClick()
+        val sheet = waitFor { shown<NotifyMeBottomSheetFragment>() }
+        val form = sheet.binding as AuthBinding
+        assertEquals(View.GONE, form.mobileInput.visibility)
+        form.emailInput.etInput.setText("buyer@")
+        form.submitButton.performClick()
+
+        assertEquals("Incorrect email", ShadowToast.getTextOfLatestToast())
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertTrue(sheet.isAdded)
+    }
+
+    @Test
+    fun tappingAnImageAfterSwipingPastTheLastOpensTheGalleryAtThatImage() {
+        val details = open(5, "Baby shampoo")
+        val slider = (details.productInfoFragment.binding as app.databinding.ProductInfoBinding).productIv
+        // the slider repeats the three images without end: the fifth page shows the second image
+        slider.scrollToPosition(4)
+        waitUntil { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); slider.findViewHolderForAdapterPosition(4) != null }
+
+        slider.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
+
+        val gallery = shadowOf(activity).nextStartedActivity
+        assertEquals(com.elmerio.controller.activities.imageSliderZoom.ImageSliderZoomActivity::class.java.name, gallery.component!!.className)
+        assertEquals(3, gallery.getStringArrayListExtra("images")!!.size)
+        assertEquals(1, gallery.getIntExtra("position", -1))
+    }
 }
