@@ -837,7 +837,8 @@ final class Store {
         boolean available = p.get("quantity").getAsInt() > 0;
         o.addProperty("is_available", available);
         o.addProperty("is_available_for_product_details", available);
-        o.add("promotion", p.get("promotion"));
+        // a product without a promotion has one without a title, as the cells read its name inside it
+        o.add("promotion", p.has("promotion") ? p.get("promotion") : new JsonObject());
         JsonObject fav = new JsonObject();
         fav.addProperty("id", id);
         fav.addProperty("status", c != null && c.favorites.contains(id));

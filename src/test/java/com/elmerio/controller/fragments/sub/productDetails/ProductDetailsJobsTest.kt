@@ -359,7 +359,7 @@ class ProductDetailsJobsTest {
         val lower = waitFor { shown<com.elmerio.controller.fragments.sub.productDetails.subControllers.CommentsAndOffersFragment>() }
         // the products you may like come in one by one, 500 ms after the answer and 200 ms apart
         waitUntil { ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS); lower.relatedProductsBinding?.recyclerView?.childCount == 1 }
-        assertTrue(texts(lower.view).toString(), texts(lower.view).containsAll(listOf("Immunity pack", "Works well", "You may also like", "Starting price 80 SAR")))
+        assertTrue(texts(lower.view).toString(), texts(lower.view).containsAll(listOf("Immunity pack", "Works well", "You may also like", "Omega 3 capsules", "Starting price 80 SAR")))
 
         lower.relatedProductsBinding!!.recyclerView.getChildAt(0).performClick()
         waitUntil { shown<ProductDetailsFragment>()?.takeIf { it !== details }?.let { texts(it.view).contains("Omega 3 capsules") } == true }
