@@ -488,12 +488,13 @@ class StorePagesJobsTest {
         val vm = settings.viewModel as SettingsViewModel
         val english = AppSettingsHolder.instance.isoCode
         vm.adapter.onLanguageSelected!!.invoke(vm.adapter.languages.first { it.code == "ar" })
-        val splash = waitFor { shadowOf(main).nextStartedActivity }
+        val splash = waitFor { shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == SplashActivity::class.java.name } }
         try {
             AppSettingsHolder.instance.isoCode = english // a new process: the holder has its first value again
             val again = Robolectric.buildActivity(SplashActivity::class.java, splash).setup().get()
             val restarted = Robolectric.buildActivity(MainActivity::class.java, waitFor { shadowOf(again).nextStartedActivity }).setup().get()
-            assertEquals("ar", AppSettingsHolder.instance.isoCode)
+            assertEquals("stored: " + androidx.preference.PreferenceManager.getDefaultSharedPreferences(again).getString("current_lang", null),
+                "ar", AppSettingsHolder.instance.isoCode)
             assertEquals("تعديل", restarted.languageWords.common.elements["edit"])
         } finally {
             AppSettingsHolder.instance.isoCode = english
