@@ -1,6 +1,9 @@
 package testing
 
 import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -82,4 +85,11 @@ fun placeOnPage(url: String, paymentMethod: String? = null): Long {
         return JsonParser.parseString(answer.body!!.string()).asJsonObject
             .getAsJsonObject("data").get("id").asLong
     }
+}
+
+/** The texts of [view] and of every text view inside it, in layout order. */
+fun texts(view: View?): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
 }

@@ -8,6 +8,7 @@ import com.elmerio.controller.fragments.restaurant.addNewAddress.AddAddressNameB
 import com.elmerio.controller.fragments.restaurant.addNewAddress.AddNewAddressFragment
 import org.junit.Assert.assertTrue
 import testing.storeCall
+import testing.texts
 import android.view.View
 import app.address.BranchView
 import android.view.ViewGroup
@@ -381,10 +382,7 @@ class RestaurantJobsTest {
         val binding = fragment.binding as DeliveryBindingBase
         waitUntil { binding.recyclerView.adapter!!.itemCount == 2 && CartStorage.getCart(activity) != null }
         val closed = fragment.viewModel.branchAdapter.items.indexOfFirst { it.isOpen == false }
-        val shown = (row(binding.recyclerView, closed) as android.view.ViewGroup).let { r ->
-            generateSequence(listOf<View>(r)) { level -> level.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
-                .flatten().mapNotNull { (it as? android.widget.TextView)?.text?.toString() }.toList()
-        }
+        val shown = texts(row(binding.recyclerView, closed))
         assertTrue(shown.toString(), "Working time 08:00 - 22:00" in shown) // its opening hours
 
         row(binding.recyclerView, closed).performClick()

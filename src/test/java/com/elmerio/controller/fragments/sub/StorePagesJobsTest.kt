@@ -425,17 +425,19 @@ class StorePagesJobsTest {
         assertEquals(View.GONE, binding.rvProducts.visibility)
     }
 
-    @Test
-    fun exchangingPointsForAPrizeLowersThePointsOnTheServer() {
-        val main = openStore()
-        val loyalty = main.open<LoyaltyProgramFragment>(R.id.action_global_loyaltyProgramFragment)
+    /** Opens the loyalty program from the store, taps the prize [id] and confirms the exchange. */
+    private fun exchangePrize(id: Long) {
+        val loyalty = openStore().open<LoyaltyProgramFragment>(R.id.action_global_loyaltyProgramFragment)
         val vm = loyalty.viewModel as LoyaltyProgramViewModel
         waitUntil { vm.loyaltyProgram != null }
-        val prize = vm.loyaltyProgram!!.prizes!!.first().items!!.first()
-
-        vm.callbacks.onPrizeClick!!.invoke(prize)
+        vm.callbacks.onPrizeClick!!.invoke(vm.loyaltyProgram!!.prizes!!.flatMap { it.items!! }.single { it.id == id })
         val dialog = waitFor { loyalty.childFragmentManager.findFragmentByTag("ExchangePointsDialog") as? ExchangePointsDialog }
         (dialog.binding as WordsContentBinding).titleText.performClick()
+    }
+
+    @Test
+    fun exchangingPointsForAPrizeLowersThePointsOnTheServer() {
+        exchangePrize(1L) // 100 points; she has 150
 
         waitUntil { get("auth/user").getAsJsonObject("data")["loyalty_program_points"].asInt == 50 }
     }
@@ -443,15 +445,7 @@ class StorePagesJobsTest {
     /** J34: a prize that costs more points than the customer holds is refused with the server's message; the points stay. */
     @Test
     fun aPrizeBeyondThePointsIsRefusedWithTheServersMessage() {
-        val main = openStore()
-        val loyalty = main.open<LoyaltyProgramFragment>(R.id.action_global_loyaltyProgramFragment)
-        val vm = loyalty.viewModel as LoyaltyProgramViewModel
-        waitUntil { vm.loyaltyProgram != null }
-        val prize = vm.loyaltyProgram!!.prizes!!.flatMap { it.items!! }.single { it.id == 2L } // 200 points; she has 150
-
-        vm.callbacks.onPrizeClick!!.invoke(prize)
-        val dialog = waitFor { loyalty.childFragmentManager.findFragmentByTag("ExchangePointsDialog") as? ExchangePointsDialog }
-        (dialog.binding as WordsContentBinding).titleText.performClick()
+        exchangePrize(2L) // 200 points; she has 150
 
         waitUntil { ShadowToast.getTextOfLatestToast() == "You don't have enough points" }
         assertEquals(150, get("auth/user").getAsJsonObject("data")["loyalty_program_points"].asInt)

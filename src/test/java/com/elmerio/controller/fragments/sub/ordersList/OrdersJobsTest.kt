@@ -265,6 +265,15 @@ class OrdersJobsTest {
         dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, width * (stars - 0.5f) / 5, 1f, 0))
     }
 
+    /** The rating of the customer's first listed order, opened from the settings' ratings list, at its store step. */
+    private fun openRating(shell: com.elmerio.controller.activities.mainActivity.MainActivity): RatingDetailsFragment {
+        CommonHelpers.navigateToRating(openTab<SettingsFragment>(shell, R.id.settings))
+        (waitFor { shownFragment<RatingFragment>(shell) }.binding as EmptyStateBinding).recyclerView.row(0).performClick()
+        val rate = waitFor { shownFragment<RatingDetailsFragment>(shell) }
+        waitUntil { rate.binding.ratingFirst.root.visibility == View.VISIBLE }
+        return rate
+    }
+
     @Test
     fun aDeliveredOrderIsRatedStepByStepTheServerKeepsItAndTheListShowsItRated() {
         signIn(server, context)
@@ -276,12 +285,7 @@ class OrdersJobsTest {
         val orderId = placeOnPage(AppSettingsHolder.instance.baseUrl + "checkout/$cartId")
         server.deliver(orderId)
         val shell = openShell()
-        CommonHelpers.navigateToRating(openTab<SettingsFragment>(shell, R.id.settings))
-        val ratings = waitFor { shownFragment<RatingFragment>(shell) }
-        (ratings.binding as EmptyStateBinding).recyclerView.row(0).performClick()
-
-        val rate = waitFor { shownFragment<RatingDetailsFragment>(shell) }
-        waitUntil { rate.binding.ratingFirst.root.visibility == View.VISIBLE }
+        val rate = openRating(shell)
         rate.binding.ratingFirst.ratingBar.tap(5)
         rate.binding.imageView.performClick()
         waitUntil { rate.binding.ratingSecond.root.visibility == View.VISIBLE }
@@ -313,10 +317,7 @@ class OrdersJobsTest {
         val orderId = placeOrder(1L)
         server.deliver(orderId)
         val shell = openShell()
-        CommonHelpers.navigateToRating(openTab<SettingsFragment>(shell, R.id.settings))
-        (waitFor { shownFragment<RatingFragment>(shell) }.binding as EmptyStateBinding).recyclerView.row(0).performClick()
-        val rate = waitFor { shownFragment<RatingDetailsFragment>(shell) }
-        waitUntil { rate.binding.ratingFirst.root.visibility == View.VISIBLE }
+        val rate = openRating(shell)
         rate.binding.ratingFirst.ratingBar.tap(5)
         rate.binding.imageView.performClick()
         waitUntil { rate.binding.recycler.visibility == View.VISIBLE } // no shipping company: the products come next
@@ -336,10 +337,7 @@ class OrdersJobsTest {
         val orderId = placeOrder(1L)
         server.deliver(orderId)
         val shell = openShell()
-        CommonHelpers.navigateToRating(openTab<SettingsFragment>(shell, R.id.settings))
-        (waitFor { shownFragment<RatingFragment>(shell) }.binding as EmptyStateBinding).recyclerView.row(0).performClick()
-        val rate = waitFor { shownFragment<RatingDetailsFragment>(shell) }
-        waitUntil { rate.binding.ratingFirst.root.visibility == View.VISIBLE }
+        val rate = openRating(shell)
 
         rate.binding.imageView.performClick()
 

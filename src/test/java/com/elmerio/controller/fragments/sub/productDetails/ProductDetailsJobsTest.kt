@@ -1,7 +1,6 @@
 package com.elmerio.controller.fragments.sub.productDetails
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -27,6 +26,7 @@ import storeserver.StoreServer
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import testing.storeCall
+import testing.texts
 import testing.waitFor
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -57,12 +57,6 @@ class ProductDetailsJobsTest {
 
     private inline fun <reified T : Fragment> shown(): T? =
         fragments(activity.supportFragmentManager).filterIsInstance<T>().firstOrNull { it.isResumed }
-
-    private fun texts(view: View?): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     /** Opens product [id] the way a notification or a link does, and waits for its details. */
     private fun open(id: Long, name: String): ProductDetailsFragment {
