@@ -219,23 +219,29 @@ class StorePagesJobsTest {
         assertEquals(Math.round(before.amount!! * 0.27 * 100) / 100.0, after.amount!!, 0.001)
     }
 
+    /** J30: a comment is sent from a store page; once it has three, "show all" lists them, and one is reported there. */
     @Test
     fun aSignedInUserCommentsOnAPageAndReportsAComment() {
         val main = openStore()
+        listOf("Kind staff", "Good prices").forEach { storeCall(base, "POST", "store/pages/1/comments", token, """{"comment":"$it"}""") }
         val info = main.open<PageInfoFragment>(R.id.action_global_pageInfoFragment, PageInfoFragment.createArguments("About us", "1"))
-        val cell = (info.binding as PageWebBindingBase).commentCell.binding
+        val page = info.binding as PageWebBindingBase
+        val cell = page.commentCell.binding
 
         cell.sendIv.performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Required fields", ShadowToast.getTextOfLatestToast())
-        assertEquals(0, get("store/pages/1/comments").getAsJsonArray("data").size())
+        assertEquals(2, get("store/pages/1/comments").getAsJsonArray("data").size())
         cell.commentEt.setText("Fast delivery")
         cell.sendIv.performClick()
-        waitUntil { get("store/pages/1/comments").getAsJsonArray("data").size() == 1 }
+        waitUntil { get("store/pages/1/comments").getAsJsonArray("data").size() == 3 }
 
-        val all = main.open<AllCommentsFragment>(R.id.action_global_allCommentsFragment, AllCommentsFragment.newInstance(null, "1"))
+        page.refreshLayout.pull()
+        waitUntil { page.displayAllView.visibility == View.VISIBLE }
+        page.displayAllView.performClick()
+        val all = waitFor { main.host().childFragmentManager.primaryNavigationFragment as? AllCommentsFragment }
         val vm = all.viewModel as AllCommentsViewModel
-        waitUntil { vm.adapter.comments.isNotEmpty() }
+        waitUntil { vm.adapter.comments.size == 3 }
         val id = vm.adapter.comments.first().id!!
         vm.adapter.onReportClick!!.invoke(id)
         val dialog = waitFor { all.parentFragmentManager.findFragmentByTag("ReportCommentDialog") as? com.elmerio.controller.dialogs.ReportCommentDialog }

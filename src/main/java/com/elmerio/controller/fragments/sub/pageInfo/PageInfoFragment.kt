@@ -6,12 +6,15 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import analytics.AnalyticsEvents
 import com.google.gson.internal.c_2
 import com.onesignal.w1_2
+import com.nilecode.adelpharma.R
 import com.elmerio.controller.activities.AuthenticationActivity
 import com.elmerio.controller.dialogs.ReportCommentDialog
+import com.elmerio.controller.fragments.sub.allComments.AllCommentsFragment
 import com.elmerio.model.AppSetting
 import com.elmerio.model.appArchitecture.SchemaModel
 import com.elmerio.model.enums.FragmentFunctionType
@@ -139,6 +142,12 @@ class PageInfoFragment : Hilt_PageInfoFragment() {
                     1
                 )
             )
+        }
+        // "Show all" opens the page's comments under the comments block's title. (Its first-commit
+        // handler is case 2 of listeners/dialogs/MultiClickListener, which stays out of the build.)
+        dataBinding.displayAllView.setOnClickListener {
+            val title = AppUtils.getWord("title", languageWords.blocks.comments)
+            findNavController().navigate(R.id.action_global_allCommentsFragment, AllCommentsFragment.newInstance(title, pageId))
         }
         // Does the same as the send callback, but reads the text straight from the comment cell's
         // field.
