@@ -59,7 +59,7 @@ public final class ContentCommitter implements CommitContentListener, OnFailureL
         UploadImagesBottomSheetFragment fragment = (UploadImagesBottomSheetFragment) this.target;
         int defaultId = UploadImagesBottomSheetFragment.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Intent intent = ((ActivityResult) obj).e;
+        Intent intent = ((ActivityResult) obj).getData();
         // Nothing happens when there is no result intent, no data URI, or the fragment is detached
         // and has no context.
         if (intent != null) {

@@ -10,7 +10,7 @@ import utils.AppUtils;
 
 import experiments.ExperimentPayload;
 
-import io.sentry.android.core.m_2;
+import io.sentry.android.core.ActivityLifecycleIntegration;
 
 import android.app.Activity;
 
@@ -58,7 +58,7 @@ public final class BackgroundTask implements Runnable {
                 break;
             // Any kind other than 0 takes this branch.
             default:
-                ((m_2) target).c((Activity) payload, false);
+                ((ActivityLifecycleIntegration) target).stopTracing((Activity) payload, false);
         }
     }
 }

@@ -1,10 +1,9 @@
 package app.util
 
 import android.graphics.Matrix
-import androidx.navigation.d0_2
-import em.c_2
-import hm.c0_2
-import hm.h1_2
+import kotlin.reflect.KClass
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import i2.e_2
 import i2.f
 import i2.i_2
@@ -13,26 +12,25 @@ import java.util.ArrayList
 import java.util.NoSuchElementException
 import java.util.concurrent.CancellationException
 import km.b_2
-import km.j_2
-import km.k0_2
-import km.l0_2
-import km.o0_2
-import km.t0_2
-import km.x0_2
+import kotlinx.coroutines.flow.ReadonlySharedFlow
+import kotlinx.coroutines.flow.ReadonlyStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import km.x_2
-import km.y0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.serialization.SerializationException
 import m1.o_2
 import o1.n0_2
 import o1.n_2
-import s.k1_2
-import s.l_2
-import s.m1_2
-import u1.h_2
+import androidx.compose.animation.core.TwoWayConverter
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.VectorConverter
+import androidx.compose.ui.text.ParagraphInfo
 import x0.d_2
-import yl.y_2
+import kotlin.jvm.internal.Ref.ObjectRef
 
 class NavigationUtils : oj.a_2 {
     companion object {
@@ -92,9 +90,9 @@ class NavigationUtils : oj.a_2 {
         @JvmStatic
         fun throwSubtypeNotRegistered(
             subClassName: String?,
-            baseClass: c_2<*>
+            baseClass: KClass<*>
         ) {
-            val scope = "in the scope of '" + baseClass.a() + "'"
+            val scope = "in the scope of '" + baseClass.simpleName + "'"
             throw SerializationException(
                 if (subClassName == null) {
                     scope + "Class discriminator was missing and no default polymorphic serializers were registered "
@@ -111,13 +109,13 @@ class NavigationUtils : oj.a_2 {
 
         // Bits 2, 4 and 8 of defaultsMask select the default velocity and frame times.
         @JvmStatic
-        fun createFloatAnimatable(initialVelocity: Float, defaultsMask: Int): s.k_2<Float, l_2> {
+        fun createFloatAnimatable(initialVelocity: Float, defaultsMask: Int): androidx.compose.animation.core.AnimationState<Float, AnimationVector1D> {
             // For example, a mask of 6 gives velocity 0, a last frame time of Long.MIN_VALUE and a
             // finished time of 0.
             val velocity = if ((defaultsMask and 2) != 0) 0f else initialVelocity
             val lastFrameTimeNanos = if ((defaultsMask and 4) != 0) Long.MIN_VALUE else 0L
             val finishedTimeNanos = if ((defaultsMask and 8) != 0) Long.MIN_VALUE else 0L
-            return s.k_2(m1_2.a_4, 0f, l_2(velocity), lastFrameTimeNanos, finishedTimeNanos, false)
+            return androidx.compose.animation.core.AnimationState(Float.VectorConverter, 0f, AnimationVector1D(velocity), lastFrameTimeNanos, finishedTimeNanos, false)
         }
 
         @JvmStatic
@@ -144,7 +142,7 @@ class NavigationUtils : oj.a_2 {
         }
 
         @JvmStatic
-        fun <T> y0_2<T>.wrapAsStateFlow(): l0_2<T> = l0_2(this, null)
+        fun <T> MutableStateFlow<T>.wrapAsStateFlow(): ReadonlyStateFlow<T> = ReadonlyStateFlow(this, null)
 
         @JvmStatic
         val n_2.boundsInParent: d_2
@@ -172,19 +170,19 @@ class NavigationUtils : oj.a_2 {
          * completes normally.
          */
         @JvmStatic
-        suspend fun <T> collectSafely(flow: km.c_2<T>, collector: km.d_2<T>): Throwable? {
-            val fromDownstream = y_2<Throwable>()
+        suspend fun <T> collectSafely(flow: kotlinx.coroutines.flow.Flow<T>, collector: kotlinx.coroutines.flow.FlowCollector<T>): Throwable? {
+            val fromDownstream = ObjectRef<Throwable>()
             try {
                 flow.collect(km.p_2(collector, fromDownstream))
             } catch (e: Throwable) {
-                val downstreamError = fromDownstream.d
+                val downstreamError = fromDownstream.element
                 // An exception that is the one recorded from downstream is rethrown unchanged.
                 if (downstreamError == null || downstreamError != e) {
-                    val job = coroutineContext[h1_2.b_2.d]
+                    val job = coroutineContext[Job.Key]
                     // A job cancelled with this same exception as its cause also rethrows it
                     // unchanged.
                     val cancelledWithCause = job != null && job.isCancelled &&
-                            job.F().let { it != null && it == e }
+                            job.getCancellationException().let { it != null && it == e }
                     if (!cancelledWithCause) {
                         if (downstreamError == null) {
                             return e
@@ -192,10 +190,10 @@ class NavigationUtils : oj.a_2 {
                         // When both errors exist, a CancellationException is never the one thrown;
                         // the downstream error wins.
                         if (e is CancellationException) {
-                            d.d_2.n(downstreamError, e)
+                            downstreamError.addSuppressed(e)
                             throw downstreamError
                         }
-                        d.d_2.n(e, downstreamError)
+                        e.addSuppressed(downstreamError)
                         throw e
                     }
                 }
@@ -234,13 +232,13 @@ class NavigationUtils : oj.a_2 {
         }
 
         @JvmStatic
-        fun s.k_2<Float, l_2>.copyAnimatable(): s.k_2<Float, l_2> {
-            val velocity = this.f.a
-            val lastFrameTimeNanos = this.g
-            val finishedTimeNanos = this.h
-            val isRunning = this.i
+        fun androidx.compose.animation.core.AnimationState<Float, AnimationVector1D>.copyAnimatable(): androidx.compose.animation.core.AnimationState<Float, AnimationVector1D> {
+            val velocity = this.velocityVector.value
+            val lastFrameTimeNanos = this.lastFrameTimeNanos
+            val finishedTimeNanos = this.finishedTimeNanos
+            val isRunning = this.isRunning
             // The velocity goes into a new l_2 instead of reusing the source's f.
-            return s.k_2(this.d, 0f, l_2(velocity), lastFrameTimeNanos, finishedTimeNanos, isRunning)
+            return androidx.compose.animation.core.AnimationState(this.typeConverter, 0f, AnimationVector1D(velocity), lastFrameTimeNanos, finishedTimeNanos, isRunning)
         }
 
         @JvmStatic
@@ -251,22 +249,22 @@ class NavigationUtils : oj.a_2 {
         }
 
         @JvmStatic
-        fun <T> k1_2<T, *>.invokeInline(p: T): s.o_2 {
-            val vector = this.a().invoke(p) as s.o_2
-            return vector.c()
+        fun <T> TwoWayConverter<T, *>.invokeInline(p: T): androidx.compose.animation.core.AnimationVector {
+            val vector = this.convertToVector.invoke(p) as androidx.compose.animation.core.AnimationVector
+            return vector.newVector()
         }
 
         @JvmStatic
-        fun <T> km.c_2<T>.composableFactoryInline(): km.c_2<T> {
+        fun <T> kotlinx.coroutines.flow.Flow<T>.composableFactoryInline(): kotlinx.coroutines.flow.Flow<T> {
             // value is not used
             @Suppress("UNUSED_VARIABLE")
-            val defaultKeySelector = j_2.a_4
+            val defaultKeySelector = kotlinx.coroutines.flow.defaultKeySelector
             // An x0_2 is returned as it is.
-            if (this is x0_2<*>) {
+            if (this is StateFlow<*>) {
                 return this
             }
-            val keySelector = j_2.a_4
-            val areEquivalent = j_2.b_5
+            val keySelector = kotlinx.coroutines.flow.defaultKeySelector
+            val areEquivalent = kotlinx.coroutines.flow.defaultAreEquivalent
             // A b_2 that already uses the default selector and equivalence is returned instead of
             // being wrapped a second time.
             if (this is b_2<*> && this.e === keySelector && this.f_3 === areEquivalent) {
@@ -285,7 +283,7 @@ class NavigationUtils : oj.a_2 {
         @JvmStatic
         fun findParagraphIndex(
             offset: Int,
-            paragraphList: ArrayList<h_2>
+            paragraphList: ArrayList<ParagraphInfo>
         ): Int {
             var low = 0
             var high = paragraphList.size - 1
@@ -297,8 +295,8 @@ class NavigationUtils : oj.a_2 {
                 // Paragraph b..c is half-open: b is inside, c is not. The list must be sorted by b
                 // with no overlaps.
                 when {
-                    paragraph.b > offset -> high = mid - 1
-                    paragraph.c <= offset -> low = mid + 1
+                    paragraph.startIndex > offset -> high = mid - 1
+                    paragraph.endIndex <= offset -> low = mid + 1
                     else -> return mid
                 }
             }
@@ -310,7 +308,7 @@ class NavigationUtils : oj.a_2 {
         @JvmStatic
         fun findParagraphIndexByLine(
             line: Int,
-            paragraphList: ArrayList<h_2>
+            paragraphList: ArrayList<ParagraphInfo>
         ): Int {
             var low = 0
             var high = paragraphList.size - 1
@@ -319,8 +317,8 @@ class NavigationUtils : oj.a_2 {
                 val paragraph = paragraphList[mid]
                 when {
                     // Line range d..e is half-open, like the offset search above.
-                    paragraph.d > line -> high = mid - 1
-                    paragraph.e <= line -> low = mid + 1
+                    paragraph.startLineIndex > line -> high = mid - 1
+                    paragraph.endLineIndex <= line -> low = mid + 1
                     else -> return mid
                 }
             }
@@ -329,7 +327,7 @@ class NavigationUtils : oj.a_2 {
 
         @JvmStatic
         fun findParagraphIndexByY(
-            paragraphList: ArrayList<h_2>,
+            paragraphList: ArrayList<ParagraphInfo>,
             y: Float
         ): Int {
             var low = 0
@@ -339,8 +337,8 @@ class NavigationUtils : oj.a_2 {
                 val paragraph = paragraphList[mid]
                 when {
                     // Range f..g is half-open, so a y equal to g belongs to the next paragraph.
-                    paragraph.f > y -> high = mid - 1
-                    paragraph.g <= y -> low = mid + 1
+                    paragraph.top > y -> high = mid - 1
+                    paragraph.bottom <= y -> low = mid + 1
                     else -> return mid
                 }
             }
@@ -367,20 +365,20 @@ class NavigationUtils : oj.a_2 {
         }
 
         @JvmStatic
-        suspend fun km.c_2<*>.firstElement(): Any? {
+        suspend fun kotlinx.coroutines.flow.Flow<*>.firstElement(): Any? {
             // The marker tells "no element" apart from an element that is null.
-            val result = y_2<Any?>()
-            result.d = com.bumptech.glide.manager.f.d
+            val result = ObjectRef<Any?>()
+            result.element = kotlinx.coroutines.flow.internal.NULL
             val collector = x_2(result)
             try {
                 this.collect(collector)
             } catch (e: AbortFlowException) {
                 // Only the abort raised by this collector is swallowed; aborts belonging to other
                 // collectors keep propagating.
-                if (e.d !== collector) throw e
+                if (e.owner !== collector) throw e
             }
-            val value = result.d
-            if (value === com.bumptech.glide.manager.f.d) {
+            val value = result.element
+            if (value === kotlinx.coroutines.flow.internal.NULL) {
                 // An empty flow ends up here.
                 throw NoSuchElementException("Expected at least one element")
             }
@@ -388,17 +386,17 @@ class NavigationUtils : oj.a_2 {
         }
 
         @JvmStatic
-        suspend fun x0_2<*>.firstMatching(predicate: xl.p_2<*, *, *>): Any? {
-            val result = y_2<Any?>()
-            result.d = com.bumptech.glide.manager.f.d
+        suspend fun StateFlow<*>.firstMatching(predicate: kotlin.jvm.functions.Function2<*, *, *>): Any? {
+            val result = ObjectRef<Any?>()
+            result.element = kotlinx.coroutines.flow.internal.NULL
             val collector = km.y_2(predicate, result)
             try {
                 this.collect(collector)
             } catch (e: AbortFlowException) {
-                if (e.d !== collector) throw e
+                if (e.owner !== collector) throw e
             }
-            val value = result.d
-            if (value === com.bumptech.glide.manager.f.d) {
+            val value = result.element
+            if (value === kotlinx.coroutines.flow.internal.NULL) {
                 // Reached when the flow completes without a match, including when it is empty.
                 throw NoSuchElementException("Expected at least one element matching the predicate $predicate")
             }
@@ -408,19 +406,19 @@ class NavigationUtils : oj.a_2 {
         @JvmStatic
         fun Class<*>.unwrapComponentHolder(holder: Any): Any? {
             // Class.cast throws ClassCastException if the holder is not an instance of this class.
-            if (holder is wj.a_2) return this.cast(holder)
-            if (holder !is wj.b_2<*>) {
+            if (holder is dagger.hilt.internal.GeneratedComponent) return this.cast(holder)
+            if (holder !is dagger.hilt.internal.GeneratedComponentManager<*>) {
                 throw IllegalStateException(
                     String.format(
                         "Given component holder %s does not implement %s or %s",
                         holder.javaClass,
-                        wj.a_2::class.java,
-                        wj.b_2::class.java
+                        dagger.hilt.internal.GeneratedComponent::class.java,
+                        dagger.hilt.internal.GeneratedComponentManager::class.java
                     )
                 )
             }
             // Nested holders are unwrapped recursively until one is a wj.a_2.
-            return this.unwrapComponentHolder(holder.b())
+            return this.unwrapComponentHolder(holder.generatedComponent())
         }
 
         @JvmStatic
@@ -473,21 +471,21 @@ class NavigationUtils : oj.a_2 {
         }
 
         @JvmStatic
-        fun <T> shareInScope(flow: o0_2<T>, scope: c0_2, replay: Int): k0_2<T> {
-            val startMode = t0_2.a_2.a
+        fun <T> shareInScope(flow: MutableSharedFlow<T>, scope: CoroutineScope, replay: Int): ReadonlySharedFlow<T> {
+            val startMode = SharingStarted.Companion.a
             val sharing = com.google.gson.internal.c_2.i(flow, replay)
-            val shared: o0_2<T> = f7.c_2.a(replay, sharing.b, sharing.c)
-            val job = com.google.gson.internal.c_2.u(scope, sharing.d, sharing.a, shared, startMode, f7.c_2.d)
-            return k0_2(shared, job)
+            val shared: MutableSharedFlow<T> = MutableSharedFlow(replay, sharing.b, sharing.c)
+            val job = com.google.gson.internal.c_2.u(scope, sharing.d, sharing.a, shared, startMode, kotlinx.coroutines.flow.NO_VALUE)
+            return ReadonlySharedFlow(shared, job)
         }
 
         @JvmStatic
-        fun <T> stateInScope(flow: km.c_2<T>, scope: c0_2, started: t0_2, initialValue: T): l0_2<T> {
+        fun <T> stateInScope(flow: kotlinx.coroutines.flow.Flow<T>, scope: CoroutineScope, started: SharingStarted, initialValue: T): ReadonlyStateFlow<T> {
             // A state always replays exactly one value, starting with initialValue.
             val sharing = com.google.gson.internal.c_2.i(flow, 1)
-            val state: y0_2<T> = d0_2.a(initialValue)
+            val state: MutableStateFlow<T> = MutableStateFlow(initialValue)
             val job = com.google.gson.internal.c_2.u(scope, sharing.d, sharing.a, state, started, initialValue)
-            return l0_2(state, job)
+            return ReadonlyStateFlow(state, job)
         }
     }
 }
