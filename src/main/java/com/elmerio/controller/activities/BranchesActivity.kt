@@ -58,6 +58,8 @@ class BranchesActivity : BaseActivity<ActivityBranchesBinding, BaseViewModel>() 
                 Intent(this, AuthenticationActivity::class.java),
                 MainRestaurantActivity.SIGN_IN_REQUEST
             )
+            // A branch's phone and WhatsApp in its details sheet open as the restaurant shell opens links.
+            FragmentFunctionType.OpenExternalURL -> AppUtils.openExternalUrl(this, data as? String)
             FragmentFunctionType.ShowElmerioSuccessToast -> (data as? String)?.let { AppUtils.showToast(this, it, 1) }
             FragmentFunctionType.ShowElmerioFailedToast -> h1_2.x(
                 this,

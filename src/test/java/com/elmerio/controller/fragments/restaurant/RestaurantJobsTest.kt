@@ -119,6 +119,32 @@ class RestaurantJobsTest {
         assertEquals("Vitamins", menu.binding.tabLayout.getTabAt(0)!!.text.toString())
     }
 
+    /** J44: the menu's branch header opens the branch picker again and closes the shell (back must not return to the old branch's menu). */
+    @Test
+    fun theMenusBranchHeaderReopensThePickerAndClosesTheShell() {
+        val shell = openShell()
+        val (menu, _) = menuTab(shell)
+
+        menu.binding.btnBranch.performClick()
+
+        assertEquals(BranchesActivity::class.java.name, shadowOf(shell).nextStartedActivity?.component?.className)
+        assertTrue(shell.isFinishing)
+    }
+
+    /** J41: a closed store: the restaurant shell shows its maintenance page, whose button opens the store's site. */
+    @Test
+    fun aClosedStoreShowsItsMaintenancePageInTheRestaurantShell() {
+        server.setSetting("availability", "false")
+        val shell = openShell()
+        val page = shell.binding.toolbarBinding.maintenanceView
+
+        assertEquals(View.VISIBLE, page.root.visibility)
+        assertEquals(View.GONE, shell.binding.toolbarBinding.mainView.visibility)
+        assertEquals("We will be back soon", page.maintenanceTitle.text.toString())
+        page.btnCallWithUs.performClick()
+        assertEquals(shell.appData.baseURL, shadowOf(shell).nextStartedActivity?.dataString)
+    }
+
     /** J41: a language picked in the restaurant drawer brings that language's words into the shell. */
     @Test
     fun aLanguagePickedInTheDrawerLoadsItsWords() {
@@ -391,6 +417,24 @@ class RestaurantJobsTest {
         assertEquals("The branch is closed", ShadowToast.getTextOfLatestToast())
         assertEquals(null, shadowOf(activity).nextStartedActivity)
         assertEquals("", PreferenceManager.getDefaultSharedPreferences(activity).getString("get_current_branch", ""))
+    }
+
+    /** J42: a branch's details show its contacts under their title and its hours; its WhatsApp opens the chat. */
+    @Test
+    fun aBranchsDetailsShowItsHoursAndOpenItsWhatsApp() {
+        val activity = openBranches()
+        val fragment = branches(activity)
+        val binding = fragment.binding as DeliveryBindingBase
+        waitUntil { binding.recyclerView.adapter!!.itemCount == 2 }
+        val branch = fragment.viewModel.branchAdapter.items[0]
+
+        (row(binding.recyclerView, 0) as BranchView).binding.btnDetails.performClick()
+
+        val sheet = waitFor { fragment.childFragmentManager.findFragmentByTag("BranchDetailsBottomSheetFragment")?.takeIf { it.isResumed } }
+        val shown = texts(sheet.requireView())
+        assertTrue(shown.toString(), shown.containsAll(listOf("Contact information", "Working hours", "08:00 - 23:00")))
+        sheet.requireView().findViewById<View>(R.id.tv_whatsapp).performClick()
+        assertEquals("https://api.whatsapp.com/send?phone=" + branch.contacts!!.whatsapp, shadowOf(activity).nextStartedActivity?.dataString)
     }
 
     /** J42 and J44: the delivery type: a customer's saved address, picked and confirmed, is the cart's delivery and the menu's header. */

@@ -268,8 +268,8 @@ class MenuFragment : Hilt_MenuFragment() {
                 // task.
                 setOnClickListener {
                     startActivity(Intent(requireContext(), BranchesActivity::class.java))
-                    (context as? MainRestaurantActivity)?.finishAffinity()
-                    (context as? MainRestaurantActivity)?.finish()
+                    (activity as? MainRestaurantActivity)?.finishAffinity()
+                    (activity as? MainRestaurantActivity)?.finish()
                 }
             }
 
@@ -290,8 +290,8 @@ class MenuFragment : Hilt_MenuFragment() {
                         putExtra("is_first_time", true)
                     },
                 )
-                (context as? MainRestaurantActivity)?.finishAffinity()
-                (context as? MainRestaurantActivity)?.finish()
+                (activity as? MainRestaurantActivity)?.finishAffinity()
+                (activity as? MainRestaurantActivity)?.finish()
             }
 
             binding.includedTabs.root.setOnClickListener {

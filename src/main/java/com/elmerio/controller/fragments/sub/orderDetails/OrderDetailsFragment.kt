@@ -287,8 +287,8 @@ class OrderDetailsFragment : BaseViewBindingFragment<OrderDetailsBinding, OrderD
                         PrefsWriter.removePref(it, "get_current_branch")
                     }
                     startActivity(Intent(requireContext(), BranchesActivity::class.java).putExtra("is_first_time", true))
-                    (context as? MainRestaurantActivity)?.finishAffinity()
-                    (context as? MainRestaurantActivity)?.finish()
+                    (activity as? MainRestaurantActivity)?.finishAffinity()
+                    (activity as? MainRestaurantActivity)?.finish()
                 } else {
                     callback?.onFragmentAction(FragmentFunctionType.NavigateToCartFragment, null)
 
