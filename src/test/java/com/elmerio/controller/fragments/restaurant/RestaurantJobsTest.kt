@@ -8,6 +8,11 @@ import com.elmerio.controller.fragments.restaurant.addNewAddress.AddAddressNameB
 import com.elmerio.controller.fragments.restaurant.addNewAddress.AddNewAddressFragment
 import org.junit.Assert.assertTrue
 import testing.storeCall
+import testing.placeOnPage
+import app.payment.PaymentEventHandler
+import com.elmerio.controller.bottomSheet.PaymentBottomSheetFragment
+import com.elmerio.controller.fragments.sub.orderDetails.OrderDetailsFragment
+import com.elmerio.model.webEvents.ElmerioWebEventWithData
 import testing.texts
 import android.view.View
 import app.address.BranchView
@@ -324,7 +329,9 @@ class RestaurantJobsTest {
         waitUntil { (CartStorage.getCart(shell)?.count ?: 0) > 0 }
         (menu.binding as TabsBinding).includedTabs.root.performClick()
         val screen = Robolectric.buildActivity(RestaurantCartActivity::class.java, waitFor { shadowOf(shell).nextStartedActivity }).setup().get()
-        return screen to waitFor { screen.supportFragmentManager.findFragmentById(R.id.restaurant_cart_container) as? CartFragment }
+        return screen to waitFor {
+            screen.supportFragmentManager.findFragmentById(R.id.restaurant_cart_container)?.childFragmentManager?.primaryNavigationFragment as? CartFragment
+        }
     }
 
     private fun menuTab(shell: MainRestaurantActivity): Pair<MenuFragment, ProductsRestaurantFragment> {
@@ -335,12 +342,13 @@ class RestaurantJobsTest {
         return menu to tab
     }
 
-    /** J45: a product tapped in the menu opens its sheet; one more and "add" put two in the server's cart. */
+    /** J45: a product tapped in the menu opens its sheet; one more and "add" put two in the server's cart, and the menu shows its cart bar. */
     @Test
     fun aProductTappedInTheMenuIsAddedToTheServersCartWithItsQuantity() {
         val shell = openShell()
         val (menu, tab) = menuTab(shell)
         val product = tab.viewModel.adapter.products[0]
+        val hiddenBarState = (menu.binding as TabsBinding).motionRoot.currentState
 
         row(tab.binding.recyclerView, 0).findViewById<View>(R.id.main_view).performClick()
 
@@ -353,9 +361,13 @@ class RestaurantJobsTest {
             .getAsJsonArray("data")[0].asJsonObject.getAsJsonArray("items")
         assertEquals(product.name, lines[0].asJsonObject.get("name").asString)
         assertEquals(2, lines[0].asJsonObject.get("quantity").asInt)
+        // the menu's cart bar, hidden while the cart was empty, moves in with the cart's count
+        assertEquals(R.id.hide_view_cart_total, hiddenBarState)
+        val bar = menu.binding as TabsBinding
+        waitUntil { bar.motionRoot.endState == R.id.show_view_cart_total && bar.includedTabs.subtitleText.text.startsWith("1 ") }
     }
 
-    /** J46: the menu's cart bar opens the cart; its "+" raises the quantity on the server; completing the order opens the payment sheet. */
+    /** J46: the menu's cart bar opens the cart; its "+" raises the quantity on the server; the order completed on the payment page opens its details and a new cart. */
     @Test
     fun theCartOpenedFromTheMenuChangesAQuantityAndChecksOut() {
         signIn(server, RuntimeEnvironment.getApplication())
@@ -371,9 +383,17 @@ class RestaurantJobsTest {
         }
         (cart.binding as RefreshListBinding).headerBinding.startIconText.performClick()
 
-        val payment = waitFor { screen.supportFragmentManager.findFragmentByTag("PaymentBottomSheetFragment") }
-        val args = payment.requireArguments().let { b -> b.keySet().map { b.get(it).toString() } }
-        assertTrue(args.toString(), args.any { it.contains("checkout/$cartId") })
+        val payment = waitFor { cart.parentFragmentManager.findFragmentByTag("PaymentBottomSheetFragment") as? PaymentBottomSheetFragment }
+        val url = payment.requireArguments().getString("payment_url")!!
+        assertTrue(url, url.endsWith("checkout/$cartId"))
+
+        // the page places the order and tells the app: its details open in the cart screen, and the menu goes on with a new cart
+        val orderId = placeOnPage(url)
+        waitUntil { payment.view != null }
+        ElmerioWebEventWithData(PaymentEventHandler(payment)).postMessage("mobile::order.placed", """{"details":{"order_id":$orderId}}""")
+        val details = waitFor { cart.parentFragmentManager.primaryNavigationFragment as? OrderDetailsFragment }
+        assertEquals(orderId, details.requireArguments().getLong("order_id"))
+        waitUntil { CartStorage.getCart(shell)?.cartId.let { it != null && it != cartId } }
     }
 
     /** J45's image option: a picture picked for it is uploaded against the cart and the option holds the server's address. */
@@ -493,7 +513,7 @@ class RestaurantJobsTest {
 
         val started = generateSequence { shadowOf(screen).nextStartedActivityForResult }.map { it.intent.component?.className }.toList()
         assertTrue(started.toString(), com.elmerio.controller.activities.AuthenticationActivity::class.java.name in started)
-        assertEquals(null, screen.supportFragmentManager.findFragmentByTag("PaymentBottomSheetFragment"))
+        assertEquals(null, cart.parentFragmentManager.findFragmentByTag("PaymentBottomSheetFragment"))
     }
 
     /** J42 and J43: a guest's "add a new address" in the delivery type asks for a sign-in, not for the map. */
