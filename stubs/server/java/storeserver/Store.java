@@ -642,6 +642,10 @@ final class Store {
     private JsonObject updateProfile(Req r) {
         Customer c = auth(r);
         StoreServer.Multipart form = r.multipart();
+        for (String[] file : form.files) {
+            // The avatar must be a picture, told by its file's extension.
+            if (!file[1].toLowerCase().matches(".*\\.(jpe?g|png|gif|webp)")) throw ApiError.field("image_file", "The image file must be an image");
+        }
         for (String field : List.of("first_name", "last_name", "birthday")) {
             if (form.fields.containsKey(field)) c.profile.addProperty(field, form.fields.get(field));
         }

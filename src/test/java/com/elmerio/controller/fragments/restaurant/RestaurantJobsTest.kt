@@ -211,7 +211,7 @@ class RestaurantJobsTest {
         assertEquals("https://wa.me/966500000000", shadowOf(activity).nextStartedActivity.dataString)
     }
 
-    /** J47: a signed-in customer's drawer entry "profile" opens the restaurant profile with the server's user. */
+    /** J47: a signed-in customer's drawer entry "profile" opens the restaurant profile with the server's user; a new name and picture are saved. */
     @Test
     fun theDrawersProfileEntryShowsTheSignedInCustomer() {
         signIn(server, RuntimeEnvironment.getApplication())
@@ -227,14 +227,18 @@ class RestaurantJobsTest {
         waitUntil { form.nameInput.text.toString() == "Sara" }
         assertEquals("Ali", form.messageInput.text.toString())
 
-        // the edit: a new first name, saved from the toolbar's save action, is the server's
+        // the edit: a new first name and a picked picture, saved from the toolbar's save action, are the server's
         val menu = MenuBuilder(shell)
         profile.onCreateOptionsMenu(menu, shell.menuInflater)
         form.nameInput.setText("Noura")
+        val picture = java.io.File(shell.cacheDir, "me.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        form.imageView.performClick()
+        shadowOf(shell).receiveResult(shadowOf(shell).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
+            Intent().setData(android.net.Uri.fromFile(picture)))
         menu.findItem(R.id.menu_save).actionView!!.performClick()
         waitUntil {
-            storeCall(AppSettingsHolder.instance.baseUrl, "GET", "auth/user", AppSettingsHolder.instance.token)
-                .getAsJsonObject("data").get("first_name").asString == "Noura"
+            val user = storeCall(AppSettingsHolder.instance.baseUrl, "GET", "auth/user", AppSettingsHolder.instance.token).getAsJsonObject("data")
+            user.get("first_name").asString == "Noura" && user.get("avatar")?.takeIf { it.isJsonPrimitive }?.asString.orEmpty().endsWith(".jpg")
         }
     }
 
