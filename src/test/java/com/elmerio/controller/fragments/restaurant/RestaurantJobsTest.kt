@@ -211,6 +211,36 @@ class RestaurantJobsTest {
         assertEquals("https://wa.me/966500000000", shadowOf(activity).nextStartedActivity.dataString)
     }
 
+    /** J48 from the menu: its contact icon shows the contact glyph and lists the store's contact links. */
+    @Test
+    fun theMenusContactIconListsTheStoresLinks() {
+        val shell = openShell()
+        val (menu, _) = menuTab(shell)
+        waitUntil { AdsStorage(shell).getList(SettingAbout::class.java, "settings_about_api").isNotEmpty() }
+        val icon = (menu.binding as TabsBinding).icon
+        assertEquals("\uee41", icon.text.toString())
+
+        icon.performClick()
+
+        val sheet = waitFor { menu.childFragmentManager.fragments.filterIsInstance<ContactRestaurantBottomSheetFragment>().firstOrNull { it.isResumed } }
+        assertEquals(2, sheet.requireView().findViewById<RecyclerView>(R.id.rv_contacts).adapter!!.itemCount)
+    }
+
+    /** J41: a visitor signs in from the drawer's login button: the drawer then greets the customer and lists the customer's entries. */
+    @Test
+    fun aVisitorSigningInFromTheDrawerIsGreetedByName() {
+        val shell = openShell()
+        shell.binding.contentBinding.btnLoginOrLogout.performClick()
+        val signInScreen = shadowOf(shell).nextStartedActivityForResult
+        assertEquals(com.elmerio.controller.activities.AuthenticationActivity::class.java.name, signInScreen.intent.component?.className)
+
+        signIn(server, shell)
+        shadowOf(shell).receiveResult(signInScreen.intent, android.app.Activity.RESULT_OK, Intent())
+
+        waitUntil { shell.binding.contentBinding.tvFullname.text.toString() == "Sara Ali" }
+        assertEquals("profile", shell.binding.menuSliderView.menuAdapter.items[1].loginItem)
+    }
+
     /** J47: a signed-in customer's drawer entry "profile" opens the restaurant profile with the server's user; a new name and picture are saved. */
     @Test
     fun theDrawersProfileEntryShowsTheSignedInCustomer() {
