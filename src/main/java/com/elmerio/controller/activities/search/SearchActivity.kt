@@ -69,6 +69,9 @@ class SearchActivity : BaseActivity<SearchActivityBinding, SearchViewModel>() {
                         // Cleared by the view model once the request finishes, whether it succeeds
                         // or fails.
                         viewModel.isLoading = true
+                        // The server's paging names the page just shown, so the next one is asked
+                        // for, as the other lists do.
+                        viewModel.pagination.currentPage += 1
                         viewModel.getProducts(binding.searchInput.text.toString())
                     }
                 })

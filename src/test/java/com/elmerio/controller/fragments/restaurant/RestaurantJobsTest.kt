@@ -581,6 +581,21 @@ class RestaurantJobsTest {
         waitUntil { found.isEmpty() }
     }
 
+    /** J49: a menu search's matches show as rows, and with more than a page of them the next page comes once scrolled to the end. */
+    @Test
+    fun theMenuSearchShowsItsNextPageOnScroll() {
+        repeat(12) { server.addProduct(1L, "Vitamin pack $it") }
+        openShell()
+        val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val found = search.viewModel.adapter.products
+
+        search.binding.searchInput.setText("vitamin")
+        waitUntil { found.size == 10 && search.binding.recyclerView.childCount > 0 } // shown as rows
+
+        waitUntil { search.binding.recyclerView.scrollBy(0, 100_000); found.size == 14 }
+        assertEquals(14, found.map { it.id }.distinct().size)
+    }
+
     /** J42: after a new start, a signed-in customer's saved addresses are listed in the delivery type. */
     @Test
     fun aCustomersAddressesAreListedAfterANewStart() {
