@@ -150,6 +150,32 @@ class RestaurantJobsTest {
         assertEquals(shell.appData.baseURL, shadowOf(shell).nextStartedActivity?.dataString)
     }
 
+    /** J41 and J42: a reorder opened from the drawer's orders starts the branch picker afresh and closes the shell. */
+    @Test
+    fun aReorderFromTheDrawersOrdersStartsThePickerAfreshAndClosesTheShell() {
+        val context = RuntimeEnvironment.getApplication()
+        signIn(server, context)
+        placeOnPage(AppSettingsHolder.instance.baseUrl + "checkout/${testing.fillCart(context, 1L)}")
+        CartStorage.clearCart(context) // the checked-out cart is the order's now
+        val shell = openShell()
+        val slider = shell.binding.menuSliderView
+        row(slider.findViewById(R.id.rv_menu_slider), slider.menuAdapter.items.indexOfFirst { it.loginItem == "my_order" }).performClick()
+        val host = shell.supportFragmentManager.findFragmentById(R.id.mainRestaurantHostFragment)!!
+        val list = waitFor { host.childFragmentManager.primaryNavigationFragment as? com.elmerio.controller.fragments.sub.ordersList.OrdersListFragment }
+        val orders = (list.binding as app.databinding.TabbedLoginBindingBase).recyclerView
+        waitUntil { (orders.adapter?.itemCount ?: 0) > 0 }
+        row(orders, 0).performClick()
+        val details = waitFor { host.childFragmentManager.primaryNavigationFragment as? OrderDetailsFragment }
+        waitUntil { details.viewModel.actions2.isNotEmpty() }
+
+        details.binding.titleWithIcon.performClick()
+
+        val next = waitFor { shadowOf(shell).nextStartedActivity }
+        assertEquals(BranchesActivity::class.java.name to true, next.component?.className to next.getBooleanExtra("is_first_time", false))
+        assertTrue(shell.isFinishing)
+        assertEquals("", PreferenceManager.getDefaultSharedPreferences(shell).getString("get_current_branch", ""))
+    }
+
     /** J41: a language picked in the restaurant drawer brings that language's words into the shell. */
     @Test
     fun aLanguagePickedInTheDrawerLoadsItsWords() {
