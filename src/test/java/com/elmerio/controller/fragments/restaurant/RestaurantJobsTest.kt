@@ -8,6 +8,11 @@ import com.elmerio.controller.fragments.restaurant.addNewAddress.AddAddressNameB
 import com.elmerio.controller.fragments.restaurant.addNewAddress.AddNewAddressFragment
 import org.junit.Assert.assertTrue
 import testing.storeCall
+import testing.placeOnPage
+import app.payment.PaymentEventHandler
+import com.elmerio.controller.bottomSheet.PaymentBottomSheetFragment
+import com.elmerio.controller.fragments.sub.orderDetails.OrderDetailsFragment
+import com.elmerio.model.webEvents.ElmerioWebEventWithData
 import testing.texts
 import android.view.View
 import app.address.BranchView
@@ -119,6 +124,58 @@ class RestaurantJobsTest {
         assertEquals("Vitamins", menu.binding.tabLayout.getTabAt(0)!!.text.toString())
     }
 
+    /** J44: the menu's branch header opens the branch picker again and closes the shell (back must not return to the old branch's menu). */
+    @Test
+    fun theMenusBranchHeaderReopensThePickerAndClosesTheShell() {
+        val shell = openShell()
+        val (menu, _) = menuTab(shell)
+
+        menu.binding.btnBranch.performClick()
+
+        assertEquals(BranchesActivity::class.java.name, shadowOf(shell).nextStartedActivity?.component?.className)
+        assertTrue(shell.isFinishing)
+    }
+
+    /** J41: a closed store: the restaurant shell shows its maintenance page, whose button opens the store's site. */
+    @Test
+    fun aClosedStoreShowsItsMaintenancePageInTheRestaurantShell() {
+        server.setSetting("availability", "false")
+        val shell = openShell()
+        val page = shell.binding.toolbarBinding.maintenanceView
+
+        assertEquals(View.VISIBLE, page.root.visibility)
+        assertEquals(View.GONE, shell.binding.toolbarBinding.mainView.visibility)
+        assertEquals("We will be back soon", page.maintenanceTitle.text.toString())
+        page.btnCallWithUs.performClick()
+        assertEquals(shell.appData.baseURL, shadowOf(shell).nextStartedActivity?.dataString)
+    }
+
+    /** J41 and J42: a reorder opened from the drawer's orders starts the branch picker afresh and closes the shell. */
+    @Test
+    fun aReorderFromTheDrawersOrdersStartsThePickerAfreshAndClosesTheShell() {
+        val context = RuntimeEnvironment.getApplication()
+        signIn(server, context)
+        placeOnPage(AppSettingsHolder.instance.baseUrl + "checkout/${testing.fillCart(context, 1L)}")
+        CartStorage.clearCart(context) // the checked-out cart is the order's now
+        val shell = openShell()
+        val slider = shell.binding.menuSliderView
+        row(slider.findViewById(R.id.rv_menu_slider), slider.menuAdapter.items.indexOfFirst { it.loginItem == "my_order" }).performClick()
+        val host = shell.supportFragmentManager.findFragmentById(R.id.mainRestaurantHostFragment)!!
+        val list = waitFor { host.childFragmentManager.primaryNavigationFragment as? com.elmerio.controller.fragments.sub.ordersList.OrdersListFragment }
+        val orders = (list.binding as app.databinding.TabbedLoginBindingBase).recyclerView
+        waitUntil { (orders.adapter?.itemCount ?: 0) > 0 }
+        row(orders, 0).performClick()
+        val details = waitFor { host.childFragmentManager.primaryNavigationFragment as? OrderDetailsFragment }
+        waitUntil { details.viewModel.actions2.isNotEmpty() }
+
+        details.binding.titleWithIcon.performClick()
+
+        val next = waitFor { shadowOf(shell).nextStartedActivity }
+        assertEquals(BranchesActivity::class.java.name to true, next.component?.className to next.getBooleanExtra("is_first_time", false))
+        assertTrue(shell.isFinishing)
+        assertEquals("", PreferenceManager.getDefaultSharedPreferences(shell).getString("get_current_branch", ""))
+    }
+
     /** J41: a language picked in the restaurant drawer brings that language's words into the shell. */
     @Test
     fun aLanguagePickedInTheDrawerLoadsItsWords() {
@@ -180,7 +237,37 @@ class RestaurantJobsTest {
         assertEquals("https://wa.me/966500000000", shadowOf(activity).nextStartedActivity.dataString)
     }
 
-    /** J47: a signed-in customer's drawer entry "profile" opens the restaurant profile with the server's user. */
+    /** J48 from the menu: its contact icon shows the contact glyph and lists the store's contact links. */
+    @Test
+    fun theMenusContactIconListsTheStoresLinks() {
+        val shell = openShell()
+        val (menu, _) = menuTab(shell)
+        waitUntil { AdsStorage(shell).getList(SettingAbout::class.java, "settings_about_api").isNotEmpty() }
+        val icon = (menu.binding as TabsBinding).icon
+        assertEquals("\uee41", icon.text.toString())
+
+        icon.performClick()
+
+        val sheet = waitFor { menu.childFragmentManager.fragments.filterIsInstance<ContactRestaurantBottomSheetFragment>().firstOrNull { it.isResumed } }
+        assertEquals(2, sheet.requireView().findViewById<RecyclerView>(R.id.rv_contacts).adapter!!.itemCount)
+    }
+
+    /** J41: a visitor signs in from the drawer's login button: the drawer then greets the customer and lists the customer's entries. */
+    @Test
+    fun aVisitorSigningInFromTheDrawerIsGreetedByName() {
+        val shell = openShell()
+        shell.binding.contentBinding.btnLoginOrLogout.performClick()
+        val signInScreen = shadowOf(shell).nextStartedActivityForResult
+        assertEquals(com.elmerio.controller.activities.AuthenticationActivity::class.java.name, signInScreen.intent.component?.className)
+
+        signIn(server, shell)
+        shadowOf(shell).receiveResult(signInScreen.intent, android.app.Activity.RESULT_OK, Intent())
+
+        waitUntil { shell.binding.contentBinding.tvFullname.text.toString() == "Sara Ali" }
+        assertEquals("profile", shell.binding.menuSliderView.menuAdapter.items[1].loginItem)
+    }
+
+    /** J47: a signed-in customer's drawer entry "profile" opens the restaurant profile with the server's user; a new name and picture are saved. */
     @Test
     fun theDrawersProfileEntryShowsTheSignedInCustomer() {
         signIn(server, RuntimeEnvironment.getApplication())
@@ -196,14 +283,18 @@ class RestaurantJobsTest {
         waitUntil { form.nameInput.text.toString() == "Sara" }
         assertEquals("Ali", form.messageInput.text.toString())
 
-        // the edit: a new first name, saved from the toolbar's save action, is the server's
+        // the edit: a new first name and a picked picture, saved from the toolbar's save action, are the server's
         val menu = MenuBuilder(shell)
         profile.onCreateOptionsMenu(menu, shell.menuInflater)
         form.nameInput.setText("Noura")
+        val picture = java.io.File(shell.cacheDir, "me.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        form.imageView.performClick()
+        shadowOf(shell).receiveResult(shadowOf(shell).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK,
+            Intent().setData(android.net.Uri.fromFile(picture)))
         menu.findItem(R.id.menu_save).actionView!!.performClick()
         waitUntil {
-            storeCall(AppSettingsHolder.instance.baseUrl, "GET", "auth/user", AppSettingsHolder.instance.token)
-                .getAsJsonObject("data").get("first_name").asString == "Noura"
+            val user = storeCall(AppSettingsHolder.instance.baseUrl, "GET", "auth/user", AppSettingsHolder.instance.token).getAsJsonObject("data")
+            user.get("first_name").asString == "Noura" && user.get("avatar")?.takeIf { it.isJsonPrimitive }?.asString.orEmpty().endsWith(".jpg")
         }
     }
 
@@ -298,7 +389,9 @@ class RestaurantJobsTest {
         waitUntil { (CartStorage.getCart(shell)?.count ?: 0) > 0 }
         (menu.binding as TabsBinding).includedTabs.root.performClick()
         val screen = Robolectric.buildActivity(RestaurantCartActivity::class.java, waitFor { shadowOf(shell).nextStartedActivity }).setup().get()
-        return screen to waitFor { screen.supportFragmentManager.findFragmentById(R.id.restaurant_cart_container) as? CartFragment }
+        return screen to waitFor {
+            screen.supportFragmentManager.findFragmentById(R.id.restaurant_cart_container)?.childFragmentManager?.primaryNavigationFragment as? CartFragment
+        }
     }
 
     private fun menuTab(shell: MainRestaurantActivity): Pair<MenuFragment, ProductsRestaurantFragment> {
@@ -309,12 +402,13 @@ class RestaurantJobsTest {
         return menu to tab
     }
 
-    /** J45: a product tapped in the menu opens its sheet; one more and "add" put two in the server's cart. */
+    /** J45: a product tapped in the menu opens its sheet; one more and "add" put two in the server's cart, and the menu shows its cart bar. */
     @Test
     fun aProductTappedInTheMenuIsAddedToTheServersCartWithItsQuantity() {
         val shell = openShell()
         val (menu, tab) = menuTab(shell)
         val product = tab.viewModel.adapter.products[0]
+        val hiddenBarState = (menu.binding as TabsBinding).motionRoot.currentState
 
         row(tab.binding.recyclerView, 0).findViewById<View>(R.id.main_view).performClick()
 
@@ -327,9 +421,13 @@ class RestaurantJobsTest {
             .getAsJsonArray("data")[0].asJsonObject.getAsJsonArray("items")
         assertEquals(product.name, lines[0].asJsonObject.get("name").asString)
         assertEquals(2, lines[0].asJsonObject.get("quantity").asInt)
+        // the menu's cart bar, hidden while the cart was empty, moves in with the cart's count
+        assertEquals(R.id.hide_view_cart_total, hiddenBarState)
+        val bar = menu.binding as TabsBinding
+        waitUntil { bar.motionRoot.endState == R.id.show_view_cart_total && bar.includedTabs.subtitleText.text.startsWith("1 ") }
     }
 
-    /** J46: the menu's cart bar opens the cart; its "+" raises the quantity on the server; completing the order opens the payment sheet. */
+    /** J46: the menu's cart bar opens the cart; its "+" raises the quantity on the server; the order completed on the payment page opens its details and a new cart. */
     @Test
     fun theCartOpenedFromTheMenuChangesAQuantityAndChecksOut() {
         signIn(server, RuntimeEnvironment.getApplication())
@@ -345,9 +443,17 @@ class RestaurantJobsTest {
         }
         (cart.binding as RefreshListBinding).headerBinding.startIconText.performClick()
 
-        val payment = waitFor { screen.supportFragmentManager.findFragmentByTag("PaymentBottomSheetFragment") }
-        val args = payment.requireArguments().let { b -> b.keySet().map { b.get(it).toString() } }
-        assertTrue(args.toString(), args.any { it.contains("checkout/$cartId") })
+        val payment = waitFor { cart.parentFragmentManager.findFragmentByTag("PaymentBottomSheetFragment") as? PaymentBottomSheetFragment }
+        val url = payment.requireArguments().getString("payment_url")!!
+        assertTrue(url, url.endsWith("checkout/$cartId"))
+
+        // the page places the order and tells the app: its details open in the cart screen, and the menu goes on with a new cart
+        val orderId = placeOnPage(url)
+        waitUntil { payment.view != null }
+        ElmerioWebEventWithData(PaymentEventHandler(payment)).postMessage("mobile::order.placed", """{"details":{"order_id":$orderId}}""")
+        val details = waitFor { cart.parentFragmentManager.primaryNavigationFragment as? OrderDetailsFragment }
+        assertEquals(orderId, details.requireArguments().getLong("order_id"))
+        waitUntil { CartStorage.getCart(shell)?.cartId.let { it != null && it != cartId } }
     }
 
     /** J45's image option: a picture picked for it is uploaded against the cart and the option holds the server's address. */
@@ -391,6 +497,24 @@ class RestaurantJobsTest {
         assertEquals("The branch is closed", ShadowToast.getTextOfLatestToast())
         assertEquals(null, shadowOf(activity).nextStartedActivity)
         assertEquals("", PreferenceManager.getDefaultSharedPreferences(activity).getString("get_current_branch", ""))
+    }
+
+    /** J42: a branch's details show its contacts under their title and its hours; its WhatsApp opens the chat. */
+    @Test
+    fun aBranchsDetailsShowItsHoursAndOpenItsWhatsApp() {
+        val activity = openBranches()
+        val fragment = branches(activity)
+        val binding = fragment.binding as DeliveryBindingBase
+        waitUntil { binding.recyclerView.adapter!!.itemCount == 2 }
+        val branch = fragment.viewModel.branchAdapter.items[0]
+
+        (row(binding.recyclerView, 0) as BranchView).binding.btnDetails.performClick()
+
+        val sheet = waitFor { fragment.childFragmentManager.findFragmentByTag("BranchDetailsBottomSheetFragment")?.takeIf { it.isResumed } }
+        val shown = texts(sheet.requireView())
+        assertTrue(shown.toString(), shown.containsAll(listOf("Contact information", "Working hours", "08:00 - 23:00")))
+        sheet.requireView().findViewById<View>(R.id.tv_whatsapp).performClick()
+        assertEquals("https://api.whatsapp.com/send?phone=" + branch.contacts!!.whatsapp, shadowOf(activity).nextStartedActivity?.dataString)
     }
 
     /** J42 and J44: the delivery type: a customer's saved address, picked and confirmed, is the cart's delivery and the menu's header. */
@@ -449,7 +573,7 @@ class RestaurantJobsTest {
 
         val started = generateSequence { shadowOf(screen).nextStartedActivityForResult }.map { it.intent.component?.className }.toList()
         assertTrue(started.toString(), com.elmerio.controller.activities.AuthenticationActivity::class.java.name in started)
-        assertEquals(null, screen.supportFragmentManager.findFragmentByTag("PaymentBottomSheetFragment"))
+        assertEquals(null, cart.parentFragmentManager.findFragmentByTag("PaymentBottomSheetFragment"))
     }
 
     /** J42 and J43: a guest's "add a new address" in the delivery type asks for a sign-in, not for the map. */
@@ -481,6 +605,21 @@ class RestaurantJobsTest {
         waitUntil { found.map { it.id } == listOf(2L) }
         search.binding.searchInput.setText("zzz")
         waitUntil { found.isEmpty() }
+    }
+
+    /** J49: a menu search's matches show as rows, and with more than a page of them the next page comes once scrolled to the end. */
+    @Test
+    fun theMenuSearchShowsItsNextPageOnScroll() {
+        repeat(12) { server.addProduct(1L, "Vitamin pack $it") }
+        openShell()
+        val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val found = search.viewModel.adapter.products
+
+        search.binding.searchInput.setText("vitamin")
+        waitUntil { found.size == 10 && search.binding.recyclerView.childCount > 0 } // shown as rows
+
+        waitUntil { search.binding.recyclerView.scrollBy(0, 100_000); found.size == 14 }
+        assertEquals(14, found.map { it.id }.distinct().size)
     }
 
     /** J42: after a new start, a signed-in customer's saved addresses are listed in the delivery type. */
