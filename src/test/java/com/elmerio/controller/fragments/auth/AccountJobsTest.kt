@@ -1,6 +1,10 @@
 package com.elmerio.controller.fragments.auth
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
@@ -9,6 +13,7 @@ import app.clicks2.ScreenClickListener
 import app.databinding.AuthMobileBinding
 import app.databinding.AuthRegisterBinding
 import app.databinding.DeleteAccountBinding
+import app.databinding.DialogSelectGenderBinding
 import app.databinding.SignInBinding
 import app.databinding.VerificationCodeBinding
 import com.elmerio.controller.activities.AuthenticationActivity
@@ -24,6 +29,7 @@ import com.elmerio.controller.fragments.auth.signIn.SignInFragment
 import com.elmerio.controller.fragments.auth.updateUserInfo.UpdateUserInfoFragment
 import com.elmerio.controller.fragments.auth.verificationCode.VerificationCodeFragment
 import com.elmerio.controller.fragments.sub.profile.ProfileFragment
+import com.elmerio.controller.fragments.sub.profile.SelectGenderDialog
 import com.elmerio.model.enums.FragmentFunctionType
 import com.elmerio.model.singleton.AppSettingsHolder
 import app.prefs.CartStorage
@@ -139,6 +145,32 @@ class AccountJobsTest {
 
         waitUntil { CartStorage.getCart(context)!!.assign == true }
         waitUntil { UserStorage.getUser(context)?.firstName == "Sara" }
+    }
+
+    @Test
+    fun skipClosesTheSignInUnlessItIsForcedAndOnlyTheStoresSocialProvidersAreOffered() {
+        val open = openSignIn()
+        val first = (open.host().current() as SignInFragment).binding as SignInBinding
+        assertEquals(listOf(View.GONE, View.GONE, View.GONE),
+            listOf(first.backView, first.logoView, first.iconView).map { it.visibility })
+        assertEquals(View.VISIBLE, first.subtitleView.visibility)
+        first.subtitleView.performClick()
+        assertTrue(open.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(open).resultCode)
+
+        server.setSetting("auth", """{"forced":true,"email_allowed":true,"mobile_allowed":true}""")
+        server.setSetting("providers", """["google"]""")
+        testing.openShell() // the start keeps the store's settings
+        val activity = openSignIn()
+        val form = (activity.host().current() as SignInFragment).binding as SignInBinding
+        assertEquals(View.GONE, form.subtitleView.visibility)
+        assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE),
+            listOf(form.backView, form.logoView, form.iconView).map { it.visibility })
+
+        form.backView.performClick() // google
+
+        val social = waitFor { activity.host().current() as? LoginBySocialFragment }
+        assertEquals(base + "auth/social-login/google", shadowOf(findWebView(social)).lastLoadedUrl)
     }
 
     @Test
@@ -287,6 +319,42 @@ class AccountJobsTest {
         // What the form showed and the user left alone is saved as it was.
         assertEquals("female", user(token).get("gender").asString)
         assertEquals("1990-04-12", user(token).get("birthday").asString)
+    }
+
+    @Test
+    fun theProfileRefusesAnEmptyNameAndSavesThePickedGenderBirthdayAndAvatar() {
+        val token = signInOnServer(base, "sara@example.com") { server.issuedCode(it) }
+        val main = openStore(token)
+        main.host().navController.navigate(R.id.action_global_profileFragment)
+        val profile = waitFor { main.host().current() as? ProfileFragment }
+        val form = profile.binding as DeleteAccountBinding
+        waitUntil { form.nameEdit.text.toString() == "Sara" }
+
+        form.nameEdit.setText(" ")
+        MenuClickListener(3, profile).onClick(null)
+        assertNotNull(ShadowToast.getTextOfLatestToast())
+        assertEquals("Sara", user(token).get("first_name").asString)
+
+        form.nameEdit.setText("Sara")
+        form.warningView.performClick()
+        profile.childFragmentManager.executePendingTransactions()
+        val gender = profile.childFragmentManager.findFragmentByTag("SelectGenderBottomSheetFragment") as SelectGenderDialog
+        (gender.binding as DialogSelectGenderBinding).secondOption.performClick() // male
+        form.cancelView.performClick()
+        val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(1991, 0, 5)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        form.avatarImage.performClick()
+        val pick = shadowOf(main).nextStartedActivityForResult
+        val image = Uri.parse("content://gallery.example/photos/7")
+        shadowOf(main.contentResolver).registerInputStream(image, java.io.ByteArrayInputStream(byteArrayOf(1, 2, 3)))
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(image))
+        MenuClickListener(3, profile).onClick(null)
+
+        waitUntil { user(token).get("gender").asString == "male" }
+        assertEquals("1991-01-05", user(token).get("birthday").asString)
+        assertTrue(user(token).get("avatar").asString.endsWith(".jpg"))
     }
 
     @Test

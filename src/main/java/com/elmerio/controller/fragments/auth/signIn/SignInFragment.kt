@@ -73,7 +73,7 @@ class SignInFragment : Hilt_SignInFragment<SignInBinding, SignInViewModel>() {
         )
 
         // hidden when signing in is forced
-        c_2.t(binding.subtitleView, !(settings.auth?.forced == true))
+        c_2.t(binding.subtitleView, settings.auth?.forced == true)
         binding.subtitleView.setOnClickListener {
             callback?.onFragmentAction(FragmentFunctionType.Finish, null)
         }
