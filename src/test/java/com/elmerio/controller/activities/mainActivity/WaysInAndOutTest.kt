@@ -8,7 +8,6 @@ import com.elmerio.appTool.NotificationReceivedHandler
 import com.elmerio.controller.activities.splashActivity.SplashActivity
 import com.elmerio.controller.dialogs.MainDialog
 import com.elmerio.controller.fragments.sub.productDetails.ProductDetailsFragment
-import com.elmerio.model.enums.FragmentFunctionType
 import com.elmerio.model.singleton.AppSettingsHolder
 import com.google.firebase.FirebaseApp
 import com.google.zxing.BarcodeFormat
@@ -278,8 +277,14 @@ class WaysInAndOutTest {
     fun logOutAsksTheServerClearsTheSessionAndReturnsToTheSplash() {
         val main = launchShell()
         val token = signIn(main)
+        val settings = testing.openTab<com.elmerio.controller.fragments.main.settings.SettingsFragment>(main, R.id.settings)
+        val list = (settings.binding as app.databinding.SettingsBinding).settingsList
 
-        main.onFragmentAction(FragmentFunctionType.Logout, null)
+        waitFor {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 20000)
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it is app.account.LogoutView }
+        }.performClick()
         main.supportFragmentManager.executePendingTransactions()
         val dialog = main.supportFragmentManager.findFragmentByTag("MainDialog") as MainDialog
         dialog.binding.okButton.performClick()
@@ -294,8 +299,10 @@ class WaysInAndOutTest {
     fun deleteAccountRemovesTheCustomerOnTheServer() {
         val main = launchShell()
         signIn(main)
+        (main.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController.navigate(R.id.action_global_profileFragment)
+        val profile = waitFor { currentFragment(main) as? com.elmerio.controller.fragments.sub.profile.ProfileFragment }
 
-        main.onFragmentAction(FragmentFunctionType.DeleteAccount, null)
+        (profile.binding as app.databinding.DeleteAccountBinding).deleteAccountView.performClick()
         main.supportFragmentManager.executePendingTransactions()
         (main.supportFragmentManager.findFragmentByTag("MainDialog") as MainDialog).binding.okButton.performClick()
 
