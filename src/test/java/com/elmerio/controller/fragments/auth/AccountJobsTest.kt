@@ -271,7 +271,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun webRegistrationOpensTheStoresRegistrationPageAndItsSuccessReturns() {
+    fun webRegistrationOpensTheStoresRegistrationPageShowsItsAlertsAndItsSuccessReturns() {
         val activity = openSignIn()
         val signIn = activity.host().current() as SignInFragment
 
@@ -280,10 +280,16 @@ class AccountJobsTest {
         val web = waitFor { activity.host().current() as? RegistrationWebViewFragment }
         val webView = findWebView(web)
         assertTrue(shadowOf(webView).lastLoadedUrl.endsWith("login?form=registration"))
-        (shadowOf(webView).getJavascriptInterface("Android") as ElmerioWebEventWithData)
-            .postMessage("auth::registration.success", "{}")
+        val page = shadowOf(webView).getJavascriptInterface("Android") as ElmerioWebEventWithData
+        page.fromPage("user-web-view-alerts", """{"details":{"message":"Check your e-mail"}}""")
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Check your e-mail" }
+        page.fromPage("auth::registration.success", "{}")
         waitUntil { activity.host().current() is SignInFragment }
     }
+
+    /** What the page's script does: WebView calls the bridge on a thread of its own, not the main one. */
+    private fun ElmerioWebEventWithData.fromPage(event: String, data: String) =
+        kotlin.concurrent.thread { postMessage(event, data) }.join()
 
     @Test
     fun socialLoginOpensTheProvidersPageAndTheTokenItReturnsSignsIn() {
@@ -297,7 +303,7 @@ class AccountJobsTest {
         val webView = findWebView(social)
         assertEquals(base + "auth/social-login/google", shadowOf(webView).lastLoadedUrl)
         (shadowOf(webView).getJavascriptInterface("Android") as ElmerioWebEventWithData)
-            .postMessage("mobile::social-authorized", """{"details":{"token":"$token"}}""")
+            .fromPage("mobile::social-authorized", """{"details":{"token":"$token"}}""")
         waitUntil { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(token, w1_2.o(activity))
