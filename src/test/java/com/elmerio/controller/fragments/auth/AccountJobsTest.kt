@@ -382,6 +382,24 @@ class AccountJobsTest {
     }
 
     @Test
+    fun aNewPhoneFromTheProfileIsVerifiedWithACodeThenSavedOnTheServer() {
+        val token = signInOnServer(base, "sara@example.com") { server.issuedCode(it) }
+        val main = openStore(token)
+        main.host().navController.navigate(R.id.action_global_profileFragment)
+        val profile = waitFor { main.host().current() as? ProfileFragment }
+        (profile.binding as DeleteAccountBinding).phoneEdit.performClick()
+        val form = waitFor { main.host().current() as? UpdateUserInfoFragment }.binding as AuthMobileBinding
+
+        form.mobileInput.countryCodeField.setText("966")
+        form.mobileInput.mobileField.setText("500000055")
+        form.linkView.performClick()
+        val verify = waitFor { main.host().current() as? VerificationCodeFragment }
+        (verify.binding as VerificationCodeBinding).pinView.setText(server.issuedCode(form.mobileInput.countryCode + "500000055"))
+
+        waitUntil { user(token).getAsJsonObject("phone").get("number").asLong == 500000055L }
+    }
+
+    @Test
     fun theForcedPhoneUpdateSendsACodeAndTheEnteredCodeSavesTheNumber() {
         // A customer whose stored number is too short to be a phone: the shell asks for a new one.
         val phone = """"phone":"12","country_code":"SA","country_key":"966""""
