@@ -401,15 +401,8 @@ class AccountJobsTest {
 
     @Test
     fun theForcedPhoneUpdateSendsACodeAndTheEnteredCodeSavesTheNumber() {
-        // A customer whose stored number is too short to be a phone: the shell asks for a new one.
-        val phone = """"phone":"12","country_code":"SA","country_key":"966""""
-        storeCall(base, "POST", "auth/mobile/send_verification", json = "{$phone}")
-        storeCall(base, "POST", "auth/mobile/verify", json = """{$phone,"code":"${server.issuedCode("SA12")}"}""")
-        val token = storeCall(base, "POST", "auth/register",
-            json = """{$phone,"first_name":"Omar","last_name":"Haddad","verified_by":"phone"}""").get("token").asString
-        val main = openStore(token)
-        val dialog = waitFor { main.supportFragmentManager.findFragmentByTag("UpdateMobileDialog") as? UpdateMobileDialog }
-        val form = dialog.binding
+        val (token, main) = openStoreWithoutAPhone()
+        val form = waitFor { main.supportFragmentManager.findFragmentByTag("UpdateMobileDialog") as? UpdateMobileDialog }.binding
 
         form.mobileInput.countryCodeField.setText("966")
         form.mobileInput.mobileField.setText("500000077")
@@ -421,6 +414,39 @@ class AccountJobsTest {
 
         waitUntil { main.supportFragmentManager.findFragmentByTag("UpdateMobileDialog") == null }
         assertEquals(500000077L, user(token).getAsJsonObject("phone").get("number").asLong)
+    }
+
+    @Test
+    fun theForcedPhoneUpdateRefusesAWrongCodeAndLeavingItSignsTheCustomerOut() {
+        val (token, main) = openStoreWithoutAPhone()
+        val dialog = waitFor { main.supportFragmentManager.findFragmentByTag("UpdateMobileDialog") as? UpdateMobileDialog }
+        val form = dialog.binding
+        form.mobileInput.countryCodeField.setText("966")
+        form.mobileInput.mobileField.setText("500000077")
+        form.submitButton.performClick()
+        waitUntil { form.pinView.visibility == View.VISIBLE }
+        val code = server.issuedCode(form.mobileInput.countryCode + "500000077")
+
+        form.pinView.setText(if (code == "1111") "2222" else "1111")
+
+        waitUntil { ShadowToast.getTextOfLatestToast() == "The code is invalid" }
+        assertEquals("", form.pinView.text.toString())
+        assertEquals(12L, user(token).getAsJsonObject("phone").get("number").asLong)
+
+        dialog.requireDialog().cancel() // back
+        waitUntil { main.supportFragmentManager.findFragmentByTag("UpdateMobileDialog") == null }
+        assertNull(AppSettingsHolder.instance.token)
+        assertNull(w1_2.o(main))
+    }
+
+    /** A customer whose stored number is too short to be a phone, signed in: the shell asks for a new one. */
+    private fun openStoreWithoutAPhone(): Pair<String, MainActivity> {
+        val phone = """"phone":"12","country_code":"SA","country_key":"966""""
+        storeCall(base, "POST", "auth/mobile/send_verification", json = "{$phone}")
+        storeCall(base, "POST", "auth/mobile/verify", json = """{$phone,"code":"${server.issuedCode("SA12")}"}""")
+        val token = storeCall(base, "POST", "auth/register",
+            json = """{$phone,"first_name":"Omar","last_name":"Haddad","verified_by":"phone"}""").get("token").asString
+        return token to openStore(token)
     }
 
     @Test
