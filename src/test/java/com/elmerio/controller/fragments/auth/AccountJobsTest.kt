@@ -459,13 +459,35 @@ class AccountJobsTest {
         waitFor { shadowOf(splash).nextStartedActivity }
         val shell = Robolectric.buildActivity(MainRestaurantActivity::class.java).setup().get()
 
-        shell.onFragmentAction(FragmentFunctionType.Logout, null)
+        shell.binding.contentBinding.btnLoginOrLogout.performClick() // the drawer's log out
         shell.supportFragmentManager.executePendingTransactions()
         (shell.supportFragmentManager.findFragmentByTag("MainDialog") as MainDialog).binding.okButton.performClick()
 
         waitUntil { !storeCall(base, "GET", "auth/user", token).get("success").asBoolean }
         waitUntil { AppSettingsHolder.instance.token == null }
         assertNull(w1_2.o(context))
+        assertEquals(SplashActivity::class.java.name, waitFor { shadowOf(shell).nextStartedActivity }.component?.className)
+    }
+
+    @Test
+    fun theRestaurantDrawersDeleteEntryRemovesTheCustomerOnTheServerAndStartsAgain() {
+        server.setThemeType("menu")
+        val context = RuntimeEnvironment.getApplication()
+        testing.signIn(server, context)
+        val token = AppSettingsHolder.instance.token!!
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        waitFor { shadowOf(splash).nextStartedActivity }
+        val shell = Robolectric.buildActivity(MainRestaurantActivity::class.java).setup().get()
+
+        shell.binding.deleteAccountView.performClick()
+        shell.supportFragmentManager.executePendingTransactions()
+        (shell.supportFragmentManager.findFragmentByTag("MainDialog") as MainDialog).binding.okButton.performClick()
+
+        waitUntil { AppSettingsHolder.instance.token == null }
+        assertFalse(storeCall(base, "GET", "auth/user", token).get("success").asBoolean)
+        storeCall(base, "POST", "auth/email/send_verification", json = """{"email":"sara@example.com"}""")
+        val again = """{"email":"sara@example.com","code":"${server.issuedCode("sara@example.com")}"}"""
+        assertEquals("REGISTER", storeCall(base, "POST", "auth/email/verify", json = again).get("case").asString)
         assertEquals(SplashActivity::class.java.name, waitFor { shadowOf(shell).nextStartedActivity }.component?.className)
     }
 
