@@ -382,7 +382,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun aNewPhoneFromTheProfileIsVerifiedWithACodeThenSavedOnTheServer() {
+    fun aNewPhoneFromTheProfileIsVerifiedWithACodeResentBySmsThenSavedOnTheServer() {
         val token = signInOnServer(base, "sara@example.com") { server.issuedCode(it) }
         val main = openStore(token)
         main.host().navController.navigate(R.id.action_global_profileFragment)
@@ -394,7 +394,15 @@ class AccountJobsTest {
         form.mobileInput.mobileField.setText("500000055")
         form.linkView.performClick()
         val verify = waitFor { main.host().current() as? VerificationCodeFragment }
-        (verify.binding as VerificationCodeBinding).pinView.setText(server.issuedCode(form.mobileInput.countryCode + "500000055"))
+        val code = verify.binding as VerificationCodeBinding
+        val contact = form.mobileInput.countryCode + "500000055"
+        val first = server.issuedCode(contact)
+        assertFalse(code.resendContainer.tvSMSResend.isEnabled)
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(31, java.util.concurrent.TimeUnit.SECONDS)
+        assertEquals(View.VISIBLE, code.resendContainer.visibility)
+        assertTrue(code.resendContainer.tvSMSResend.isEnabled)
+        code.resendContainer.tvSMSResend.performClick()
+        code.pinView.setText(waitFor { server.issuedCode(contact)?.takeIf { it != first } })
 
         waitUntil { user(token).getAsJsonObject("phone").get("number").asLong == 500000055L }
     }

@@ -517,12 +517,13 @@ class StorePagesJobsTest {
             shadowOf(main).nextStartedActivity.component!!.className)
     }
 
-    /** J29: the rows of the signed-in customer's section in the settings open their orders and their ratings. */
+    /** J29: the rows of the signed-in customer's section in the settings open their orders, their ratings and their profile. */
     @Test
     fun theAccountRowsOfTheSettingsOpenTheCustomersScreens() {
         val main = openStore()
         for ((title, screen) in listOf("Orders" to com.elmerio.controller.fragments.sub.ordersList.OrdersListFragment::class.java,
-                "Rating" to com.elmerio.controller.fragments.sub.rating.RatingFragment::class.java)) {
+                "Rating" to com.elmerio.controller.fragments.sub.rating.RatingFragment::class.java,
+                "Profile" to com.elmerio.controller.fragments.sub.profile.ProfileFragment::class.java)) {
             val row = main.settingsRow { (it as? app.ui.settings.SettingsSectionView)?.let { section -> rowTitled(section, title) } }
             row.performClick()
             waitUntil { screen.isInstance(main.host().childFragmentManager.primaryNavigationFragment) }
