@@ -402,6 +402,7 @@ class AccountJobsTest {
         assertEquals(View.VISIBLE, code.resendContainer.visibility)
         assertTrue(code.resendContainer.tvSMSResend.isEnabled)
         code.resendContainer.tvSMSResend.performClick()
+        assertFalse(code.resendContainer.tvSMSResend.isEnabled) // the wait starts again
         code.pinView.setText(waitFor { server.issuedCode(contact)?.takeIf { it != first } })
 
         waitUntil { user(token).getAsJsonObject("phone").get("number").asLong == 500000055L }

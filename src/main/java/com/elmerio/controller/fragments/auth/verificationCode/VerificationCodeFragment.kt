@@ -145,6 +145,8 @@ class VerificationCodeFragment : NewBaseFragment<ViewBinding, VerificationViewMo
         }
 
         itemView.resendContainer.tvVoiceResend.setOnClickListener {
+            // The wait starts again before a new code is asked for (as FragmentClickListener's 0).
+            startResendTimer()
             (viewModel as VerificationViewModel).requestVerificationCode(
                 this, 5,
                 mobile = (viewModel as VerificationViewModel).authModel.mobile,
@@ -154,6 +156,8 @@ class VerificationCodeFragment : NewBaseFragment<ViewBinding, VerificationViewMo
             )
         }
         itemView.resendContainer.tvSMSResend.setOnClickListener {
+            // As ActionClickListener's 1: the wait starts again, then a new code is asked for.
+            startResendTimer()
             (viewModel as VerificationViewModel).requestVerificationCode(
                 this, 5,
                 mobile = (viewModel as VerificationViewModel).authModel.mobile,
