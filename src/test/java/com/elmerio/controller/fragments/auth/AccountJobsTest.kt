@@ -174,14 +174,20 @@ class AccountJobsTest {
     }
 
     @Test
-    fun anEmptyEntryIsRefusedWithTheServersMessage() {
+    fun anEmptyOrMalformedEmailIsRefusedBeforeAnyRequest() {
         val activity = openSignIn()
         val signIn = activity.host().current() as SignInFragment
         signIn.showEmailInput()
+        val form = signIn.binding as SignInBinding
 
-        (signIn.binding as SignInBinding).submitButton.performClick()
+        form.submitButton.performClick()
+        assertEquals("Incorrect email", ShadowToast.getTextOfLatestToast())
+        form.emailInput.etInput.setText("sara@")
+        form.submitButton.performClick()
 
-        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        Thread.sleep(300)
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        assertNull(server.issuedCode("sara@"))
         assertTrue(activity.host().current() is SignInFragment)
     }
 

@@ -115,6 +115,14 @@ class SignInFragment : Hilt_SignInFragment<SignInBinding, SignInViewModel>() {
 
         // The mobile tab hands the number, its country and dialing code to argOnClickSubmit.
         binding.submitButton.setOnClickListener {
+            // As its compiled twin (OptionClickListener's 0): an entry that is no e-mail address or
+            // number is refused here with the app's words, and nothing is sent.
+            val mobile = viewModel.authModel.authType == TabContainer.AuthType.Mobile
+            if (!(if (mobile) binding.mobileInput.isValid else binding.emailInput.isValid)) {
+                callback?.onFragmentAction(FragmentFunctionType.ShowElmerioFailedToast,
+                    languageWords.mobileApp.strings[if (mobile) "incorrect_mobile" else "incorrect_email"])
+                return@setOnClickListener
+            }
             if (viewModel.authModel.authType == TabContainer.AuthType.Mobile) binding.mobileInput.getData()
             else viewModel.requestAuth(this, 0, email = binding.emailInput.etInput.text.toString())
         }
