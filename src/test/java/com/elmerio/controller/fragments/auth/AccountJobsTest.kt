@@ -37,7 +37,6 @@ import app.prefs.UserStorage
 import com.elmerio.model.webEvents.ElmerioWebEventWithData
 import com.nilecode.adelpharma.R
 import com.onesignal.w1_2
-import handlers.MenuClickListener
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -109,6 +108,16 @@ class AccountJobsTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val next = waitFor { shadowOf(splash).nextStartedActivity }
         return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    /** The save item the profile puts in the shell's app bar. */
+    private fun MainActivity.saveItem(): View = waitFor {
+        fun search(v: View): View? = when {
+            v.id == R.id.menu_title && v.isShown -> v
+            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { search(v.getChildAt(it)) }
+            else -> null
+        }
+        search(window.decorView)
     }
 
     private fun MainActivity.host(): NavHostFragment =
@@ -325,7 +334,7 @@ class AccountJobsTest {
         waitUntil { form.nameEdit.text.toString() == "Sara" }
 
         form.nameEdit.setText("Sarah")
-        MenuClickListener(3, profile).onClick(null)
+        main.saveItem().performClick()
 
         waitUntil { user(token).get("first_name").asString == "Sarah" }
         // What the form showed and the user left alone is saved as it was.
@@ -343,7 +352,7 @@ class AccountJobsTest {
         waitUntil { form.nameEdit.text.toString() == "Sara" }
 
         form.nameEdit.setText(" ")
-        MenuClickListener(3, profile).onClick(null)
+        main.saveItem().performClick()
         assertNotNull(ShadowToast.getTextOfLatestToast())
         assertEquals("Sara", user(token).get("first_name").asString)
 
@@ -362,7 +371,7 @@ class AccountJobsTest {
         val image = Uri.parse("content://gallery.example/photos/7")
         shadowOf(main.contentResolver).registerInputStream(image, java.io.ByteArrayInputStream(byteArrayOf(1, 2, 3)))
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(image))
-        MenuClickListener(3, profile).onClick(null)
+        main.saveItem().performClick()
 
         waitUntil { user(token).get("gender").asString == "male" }
         assertEquals("1991-01-05", user(token).get("birthday").asString)
