@@ -9,7 +9,6 @@ import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import app.clicks2.ScreenClickListener
 import app.databinding.AuthMobileBinding
 import app.databinding.AuthRegisterBinding
 import app.databinding.DeleteAccountBinding
@@ -289,8 +288,10 @@ class AccountJobsTest {
     fun webRegistrationOpensTheStoresRegistrationPageShowsItsAlertsAndItsSuccessReturns() {
         val activity = openSignIn()
         val signIn = activity.host().current() as SignInFragment
+        val link = (signIn.binding as SignInBinding).rightLinkView
+        assertEquals("Registration", link.text.toString())
 
-        ScreenClickListener(0, signIn).onClick(null)
+        link.performClick()
 
         val web = waitFor { activity.host().current() as? RegistrationWebViewFragment }
         val webView = findWebView(web)

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
+import app.clicks2.ScreenClickListener
 import app.databinding.SignInBinding
 import com.google.gson.internal.c_2
 import com.nilecode.adelpharma.R
@@ -126,6 +127,9 @@ class SignInFragment : Hilt_SignInFragment<SignInBinding, SignInViewModel>() {
             if (viewModel.authModel.authType == TabContainer.AuthType.Mobile) binding.mobileInput.getData()
             else viewModel.requestAuth(this, 0, email = binding.emailInput.etInput.text.toString())
         }
+
+        // The "registration" link opens the store's registration page (ScreenClickListener's 0).
+        binding.rightLinkView.setOnClickListener(ScreenClickListener(0, this))
 
         if (!settings.providers.isNullOrEmpty()) {
             // select apple social
