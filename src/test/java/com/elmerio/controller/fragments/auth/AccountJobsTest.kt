@@ -1,14 +1,18 @@
 package com.elmerio.controller.fragments.auth
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import app.clicks2.ScreenClickListener
 import app.databinding.AuthMobileBinding
 import app.databinding.AuthRegisterBinding
 import app.databinding.DeleteAccountBinding
+import app.databinding.DialogSelectGenderBinding
 import app.databinding.SignInBinding
 import app.databinding.VerificationCodeBinding
 import com.elmerio.controller.activities.AuthenticationActivity
@@ -24,6 +28,7 @@ import com.elmerio.controller.fragments.auth.signIn.SignInFragment
 import com.elmerio.controller.fragments.auth.updateUserInfo.UpdateUserInfoFragment
 import com.elmerio.controller.fragments.auth.verificationCode.VerificationCodeFragment
 import com.elmerio.controller.fragments.sub.profile.ProfileFragment
+import com.elmerio.controller.fragments.sub.profile.SelectGenderDialog
 import com.elmerio.model.enums.FragmentFunctionType
 import com.elmerio.model.singleton.AppSettingsHolder
 import app.prefs.CartStorage
@@ -31,7 +36,6 @@ import app.prefs.UserStorage
 import com.elmerio.model.webEvents.ElmerioWebEventWithData
 import com.nilecode.adelpharma.R
 import com.onesignal.w1_2
-import handlers.MenuClickListener
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -105,6 +109,16 @@ class AccountJobsTest {
         return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
     }
 
+    /** The save item the profile puts in the shell's app bar. */
+    private fun MainActivity.saveItem(): View = waitFor {
+        fun search(v: View): View? = when {
+            v.id == R.id.menu_title && v.isShown -> v
+            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { search(v.getChildAt(it)) }
+            else -> null
+        }
+        search(window.decorView)
+    }
+
     private fun MainActivity.host(): NavHostFragment =
         supportFragmentManager.primaryNavigationFragment as NavHostFragment
 
@@ -142,14 +156,46 @@ class AccountJobsTest {
     }
 
     @Test
-    fun anEmptyEntryIsRefusedWithTheServersMessage() {
+    fun skipClosesTheSignInUnlessItIsForcedAndOnlyTheStoresSocialProvidersAreOffered() {
+        val open = openSignIn()
+        val first = (open.host().current() as SignInFragment).binding as SignInBinding
+        assertEquals(listOf(View.GONE, View.GONE, View.GONE),
+            listOf(first.backView, first.logoView, first.iconView).map { it.visibility })
+        assertEquals(View.VISIBLE, first.subtitleView.visibility)
+        first.subtitleView.performClick()
+        assertTrue(open.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(open).resultCode)
+
+        server.setSetting("auth", """{"forced":true,"email_allowed":true,"mobile_allowed":true}""")
+        server.setSetting("providers", """["google"]""")
+        testing.openShell() // the start keeps the store's settings
+        val activity = openSignIn()
+        val form = (activity.host().current() as SignInFragment).binding as SignInBinding
+        assertEquals(View.GONE, form.subtitleView.visibility)
+        assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE),
+            listOf(form.backView, form.logoView, form.iconView).map { it.visibility })
+
+        form.backView.performClick() // google
+
+        val social = waitFor { activity.host().current() as? LoginBySocialFragment }
+        assertEquals(base + "auth/social-login/google", shadowOf(findWebView(social)).lastLoadedUrl)
+    }
+
+    @Test
+    fun anEmptyOrMalformedEmailIsRefusedBeforeAnyRequest() {
         val activity = openSignIn()
         val signIn = activity.host().current() as SignInFragment
         signIn.showEmailInput()
+        val form = signIn.binding as SignInBinding
 
-        (signIn.binding as SignInBinding).submitButton.performClick()
+        form.submitButton.performClick()
+        assertEquals("Incorrect email", ShadowToast.getTextOfLatestToast())
+        form.emailInput.etInput.setText("sara@")
+        form.submitButton.performClick()
 
-        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        Thread.sleep(300)
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        assertNull(server.issuedCode("sara@"))
         assertTrue(activity.host().current() is SignInFragment)
     }
 
@@ -239,19 +285,27 @@ class AccountJobsTest {
     }
 
     @Test
-    fun webRegistrationOpensTheStoresRegistrationPageAndItsSuccessReturns() {
+    fun webRegistrationOpensTheStoresRegistrationPageShowsItsAlertsAndItsSuccessReturns() {
         val activity = openSignIn()
         val signIn = activity.host().current() as SignInFragment
+        val link = (signIn.binding as SignInBinding).rightLinkView
+        assertEquals("Registration", link.text.toString())
 
-        ScreenClickListener(0, signIn).onClick(null)
+        link.performClick()
 
         val web = waitFor { activity.host().current() as? RegistrationWebViewFragment }
         val webView = findWebView(web)
         assertTrue(shadowOf(webView).lastLoadedUrl.endsWith("login?form=registration"))
-        (shadowOf(webView).getJavascriptInterface("Android") as ElmerioWebEventWithData)
-            .postMessage("auth::registration.success", "{}")
+        val page = shadowOf(webView).getJavascriptInterface("Android") as ElmerioWebEventWithData
+        page.fromPage("user-web-view-alerts", """{"details":{"message":"Check your e-mail"}}""")
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Check your e-mail" }
+        page.fromPage("auth::registration.success", "{}")
         waitUntil { activity.host().current() is SignInFragment }
     }
+
+    /** What the page's script does: WebView calls the bridge on a thread of its own, not the main one. */
+    private fun ElmerioWebEventWithData.fromPage(event: String, data: String) =
+        kotlin.concurrent.thread { postMessage(event, data) }.join()
 
     @Test
     fun socialLoginOpensTheProvidersPageAndTheTokenItReturnsSignsIn() {
@@ -265,7 +319,7 @@ class AccountJobsTest {
         val webView = findWebView(social)
         assertEquals(base + "auth/social-login/google", shadowOf(webView).lastLoadedUrl)
         (shadowOf(webView).getJavascriptInterface("Android") as ElmerioWebEventWithData)
-            .postMessage("mobile::social-authorized", """{"details":{"token":"$token"}}""")
+            .fromPage("mobile::social-authorized", """{"details":{"token":"$token"}}""")
         waitUntil { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(token, w1_2.o(activity))
@@ -281,12 +335,48 @@ class AccountJobsTest {
         waitUntil { form.nameEdit.text.toString() == "Sara" }
 
         form.nameEdit.setText("Sarah")
-        MenuClickListener(3, profile).onClick(null)
+        main.saveItem().performClick()
 
         waitUntil { user(token).get("first_name").asString == "Sarah" }
         // What the form showed and the user left alone is saved as it was.
         assertEquals("female", user(token).get("gender").asString)
         assertEquals("1990-04-12", user(token).get("birthday").asString)
+    }
+
+    @Test
+    fun theProfileRefusesAnEmptyNameAndSavesThePickedGenderBirthdayAndAvatar() {
+        val token = signInOnServer(base, "sara@example.com") { server.issuedCode(it) }
+        val main = openStore(token)
+        main.host().navController.navigate(R.id.action_global_profileFragment)
+        val profile = waitFor { main.host().current() as? ProfileFragment }
+        val form = profile.binding as DeleteAccountBinding
+        waitUntil { form.nameEdit.text.toString() == "Sara" }
+
+        form.nameEdit.setText(" ")
+        main.saveItem().performClick()
+        assertNotNull(ShadowToast.getTextOfLatestToast())
+        assertEquals("Sara", user(token).get("first_name").asString)
+
+        form.nameEdit.setText("Sara")
+        form.warningView.performClick()
+        profile.childFragmentManager.executePendingTransactions()
+        val gender = profile.childFragmentManager.findFragmentByTag("SelectGenderBottomSheetFragment") as SelectGenderDialog
+        (gender.binding as DialogSelectGenderBinding).secondOption.performClick() // male
+        form.cancelView.performClick()
+        val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(1991, 0, 5)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        form.avatarImage.performClick()
+        val pick = shadowOf(main).nextStartedActivityForResult
+        val image = Uri.parse("content://gallery.example/photos/7")
+        shadowOf(main.contentResolver).registerInputStream(image, java.io.ByteArrayInputStream(byteArrayOf(1, 2, 3)))
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(image))
+        main.saveItem().performClick()
+
+        waitUntil { user(token).get("gender").asString == "male" }
+        assertEquals("1991-01-05", user(token).get("birthday").asString)
+        assertTrue(user(token).get("avatar").asString.endsWith(".jpg"))
     }
 
     @Test
@@ -308,16 +398,36 @@ class AccountJobsTest {
     }
 
     @Test
-    fun theForcedPhoneUpdateSendsACodeAndTheEnteredCodeSavesTheNumber() {
-        // A customer whose stored number is too short to be a phone: the shell asks for a new one.
-        val phone = """"phone":"12","country_code":"SA","country_key":"966""""
-        storeCall(base, "POST", "auth/mobile/send_verification", json = "{$phone}")
-        storeCall(base, "POST", "auth/mobile/verify", json = """{$phone,"code":"${server.issuedCode("SA12")}"}""")
-        val token = storeCall(base, "POST", "auth/register",
-            json = """{$phone,"first_name":"Omar","last_name":"Haddad","verified_by":"phone"}""").get("token").asString
+    fun aNewPhoneFromTheProfileIsVerifiedWithACodeResentBySmsThenSavedOnTheServer() {
+        val token = signInOnServer(base, "sara@example.com") { server.issuedCode(it) }
         val main = openStore(token)
-        val dialog = waitFor { main.supportFragmentManager.findFragmentByTag("UpdateMobileDialog") as? UpdateMobileDialog }
-        val form = dialog.binding
+        main.host().navController.navigate(R.id.action_global_profileFragment)
+        val profile = waitFor { main.host().current() as? ProfileFragment }
+        (profile.binding as DeleteAccountBinding).phoneEdit.performClick()
+        val form = waitFor { main.host().current() as? UpdateUserInfoFragment }.binding as AuthMobileBinding
+
+        form.mobileInput.countryCodeField.setText("966")
+        form.mobileInput.mobileField.setText("500000055")
+        form.linkView.performClick()
+        val verify = waitFor { main.host().current() as? VerificationCodeFragment }
+        val code = verify.binding as VerificationCodeBinding
+        val contact = form.mobileInput.countryCode + "500000055"
+        val first = server.issuedCode(contact)
+        assertFalse(code.resendContainer.tvSMSResend.isEnabled)
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(31, java.util.concurrent.TimeUnit.SECONDS)
+        assertEquals(View.VISIBLE, code.resendContainer.visibility)
+        assertTrue(code.resendContainer.tvSMSResend.isEnabled)
+        code.resendContainer.tvSMSResend.performClick()
+        assertFalse(code.resendContainer.tvSMSResend.isEnabled) // the wait starts again
+        code.pinView.setText(waitFor { server.issuedCode(contact)?.takeIf { it != first } })
+
+        waitUntil { user(token).getAsJsonObject("phone").get("number").asLong == 500000055L }
+    }
+
+    @Test
+    fun theForcedPhoneUpdateSendsACodeAndTheEnteredCodeSavesTheNumber() {
+        val (token, main) = openStoreWithoutAPhone()
+        val form = waitFor { main.supportFragmentManager.findFragmentByTag("UpdateMobileDialog") as? UpdateMobileDialog }.binding
 
         form.mobileInput.countryCodeField.setText("966")
         form.mobileInput.mobileField.setText("500000077")
@@ -332,6 +442,39 @@ class AccountJobsTest {
     }
 
     @Test
+    fun theForcedPhoneUpdateRefusesAWrongCodeAndLeavingItSignsTheCustomerOut() {
+        val (token, main) = openStoreWithoutAPhone()
+        val dialog = waitFor { main.supportFragmentManager.findFragmentByTag("UpdateMobileDialog") as? UpdateMobileDialog }
+        val form = dialog.binding
+        form.mobileInput.countryCodeField.setText("966")
+        form.mobileInput.mobileField.setText("500000077")
+        form.submitButton.performClick()
+        waitUntil { form.pinView.visibility == View.VISIBLE }
+        val code = server.issuedCode(form.mobileInput.countryCode + "500000077")
+
+        form.pinView.setText(if (code == "1111") "2222" else "1111")
+
+        waitUntil { ShadowToast.getTextOfLatestToast() == "The code is invalid" }
+        assertEquals("", form.pinView.text.toString())
+        assertEquals(12L, user(token).getAsJsonObject("phone").get("number").asLong)
+
+        dialog.requireDialog().cancel() // back
+        waitUntil { main.supportFragmentManager.findFragmentByTag("UpdateMobileDialog") == null }
+        assertNull(AppSettingsHolder.instance.token)
+        assertNull(w1_2.o(main))
+    }
+
+    /** A customer whose stored number is too short to be a phone, signed in: the shell asks for a new one. */
+    private fun openStoreWithoutAPhone(): Pair<String, MainActivity> {
+        val phone = """"phone":"12","country_code":"SA","country_key":"966""""
+        storeCall(base, "POST", "auth/mobile/send_verification", json = "{$phone}")
+        storeCall(base, "POST", "auth/mobile/verify", json = """{$phone,"code":"${server.issuedCode("SA12")}"}""")
+        val token = storeCall(base, "POST", "auth/register",
+            json = """{$phone,"first_name":"Omar","last_name":"Haddad","verified_by":"phone"}""").get("token").asString
+        return token to openStore(token)
+    }
+
+    @Test
     fun logOutInTheRestaurantShellClearsTheSessionAndStartsAgain() {
         server.setThemeType("menu")
         val context = RuntimeEnvironment.getApplication()
@@ -341,13 +484,35 @@ class AccountJobsTest {
         waitFor { shadowOf(splash).nextStartedActivity }
         val shell = Robolectric.buildActivity(MainRestaurantActivity::class.java).setup().get()
 
-        shell.onFragmentAction(FragmentFunctionType.Logout, null)
+        shell.binding.contentBinding.btnLoginOrLogout.performClick() // the drawer's log out
         shell.supportFragmentManager.executePendingTransactions()
         (shell.supportFragmentManager.findFragmentByTag("MainDialog") as MainDialog).binding.okButton.performClick()
 
         waitUntil { !storeCall(base, "GET", "auth/user", token).get("success").asBoolean }
         waitUntil { AppSettingsHolder.instance.token == null }
         assertNull(w1_2.o(context))
+        assertEquals(SplashActivity::class.java.name, waitFor { shadowOf(shell).nextStartedActivity }.component?.className)
+    }
+
+    @Test
+    fun theRestaurantDrawersDeleteEntryRemovesTheCustomerOnTheServerAndStartsAgain() {
+        server.setThemeType("menu")
+        val context = RuntimeEnvironment.getApplication()
+        testing.signIn(server, context)
+        val token = AppSettingsHolder.instance.token!!
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        waitFor { shadowOf(splash).nextStartedActivity }
+        val shell = Robolectric.buildActivity(MainRestaurantActivity::class.java).setup().get()
+
+        shell.binding.deleteAccountView.performClick()
+        shell.supportFragmentManager.executePendingTransactions()
+        (shell.supportFragmentManager.findFragmentByTag("MainDialog") as MainDialog).binding.okButton.performClick()
+
+        waitUntil { AppSettingsHolder.instance.token == null }
+        assertFalse(storeCall(base, "GET", "auth/user", token).get("success").asBoolean)
+        storeCall(base, "POST", "auth/email/send_verification", json = """{"email":"sara@example.com"}""")
+        val again = """{"email":"sara@example.com","code":"${server.issuedCode("sara@example.com")}"}"""
+        assertEquals("REGISTER", storeCall(base, "POST", "auth/email/verify", json = again).get("case").asString)
         assertEquals(SplashActivity::class.java.name, waitFor { shadowOf(shell).nextStartedActivity }.component?.className)
     }
 

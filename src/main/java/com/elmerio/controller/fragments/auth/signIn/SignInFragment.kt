@@ -7,6 +7,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
+import app.clicks2.ScreenClickListener
 import app.databinding.SignInBinding
 import com.google.gson.internal.c_2
 import com.nilecode.adelpharma.R
@@ -73,7 +74,7 @@ class SignInFragment : Hilt_SignInFragment<SignInBinding, SignInViewModel>() {
         )
 
         // hidden when signing in is forced
-        c_2.t(binding.subtitleView, !(settings.auth?.forced == true))
+        c_2.t(binding.subtitleView, settings.auth?.forced == true)
         binding.subtitleView.setOnClickListener {
             callback?.onFragmentAction(FragmentFunctionType.Finish, null)
         }
@@ -115,9 +116,20 @@ class SignInFragment : Hilt_SignInFragment<SignInBinding, SignInViewModel>() {
 
         // The mobile tab hands the number, its country and dialing code to argOnClickSubmit.
         binding.submitButton.setOnClickListener {
+            // As its compiled twin (OptionClickListener's 0): an entry that is no e-mail address or
+            // number is refused here with the app's words, and nothing is sent.
+            val mobile = viewModel.authModel.authType == TabContainer.AuthType.Mobile
+            if (!(if (mobile) binding.mobileInput.isValid else binding.emailInput.isValid)) {
+                callback?.onFragmentAction(FragmentFunctionType.ShowElmerioFailedToast,
+                    languageWords.mobileApp.strings[if (mobile) "incorrect_mobile" else "incorrect_email"])
+                return@setOnClickListener
+            }
             if (viewModel.authModel.authType == TabContainer.AuthType.Mobile) binding.mobileInput.getData()
             else viewModel.requestAuth(this, 0, email = binding.emailInput.etInput.text.toString())
         }
+
+        // The "registration" link opens the store's registration page (ScreenClickListener's 0).
+        binding.rightLinkView.setOnClickListener(ScreenClickListener(0, this))
 
         if (!settings.providers.isNullOrEmpty()) {
             // select apple social
