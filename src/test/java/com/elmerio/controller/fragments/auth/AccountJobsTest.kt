@@ -162,6 +162,7 @@ class AccountJobsTest {
         assertEquals(listOf(View.GONE, View.GONE, View.GONE),
             listOf(first.backView, first.logoView, first.iconView).map { it.visibility })
         assertEquals(View.VISIBLE, first.subtitleView.visibility)
+        assertEquals("Sign in, or continue as a guest", first.subtitleView.text.toString()) // the skip link's words
         first.subtitleView.performClick()
         assertTrue(open.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(open).resultCode)
