@@ -22,14 +22,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.serialization.SerializationException
-import m1.o_2
-import o1.n0_2
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.node.NodeCoordinator
 import o1.n_2
 import androidx.compose.animation.core.TwoWayConverter
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.VectorConverter
 import androidx.compose.ui.text.ParagraphInfo
-import x0.d_2
+import androidx.compose.ui.geometry.Rect
 import kotlin.jvm.internal.Ref.ObjectRef
 
 class NavigationUtils : oj.a_2 {
@@ -145,23 +145,23 @@ class NavigationUtils : oj.a_2 {
         fun <T> MutableStateFlow<T>.wrapAsStateFlow(): ReadonlyStateFlow<T> = ReadonlyStateFlow(this, null)
 
         @JvmStatic
-        val n_2.boundsInParent: d_2
+        val n_2.boundsInParent: Rect
             get() {
-                val parent = this.C()
+                val parent = this.parentLayoutCoordinates
                 if (parent != null) {
-                    return parent.b0(this, true)
+                    return parent.localBoundingBoxOf(this, true)
                 }
                 val size = this.f_3
                 // With no parent, the bounds start at the origin, and the right edge comes from
                 // the upper 32 bits of f_3.
-                return d_2(0f, 0f, (size shr 32).toInt().toFloat(), i_2.b(size).toFloat())
+                return Rect(0f, 0f, (size shr 32).toInt().toFloat(), i_2.b(size).toFloat())
             }
 
         @JvmStatic
-        val o_2.boundsInRoot: d_2
+        val LayoutCoordinates.boundsInRoot: Rect
             get() {
                 val root = findRootNode(this)
-                return root.b0(this, true)
+                return root.localBoundingBoxOf(this, true)
             }
 
         /**
@@ -347,19 +347,19 @@ class NavigationUtils : oj.a_2 {
 
         // Walks up the parent chain, then follows the outer coordinators to the last one.
         @JvmStatic
-        fun findRootNode(node: o_2): o_2 {
-            var current: o_2 = node
-            var parent: n0_2? = node.C()
+        fun findRootNode(node: LayoutCoordinates): LayoutCoordinates {
+            var current: LayoutCoordinates = node
+            var parent: NodeCoordinator? = node.parentLayoutCoordinates
             while (parent != null) {
                 current = parent
-                parent = parent.C()
+                parent = parent.parentLayoutCoordinates
             }
-            // A topmost node that is not an n0_2 is returned as it stands.
-            var rootCoordinator: n0_2 = current as? n0_2 ?: return current
-            var parentCoordinator: n0_2? = rootCoordinator.l
+            // A topmost node that is not a NodeCoordinator is returned as it stands.
+            var rootCoordinator: NodeCoordinator = current as? NodeCoordinator ?: return current
+            var parentCoordinator: NodeCoordinator? = rootCoordinator.wrappedBy
             while (parentCoordinator != null) {
                 rootCoordinator = parentCoordinator
-                parentCoordinator = parentCoordinator.l
+                parentCoordinator = parentCoordinator.wrappedBy
             }
             return rootCoordinator
         }
@@ -422,7 +422,7 @@ class NavigationUtils : oj.a_2 {
         }
 
         @JvmStatic
-        val o_2.centerOffset: Long
+        val LayoutCoordinates.centerOffset: Long
             get() {
                 // value is not used
                 @Suppress("UNUSED_VARIABLE")
