@@ -13,9 +13,9 @@ class CopyOrderIdListener(private val fragment: OrderDetailsFragment, private va
 
         with (fragment){
             val context = requireContext()
-            val text = orderId.toString()
+            val text = this@CopyOrderIdListener.orderId.toString()
             val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-            // The label only describes the clip; the copied text is the plain decimal order id.
+            // The label only describes the clip; the copied text is the order number shown after "#".
             val clip = ClipData.newPlainText("copy", text)
             clipboard.setPrimaryClip(clip)
             // Toast text is the copy_to_clipboard string, a space, then the id, e.g. id 1234 gives
@@ -24,7 +24,7 @@ class CopyOrderIdListener(private val fragment: OrderDetailsFragment, private va
                 String.format(Locale.ENGLISH,
                     "%s %d",
                     (languageWords.mobileApp.strings?.get("copy_to_clipboard") as String?).toString(),
-                    orderId))
+                    this@CopyOrderIdListener.orderId))
         }
     }
 }

@@ -207,6 +207,38 @@ class OrdersJobsTest {
         assertEquals(details, shownFragment<OrderDetailsFragment>(shell))
     }
 
+    /** J26: each price row shows the server's amount under its name, a missing weight hides its row, and the order's number copies. */
+    @Test
+    fun theOrdersPriceRowsShowTheServersAmountsAndItsNumberCopies() {
+        signIn(server, context)
+        val cartId = fillCart(context, 1L)
+        runBlocking { BaseRequests.create(CartApi::class.java).applyCoupon(cartId, hashMapOf("coupon" to "FLAT20")) }
+        val orderId = placeOnPage(AppSettingsHolder.instance.baseUrl + "checkout/$cartId")
+        val shell = openShell()
+        CommonHelpers.navigateToOrderDetails(openOrders(shell), OrderDetailsFragment.getBundle(orderId, ""))
+        val details = waitFor { shownFragment<OrderDetailsFragment>(shell) }
+        val b = details.binding
+        waitUntil { b.grandTotalPrice.amountView.text.isNotEmpty() }
+        val held = runBlocking { BaseRequests.create(OrderActionApi::class.java).getOrderDetails(orderId) }.getAsJsonObject("data")
+        val amounts = held.getAsJsonObject("amounts")
+        fun money(o: com.google.gson.JsonObject) = String.format(java.util.Locale.ENGLISH, "%.2f %s", o["amount"].asDouble, o["currency"].asString)
+        fun row(v: com.elmerio.controller.fragments.sub.orderDetails.cells.PriceView) = v.labelView.text.toString() to v.amountView.text.toString()
+
+        assertEquals("Items total" to money(amounts.getAsJsonObject("sub_total")), row(b.subtotalPrice))
+        assertEquals("Shipping cost" to money(amounts.getAsJsonObject("shipping_cost")), row(b.shippingPrice))
+        assertEquals("Cod cost" to money(amounts.getAsJsonObject("cash_on_delivery")), row(b.taxPrice))
+        assertEquals("Tax (% 15.0)" to money(amounts.getAsJsonObject("tax").getAsJsonObject("amount")), row(b.totalPrice))
+        assertEquals("Order discount" to "20.00 SAR", row(b.discountPrice)) // the coupon's
+        assertEquals("Final total" to money(amounts.getAsJsonObject("total")), row(b.grandTotalPrice))
+        assertEquals(View.GONE, b.couponPrice.visibility) // the store weighs nothing
+
+        b.trackingText.performClick() // "#<the order's number>"
+        val reference = held["reference_id"].asString
+        val clipboard = context.getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals(reference, clipboard.primaryClip!!.getItemAt(0).text.toString())
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Copy to clipboard $reference" }
+    }
+
     /** J25: a tab without orders shows the empty state; the tab with orders hides it again. */
     @Test
     fun aTabWithoutOrdersShowsTheEmptyState() {
@@ -287,20 +319,25 @@ class OrdersJobsTest {
         val shell = openShell()
         val rate = openRating(shell)
         rate.binding.ratingFirst.ratingBar.tap(5)
+        rate.binding.ratingFirst.input.setText("Kind staff")
         rate.binding.imageView.performClick()
         waitUntil { rate.binding.ratingSecond.root.visibility == View.VISIBLE }
         rate.binding.ratingSecond.ratingBar.tap(4)
+        rate.binding.ratingSecond.input.setText("On time")
         rate.binding.imageView.performClick()
         waitUntil { rate.binding.recycler.visibility == View.VISIBLE }
-        DataBindingUtil.getBinding<OrderRatingBinding4>(rate.binding.recycler.row(0))!!.ratingBar.tap(3)
+        val product = DataBindingUtil.getBinding<OrderRatingBinding4>(rate.binding.recycler.row(0))!!
+        product.ratingBar.tap(3) // the stars first, then the words under them
+        product.commentInput.setText("Tastes of chalk")
         rate.binding.imageView.performClick()
         waitUntil { rate.binding.webView.visibility == View.VISIBLE }
 
         val held = storeCall(AppSettingsHolder.instance.baseUrl, "GET", "rating/$orderId", AppSettingsHolder.instance.token)
             .getAsJsonObject("data")
-        assertEquals(5, held.getAsJsonObject("store").getAsJsonObject("feedback").get("rating").asInt)
-        assertEquals(4, held.getAsJsonObject("shipping").getAsJsonObject("feedback").get("rating").asInt)
-        assertEquals(3, held.getAsJsonArray("products")[0].asJsonObject.getAsJsonObject("feedback").get("rating").asInt)
+        fun feedback(o: com.google.gson.JsonObject) = o.getAsJsonObject("feedback").let { it["rating"].asInt to it["content"].asString }
+        assertEquals(5 to "Kind staff", feedback(held.getAsJsonObject("store")))
+        assertEquals(4 to "On time", feedback(held.getAsJsonObject("shipping")))
+        assertEquals(3 to "Tastes of chalk", feedback(held.getAsJsonArray("products")[0].asJsonObject))
         shell.onBackPressedDispatcher.onBackPressed()
         val list = waitFor { shownFragment<RatingFragment>(shell) }
         val rated = list.languageWords.pages.rating["rated"]
