@@ -139,6 +139,12 @@ final class Store {
                 .orElseThrow(() -> new IllegalArgumentException("no order " + orderId));
         if (!order.status.equals("pending")) throw new IllegalStateException("order " + orderId + " is " + order.status);
         order.status = "delivered";
+        if (order.customer != null) {
+            // the customer is asked to rate what arrived
+            JsonObject note = orderNote(order, "Your order " + order.reference + " was delivered: rate it");
+            note.getAsJsonObject("type").addProperty("name", "Rating");
+            notify(order.customer, note);
+        }
     }
 
     /** What the store's staff do when they add a product to a category: a copy of the product [like] under a new id and name. */

@@ -150,6 +150,28 @@ class StorePagesJobsTest {
         assertEquals(orderId, details.orderId)
     }
 
+    /** J28: a campaign's note opens the product it offers; the note that an order arrived opens the orders to rate. */
+    @Test
+    fun aCampaignsNoteOpensItsProductAndADeliveredOrdersNoteTheRatings() {
+        val main = openStore()
+        server.sendCampaign("sara@example.com", "Omega 3 offer", "Two for one.", 2)
+        val orderId = testing.placeOnPage(base + "checkout/${testing.fillCart(RuntimeEnvironment.getApplication(), 4L)}")
+        server.deliver(orderId)
+        val notes = main.open<NotificationsFragment>(R.id.action_global_notificationsFragment)
+        val vm = notes.viewModel as NotificationsViewModel
+        waitUntil { vm.notificationsAdapter.items.size == 4 } // welcome, offer, order received, order delivered
+        val items = vm.notificationsAdapter.items.toList()
+
+        vm.notificationsAdapter.onItemClick!!.invoke(items.single { it.note == "Omega 3 offer" })
+        val product = waitFor { main.host().childFragmentManager.primaryNavigationFragment as? com.elmerio.controller.fragments.sub.productDetails.ProductDetailsFragment }
+        assertEquals(2L, product.requireArguments().getLong("product_id"))
+        main.onBackPressedDispatcher.onBackPressed()
+        waitUntil { main.host().childFragmentManager.primaryNavigationFragment is NotificationsFragment }
+
+        vm.notificationsAdapter.onItemClick!!.invoke(items.single { it.type?.name == com.elmerio.model.Notification.Type.Rating })
+        waitUntil { main.host().childFragmentManager.primaryNavigationFragment is com.elmerio.controller.fragments.sub.rating.RatingFragment }
+    }
+
     @Test
     fun settingsShowTheAboutPagesAndAPageOpensWithItsContent() {
         val main = openStore()
@@ -529,6 +551,19 @@ class StorePagesJobsTest {
             main.onBackPressedDispatcher.onBackPressed()
             waitUntil { main.host().childFragmentManager.primaryNavigationFragment is SettingsFragment }
         }
+    }
+
+    /** J29: a row of the store's contact section in the settings opens its link. */
+    @Test
+    fun aContactRowOfTheSettingsOpensItsLink() {
+        val main = openStore()
+        val row = main.settingsRow { (it as? app.ui.settings.SettingsSectionView)?.let { section -> rowTitled(section, "WhatsApp") } }
+
+        row.performClick()
+
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://wa.me/966500000000", opened.dataString)
     }
 
     /** The row of a RecyclerView under [v] that shows [title]. */
