@@ -350,6 +350,26 @@ class CartJobsTest {
         waitUntil { wishlist.adapter.itemCount == 1 && wishlist.binding.loginView.visibility != View.VISIBLE }
     }
 
+    /** J15: a quick add past the customer's limit shows the server's refusal; taking out the last favorite leaves the empty wishlist. */
+    @Test
+    fun aRefusedQuickAddShowsTheServersMessageAndTheLastFavoriteOutLeavesTheEmptyWishlist() {
+        signIn(server, context)
+        val cartId = fillCart(context, 1L, quantity = 5)
+        runBlocking { BaseRequests.create(ProductApi::class.java).addFavorite(1) }
+        val wishlist = openTab<FavoritesListFragment>(openShell(), R.id.wishlist_nav)
+        val list = wishlist.binding.recyclerView
+
+        list.row(0).findViewById<View>(R.id.btn_add_to_cart)!!.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "At most 5 a customer" }
+        assertEquals(5, serverLines(cartId)[0].quantity)
+
+        list.row(0).findViewById<View>(R.id.btn_like)!!.performClick()
+        waitUntil { wishlist.adapter.itemCount == 0 }
+        assertEquals(View.VISIBLE, wishlist.binding.emptyStateView.visibility)
+        assertTrue(testing.texts(wishlist.binding.emptyStateView).contains(wishlist.languageWords.mobileApp.strings["wishlist_placeholder"] as String))
+        assertEquals(View.GONE, wishlist.binding.loginView.visibility)
+    }
+
     @Test
     fun aBookingInTheWishlistOpensItsCheckout() {
         signIn(server, context)
