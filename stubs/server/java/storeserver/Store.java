@@ -170,6 +170,26 @@ final class Store {
         return id;
     }
 
+    /** What the store's staff do when they add a page: it is served under a new id and listed in the about's pages section. */
+    void addPage(String name, String content) {
+        JsonArray pages = settings.getAsJsonArray("pages");
+        String id = String.valueOf(pages.asList().stream().mapToLong(p -> Long.parseLong(str(p.getAsJsonObject(), "id"))).max().orElse(0) + 1);
+        JsonObject page = new JsonObject();
+        page.addProperty("id", id);
+        page.addProperty("name", name);
+        page.addProperty("content", content);
+        pages.add(page);
+        for (JsonElement section : settings.getAsJsonArray("about")) {
+            if (!"Pages".equals(str(section.getAsJsonObject(), "type"))) continue;
+            JsonArray items = section.getAsJsonObject().getAsJsonArray("items");
+            JsonObject item = new JsonObject();
+            item.addProperty("order", items.size() + 1);
+            item.addProperty("id", id);
+            item.addProperty("name", name);
+            items.add(item);
+        }
+    }
+
     /** What the store's staff do when they add a component at the end of the home page: its type and its settings, as JSON. */
     void addHomeComponent(String type, String settingsJson) {
         JsonObject component = new JsonObject();

@@ -89,6 +89,13 @@ public final class StoreServer {
         }
     }
 
+    /** Adds a store page with its name and HTML content; the settings list it with the about pages. */
+    public void addPage(String name, String content) {
+        synchronized (store) {
+            store.addPage(name, content);
+        }
+    }
+
     /** Adds a component at the end of the home page: its type ("square_photos", "promotion" …) and its settings, as JSON. */
     public void addHomeComponent(String type, String settingsJson) {
         synchronized (store) {

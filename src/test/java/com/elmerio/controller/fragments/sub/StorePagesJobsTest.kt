@@ -413,6 +413,30 @@ class StorePagesJobsTest {
         assertEquals(null, all.parentFragmentManager.findFragmentByTag("ReportCommentDialog"))
     }
 
+    /** J28, J29: a pull on the notifications shows the note that came meanwhile on top, each note once; a pull on the settings loads their sections again. */
+    @Test
+    fun pullingTheNotificationsAndTheSettingsDownLoadsThemAgain() {
+        val main = openStore()
+        val notes = main.open<NotificationsFragment>(R.id.action_global_notificationsFragment)
+        val vm = notes.viewModel as NotificationsViewModel
+        val list = notes.binding as app.databinding.NotificationsBaseBinding
+        waitUntil { vm.notificationsAdapter.items.size == 1 }
+        server.sendCampaign("sara@example.com", "Omega 3 offer", "Two for one.", 2)
+
+        list.refreshLayout.pull()
+        waitUntil { vm.notificationsAdapter.items.size == 2 && !list.refreshLayout.isRefreshing }
+        assertEquals(listOf("Omega 3 offer", "Welcome to the store"), vm.notificationsAdapter.items.map { it.note })
+
+        main.selectTab(R.id.settings)
+        val settings = waitFor { main.host().childFragmentManager.primaryNavigationFragment as? SettingsFragment }
+        val sections = (settings.viewModel as SettingsViewModel).adapter
+        waitUntil { sections.items.isNotEmpty() }
+        server.addPage("Delivery times", "<p>Same day in the city.</p>")
+        val page = settings.binding as app.databinding.SettingsBinding
+        page.refreshLayout.pull()
+        waitUntil { !page.refreshLayout.isRefreshing && sections.items.any { it.items.orEmpty().any { row -> row.name == "Delivery times" } } }
+    }
+
     /** J32: more brands than a page of 20: the grid loads the next page as it scrolls; a refresh starts again from the first. */
     @Test
     fun theBrandsGridLoadsTheNextPageAsItScrollsAndARefreshStartsAgain() {

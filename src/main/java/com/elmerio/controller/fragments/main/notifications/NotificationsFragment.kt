@@ -70,6 +70,8 @@ class NotificationsFragment : Hilt_NotificationsFragment<NotificationsBaseBindin
     override fun createBinding(): NotificationsBaseBinding {
         val inflater = layoutInflater
         return NotificationsBaseBinding.inflate(inflater).also {
+            // the list's spinner follows the view model's loading state only with an owner
+            it.lifecycleOwner = this
             it.fragment = this
             it.setViewModel(this.viewModel)
         }
