@@ -147,6 +147,13 @@ final class Store {
         }
     }
 
+    /** What time does to an order waiting for its online payment: the time to pay it runs out. */
+    void endPaymentTime(long orderId) {
+        Order order = orders.stream().filter(o -> o.id == orderId).findFirst()
+                .orElseThrow(() -> new IllegalArgumentException("no order " + orderId));
+        order.payBy = System.currentTimeMillis() - 1;
+    }
+
     /** What the store's staff do when they add a product to a category: a copy of the product [like] under a new id and name. */
     long addProduct(long like, String name) {
         JsonObject p = product(like).deepCopy();

@@ -124,6 +124,13 @@ public final class StoreServer {
         }
     }
 
+    /** Lets the time to pay an order placed with an online payment run out. */
+    public void endPaymentTime(long orderId) {
+        synchronized (store) {
+            store.endPaymentTime(orderId);
+        }
+    }
+
     /** Sends a signed-up customer, found by e-mail, a campaign notification offering a product. */
     public void sendCampaign(String email, String title, String content, long productId) {
         synchronized (store) {

@@ -183,6 +183,25 @@ class OrdersJobsTest {
         assertEquals(AppSettingsHolder.instance.baseUrl + "orders/$unpaid/pay", sheet.requireArguments().getString("payment_url"))
     }
 
+    /** J25, J26: an order whose time to pay ran out says so in the list and in its details, which no longer offer to pay. */
+    @Test
+    fun anOrderWhoseTimeToPayRanOutSaysSoAndOffersNoPayment() {
+        signIn(server, context)
+        val unpaid = placeOnPage(AppSettingsHolder.instance.baseUrl + "checkout/${fillCart(context, 4L)}", "mada")
+        server.endPaymentTime(unpaid)
+        val shell = openShell()
+        val row = (openOrders(shell).binding as TabbedLoginBindingBase).recyclerView.row(0)
+        val timeout = "Payment timeout msg"
+        assertTrue(testing.texts(row).toString(), testing.texts(row).contains(timeout))
+
+        row.performClick()
+        val details = waitFor { shownFragment<OrderDetailsFragment>(shell) }
+        waitUntil { details.viewModel.actions2.isNotEmpty() }
+        assertEquals(timeout, details.binding.paymentText.text.toString())
+        assertEquals(listOf(orders.OrderActions.REORDER_ACTION, orders.OrderActions.CANCEL_ACTION, orders.OrderActions.ORDER_OPTIONS_ACTION),
+            details.viewModel.actions2.map { it.action })
+    }
+
     /** J26: what the server refuses (cancelling an order already delivered, reordering what is out of stock) shows its message. */
     @Test
     fun theServersRefusalsOfCancelAndReorderShowItsMessage() {
