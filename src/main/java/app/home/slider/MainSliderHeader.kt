@@ -33,6 +33,7 @@ class MainSliderHeader(context: Context, set: AttributeSet?) : HiltConstraintLay
         layoutParams = LayoutUtils.constraintLayoutParams(1, 2)
 
         binding.pointsIconView.setOnClickListener {
+            onUserItemClick?.invoke("loyalty") // the settings open the loyalty program for it
         }
         addView(binding.root)
     }

@@ -563,7 +563,7 @@ class StorePagesJobsTest {
             shadowOf(main).nextStartedActivity.component!!.className)
     }
 
-    /** J29: the rows of the signed-in customer's section in the settings open their orders and their ratings. */
+    /** J29: the rows of the signed-in customer's section in the settings open their orders and their ratings; the header's points the loyalty program. */
     @Test
     fun theAccountRowsOfTheSettingsOpenTheCustomersScreens() {
         val main = openStore()
@@ -575,6 +575,10 @@ class StorePagesJobsTest {
             main.onBackPressedDispatcher.onBackPressed()
             waitUntil { main.host().childFragmentManager.primaryNavigationFragment is SettingsFragment }
         }
+        val header = main.settingsRow { it as? app.home.slider.MainSliderHeader }
+        waitUntil { header.binding.nameView.text.toString() == "Sara Ali" }
+        header.binding.pointsIconView.performClick()
+        waitUntil { main.host().childFragmentManager.primaryNavigationFragment is LoyaltyProgramFragment }
     }
 
     /** J29: a row of the store's contact section in the settings opens its link. */
