@@ -370,6 +370,23 @@ class CartJobsTest {
         assertEquals(View.GONE, wishlist.binding.loginView.visibility)
     }
 
+    /** J15: a sold-out favorite's notify-me subscribes the signed-in customer without a form; a favorite's card opens its product. */
+    @Test
+    fun aSoldOutFavoriteSubscribesToItsReturnAndACardOpensItsProduct() {
+        signIn(server, context)
+        runBlocking { BaseRequests.create(ProductApi::class.java).run { addFavorite(3); addFavorite(2) } }
+        val shell = openShell()
+        val list = openTab<FavoritesListFragment>(shell, R.id.wishlist_nav).binding.recyclerView
+        fun card(name: String) = (0..1).map { list.row(it) }.single { testing.texts(it).contains(name) }
+
+        card("Sunscreen SPF 50").findViewById<View>(R.id.tv_notify_me)!!.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Notify availability success" }
+
+        card("Omega 3 capsules").performClick()
+        val details = waitFor { shownFragment<com.elmerio.controller.fragments.sub.productDetails.ProductDetailsFragment>(shell) }
+        assertEquals(2L, details.requireArguments().getLong("product_id"))
+    }
+
     @Test
     fun aBookingInTheWishlistOpensItsCheckout() {
         signIn(server, context)
