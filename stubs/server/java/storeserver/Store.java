@@ -64,6 +64,8 @@ final class Store {
     private final Map<Long, Cart> carts = new HashMap<>();
     private final List<Order> orders = new ArrayList<>();
     private final Map<String, List<JsonObject>> comments = new HashMap<>();
+    /** Who wrote each signed-in comment, by the comment's id: the store's answer is sent to them. */
+    private final Map<Long, Customer> commentAuthors = new HashMap<>();
     private final Map<Long, Set<String>> reports = new HashMap<>();
     private final List<JsonObject> availabilityRequests = new ArrayList<>();
     private final Random random = new Random();
@@ -152,6 +154,33 @@ final class Store {
         Order order = orders.stream().filter(o -> o.id == orderId).findFirst()
                 .orElseThrow(() -> new IllegalArgumentException("no order " + orderId));
         order.payBy = System.currentTimeMillis() - 1;
+    }
+
+    /** What the store's staff do when they answer a comment: the answer shows under it, and a signed-in author is told. */
+    void replyToComment(long commentId, String reply) {
+        for (Map.Entry<String, List<JsonObject>> e : comments.entrySet()) {
+            for (JsonObject comment : e.getValue()) {
+                if (comment.get("id").getAsLong() != commentId) continue;
+                JsonObject answer = new JsonObject(); // the store's reply is a comment too
+                answer.addProperty("content", reply);
+                answer.addProperty("comment_date", now());
+                comment.add("reply", answer);
+                comment.addProperty("replay_date", now());
+                Customer author = commentAuthors.get(commentId);
+                if (author != null && e.getKey().startsWith("product:")) {
+                    JsonObject type = new JsonObject();
+                    type.addProperty("name", "Comment");
+                    type.addProperty("id", Long.parseLong(e.getKey().substring("product:".length())));
+                    JsonObject note = new JsonObject();
+                    note.add("type", type);
+                    note.addProperty("note", "The store answered your comment");
+                    note.addProperty("color", "#0B6E4F");
+                    notify(author, note);
+                }
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no comment " + commentId);
     }
 
     /** What the store's staff do when they add a product to a category: a copy of the product [like] under a new id and name. */
@@ -1050,6 +1079,7 @@ final class Store {
         if (text == null || text.isBlank()) throw ApiError.field("comment", "The comment field is required");
         JsonObject comment = newComment(c, text.trim(), body.has("rating") ? body.get("rating").getAsDouble() : null);
         comments.computeIfAbsent(key, k -> new ArrayList<>()).add(0, comment);
+        if (c != null) commentAuthors.put(comment.get("id").getAsLong(), c);
         JsonObject data = new JsonObject();
         data.addProperty("message", "Thank you for your comment");
         return ok(data, "Thank you for your comment");

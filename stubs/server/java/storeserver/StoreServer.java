@@ -124,6 +124,13 @@ public final class StoreServer {
         }
     }
 
+    /** Answers a comment as the store's staff do; a signed-in author gets a note about it. */
+    public void replyToComment(long commentId, String reply) {
+        synchronized (store) {
+            store.replyToComment(commentId, reply);
+        }
+    }
+
     /** Lets the time to pay an order placed with an online payment run out. */
     public void endPaymentTime(long orderId) {
         synchronized (store) {

@@ -150,25 +150,33 @@ class StorePagesJobsTest {
         assertEquals(orderId, details.orderId)
     }
 
-    /** J28: a campaign's note opens the product it offers; the note that an order arrived opens the orders to rate. */
+    /** J28: a campaign's note opens the product it offers, the note that the store answered a comment the product it was on, and the note that an order arrived the orders to rate. */
     @Test
-    fun aCampaignsNoteOpensItsProductAndADeliveredOrdersNoteTheRatings() {
+    fun eachKindOfNoteOpensWhatItIsAbout() {
         val main = openStore()
         server.sendCampaign("sara@example.com", "Omega 3 offer", "Two for one.", 2)
+        storeCall(base, "POST", "products/4/comments", token, """{"comment":"Is it scented?"}""")
+        server.replyToComment(get("products/4/comments").getAsJsonArray("data")[0].asJsonObject["id"].asLong, "No, it is not.")
         val orderId = testing.placeOnPage(base + "checkout/${testing.fillCart(RuntimeEnvironment.getApplication(), 4L)}")
         server.deliver(orderId)
         val notes = main.open<NotificationsFragment>(R.id.action_global_notificationsFragment)
         val vm = notes.viewModel as NotificationsViewModel
-        waitUntil { vm.notificationsAdapter.items.size == 4 } // welcome, offer, order received, order delivered
+        waitUntil { vm.notificationsAdapter.items.size == 5 } // welcome, offer, answer, order received, order delivered
         val items = vm.notificationsAdapter.items.toList()
+        fun open(note: com.elmerio.model.Notification) = vm.notificationsAdapter.onItemClick!!.invoke(note)
+        fun back() {
+            main.onBackPressedDispatcher.onBackPressed()
+            waitUntil { main.host().childFragmentManager.primaryNavigationFragment is NotificationsFragment }
+        }
 
-        vm.notificationsAdapter.onItemClick!!.invoke(items.single { it.note == "Omega 3 offer" })
-        val product = waitFor { main.host().childFragmentManager.primaryNavigationFragment as? com.elmerio.controller.fragments.sub.productDetails.ProductDetailsFragment }
-        assertEquals(2L, product.requireArguments().getLong("product_id"))
-        main.onBackPressedDispatcher.onBackPressed()
-        waitUntil { main.host().childFragmentManager.primaryNavigationFragment is NotificationsFragment }
+        for ((note, productId) in listOf("Omega 3 offer" to 2L, "The store answered your comment" to 4L)) {
+            open(items.single { it.note == note })
+            val product = waitFor { main.host().childFragmentManager.primaryNavigationFragment as? com.elmerio.controller.fragments.sub.productDetails.ProductDetailsFragment }
+            assertEquals(productId, product.requireArguments().getLong("product_id"))
+            back()
+        }
 
-        vm.notificationsAdapter.onItemClick!!.invoke(items.single { it.type?.name == com.elmerio.model.Notification.Type.Rating })
+        open(items.single { it.type?.name == com.elmerio.model.Notification.Type.Rating })
         waitUntil { main.host().childFragmentManager.primaryNavigationFragment is com.elmerio.controller.fragments.sub.rating.RatingFragment }
     }
 
