@@ -694,6 +694,7 @@ final class Store {
         JsonObject u = c.profile.deepCopy();
         u.addProperty("notifications", c.notifications.stream().filter(n -> isUnread(n)).count());
         u.addProperty("loyalty_program_points", c.points);
+        if (c.language != null) u.addProperty("language", c.language);
         return u;
     }
 

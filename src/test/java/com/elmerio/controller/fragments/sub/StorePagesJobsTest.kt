@@ -212,6 +212,7 @@ class StorePagesJobsTest {
         waitUntil {
             androidx.preference.PreferenceManager.getDefaultSharedPreferences(main).getString("language_words_model", "") != before
         }
+        waitUntil { get("auth/user").getAsJsonObject("data")["language"]?.asString == "ar" } // the customer's language on the server too
     }
 
     /** J29: a currency picked in an earlier run is the one prices come in after the app starts anew. */
