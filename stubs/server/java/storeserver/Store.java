@@ -64,6 +64,8 @@ final class Store {
     private final Map<Long, Cart> carts = new HashMap<>();
     private final List<Order> orders = new ArrayList<>();
     private final Map<String, List<JsonObject>> comments = new HashMap<>();
+    /** Who wrote each signed-in comment, by the comment's id: the store's answer is sent to them. */
+    private final Map<Long, Customer> commentAuthors = new HashMap<>();
     private final Map<Long, Set<String>> reports = new HashMap<>();
     private final List<JsonObject> availabilityRequests = new ArrayList<>();
     private final Random random = new Random();
@@ -139,6 +141,46 @@ final class Store {
                 .orElseThrow(() -> new IllegalArgumentException("no order " + orderId));
         if (!order.status.equals("pending")) throw new IllegalStateException("order " + orderId + " is " + order.status);
         order.status = "delivered";
+        if (order.customer != null) {
+            // the customer is asked to rate what arrived
+            JsonObject note = orderNote(order, "Your order " + order.reference + " was delivered: rate it");
+            note.getAsJsonObject("type").addProperty("name", "Rating");
+            notify(order.customer, note);
+        }
+    }
+
+    /** What time does to an order waiting for its online payment: the time to pay it runs out. */
+    void endPaymentTime(long orderId) {
+        Order order = orders.stream().filter(o -> o.id == orderId).findFirst()
+                .orElseThrow(() -> new IllegalArgumentException("no order " + orderId));
+        order.payBy = System.currentTimeMillis() - 1;
+    }
+
+    /** What the store's staff do when they answer a comment: the answer shows under it, and a signed-in author is told. */
+    void replyToComment(long commentId, String reply) {
+        for (Map.Entry<String, List<JsonObject>> e : comments.entrySet()) {
+            for (JsonObject comment : e.getValue()) {
+                if (comment.get("id").getAsLong() != commentId) continue;
+                JsonObject answer = new JsonObject(); // the store's reply is a comment too
+                answer.addProperty("content", reply);
+                answer.addProperty("comment_date", now());
+                comment.add("reply", answer);
+                comment.addProperty("replay_date", now());
+                Customer author = commentAuthors.get(commentId);
+                if (author != null && e.getKey().startsWith("product:")) {
+                    JsonObject type = new JsonObject();
+                    type.addProperty("name", "Comment");
+                    type.addProperty("id", Long.parseLong(e.getKey().substring("product:".length())));
+                    JsonObject note = new JsonObject();
+                    note.add("type", type);
+                    note.addProperty("note", "The store answered your comment");
+                    note.addProperty("color", "#0B6E4F");
+                    notify(author, note);
+                }
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no comment " + commentId);
     }
 
     /** What the store's staff do when they add a product to a category: a copy of the product [like] under a new id and name. */
@@ -162,6 +204,26 @@ final class Store {
         brand.addProperty("name", name);
         brands.add(brand);
         return id;
+    }
+
+    /** What the store's staff do when they add a page: it is served under a new id and listed in the about's pages section. */
+    void addPage(String name, String content) {
+        JsonArray pages = settings.getAsJsonArray("pages");
+        String id = String.valueOf(pages.asList().stream().mapToLong(p -> Long.parseLong(str(p.getAsJsonObject(), "id"))).max().orElse(0) + 1);
+        JsonObject page = new JsonObject();
+        page.addProperty("id", id);
+        page.addProperty("name", name);
+        page.addProperty("content", content);
+        pages.add(page);
+        for (JsonElement section : settings.getAsJsonArray("about")) {
+            if (!"Pages".equals(str(section.getAsJsonObject(), "type"))) continue;
+            JsonArray items = section.getAsJsonObject().getAsJsonArray("items");
+            JsonObject item = new JsonObject();
+            item.addProperty("order", items.size() + 1);
+            item.addProperty("id", id);
+            item.addProperty("name", name);
+            items.add(item);
+        }
     }
 
     /** What the store's staff do when they add a component at the end of the home page: its type and its settings, as JSON. */
@@ -632,6 +694,7 @@ final class Store {
         JsonObject u = c.profile.deepCopy();
         u.addProperty("notifications", c.notifications.stream().filter(n -> isUnread(n)).count());
         u.addProperty("loyalty_program_points", c.points);
+        if (c.language != null) u.addProperty("language", c.language);
         return u;
     }
 
@@ -1021,6 +1084,7 @@ final class Store {
         if (text == null || text.isBlank()) throw ApiError.field("comment", "The comment field is required");
         JsonObject comment = newComment(c, text.trim(), body.has("rating") ? body.get("rating").getAsDouble() : null);
         comments.computeIfAbsent(key, k -> new ArrayList<>()).add(0, comment);
+        if (c != null) commentAuthors.put(comment.get("id").getAsLong(), c);
         JsonObject data = new JsonObject();
         data.addProperty("message", "Thank you for your comment");
         return ok(data, "Thank you for your comment");

@@ -89,6 +89,13 @@ public final class StoreServer {
         }
     }
 
+    /** Adds a store page with its name and HTML content; the settings list it with the about pages. */
+    public void addPage(String name, String content) {
+        synchronized (store) {
+            store.addPage(name, content);
+        }
+    }
+
     /** Adds a component at the end of the home page: its type ("square_photos", "promotion" …) and its settings, as JSON. */
     public void addHomeComponent(String type, String settingsJson) {
         synchronized (store) {
@@ -114,6 +121,20 @@ public final class StoreServer {
     public void deliver(long orderId) {
         synchronized (store) {
             store.deliver(orderId);
+        }
+    }
+
+    /** Answers a comment as the store's staff do; a signed-in author gets a note about it. */
+    public void replyToComment(long commentId, String reply) {
+        synchronized (store) {
+            store.replyToComment(commentId, reply);
+        }
+    }
+
+    /** Lets the time to pay an order placed with an online payment run out. */
+    public void endPaymentTime(long orderId) {
+        synchronized (store) {
+            store.endPaymentTime(orderId);
         }
     }
 

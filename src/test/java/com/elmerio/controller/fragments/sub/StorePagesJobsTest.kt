@@ -150,6 +150,36 @@ class StorePagesJobsTest {
         assertEquals(orderId, details.orderId)
     }
 
+    /** J28: a campaign's note opens the product it offers, the note that the store answered a comment the product it was on, and the note that an order arrived the orders to rate. */
+    @Test
+    fun eachKindOfNoteOpensWhatItIsAbout() {
+        val main = openStore()
+        server.sendCampaign("sara@example.com", "Omega 3 offer", "Two for one.", 2)
+        storeCall(base, "POST", "products/4/comments", token, """{"comment":"Is it scented?"}""")
+        server.replyToComment(get("products/4/comments").getAsJsonArray("data")[0].asJsonObject["id"].asLong, "No, it is not.")
+        val orderId = testing.placeOnPage(base + "checkout/${testing.fillCart(RuntimeEnvironment.getApplication(), 4L)}")
+        server.deliver(orderId)
+        val notes = main.open<NotificationsFragment>(R.id.action_global_notificationsFragment)
+        val vm = notes.viewModel as NotificationsViewModel
+        waitUntil { vm.notificationsAdapter.items.size == 5 } // welcome, offer, answer, order received, order delivered
+        val items = vm.notificationsAdapter.items.toList()
+        fun open(note: com.elmerio.model.Notification) = vm.notificationsAdapter.onItemClick!!.invoke(note)
+        fun back() {
+            main.onBackPressedDispatcher.onBackPressed()
+            waitUntil { main.host().childFragmentManager.primaryNavigationFragment is NotificationsFragment }
+        }
+
+        for ((note, productId) in listOf("Omega 3 offer" to 2L, "The store answered your comment" to 4L)) {
+            open(items.single { it.note == note })
+            val product = waitFor { main.host().childFragmentManager.primaryNavigationFragment as? com.elmerio.controller.fragments.sub.productDetails.ProductDetailsFragment }
+            assertEquals(productId, product.requireArguments().getLong("product_id"))
+            back()
+        }
+
+        open(items.single { it.type?.name == com.elmerio.model.Notification.Type.Rating })
+        waitUntil { main.host().childFragmentManager.primaryNavigationFragment is com.elmerio.controller.fragments.sub.rating.RatingFragment }
+    }
+
     @Test
     fun settingsShowTheAboutPagesAndAPageOpensWithItsContent() {
         val main = openStore()
@@ -182,6 +212,7 @@ class StorePagesJobsTest {
         waitUntil {
             androidx.preference.PreferenceManager.getDefaultSharedPreferences(main).getString("language_words_model", "") != before
         }
+        waitUntil { get("auth/user").getAsJsonObject("data")["language"]?.asString == "ar" } // the customer's language on the server too
     }
 
     /** J29: a currency picked in an earlier run is the one prices come in after the app starts anew. */
@@ -391,6 +422,30 @@ class StorePagesJobsTest {
         assertEquals(null, all.parentFragmentManager.findFragmentByTag("ReportCommentDialog"))
     }
 
+    /** J28, J29: a pull on the notifications shows the note that came meanwhile on top, each note once; a pull on the settings loads their sections again. */
+    @Test
+    fun pullingTheNotificationsAndTheSettingsDownLoadsThemAgain() {
+        val main = openStore()
+        val notes = main.open<NotificationsFragment>(R.id.action_global_notificationsFragment)
+        val vm = notes.viewModel as NotificationsViewModel
+        val list = notes.binding as app.databinding.NotificationsBaseBinding
+        waitUntil { vm.notificationsAdapter.items.size == 1 }
+        server.sendCampaign("sara@example.com", "Omega 3 offer", "Two for one.", 2)
+
+        list.refreshLayout.pull()
+        waitUntil { vm.notificationsAdapter.items.size == 2 && !list.refreshLayout.isRefreshing }
+        assertEquals(listOf("Omega 3 offer", "Welcome to the store"), vm.notificationsAdapter.items.map { it.note })
+
+        main.selectTab(R.id.settings)
+        val settings = waitFor { main.host().childFragmentManager.primaryNavigationFragment as? SettingsFragment }
+        val sections = (settings.viewModel as SettingsViewModel).adapter
+        waitUntil { sections.items.isNotEmpty() }
+        server.addPage("Delivery times", "<p>Same day in the city.</p>")
+        val page = settings.binding as app.databinding.SettingsBinding
+        page.refreshLayout.pull()
+        waitUntil { !page.refreshLayout.isRefreshing && sections.items.any { it.items.orEmpty().any { row -> row.name == "Delivery times" } } }
+    }
+
     /** J32: more brands than a page of 20: the grid loads the next page as it scrolls; a refresh starts again from the first. */
     @Test
     fun theBrandsGridLoadsTheNextPageAsItScrollsAndARefreshStartsAgain() {
@@ -517,7 +572,7 @@ class StorePagesJobsTest {
             shadowOf(main).nextStartedActivity.component!!.className)
     }
 
-    /** J29: the rows of the signed-in customer's section in the settings open their orders, their ratings and their profile. */
+    /** J29: the rows of the signed-in customer's section in the settings open their orders, their ratings and their profile; the header's points the loyalty program. */
     @Test
     fun theAccountRowsOfTheSettingsOpenTheCustomersScreens() {
         val main = openStore()
@@ -530,6 +585,23 @@ class StorePagesJobsTest {
             main.onBackPressedDispatcher.onBackPressed()
             waitUntil { main.host().childFragmentManager.primaryNavigationFragment is SettingsFragment }
         }
+        val header = main.settingsRow { it as? app.home.slider.MainSliderHeader }
+        waitUntil { header.binding.nameView.text.toString() == "Sara Ali" }
+        header.binding.pointsIconView.performClick()
+        waitUntil { main.host().childFragmentManager.primaryNavigationFragment is LoyaltyProgramFragment }
+    }
+
+    /** J29: a row of the store's contact section in the settings opens its link. */
+    @Test
+    fun aContactRowOfTheSettingsOpensItsLink() {
+        val main = openStore()
+        val row = main.settingsRow { (it as? app.ui.settings.SettingsSectionView)?.let { section -> rowTitled(section, "WhatsApp") } }
+
+        row.performClick()
+
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://wa.me/966500000000", opened.dataString)
     }
 
     /** The row of a RecyclerView under [v] that shows [title]. */
