@@ -326,12 +326,17 @@ class AccountJobsTest {
         assertEquals(token, w1_2.o(activity))
     }
 
-    @Test
-    fun theProfileShowsTheServersUserAndSavesANewName() {
+    /** Sara, signed in on the server, on her profile in the store shell: her token, the shell and the profile. */
+    private fun openSarasProfile(): Triple<String, MainActivity, ProfileFragment> {
         val token = signInOnServer(base, "sara@example.com") { server.issuedCode(it) }
         val main = openStore(token)
         main.host().navController.navigate(R.id.action_global_profileFragment)
-        val profile = waitFor { main.host().current() as? ProfileFragment }
+        return Triple(token, main, waitFor { main.host().current() as? ProfileFragment })
+    }
+
+    @Test
+    fun theProfileShowsTheServersUserAndSavesANewName() {
+        val (token, main, profile) = openSarasProfile()
         val form = profile.binding as DeleteAccountBinding
         waitUntil { form.nameEdit.text.toString() == "Sara" }
 
@@ -346,10 +351,7 @@ class AccountJobsTest {
 
     @Test
     fun theProfileRefusesAnEmptyNameAndSavesThePickedGenderBirthdayAndAvatar() {
-        val token = signInOnServer(base, "sara@example.com") { server.issuedCode(it) }
-        val main = openStore(token)
-        main.host().navController.navigate(R.id.action_global_profileFragment)
-        val profile = waitFor { main.host().current() as? ProfileFragment }
+        val (token, main, profile) = openSarasProfile()
         val form = profile.binding as DeleteAccountBinding
         waitUntil { form.nameEdit.text.toString() == "Sara" }
 
@@ -382,10 +384,7 @@ class AccountJobsTest {
 
     @Test
     fun aNewEmailIsVerifiedWithACodeThenSavedOnTheServer() {
-        val token = signInOnServer(base, "sara@example.com") { server.issuedCode(it) }
-        val main = openStore(token)
-        main.host().navController.navigate(R.id.action_global_profileFragment)
-        val profile = waitFor { main.host().current() as? ProfileFragment }
+        val (token, main, profile) = openSarasProfile()
         (profile.binding as DeleteAccountBinding).passwordEdit.performClick()
         val update = waitFor { main.host().current() as? UpdateUserInfoFragment }
         val form = update.binding as AuthMobileBinding
@@ -400,10 +399,7 @@ class AccountJobsTest {
 
     @Test
     fun aNewPhoneFromTheProfileIsVerifiedWithACodeResentBySmsThenSavedOnTheServer() {
-        val token = signInOnServer(base, "sara@example.com") { server.issuedCode(it) }
-        val main = openStore(token)
-        main.host().navController.navigate(R.id.action_global_profileFragment)
-        val profile = waitFor { main.host().current() as? ProfileFragment }
+        val (token, main, profile) = openSarasProfile()
         (profile.binding as DeleteAccountBinding).phoneEdit.performClick()
         val form = waitFor { main.host().current() as? UpdateUserInfoFragment }.binding as AuthMobileBinding
 
