@@ -471,39 +471,41 @@ class AccountJobsTest {
         return token to openStore(token)
     }
 
-    @Test
-    fun logOutInTheRestaurantShellClearsTheSessionAndStartsAgain() {
+    /** A signed-in customer of a restaurant-theme store, in its shell after the start: the token and the shell. */
+    private fun openSignedInRestaurantShell(): Pair<String, MainRestaurantActivity> {
         server.setThemeType("menu")
-        val context = RuntimeEnvironment.getApplication()
-        testing.signIn(server, context)
+        testing.signIn(server, RuntimeEnvironment.getApplication())
         val token = AppSettingsHolder.instance.token!!
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         waitFor { shadowOf(splash).nextStartedActivity }
-        val shell = Robolectric.buildActivity(MainRestaurantActivity::class.java).setup().get()
+        return token to Robolectric.buildActivity(MainRestaurantActivity::class.java).setup().get()
+    }
+
+    /** The OK of the confirmation the shell shows. */
+    private fun MainRestaurantActivity.confirm() {
+        supportFragmentManager.executePendingTransactions()
+        (supportFragmentManager.findFragmentByTag("MainDialog") as MainDialog).binding.okButton.performClick()
+    }
+
+    @Test
+    fun logOutInTheRestaurantShellClearsTheSessionAndStartsAgain() {
+        val (token, shell) = openSignedInRestaurantShell()
 
         shell.binding.contentBinding.btnLoginOrLogout.performClick() // the drawer's log out
-        shell.supportFragmentManager.executePendingTransactions()
-        (shell.supportFragmentManager.findFragmentByTag("MainDialog") as MainDialog).binding.okButton.performClick()
+        shell.confirm()
 
         waitUntil { !storeCall(base, "GET", "auth/user", token).get("success").asBoolean }
         waitUntil { AppSettingsHolder.instance.token == null }
-        assertNull(w1_2.o(context))
+        assertNull(w1_2.o(RuntimeEnvironment.getApplication()))
         assertEquals(SplashActivity::class.java.name, waitFor { shadowOf(shell).nextStartedActivity }.component?.className)
     }
 
     @Test
     fun theRestaurantDrawersDeleteEntryRemovesTheCustomerOnTheServerAndStartsAgain() {
-        server.setThemeType("menu")
-        val context = RuntimeEnvironment.getApplication()
-        testing.signIn(server, context)
-        val token = AppSettingsHolder.instance.token!!
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        waitFor { shadowOf(splash).nextStartedActivity }
-        val shell = Robolectric.buildActivity(MainRestaurantActivity::class.java).setup().get()
+        val (token, shell) = openSignedInRestaurantShell()
 
         shell.binding.deleteAccountView.performClick()
-        shell.supportFragmentManager.executePendingTransactions()
-        (shell.supportFragmentManager.findFragmentByTag("MainDialog") as MainDialog).binding.okButton.performClick()
+        shell.confirm()
 
         waitUntil { AppSettingsHolder.instance.token == null }
         assertFalse(storeCall(base, "GET", "auth/user", token).get("success").asBoolean)

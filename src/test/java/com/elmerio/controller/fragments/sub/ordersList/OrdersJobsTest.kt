@@ -316,6 +316,13 @@ class OrdersJobsTest {
         dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, width * (stars - 0.5f) / 5, 1f, 0))
     }
 
+    /** Order [orderId] delivered by the staff, then its rating opened in a new shell: the shell and the rating. */
+    private fun openRatingOnceDelivered(orderId: Long): Pair<com.elmerio.controller.activities.mainActivity.MainActivity, RatingDetailsFragment> {
+        server.deliver(orderId)
+        val shell = openShell()
+        return shell to openRating(shell)
+    }
+
     /** The rating of the customer's first listed order, opened from the settings' ratings list, at its store step. */
     private fun openRating(shell: com.elmerio.controller.activities.mainActivity.MainActivity): RatingDetailsFragment {
         CommonHelpers.navigateToRating(openTab<SettingsFragment>(shell, R.id.settings))
@@ -334,9 +341,7 @@ class OrdersJobsTest {
                 hashMapOf("shipping_type" to "address", "name" to "Home", "lat" to 24.7, "lng" to 46.7))
         }
         val orderId = placeOnPage(AppSettingsHolder.instance.baseUrl + "checkout/$cartId")
-        server.deliver(orderId)
-        val shell = openShell()
-        val rate = openRating(shell)
+        val (shell, rate) = openRatingOnceDelivered(orderId)
         rate.binding.ratingFirst.ratingBar.tap(5)
         rate.binding.ratingFirst.input.setText("Kind staff")
         rate.binding.imageView.performClick()
@@ -371,9 +376,7 @@ class OrdersJobsTest {
     fun theProductsStepAsksForStarsBeforeItSendsAnything() {
         signIn(server, context)
         val orderId = placeOrder(1L)
-        server.deliver(orderId)
-        val shell = openShell()
-        val rate = openRating(shell)
+        val (shell, rate) = openRatingOnceDelivered(orderId)
         rate.binding.ratingFirst.ratingBar.tap(5)
         rate.binding.imageView.performClick()
         waitUntil { rate.binding.recycler.visibility == View.VISIBLE } // no shipping company: the products come next
@@ -391,9 +394,7 @@ class OrdersJobsTest {
     fun goingOnWithoutStarsIsRefusedWithTheServersMessage() {
         signIn(server, context)
         val orderId = placeOrder(1L)
-        server.deliver(orderId)
-        val shell = openShell()
-        val rate = openRating(shell)
+        val (shell, rate) = openRatingOnceDelivered(orderId)
 
         rate.binding.imageView.performClick()
 
