@@ -20,10 +20,12 @@ import com.elmerio.widgets.ElmerioTextWithIconView;
 import com.google.android.material.tabs.TabLayout;
 import com.nilecode.adelpharma.R;
 
+import app.clicks.TypedRouterClickListener;
+
 /**
  * Binds the fragment_menu layout: the restaurant menu's tabs and pages, the branch button with
  * its title, the support button and the cart total bar (view_restaurant_total) included at the
- * bottom.
+ * bottom. The search button opens the menu's search through the fragment's launcher.
  */
 public class FragmentMenuBinding extends TabsBinding {
 
@@ -39,6 +41,7 @@ public class FragmentMenuBinding extends TabsBinding {
         sViewsWithIds.put(R.id.included_tabs, 7);
         sViewsWithIds.put(R.id.btn_branch, 8);
         sViewsWithIds.put(R.id.btn_zendesk, 9);
+        sViewsWithIds.put(R.id.btn_search, 10);
     }
 
     @NonNull
@@ -47,13 +50,16 @@ public class FragmentMenuBinding extends TabsBinding {
     @NonNull
     public final ElmerioIcons btnZendesk;
 
+    @NonNull
+    public final ElmerioIcons btnSearch;
+
     @Nullable
-    public Fragment fragment;
+    private Fragment fragment;
 
     private long dirtyFlags = -1L;
 
     public FragmentMenuBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
     private FragmentMenuBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -63,6 +69,7 @@ public class FragmentMenuBinding extends TabsBinding {
                 (ListItemBinding) DataBindingUtil.bind((View) bindings[7]));
         this.btnBranch = (LinearLayout) bindings[8];
         this.btnZendesk = (ElmerioIcons) bindings[9];
+        this.btnSearch = (ElmerioIcons) bindings[10];
         this.motionRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -85,6 +92,10 @@ public class FragmentMenuBinding extends TabsBinding {
 
     public void setFragment(@Nullable Fragment fragment) {
         this.fragment = fragment;
+        synchronized (this) {
+            dirtyFlags |= 2L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -99,7 +110,7 @@ public class FragmentMenuBinding extends TabsBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 1L;
+            dirtyFlags = 3L;
         }
         requestRebind();
     }
@@ -123,8 +134,14 @@ public class FragmentMenuBinding extends TabsBinding {
 
     @Override
     protected void executeBindings() {
+        long flags;
         synchronized (this) {
+            flags = dirtyFlags;
             dirtyFlags = 0L;
+        }
+        // The layout's click expression: the search button launches the search through the fragment.
+        if ((flags & 2L) != 0) {
+            btnSearch.setOnClickListener(fragment != null ? new TypedRouterClickListener(3, fragment) : null);
         }
     }
 }

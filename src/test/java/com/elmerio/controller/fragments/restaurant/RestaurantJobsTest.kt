@@ -592,11 +592,19 @@ class RestaurantJobsTest {
         assertTrue(fragment.isResumed)
     }
 
+    /** J49: the menu's search glyph opens the search screen through the menu's own launcher. */
+    private fun searchFromTheMenu(shell: MainRestaurantActivity): SearchActivity {
+        val (menu, _) = menuTab(shell)
+        menu.binding.btnSearch.performClick()
+        val started = shadowOf(shell).nextStartedActivityForResult
+        assertEquals(SearchActivity::class.java.name, started?.intent?.component?.className)
+        return Robolectric.buildActivity(SearchActivity::class.java, started.intent).setup().get()
+    }
+
     /** J49: each new query replaces the menu search's results, and a query that matches nothing empties them. */
     @Test
     fun aNewMenuSearchReplacesTheResultsAndANoMatchEmptiesThem() {
-        openShell()
-        val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val search = searchFromTheMenu(openShell())
         val found = search.viewModel.adapter.products
 
         search.binding.searchInput.setText("vitamin")
@@ -611,8 +619,7 @@ class RestaurantJobsTest {
     @Test
     fun theMenuSearchShowsItsNextPageOnScroll() {
         repeat(12) { server.addProduct(1L, "Vitamin pack $it") }
-        openShell()
-        val search = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        val search = searchFromTheMenu(openShell())
         val found = search.viewModel.adapter.products
 
         search.binding.searchInput.setText("vitamin")
