@@ -2,12 +2,13 @@ package watchers
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.databinding.EditUserInformationSheetBinding
+import app.clicks.RouterClickListener
 import com.elmerio.controller.fragments.restaurant.profile.EditUserInformationSheetBottomFragment
 
 /**
- * Watches the edit sheet's PIN view: once four characters are typed, the entered mobile number is
- * submitted again, and the sheet's request carries the PIN as the confirmation code.
+ * Watches the edit sheet's PIN view: once four characters are typed, the entered number or address
+ * is submitted again as the Verify button does, and the sheet's request carries the PIN as the
+ * confirmation code.
  */
 class PinTextWatcher(
     private val sheet: EditUserInformationSheetBottomFragment
@@ -20,6 +21,6 @@ class PinTextWatcher(
     override fun afterTextChanged(s: Editable?) {
         // Acts only on exactly four characters; shorter or longer text is ignored.
         if (s?.length != 4) return
-        (sheet.binding as EditUserInformationSheetBinding).mobileInput.getData()
+        RouterClickListener(sheet, 3).onClick(sheet.binding.root)
     }
 }

@@ -61,13 +61,11 @@ public final class RouterClickListener implements View.OnClickListener {
             // Every type other than 0, 1 and 2 lands here.
             default:
                 EditUserInformationSheetBottomFragment sheet = (EditUserInformationSheetBottomFragment) target;
-                // Edit mode is set whichever input kind is shown.
-                sheet.editMode = true;
                 if (sheet.isPhoneInput()) {
                     ((EditUserInformationSheetBinding) sheet.getBinding()).phoneInput.getData$app_automation_appRelease();
                 } else {
                     // The text is read from the input at the moment of the click.
-                    sheet.requestUpdate(9, "", "", ((EditUserInformationSheetBinding) sheet.getBinding()).textInput.getEtInput().getText().toString(), "");
+                    sheet.requestUpdate(sheet.editMode ? 9 : 2, "", "", ((EditUserInformationSheetBinding) sheet.getBinding()).textInput.getEtInput().getText().toString(), "");
                 }
         }
     }

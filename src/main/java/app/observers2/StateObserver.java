@@ -149,6 +149,8 @@ public final class StateObserver implements Observer {
                         TextView textView = ((EditUserInformationSheetBinding) editUserInformationSheetBottomFragment.getBinding()).pinView;
                         Intrinsics.checkNotNullExpressionValue(textView, "binding.pinView");
                         textView.addTextChangedListener(new PinTextWatcher(editUserInformationSheetBottomFragment));
+                        // The code is sent: the next submission saves the contact with it.
+                        editUserInformationSheetBottomFragment.editMode = true;
                         return;
                     }
                     BaseModel baseModel2 = (BaseModel) resource2.data;

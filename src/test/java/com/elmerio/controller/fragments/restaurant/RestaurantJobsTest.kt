@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DeliveryBindingBase
 import androidx.appcompat.view.menu.MenuBuilder
 import app.databinding.ContactFormBinding
+import app.databinding.EditUserInformationSheetBinding
+import com.elmerio.controller.fragments.restaurant.profile.EditUserInformationSheetBottomFragment
 import com.elmerio.controller.fragments.restaurant.contactRestaurantBottomSheet.ContactRestaurantBottomSheetFragment
 import com.elmerio.controller.fragments.restaurant.profile.RestaurantProfileFragment
 import com.elmerio.model.SettingAbout
@@ -267,7 +269,7 @@ class RestaurantJobsTest {
         assertEquals("profile", shell.binding.menuSliderView.menuAdapter.items[1].loginItem)
     }
 
-    /** J47: a signed-in customer's drawer entry "profile" opens the restaurant profile with the server's user; a new name and picture are saved. */
+    /** J47: a signed-in customer's drawer entry "profile" opens the restaurant profile with the server's user; a new name and picture are saved, and a new number and address once their codes are entered. */
     @Test
     fun theDrawersProfileEntryShowsTheSignedInCustomer() {
         signIn(server, RuntimeEnvironment.getApplication())
@@ -296,6 +298,27 @@ class RestaurantJobsTest {
             val user = storeCall(AppSettingsHolder.instance.baseUrl, "GET", "auth/user", AppSettingsHolder.instance.token).getAsJsonObject("data")
             user.get("first_name").asString == "Noura" && user.get("avatar")?.takeIf { it.isJsonPrimitive }?.asString.orEmpty().endsWith(".jpg")
         }
+
+        // the contacts: Verify sends the new number, then the new address, a code; the code entered saves it and the profile shows it
+        fun sheet(open: View): EditUserInformationSheetBinding {
+            open.performClick()
+            return (waitFor {
+                profile.parentFragmentManager.findFragmentByTag("EditUserInformationSheetBottomFragment")?.takeIf { it.isResumed }
+            } as EditUserInformationSheetBottomFragment).binding as EditUserInformationSheetBinding
+        }
+        val phone = sheet(form.hintView)
+        phone.mobileInput.countryCodeField.setText("966")
+        phone.mobileInput.mobileField.setText("500000066")
+        phone.verifyMobileButton.performClick()
+        val code = waitFor { server.issuedCode(phone.mobileInput.countryCode + "500000066") }
+        waitUntil { phone.verificationContainer.visibility == View.VISIBLE } // the code entry opens
+        phone.pinView.setText(code)
+        waitUntil { form.hintView.text.toString() == "500000066" }
+        val email = sheet(form.titleView)
+        email.emailInput.etInput.setText("sara.new@example.com")
+        email.verifyEmailButton.performClick()
+        email.pinView.setText(waitFor { server.issuedCode("sara.new@example.com") })
+        waitUntil { form.titleView.text.toString() == "sara.new@example.com" }
     }
 
     /** J43: a signed-in customer drags the map to a point, names it, and the server holds the new address. */

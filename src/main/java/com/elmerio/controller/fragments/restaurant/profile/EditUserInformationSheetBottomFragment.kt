@@ -3,6 +3,8 @@ package com.elmerio.controller.fragments.restaurant.profile
 import androidx.viewbinding.ViewBinding
 import app.databinding.EditUserInformationSheetBinding
 import app.repo.VerificationRequests
+import app.clicks.RouterClickListener
+import app.observers2.StateObserver
 import com.google.gson.internal.c_2
 import com.elmerio.bases.NewBaseBottomSheetFragment
 import com.elmerio.model.enums.FragmentFunctionType
@@ -66,10 +68,11 @@ class EditUserInformationSheetBottomFragment: NewBaseBottomSheetFragment<ViewBin
 
         (binding as EditUserInformationSheetBinding).btnClose.setOnClickListener { dismiss() }
         val outsideView = (binding as EditUserInformationSheetBinding).viewOutside
-        // Set here, before any submit can fire, so submissions use action 8 unless editMode is
-        // changed afterwards.
-        editMode = true
         outsideView.setOnClickListener { dismiss() }
+        // Verify sends the new number or address a code (1 or 2); once the code is sent (editMode),
+        // it saves the contact with the entered code (8 or 9).
+        (binding as EditUserInformationSheetBinding).verifyMobileButton.setOnClickListener(RouterClickListener(this, 3))
+        (binding as EditUserInformationSheetBinding).verifyEmailButton.setOnClickListener(RouterClickListener(this, 3))
     }
 
     override fun getViewModelClass(): Class<BaseViewModel> = BaseViewModel::class.java
@@ -94,10 +97,7 @@ class EditUserInformationSheetBottomFragment: NewBaseBottomSheetFragment<ViewBin
         )
         // Runs on every emission, whatever its content, and is tied to the view lifecycle, so
         // emissions after the view is destroyed are not delivered.
-        response.observe(viewLifecycleOwner) {
-            onDone?.invoke()
-            dismiss()
-        }
+        response.observe(viewLifecycleOwner, StateObserver(this, 1))
     }
 
     companion object {
