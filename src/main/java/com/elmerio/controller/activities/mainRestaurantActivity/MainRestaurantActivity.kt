@@ -31,6 +31,7 @@ import com.elmerio.widgets.ElmerioTextView
 import app.databinding.DrawerMenuBinding
 import app.di.Constants
 import app.observers.ViewEvent
+import app.observers.MultiTypeListener
 import kotlinx.coroutines.Dispatchers
 import storage.AdsStorage
 import kotlinx.coroutines.launch
@@ -137,7 +138,13 @@ class MainRestaurantActivity : RestaurantBaseFragment<DrawerMenuBinding, MainRes
 
         // Labels read later from languageWords, such as dialog and header texts, use the latest
         // value delivered here.
-        viewModel.languageWords.observe(this) { languageWords = it }
+        // The words and language then become the current ones, a signed-in customer's language is
+        // patched (LanguagePatcher), and the app starts again from the splash in that language (the
+        // event reaches one observer only, so both steps share this one).
+        viewModel.languageWords.observe(this) {
+            languageWords = it
+            MultiTypeListener(1, this).onChanged(it)
+        }
     }
 
     /**

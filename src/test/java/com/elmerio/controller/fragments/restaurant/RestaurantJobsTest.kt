@@ -30,6 +30,8 @@ import storage.AdsStorage
 import testing.signIn
 import app.prefs.CartStorage
 import app.prefs.CurrencyStorage
+import app.prefs.LanguageStorage
+import app.prefs.LanguageWordsStorage
 import androidx.preference.PreferenceManager
 import com.google.gson.Gson
 import com.elmerio.controller.activities.BranchesActivity
@@ -178,9 +180,10 @@ class RestaurantJobsTest {
         assertEquals("", PreferenceManager.getDefaultSharedPreferences(shell).getString("get_current_branch", ""))
     }
 
-    /** J41: a language picked in the restaurant drawer brings that language's words into the shell. */
+    /** J41: a language picked in the restaurant drawer: its words and it become the current ones, the customer's language on the server too, and the app starts again from the splash. */
     @Test
     fun aLanguagePickedInTheDrawerLoadsItsWords() {
+        signIn(server, RuntimeEnvironment.getApplication())
         val shell = openShell()
         val languages = shell.binding.languageView
         assertEquals("Edit", shell.languageWords.common.elements["edit"])
@@ -188,6 +191,14 @@ class RestaurantJobsTest {
         languages.getChildAt(languages.data.indexOfFirst { it.code == "ar" }).performClick()
 
         waitUntil { shell.languageWords.common.elements["edit"] == "تعديل" }
+        assertEquals("تعديل", LanguageWordsStorage.getLanguageWords(shell).common.elements["edit"])
+        assertEquals("ar", LanguageStorage.getLanguage(shell).code)
+        assertEquals(SplashActivity::class.java.name, shadowOf(shell).nextStartedActivity.component!!.className)
+        assertTrue(shell.isFinishing)
+        waitUntil {
+            storeCall(AppSettingsHolder.instance.baseUrl, "GET", "auth/user", AppSettingsHolder.instance.token)
+                .getAsJsonObject("data")["language"]?.asString == "ar"
+        }
     }
 
     /** J41: a currency picked in the drawer is kept, and the app starts again from the splash in it. */
