@@ -16,6 +16,7 @@ import com.elmerio.model.webEvents.ElmerioWebEventWithData
 import testing.texts
 import android.view.View
 import app.address.BranchView
+import app.address.LoginOrAddAddressView
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DeliveryBindingBase
@@ -551,7 +552,7 @@ class RestaurantJobsTest {
         assertEquals("https://api.whatsapp.com/send?phone=" + branch.contacts!!.whatsapp, shadowOf(activity).nextStartedActivity?.dataString)
     }
 
-    /** J42 and J44: the delivery type: a customer's saved address, picked and confirmed, is the cart's delivery and the menu's header. */
+    /** J42 and J44: the delivery type: a customer's saved address, picked and confirmed (the worded confirm button), is the cart's delivery and the menu's header. */
     @Test
     fun aSavedAddressPickedForDeliveryIsTheCartsDeliveryAndTheMenusHeader() {
         signIn(server, RuntimeEnvironment.getApplication())
@@ -563,6 +564,9 @@ class RestaurantJobsTest {
         val binding = fragment.binding as DeliveryBindingBase
         binding.firstDeliveryType.performClick()
         waitUntil { binding.recyclerView.adapter!!.itemCount == 2 && CartStorage.getCart(activity) != null }
+        // the confirm button and the add-a-new-address row are worded
+        assertEquals("Add new address", (row(binding.recyclerView, 1) as LoginOrAddAddressView).binding.nameView.text.toString())
+        assertEquals("Select the receiving method", binding.titleText.text.toString())
 
         row(binding.recyclerView, 0).performClick()
         binding.titleText.performClick()
