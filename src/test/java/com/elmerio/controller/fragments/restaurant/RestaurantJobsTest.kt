@@ -322,14 +322,14 @@ class RestaurantJobsTest {
         phone.mobileInput.countryCodeField.setText("966")
         phone.mobileInput.mobileField.setText("500000066")
         phone.verifyMobileButton.performClick()
-        val code = waitFor { server.issuedCode(phone.mobileInput.countryCode + "500000066") }
-        waitUntil { phone.verificationContainer.visibility == View.VISIBLE } // the code entry opens
-        phone.pinView.setText(code)
+        waitUntil { phone.verificationContainer.visibility == View.VISIBLE } // the code is sent and its entry opens
+        phone.pinView.setText(server.issuedCode(phone.mobileInput.countryCode + "500000066"))
         waitUntil { form.hintView.text.toString() == "500000066" }
         val email = sheet(form.titleView)
         email.emailInput.etInput.setText("sara.new@example.com")
         email.verifyEmailButton.performClick()
-        email.pinView.setText(waitFor { server.issuedCode("sara.new@example.com") })
+        waitUntil { email.verificationContainer.visibility == View.VISIBLE }
+        email.pinView.setText(server.issuedCode("sara.new@example.com"))
         waitUntil { form.titleView.text.toString() == "sara.new@example.com" }
     }
 
