@@ -19,12 +19,16 @@ import app.base.BaseRequests
 import app.prefs.CartStorage
 import com.elmerio.controller.activities.mainActivity.MainActivity
 import com.elmerio.controller.activities.splashActivity.SplashActivity
+import com.elmerio.controller.fragments.sub.orderDetails.OrderDetailsFragment
+import com.elmerio.controller.fragments.sub.orderDetails.orderOptions.OrderOptionsBottomSheetFragment
 import com.elmerio.model.components.order.GenerateCart
 import com.elmerio.model.singleton.AppSettingsHolder
 import com.onesignal.w1_2
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import storeserver.StoreServer
 
 /** The store shell as the launcher opens it: the splash loads the schema, then starts MainActivity. */
@@ -92,4 +96,16 @@ fun texts(view: View?): List<String> = when (view) {
     is TextView -> listOf(view.text.toString())
     is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else -> emptyList()
+}
+
+/** Taps the order's header, which opens its options sheet, and there the row of [action] (an orders.OrderActions). */
+fun pickOrderOption(details: OrderDetailsFragment, action: Int) {
+    waitUntil { details.viewModel.actions2.any { it.action == action } }
+    check(details.viewModel.actions2.first().action == orders.OrderActions.ORDER_OPTIONS_ACTION) { "the header is not the options" }
+    details.binding.titleWithIcon.performClick()
+    val options = waitFor { details.parentFragmentManager.findFragmentByTag("OrderOptionsBottomSheetFragment") as? OrderOptionsBottomSheetFragment }
+    waitUntil { options.view != null }
+    val rows = (options.binding as app.databinding.WordsTextBinding).recyclerView
+    waitUntil { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); rows.childCount == options.adapter.itemCount }
+    rows.getChildAt(options.adapter.items.indexOfFirst { it.action == action }).performClick()
 }

@@ -12,6 +12,7 @@ import testing.placeOnPage
 import app.payment.PaymentEventHandler
 import com.elmerio.controller.bottomSheet.PaymentBottomSheetFragment
 import com.elmerio.controller.fragments.sub.orderDetails.OrderDetailsFragment
+import orders.OrderActions
 import com.elmerio.model.webEvents.ElmerioWebEventWithData
 import testing.texts
 import android.view.View
@@ -166,9 +167,8 @@ class RestaurantJobsTest {
         waitUntil { (orders.adapter?.itemCount ?: 0) > 0 }
         row(orders, 0).performClick()
         val details = waitFor { host.childFragmentManager.primaryNavigationFragment as? OrderDetailsFragment }
-        waitUntil { details.viewModel.actions2.isNotEmpty() }
 
-        details.binding.titleWithIcon.performClick()
+        testing.pickOrderOption(details, OrderActions.REORDER_ACTION)
 
         val next = waitFor { shadowOf(shell).nextStartedActivity }
         assertEquals(BranchesActivity::class.java.name to true, next.component?.className to next.getBooleanExtra("is_first_time", false))

@@ -143,10 +143,10 @@ class OrderDetailsFragment : BaseViewBindingFragment<OrderDetailsBinding, OrderD
                 }
 
                 // The options entry is added only when at least two real actions exist. For
-                // example, reorder plus cancel gives three entries: reorder in the header and
-                // options last.
+                // example, reorder plus cancel gives three entries: options first, in the header,
+                // then the actions that its sheet lists.
                 if (viewModel.actions2.size > 1) {
-                    viewModel.actions2.add(
+                    viewModel.actions2.add(0,
                         ActionOrderDetails(
                             OrderActions.ORDER_OPTIONS_ACTION,
                             "\ue96c",

@@ -17,7 +17,6 @@ import app.prefs.CartStorage
 import com.elmerio.controller.dialogs.MainDialog
 import com.elmerio.controller.fragments.main.settings.SettingsFragment
 import com.elmerio.controller.fragments.sub.orderDetails.OrderDetailsFragment
-import com.elmerio.controller.fragments.sub.orderDetails.orderOptions.OrderOptionsBottomSheetFragment
 import com.elmerio.controller.fragments.sub.rating.RatingFragment
 import com.elmerio.controller.fragments.sub.ratingDetails.RatingDetailsFragment
 import com.elmerio.model.singleton.AppSettingsHolder
@@ -41,6 +40,7 @@ import storeserver.StoreServer
 import testing.fillCart
 import testing.openShell
 import testing.openTab
+import testing.pickOrderOption
 import testing.placeOnPage
 import testing.shownFragment
 import testing.signIn
@@ -123,9 +123,8 @@ class OrdersJobsTest {
         waitUntil { details.binding.itemsList.adapter?.itemCount == 2 }
         assertEquals(serverStatus(orderId), details.binding.paymentText.text.toString())
 
-        // reorder (the header action), then cancel through the options sheet and its confirmation
-        val cancel = details.viewModel.actions2.first { it.action == orders.OrderActions.CANCEL_ACTION }
-        OrderDetailsFragment.handleAction(details, cancel)
+        // the header opens the options (reorder, cancel); cancel asks for a confirmation
+        pickOrderOption(details, orders.OrderActions.CANCEL_ACTION)
         val dialog = waitFor { details.parentFragmentManager.findFragmentByTag("MainDialog") as? MainDialog }
         waitUntil { dialog.view != null }
         dialog.binding.okButton.performClick()
@@ -143,7 +142,7 @@ class OrdersJobsTest {
 
         val before = CartStorage.getCart(context)!!.cartId
 
-        details.binding.titleWithIcon.performClick()
+        pickOrderOption(details, orders.OrderActions.REORDER_ACTION)
 
         waitUntil { CartStorage.getCart(context)!!.cartId != before }
         val cartId = CartStorage.getCart(context)!!.cartId
@@ -162,23 +161,14 @@ class OrdersJobsTest {
 
         CommonHelpers.navigateToOrderDetails(openOrders(shell), OrderDetailsFragment.getBundle(delivered, ""))
         var details = waitFor { shownFragment<OrderDetailsFragment>(shell) }
-        val track = waitFor { details.viewModel.actions2.firstOrNull { it.action == orders.OrderActions.VIEW_TRACKING } }
-        // after reorder in the header, tracking is one of the order's options
-        OrderDetailsFragment.handleAction(details, details.viewModel.actions2.last())
-        val options = waitFor { details.parentFragmentManager.findFragmentByTag("OrderOptionsBottomSheetFragment") as? OrderOptionsBottomSheetFragment }
-        waitUntil { options.view != null }
-        val rows = (options.binding as app.databinding.WordsTextBinding).recyclerView
-        waitUntil { ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS); rows.childCount == options.adapter.itemCount }
-        rows.getChildAt(options.adapter.items.indexOf(track)).performClick() // the sheet's tracking row
+        pickOrderOption(details, orders.OrderActions.VIEW_TRACKING) // beside reorder, among the order's options
         val opened = waitFor { org.robolectric.Shadows.shadowOf(shell).nextStartedActivity }
         assertEquals(AppSettingsHolder.instance.baseUrl + "orders/$delivered/track", opened.dataString)
 
         shell.onBackPressedDispatcher.onBackPressed()
         CommonHelpers.navigateToOrderDetails(waitFor { shownFragment<OrdersListFragment>(shell) }, OrderDetailsFragment.getBundle(unpaid, ""))
         details = waitFor { shownFragment<OrderDetailsFragment>(shell)?.takeIf { it.orderId == unpaid } }
-        // paying an unpaid order is the header action
-        waitUntil { details.viewModel.actions2.firstOrNull()?.action == orders.OrderActions.FINISH_PAYMENT }
-        details.binding.titleWithIcon.performClick()
+        pickOrderOption(details, orders.OrderActions.FINISH_PAYMENT) // paying an unpaid order is one of its options
         val sheet = waitFor { shell.supportFragmentManager.findFragmentByTag("PaymentBottomSheetFragment") }
         assertEquals(AppSettingsHolder.instance.baseUrl + "orders/$unpaid/pay", sheet.requireArguments().getString("payment_url"))
     }
@@ -198,7 +188,7 @@ class OrdersJobsTest {
         val details = waitFor { shownFragment<OrderDetailsFragment>(shell) }
         waitUntil { details.viewModel.actions2.isNotEmpty() }
         assertEquals(timeout, details.binding.paymentText.text.toString())
-        assertEquals(listOf(orders.OrderActions.REORDER_ACTION, orders.OrderActions.CANCEL_ACTION, orders.OrderActions.ORDER_OPTIONS_ACTION),
+        assertEquals(listOf(orders.OrderActions.ORDER_OPTIONS_ACTION, orders.OrderActions.REORDER_ACTION, orders.OrderActions.CANCEL_ACTION),
             details.viewModel.actions2.map { it.action })
     }
 
@@ -211,17 +201,17 @@ class OrdersJobsTest {
         val shell = openShell()
         CommonHelpers.navigateToOrderDetails(openOrders(shell), OrderDetailsFragment.getBundle(orderId, ""))
         val details = waitFor { shownFragment<OrderDetailsFragment>(shell) }
-        val cancel = waitFor { details.viewModel.actions2.firstOrNull { it.action == orders.OrderActions.CANCEL_ACTION } }
+        waitUntil { details.viewModel.actions2.any { it.action == orders.OrderActions.CANCEL_ACTION } }
 
         server.deliver(orderId) // the staff deliver it while the customer looks at it
-        OrderDetailsFragment.handleAction(details, cancel)
+        pickOrderOption(details, orders.OrderActions.CANCEL_ACTION)
         val dialog = waitFor { details.parentFragmentManager.findFragmentByTag("MainDialog") as? MainDialog }
         waitUntil { dialog.view != null }
         dialog.binding.okButton.performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == "This order can't be cancelled" }
         assertEquals("Delivered", serverStatus(orderId))
 
-        details.binding.titleWithIcon.performClick() // reorder
+        pickOrderOption(details, orders.OrderActions.REORDER_ACTION)
         waitUntil { ShadowToast.getTextOfLatestToast() == "None of the order's products is in stock" }
         assertEquals(details, shownFragment<OrderDetailsFragment>(shell))
     }
