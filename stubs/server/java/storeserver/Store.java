@@ -1877,7 +1877,9 @@ final class Store {
             p.addProperty("sold_quantity", p.get("sold_quantity").getAsInt() - l.quantity);
         }
         notify(order.customer, orderNote(order, "Your order " + order.reference + " was cancelled"));
-        return ok(orderDetails(order), "The order was cancelled");
+        JsonObject data = new JsonObject(); // the app reads a cancel's message inside data
+        data.addProperty("message", "The order was cancelled");
+        return ok(data, "The order was cancelled");
     }
 
     /** A new cart holding the order's lines, as far as the stock allows. */

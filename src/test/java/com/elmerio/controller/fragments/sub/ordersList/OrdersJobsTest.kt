@@ -129,6 +129,12 @@ class OrdersJobsTest {
         waitUntil { dialog.view != null }
         dialog.binding.okButton.performClick()
         waitUntil { serverStatus(orderId) == "Cancelled" }
+        // the server's word shows and the details are left; opened again, the order is cancelled and offers no cancel
+        waitUntil { ShadowToast.getTextOfLatestToast() == "The order was cancelled" }
+        (waitFor { shownFragment<OrdersListFragment>(shell) }.binding as TabbedLoginBindingBase).recyclerView.row(0).performClick()
+        val again = waitFor { shownFragment<OrderDetailsFragment>(shell) }
+        waitUntil { again.binding.paymentText.text.toString() == "Cancelled" }
+        assertTrue(again.viewModel.actions2.none { it.action == orders.OrderActions.CANCEL_ACTION })
     }
 
     @Test
