@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.elmerio.model.LanguageWords;
 import com.elmerio.widgets.ElmerioTextView;
 import com.nilecode.adelpharma.R;
@@ -88,8 +89,16 @@ public class DialogExchangePointsBinding extends WordsContentBinding {
 
     @Override
     protected void executeBindings() {
+        long flags;
         synchronized (this) {
+            flags = dirtyFlags;
             dirtyFlags = 0L;
+        }
+        // title_text confirms and subtitle_text cancels: they carry the common "ok" and "cancel" words
+        if ((flags & 1L) != 0 && words != null && words.getCommon() != null && words.getCommon().getElements() != null) {
+            LanguageWords.ElmerioHashMap elements = words.getCommon().getElements();
+            TextViewBindingAdapter.setText(titleText, elements.get("ok"));
+            TextViewBindingAdapter.setText(subtitleText, elements.get("cancel"));
         }
     }
 }

@@ -49,6 +49,15 @@ public abstract class WordsContentBinding extends ViewDataBinding {
 
     public abstract void setWords(LanguageWords words);
 
+    /** The words under the name the exchange dialog hands them in by ({@code languageWords = ...}). */
+    public LanguageWords getLanguageWords() {
+        return words;
+    }
+
+    public void setLanguageWords(LanguageWords languageWords) {
+        setWords(languageWords);
+    }
+
     public static WordsContentBinding inflate(LayoutInflater inflater) {
         return DataBindingUtil.inflate(inflater, R.layout.dialog_exchange_points, null, false);
     }

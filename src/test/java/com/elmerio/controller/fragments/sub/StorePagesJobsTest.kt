@@ -493,7 +493,10 @@ class StorePagesJobsTest {
         waitUntil { vm.loyaltyProgram != null }
         vm.callbacks.onPrizeClick!!.invoke(vm.loyaltyProgram!!.prizes!!.flatMap { it.items!! }.single { it.id == id })
         val dialog = waitFor { loyalty.childFragmentManager.findFragmentByTag("ExchangePointsDialog") as? ExchangePointsDialog }
-        (dialog.binding as WordsContentBinding).titleText.performClick()
+        val buttons = dialog.binding as WordsContentBinding
+        waitUntil { dialog.view != null && !buttons.hasPendingBindings() }
+        assertEquals("Ok" to "Cancel", buttons.titleText.text.toString() to buttons.subtitleText.text.toString()) // the confirm and cancel buttons' words
+        buttons.titleText.performClick()
     }
 
     @Test
