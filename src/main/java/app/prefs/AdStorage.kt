@@ -15,8 +15,8 @@ class AdStorage {
 
         @JvmStatic fun markAdClosed(context: Context, model: AdModel) {
             val list = getAds(context)
-            // First stored ad shown on all pages, or the first one at all when the given ad targets its current page
-            val ad = list.firstOrNull { it.pages?.contains("all") == true || model.pages?.contains(model.currentPage) == true }
+            // The stored ad that the given one is: the same ad, but for the page it is shown on now
+            val ad = list.firstOrNull { it.copy(currentPage = model.currentPage) == model }
             ad?.closeIn?.add(model.currentPage)
             val storage = AdsStorage(context)
             // The whole list is rewritten under the same key, so the change to the matched element

@@ -227,7 +227,15 @@ class WaysInAndOutTest {
         main.binding.adLayout.performClick()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertEquals(View.GONE, main.binding.adLayout.visibility)
-        assertTrue(AdStorage.getAds(main).any { it.closeIn.contains("category") })
+        assertEquals(listOf("New: kids vitamins"), AdStorage.getAds(main).filter { it.closeIn.contains("category") }.map { it.description })
+
+        // back on the categories, the closed ad stays closed and the other one of the page shows
+        main.binding.bottomNavigation.selectedItemId = R.id.shopping_feed
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        main.binding.bottomNavigation.selectedItemId = R.id.categories
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        waitUntil { main.binding.adLayout.visibility == View.VISIBLE }
+        assertEquals("Free delivery on orders over 200 SAR", main.binding.tvAd.text.toString())
     }
 
     @Test
