@@ -272,11 +272,15 @@ class WaysInAndOutTest {
 
     @Test
     fun supportServiceInTheSettingsShowsTheHelpButtonThatOpensARequest() {
+        assertEquals(View.GONE, launchShell().binding.btnZendesk.visibility) // no support service, no button
         server.setSetting("services", """{"zendesk":{"client_id":"c","app_id":"a","zendesk_url":"https://help.store.example"}}""")
         val main = launchShell()
 
-        assertEquals(View.VISIBLE, main.binding.btnZendesk.visibility)
-        main.binding.btnZendesk.performClick()
+        val button = main.binding.btnZendesk
+        assertEquals(View.VISIBLE, button.visibility)
+        assertEquals("?", button.text.toString()) // its glyph
+        waitUntil { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); button.width > 0 && button.height > 0 }
+        button.performClick()
 
         assertEquals(RequestActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
     }

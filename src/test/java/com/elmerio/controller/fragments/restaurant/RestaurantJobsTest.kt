@@ -123,6 +123,7 @@ class RestaurantJobsTest {
         val menu = waitFor { host.childFragmentManager.fragments.firstOrNull() as? MenuFragment }
         waitUntil { menu.binding.tabLayout.tabCount == 4 }
         assertEquals("Vitamins", menu.binding.tabLayout.getTabAt(0)!!.text.toString())
+        assertEquals(View.GONE, menu.binding.btnZendesk.visibility) // the store has no support service (J39)
     }
 
     /** J44: the menu's branch header opens the branch picker again and closes the shell (back must not return to the old branch's menu). */
