@@ -314,7 +314,9 @@ class WaysInAndOutTest {
         (main.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController.navigate(R.id.action_global_profileFragment)
         val profile = waitFor { currentFragment(main) as? com.elmerio.controller.fragments.sub.profile.ProfileFragment }
 
-        (profile.binding as app.databinding.DeleteAccountBinding).deleteAccountView.performClick()
+        val row = (profile.binding as app.databinding.DeleteAccountBinding).deleteAccountView
+        assertEquals("Delete account", row.findViewById<android.widget.TextView>(R.id.tv_title).text.toString()) // the row's label
+        row.performClick()
         main.supportFragmentManager.executePendingTransactions()
         (main.supportFragmentManager.findFragmentByTag("MainDialog") as MainDialog).binding.okButton.performClick()
 
