@@ -88,8 +88,8 @@ class MainShellTest {
         val second = Robolectric.buildActivity(MainActivity::class.java, launch()).setup().get()
         val categories = (0 until second.binding.assBar.childCount).map { second.binding.assBar.getChildAt(it) }
             .filterIsInstance<CategoryTabBar>().single()
-        waitUntil { categories.visibility == View.VISIBLE && categories.tabCount == 5 }
-        assertEquals(listOf("Home", "Vitamins", "Skin care", "Baby care", "Services"), categories.categories.map { it.name })
+        waitUntil { categories.visibility == View.VISIBLE && categories.tabCount == 6 }
+        assertEquals(listOf("Home", "Vitamins", "Skin care", "Baby care", "Services", "Brands"), categories.categories.map { it.name })
 
         categories.getTabAt(1)!!.select()
 

@@ -22,6 +22,8 @@ import com.elmerio.controller.fragments.sub.allComments.AllCommentsViewModel
 import com.elmerio.controller.fragments.sub.brandDetails.BrandDetailsFragment
 import com.elmerio.controller.fragments.sub.brandDetails.BrandDetailsViewModel
 import com.elmerio.controller.fragments.sub.brands.BrandsFragment
+import com.elmerio.controller.fragments.main.categories.CategoriesFragment
+import app.category.ui.CategoryItemView
 import com.elmerio.controller.fragments.sub.brands.BrandsViewModel
 import com.elmerio.controller.fragments.sub.loyaltyProgram.ExchangePointsDialog
 import com.elmerio.controller.fragments.sub.loyaltyProgram.LoyaltyProgramFragment
@@ -327,7 +329,14 @@ class StorePagesJobsTest {
     fun brandsListTheServersBrandsFilteredByTheSearchWordAndOpenOne() {
         val main = openStore()
         main.selectTab(R.id.categories)
-        val brands = main.open<BrandsFragment>(R.id.action_global_brandsFragment)
+        // the store lists its brands among the categories: a tap on that row opens them
+        val categories = waitFor { main.host().childFragmentManager.primaryNavigationFragment as? CategoriesFragment }.binding.categoriesList
+        waitFor {
+            categories.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+            categories.layout(0, 0, 1080, 20000)
+            (0 until categories.childCount).map { categories.getChildAt(it) as CategoryItemView }.firstOrNull { it.binding.title.text.toString() == "Brands" }
+        }.performClick()
+        val brands = waitFor { main.host().childFragmentManager.primaryNavigationFragment as? BrandsFragment }
         val vm = brands.viewModel as BrandsViewModel
         waitUntil { vm.brandsAdapter.brands.size == 2 }
 

@@ -177,7 +177,7 @@ class BrowseTest {
         main.binding.bottomNavigation.selectedItemId = R.id.categories
         val categories = main.shown<CategoriesFragment>()
 
-        waitUntil { categories.categoryAdapter.items.size == 4 }
+        waitUntil { categories.categoryAdapter.items.size == 5 }
         val vitamins = categories.categoryAdapter.items.first()
         assertEquals("Vitamins", vitamins.name)
         // The shown row heads its children with a "display all" entry that stands for the parent itself.
