@@ -227,7 +227,15 @@ class WaysInAndOutTest {
         main.binding.adLayout.performClick()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertEquals(View.GONE, main.binding.adLayout.visibility)
-        assertTrue(AdStorage.getAds(main).any { it.closeIn.contains("category") })
+        assertEquals(listOf("New: kids vitamins"), AdStorage.getAds(main).filter { it.closeIn.contains("category") }.map { it.description })
+
+        // back on the categories, the closed ad stays closed and the other one of the page shows
+        main.binding.bottomNavigation.selectedItemId = R.id.shopping_feed
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        main.binding.bottomNavigation.selectedItemId = R.id.categories
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        waitUntil { main.binding.adLayout.visibility == View.VISIBLE }
+        assertEquals("Free delivery on orders over 200 SAR", main.binding.tvAd.text.toString())
     }
 
     @Test
@@ -264,11 +272,15 @@ class WaysInAndOutTest {
 
     @Test
     fun supportServiceInTheSettingsShowsTheHelpButtonThatOpensARequest() {
+        assertEquals(View.GONE, launchShell().binding.btnZendesk.visibility) // no support service, no button
         server.setSetting("services", """{"zendesk":{"client_id":"c","app_id":"a","zendesk_url":"https://help.store.example"}}""")
         val main = launchShell()
 
-        assertEquals(View.VISIBLE, main.binding.btnZendesk.visibility)
-        main.binding.btnZendesk.performClick()
+        val button = main.binding.btnZendesk
+        assertEquals(View.VISIBLE, button.visibility)
+        assertEquals("?", button.text.toString()) // its glyph
+        waitUntil { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); button.width > 0 && button.height > 0 }
+        button.performClick()
 
         assertEquals(RequestActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
     }
@@ -302,7 +314,9 @@ class WaysInAndOutTest {
         (main.supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController.navigate(R.id.action_global_profileFragment)
         val profile = waitFor { currentFragment(main) as? com.elmerio.controller.fragments.sub.profile.ProfileFragment }
 
-        (profile.binding as app.databinding.DeleteAccountBinding).deleteAccountView.performClick()
+        val row = (profile.binding as app.databinding.DeleteAccountBinding).deleteAccountView
+        assertEquals("Delete account", row.findViewById<android.widget.TextView>(R.id.tv_title).text.toString()) // the row's label
+        row.performClick()
         main.supportFragmentManager.executePendingTransactions()
         (main.supportFragmentManager.findFragmentByTag("MainDialog") as MainDialog).binding.okButton.performClick()
 
