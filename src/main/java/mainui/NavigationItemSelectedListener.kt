@@ -43,12 +43,9 @@ class NavigationItemSelectedListener(
             val transaction = fragmentManager.beginTransaction()
                 .attach(selectedFragment)
                 .setPrimaryNavigationFragment(selectedFragment)
-            for (index in 0 until graphIdToTagMap.size()) {
-                val tag = graphIdToTagMap.valueAt(index)
-                if (tag != newlySelectedItemTag) {
-                    fragmentManager.findFragmentByTag(tag)?.let { transaction.detach(it) }
-                }
-            }
+            // The pop above leaves only the first tab attached; detaching the others, already
+            // detached, would attach them again when this entry is undone.
+            fragmentManager.findFragmentByTag(firstFragmentTag)?.let { transaction.detach(it) }
             transaction.addToBackStack(firstFragmentTag).setReorderingAllowed(true).commit()
         }
         selectedItemTag.element = newlySelectedItemTag

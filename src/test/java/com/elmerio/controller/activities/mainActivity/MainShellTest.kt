@@ -28,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import storeserver.StoreServer
 import testing.waitFor
 import testing.waitUntil
@@ -69,6 +70,20 @@ class MainShellTest {
         }
         val home = main.supportFragmentManager.findFragmentByTag("bottomNavigation#0")!!
         assertTrue(home.isDetached)
+
+        // After any order of taps and back presses, only the chosen tab's host is attached.
+        val shownHosts = {
+            ShadowLooper.idleMainLooper()
+            (0 until menu.size()).filter { main.supportFragmentManager.findFragmentByTag("bottomNavigation#$it")?.isDetached == false }
+        }
+        val tabs = listOf(R.id.shopping_feed, R.id.categories, R.id.cart_nav, R.id.wishlist_nav, R.id.settings)
+        for (tab in listOf(0, 1, 0, 1, 2, 3, 4, 0, 1, 3)) {
+            main.binding.bottomNavigation.findViewById<View>(tabs[tab]).performClick()
+            assertEquals(listOf(tab), shownHosts())
+        }
+        main.onBackPressedDispatcher.onBackPressed()
+        assertEquals(listOf(0), shownHosts())
+        assertEquals(R.id.shopping_feed, main.binding.bottomNavigation.selectedItemId)
     }
 
     /** The assistant bar under the app bar: the schema's type on the home page, toggled by the search icon. */
