@@ -14,8 +14,12 @@ import app.cart.ui.CartViewCallback;
 import app.product.options.OptionItemCallback;
 import app.product.options.ProductOptionSheet;
 import app.productsearch.ProductSearchInjector2;
+import app.ui.home.DismissCallback;
 import app.ui.home.OptionCallback;
+import app.ui.home.ProductsSectionView;
+import app.ui.home.SelectionCallback;
 import app.ui.home.SpecialCounterView;
+import app.ui.home.TestimonialsView;
 import productsearch.LoadMoreView;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -69,6 +73,10 @@ public abstract class BaseCellView extends ConstraintLayout implements Generated
             ((CartViewCallback) component).injectCartItemView((CartItemView) this);
         } else if (this instanceof orderdetails.ProductOrderView) {
             ((language.LanguageBoundViewInjector) component).injectProductOrderView((orderdetails.ProductOrderView) this);
+        } else if (this instanceof TestimonialsView) {
+            ((DismissCallback) component).onDismissed((TestimonialsView) this);
+        } else if (this instanceof ProductsSectionView) {
+            ((SelectionCallback) component).accept((ProductsSectionView) this);
         }
     }
 

@@ -11,7 +11,9 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters2.GridCategoryViewHolder
 import app.ui.home.ImageSliderView
+import app.ui.home.ProductsSectionView
 import app.ui.home.ProductsSliderView
+import app.ui.home.TestimonialsView
 import com.elmerio.controller.fragments.sub.brandDetails.BrandDetailsFragment
 import com.elmerio.controller.fragments.sub.pageInfo.PageInfoFragment
 import com.elmerio.model.components.Brand
@@ -77,14 +79,19 @@ class BrowseTest {
 
     @Test
     fun homeTabShowsTheHomePageComponentsInOrder() {
+        server.addHomeComponent("fixed_products", """{"title": "Our picks", "type": "chosen_products", "category_id": "10"}""")
         val feed = openShell().shown<ShoppingFeedFragment>()
 
-        waitUntil { feed.viewModel.homePageAdapter.items.size == 6 }
+        waitUntil { feed.viewModel.homePageAdapter.items.size == 7 }
         assertEquals(
-            listOf("photos_slider", "products_slider", "fixed_banner", "products_slider", "store_features", "testimonial"),
+            listOf("photos_slider", "products_slider", "fixed_banner", "products_slider", "store_features", "testimonial", "fixed_products"),
             feed.viewModel.homePageAdapter.items.map { it.type?.name }
         )
         assertEquals(View.VISIBLE, feed.binding.productsList.visibility)
+        // Scrolled down, the testimonials and the fixed section show with their words.
+        assertEquals("Testimonials", (feed.component(5) as TestimonialsView).binding.titleText.text.toString())
+        val section = feed.component(6) as ProductsSectionView
+        assertEquals(listOf("Our picks", "Display all"), listOf(section.binding.tvSectionTitle, section.binding.tvShowAll).map { it.text.toString() })
     }
 
     /** The view the home page shows at [position], once bound. */
