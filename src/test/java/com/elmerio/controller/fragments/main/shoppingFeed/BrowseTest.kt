@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters2.GridCategoryViewHolder
+import app.category.ui.CategoryItemView
 import app.ui.home.ImageSliderView
 import app.ui.home.ProductsSectionView
 import app.ui.home.ProductsSliderView
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowLooper
 import productsearch.SearchResultsAdapter
 import storeserver.StoreServer
 import testing.openShell
+import testing.texts
 import testing.waitFor
 import testing.waitUntil
 import java.time.Duration
@@ -190,7 +192,13 @@ class BrowseTest {
         // The shown row heads its children with a "display all" entry that stands for the parent itself.
         assertEquals(listOf("Kids vitamins"), vitamins.items?.filter { it.id != vitamins.id }?.map { it.name })
 
-        categories.categoryAdapter.onCategoryClick!!.invoke(vitamins)
+        // A tap on Vitamins opens its nested rows; its "display all" row opens its products.
+        val row = waitFor { categories.binding.categoriesList.findViewHolderForAdapterPosition(0)?.itemView as? CategoryItemView }
+        assertEquals(View.GONE, row.binding.list.visibility)
+        row.performClick()
+        val children = waitFor { row.binding.list.takeIf { it.childCount == 2 } }
+        assertEquals(listOf("Display all", "Kids vitamins"), texts(children))
+        children.getChildAt(0).performClick()
         val list = main.shown<ProductsCategoryFragment>()
         waitUntil { list.productIds().isNotEmpty() }
         assertEquals(listOf(1L, 2L, 8L), list.productIds())
