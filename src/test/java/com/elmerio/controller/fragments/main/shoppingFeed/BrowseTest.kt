@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RadioGroup
 import androidx.fragment.app.Fragment
+import androidx.core.view.descendants
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters2.GridCategoryViewHolder
@@ -224,6 +225,7 @@ class BrowseTest {
     fun theCategoriesSearchListsMatchesAndShowAllOpensTheirList() {
         server.setCategoriesDesign("Custom")
         server.showInCategories("show_search_bar", true)
+        val added = (1..5).map { server.addProduct(2L, "Omega 3 capsules $it") }
         val main = openShell()
         main.binding.bottomNavigation.selectedItemId = R.id.categories
         val search = main.shown<CategoriesFragment>().binding.searchView
@@ -232,12 +234,15 @@ class BrowseTest {
         search.editField()!!.setText("omega")
         shadowOf(main.mainLooper).idleFor(Duration.ofSeconds(2))
         waitUntil { search.productsAdapter.items.isNotEmpty() }
-        assertEquals(listOf(2L), search.productsAdapter.items.map { it.id })
-
-        search.productsAdapter.onLoadMoreClick!!.invoke()
+        assertEquals(listOf(2L) + added, search.productsAdapter.items.map { it.id })
+        // The results show as rows; the user scrolls to the last, the "show all" row, and taps it.
+        val results = search.descendants.filterIsInstance<RecyclerView>().single()
+        val row = { i: Int -> waitFor { results.scrollToPosition(i); results.findViewHolderForAdapterPosition(i)?.itemView } }
+        assertTrue(texts(row(0)).contains("Omega 3 capsules"))
+        row(6).performClick()
         val list = main.shown<ProductsCategoryFragment>()
         waitUntil { list.productIds().isNotEmpty() }
-        assertEquals(listOf(2L), list.productIds())
+        assertEquals(listOf(2L) + added, list.productIds())
     }
 
     private fun View.editField(): EditText? = this as? EditText
