@@ -153,6 +153,7 @@ class MainShellTest {
 
         assertEquals(2, intro.binding.pageIndicator.adapter.items.size)
 
+        assertEquals("Continue", intro.binding.titleText.text.toString())
         intro.binding.titleText.performClick()
 
         assertEquals(MainActivity::class.java.name, shadowOf(intro).nextStartedActivity.component?.className)
