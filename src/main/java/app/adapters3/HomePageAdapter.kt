@@ -38,7 +38,7 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var onProductClick: ((Long?) -> Unit)? = null
     var onAddToCartClick: ((Long, String) -> Unit)? = null
     var onLikeClick: ((productId: Long, isInWishList: Boolean) -> Unit)? = null
-    var onCategoryClick: ((categoryId: String?, showAll: Settings.ShowAllTypes?) -> Unit)? = null
+    var onCategoryClick: ((categoryId: String?, showAll: Settings.ShowAllTypes?, title: String?) -> Unit)? = null
     var onNotifyMeClick: ((product: Product.AvailabilityNotify) -> Unit)? = null
     var onBrandClick: ((brandId: String?) -> Unit)? = null
     var onPageClick: ((pageId: String?) -> Unit)? = null
@@ -221,7 +221,7 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 root.argOnAddToCartClick = onAddToCartClick
                 root.argOnBtnLikeClick = onLikeClick
                 root.argOnItemClick = onItemClick
-                root.argOnCategoryClick = onCategoryClick
+                root.argOnCategoryClick = { id, type -> onCategoryClick?.invoke(id, type, i.settings.title) }
                 root.argOnNotifyMeClick = onNotifyMeClick
                 root.setData(i.settings)
             }
@@ -258,7 +258,7 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val root = holder.itemView as ProductsSectionView
                 root.argOnItemClick = onItemClick
                 root.argOnAddToCartClick = onAddToCartClick
-                root.argOnCategoryClick = onCategoryClick
+                root.argOnCategoryClick = { id, type -> onCategoryClick?.invoke(id, type, i.settings.title) }
                 root.argOnNotifyMeClick = onNotifyMeClick
                 root.argOnBtnLikeClick = onLikeClick
                 root.setData(i.settings)
@@ -323,9 +323,9 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             when (it.type) {
                 // Link types not listed here are ignored.
                 LinkType.product -> onProductClick?.invoke(it.id?.toLong())
-                LinkType.category -> onCategoryClick?.invoke(it.id, null)
+                LinkType.category -> onCategoryClick?.invoke(it.id, null, it.label)
                 // Offers reuse the category callback with the fixed id "offers".
-                LinkType.offers -> onCategoryClick?.invoke("offers", null)
+                LinkType.offers -> onCategoryClick?.invoke("offers", null, it.label)
                 LinkType.brand -> onBrandClick?.invoke(it.id)
                 LinkType.page -> onPageClick?.invoke(it.id)
                 LinkType.external_link -> onExternalLinkClick?.invoke(it.url)

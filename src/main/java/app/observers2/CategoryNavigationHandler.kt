@@ -8,8 +8,8 @@ import com.elmerio.model.components.Settings
 
 class CategoryNavigationHandler(
     private val fragment: ShoppingFeedFragment
-) : Function2<String?, Settings.ShowAllTypes?, Unit> {
-    override fun invoke(categoryId: String?, showAllTypes: Settings.ShowAllTypes?) {
+) : Function3<String?, Settings.ShowAllTypes?, String?, Unit> {
+    override fun invoke(categoryId: String?, showAllTypes: Settings.ShowAllTypes?, title: String?) {
         // Nothing is logged or opened without a context. When attached, navigation happens even if
         // categoryId is null.
         fragment.context?.let {
@@ -22,6 +22,7 @@ class CategoryNavigationHandler(
                 ProductsCategoryFragment.newBundle(
                     categoryId = categoryId,
                     showAllType = showAllTypes?.name,
+                    categoryName = title,
                     languageWords = fragment.languageWords
                 )
             )

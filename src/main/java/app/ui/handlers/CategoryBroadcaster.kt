@@ -28,6 +28,7 @@ internal class CategoryBroadcaster(
             putExtra("is_from_ass_bar", true)
             putExtra("tap_position", state)
             putExtra("item_id", data)
+            putExtra("item_name", position.name)
         }.also {
             activity.sendBroadcast(it)
         }

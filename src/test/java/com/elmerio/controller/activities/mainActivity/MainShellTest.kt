@@ -110,6 +110,7 @@ class MainShellTest {
 
         val list = waitFor { shownFragment<ProductsCategoryFragment>(second) }
         assertEquals("10", list.arguments?.getString("category_id"))
+        waitUntil { second.binding.tvTitle.text.toString() == "Vitamins" }
         // The bar belongs to the home page.
         assertEquals(View.GONE, second.binding.assBar.visibility)
     }

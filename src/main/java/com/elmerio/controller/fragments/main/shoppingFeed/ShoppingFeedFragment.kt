@@ -103,6 +103,7 @@ class ShoppingFeedFragment : NewBaseFragment<ProductsCategoryBinding, ShoppingFe
                     ProductsCategoryFragment.newBundle(
                         categoryId = intent.getStringExtra("item_id"),
                         search = intent.getStringExtra("search_keyword"),
+                        categoryName = intent.getStringExtra("item_name"),
                         languageWords = languageWords
                     )
                 )
@@ -115,7 +116,7 @@ class ShoppingFeedFragment : NewBaseFragment<ProductsCategoryBinding, ShoppingFe
                 null -> if (intent.getBooleanExtra("is_from_ass_bar", false) && intent.getIntExtra("tap_position", 0) > 0) {
                     CommonHelpers.navigateToProductsCategory(
                         this@ShoppingFeedFragment,
-                        ProductsCategoryFragment.newBundle(categoryId = intent.getStringExtra("item_id"), languageWords = languageWords)
+                        ProductsCategoryFragment.newBundle(categoryId = intent.getStringExtra("item_id"), categoryName = intent.getStringExtra("item_name"), languageWords = languageWords)
                     )
                 }
             }

@@ -103,10 +103,11 @@ class BrowseTest {
         binding.productsList.findViewHolderForAdapterPosition(position)?.itemView
     }
 
-    /** Taps [view], waits for the screen of type [T] that opens, then goes back to the home page. */
-    private inline fun <reified T : Fragment> MainActivity.tapOpens(view: View): T {
+    /** Taps [view], waits for the screen of type [T] that opens (under [title], if given), then goes back to the home page. */
+    private inline fun <reified T : Fragment> MainActivity.tapOpens(view: View, title: String? = null): T {
         view.performClick()
         val shown = shown<T>()
+        title?.let { waitUntil { binding.tvTitle.text.toString() == it } }
         onBackPressedDispatcher.onBackPressed()
         shown<ShoppingFeedFragment>()
         return shown
@@ -118,9 +119,10 @@ class BrowseTest {
         server.addHomeComponent("square_photos", """{"title": "Our brands", "items": [
             {"image": "https://assets.store.example/brands/1.png", "link": {"type": "brand", "id": "1"}},
             {"image": "https://assets.store.example/home/about.png", "link": {"type": "page", "id": "2"}}]}""")
+        server.addHomeComponent("promotion", """{"image": "https://assets.store.example/home/skin.png", "link": {"type": "category", "id": "20", "label": "Skin care"}}""")
         val main = openShell()
         val feed = main.shown<ShoppingFeedFragment>()
-        waitUntil { feed.viewModel.homePageAdapter.items.size == 7 }
+        waitUntil { feed.viewModel.homePageAdapter.items.size == 8 }
 
         val slide = { i: Int ->
             val slides = (feed.component(0) as app.ui.home.PhotoSliderView).binding.itemsList
@@ -133,7 +135,8 @@ class BrowseTest {
         val offers = main.tapOpens<ProductsCategoryFragment>(feed.component(2))
         assertEquals("offers", offers.arguments?.getString("category_id"))
 
-        val bestList = main.tapOpens<ProductsCategoryFragment>((feed.component(3) as ProductsSliderView).binding.tvShowAll)
+        // A list opened without a category name takes its caller's: the section's title, the link's label.
+        val bestList = main.tapOpens<ProductsCategoryFragment>((feed.component(3) as ProductsSliderView).binding.tvShowAll, "Best sellers")
         assertEquals("most_ordered", bestList.arguments?.getString("show_all_type"))
         val cells = (feed.component(3) as ProductsSliderView).binding.rvProducts
         val cell = waitFor { ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); cells.findViewHolderForAdapterPosition(0)?.itemView }
@@ -147,6 +150,7 @@ class BrowseTest {
         val brand = main.tapOpens<BrandDetailsFragment>(photo(0))
         assertEquals(1L, (brand.arguments?.getSerializable("brand") as Brand).id)
         assertEquals("2", main.tapOpens<PageInfoFragment>(photo(1)).arguments?.getString("page_id"))
+        assertEquals("20", main.tapOpens<ProductsCategoryFragment>(feed.component(7), "Skin care").arguments?.getString("category_id"))
     }
 
     @Test
