@@ -7,11 +7,15 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RadioGroup
 import androidx.fragment.app.Fragment
+import androidx.core.view.descendants
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters2.GridCategoryViewHolder
+import app.category.ui.CategoryItemView
 import app.ui.home.ImageSliderView
+import app.ui.home.ProductsSectionView
 import app.ui.home.ProductsSliderView
+import app.ui.home.TestimonialsView
 import com.elmerio.controller.fragments.sub.brandDetails.BrandDetailsFragment
 import com.elmerio.controller.fragments.sub.pageInfo.PageInfoFragment
 import com.elmerio.model.components.Brand
@@ -38,6 +42,7 @@ import org.robolectric.shadows.ShadowLooper
 import productsearch.SearchResultsAdapter
 import storeserver.StoreServer
 import testing.openShell
+import testing.texts
 import testing.waitFor
 import testing.waitUntil
 import java.time.Duration
@@ -77,14 +82,19 @@ class BrowseTest {
 
     @Test
     fun homeTabShowsTheHomePageComponentsInOrder() {
+        server.addHomeComponent("fixed_products", """{"title": "Our picks", "type": "chosen_products", "category_id": "10"}""")
         val feed = openShell().shown<ShoppingFeedFragment>()
 
-        waitUntil { feed.viewModel.homePageAdapter.items.size == 6 }
+        waitUntil { feed.viewModel.homePageAdapter.items.size == 7 }
         assertEquals(
-            listOf("photos_slider", "products_slider", "fixed_banner", "products_slider", "store_features", "testimonial"),
+            listOf("photos_slider", "products_slider", "fixed_banner", "products_slider", "store_features", "testimonial", "fixed_products"),
             feed.viewModel.homePageAdapter.items.map { it.type?.name }
         )
         assertEquals(View.VISIBLE, feed.binding.productsList.visibility)
+        // Scrolled down, the testimonials and the fixed section show with their words.
+        assertEquals("Testimonials", (feed.component(5) as TestimonialsView).binding.titleText.text.toString())
+        val section = feed.component(6) as ProductsSectionView
+        assertEquals(listOf("Our picks", "Display all"), listOf(section.binding.tvSectionTitle, section.binding.tvShowAll).map { it.text.toString() })
     }
 
     /** The view the home page shows at [position], once bound. */
@@ -93,10 +103,11 @@ class BrowseTest {
         binding.productsList.findViewHolderForAdapterPosition(position)?.itemView
     }
 
-    /** Taps [view], waits for the screen of type [T] that opens, then goes back to the home page. */
-    private inline fun <reified T : Fragment> MainActivity.tapOpens(view: View): T {
+    /** Taps [view], waits for the screen of type [T] that opens (under [title], if given), then goes back to the home page. */
+    private inline fun <reified T : Fragment> MainActivity.tapOpens(view: View, title: String? = null): T {
         view.performClick()
         val shown = shown<T>()
+        title?.let { waitUntil { binding.tvTitle.text.toString() == it } }
         onBackPressedDispatcher.onBackPressed()
         shown<ShoppingFeedFragment>()
         return shown
@@ -108,9 +119,10 @@ class BrowseTest {
         server.addHomeComponent("square_photos", """{"title": "Our brands", "items": [
             {"image": "https://assets.store.example/brands/1.png", "link": {"type": "brand", "id": "1"}},
             {"image": "https://assets.store.example/home/about.png", "link": {"type": "page", "id": "2"}}]}""")
+        server.addHomeComponent("promotion", """{"image": "https://assets.store.example/home/skin.png", "link": {"type": "category", "id": "20", "label": "Skin care"}}""")
         val main = openShell()
         val feed = main.shown<ShoppingFeedFragment>()
-        waitUntil { feed.viewModel.homePageAdapter.items.size == 7 }
+        waitUntil { feed.viewModel.homePageAdapter.items.size == 8 }
 
         val slide = { i: Int ->
             val slides = (feed.component(0) as app.ui.home.PhotoSliderView).binding.itemsList
@@ -123,7 +135,8 @@ class BrowseTest {
         val offers = main.tapOpens<ProductsCategoryFragment>(feed.component(2))
         assertEquals("offers", offers.arguments?.getString("category_id"))
 
-        val bestList = main.tapOpens<ProductsCategoryFragment>((feed.component(3) as ProductsSliderView).binding.tvShowAll)
+        // A list opened without a category name takes its caller's: the section's title, the link's label.
+        val bestList = main.tapOpens<ProductsCategoryFragment>((feed.component(3) as ProductsSliderView).binding.tvShowAll, "Best sellers")
         assertEquals("most_ordered", bestList.arguments?.getString("show_all_type"))
         val cells = (feed.component(3) as ProductsSliderView).binding.rvProducts
         val cell = waitFor { ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); cells.findViewHolderForAdapterPosition(0)?.itemView }
@@ -137,6 +150,7 @@ class BrowseTest {
         val brand = main.tapOpens<BrandDetailsFragment>(photo(0))
         assertEquals(1L, (brand.arguments?.getSerializable("brand") as Brand).id)
         assertEquals("2", main.tapOpens<PageInfoFragment>(photo(1)).arguments?.getString("page_id"))
+        assertEquals("20", main.tapOpens<ProductsCategoryFragment>(feed.component(7), "Skin care").arguments?.getString("category_id"))
     }
 
     @Test
@@ -183,7 +197,13 @@ class BrowseTest {
         // The shown row heads its children with a "display all" entry that stands for the parent itself.
         assertEquals(listOf("Kids vitamins"), vitamins.items?.filter { it.id != vitamins.id }?.map { it.name })
 
-        categories.categoryAdapter.onCategoryClick!!.invoke(vitamins)
+        // A tap on Vitamins opens its nested rows; its "display all" row opens its products.
+        val row = waitFor { categories.binding.categoriesList.findViewHolderForAdapterPosition(0)?.itemView as? CategoryItemView }
+        assertEquals(View.GONE, row.binding.list.visibility)
+        row.performClick()
+        val children = waitFor { row.binding.list.takeIf { it.childCount == 2 } }
+        assertEquals(listOf("Display all", "Kids vitamins"), texts(children))
+        children.getChildAt(0).performClick()
         val list = main.shown<ProductsCategoryFragment>()
         waitUntil { list.productIds().isNotEmpty() }
         assertEquals(listOf(1L, 2L, 8L), list.productIds())
@@ -209,6 +229,7 @@ class BrowseTest {
     fun theCategoriesSearchListsMatchesAndShowAllOpensTheirList() {
         server.setCategoriesDesign("Custom")
         server.showInCategories("show_search_bar", true)
+        val added = (1..5).map { server.addProduct(2L, "Omega 3 capsules $it") }
         val main = openShell()
         main.binding.bottomNavigation.selectedItemId = R.id.categories
         val search = main.shown<CategoriesFragment>().binding.searchView
@@ -217,12 +238,15 @@ class BrowseTest {
         search.editField()!!.setText("omega")
         shadowOf(main.mainLooper).idleFor(Duration.ofSeconds(2))
         waitUntil { search.productsAdapter.items.isNotEmpty() }
-        assertEquals(listOf(2L), search.productsAdapter.items.map { it.id })
-
-        search.productsAdapter.onLoadMoreClick!!.invoke()
+        assertEquals(listOf(2L) + added, search.productsAdapter.items.map { it.id })
+        // The results show as rows; the user scrolls to the last, the "show all" row, and taps it.
+        val results = search.descendants.filterIsInstance<RecyclerView>().single()
+        val row = { i: Int -> waitFor { results.scrollToPosition(i); results.findViewHolderForAdapterPosition(i)?.itemView } }
+        assertTrue(texts(row(0)).contains("Omega 3 capsules"))
+        row(6).performClick()
         val list = main.shown<ProductsCategoryFragment>()
         waitUntil { list.productIds().isNotEmpty() }
-        assertEquals(listOf(2L), list.productIds())
+        assertEquals(listOf(2L) + added, list.productIds())
     }
 
     private fun View.editField(): EditText? = this as? EditText
