@@ -1236,6 +1236,12 @@ final class Store {
                 for (JsonElement id : ids) names.add(str(optionValue(option, id.getAsLong()), "name"));
             } else {
                 names.add(value.getAsString());
+                // kept as a one-element list, the form in which the app's cart reads an entered value
+                if (!value.isJsonArray()) {
+                    JsonArray one = new JsonArray();
+                    one.add(value);
+                    value = one;
+                }
             }
             JsonObject clean = new JsonObject();
             clean.add("id", option.get("id"));

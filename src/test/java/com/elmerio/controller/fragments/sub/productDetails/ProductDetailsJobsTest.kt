@@ -109,6 +109,10 @@ class ProductDetailsJobsTest {
         waitFor { sheet.binding.itemList.findViewById<View>(201) }.performClick()
         val card = waitFor { (0 until sheet.binding.itemList.childCount).map { sheet.binding.itemList.getChildAt(it) }
             .filterIsInstance<app.product.options.ProductOptionSheet>().firstOrNull() }
+        // the text option "Name on the label", which the cart shows again
+        sheet.binding.itemList.scrollToPosition(3)
+        waitFor { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); (0 until sheet.binding.itemList.childCount).map { sheet.binding.itemList.getChildAt(it) }
+            .filterIsInstance<app.product.options.ProductInputFieldView>().firstOrNull() }.binding.etInputField.setText("For Mona")
 
         card.binding.quantityView.btnIncrease.performClick()
         assertEquals("2", card.binding.quantityView.etCount.text.toString())
@@ -124,6 +128,13 @@ class ProductDetailsJobsTest {
         val line = lines(com.google.gson.JsonParser.parseString(cart)).single()
         assertEquals(cart, "Omega 3 capsules", line.get("name").asString)
         assertEquals(cart, 2, line.get("quantity").asInt)
+        // the entered text is kept as the cart reads it back, a one-element list, and its row shows
+        val label = line.getAsJsonArray("selected_options").map { it.asJsonObject }.single { it.get("id").asLong == 23L }
+        assertEquals(cart, "[\"For Mona\"]", label.get("value").toString())
+        val screen = testing.openTab<com.elmerio.controller.fragments.main.cart.CartFragment>(activity, R.id.cart_nav)
+        val rows = (screen.binding as app.databinding.RefreshListBinding).contentList
+        waitUntil { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); rows.childCount == 1 }
+        assertTrue(texts(rows).toString(), texts(rows).contains("Omega 3 capsules"))
     }
 
     @Test
