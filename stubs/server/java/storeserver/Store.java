@@ -1363,7 +1363,7 @@ final class Store {
         o.addProperty("image", p.getAsJsonArray("images").get(0).getAsJsonObject().get("url").getAsString());
         o.addProperty("quantity", l.quantity);
         o.addProperty("notes", l.notes);
-        o.add("price", price(lineUnit(l) * l.quantity));
+        o.add("price", price(lineUnit(l)));
         o.add("regular_price", price(p.get("regular_price").getAsDouble()));
         o.add("sale_price", p.has("sale_price") ? price(p.get("sale_price").getAsDouble()) : null);
         o.addProperty("has_special_price", bool(p, "has_special_price"));

@@ -19,8 +19,8 @@ data class CartModel(
     @SerializedName("loyalty_program") val loyaltyProgram: LoyaltyProgram? = null
 ) {
     /**
-     * A cart line: id and itemID are the line's. price is the line total; options are
-     * the product's options and selectedOptions the customer's choices.
+     * A cart line: id and itemID are the line's. price is the unit price, options included;
+     * options are the product's options and selectedOptions the customer's choices.
      */
     data class CartProduct(
         val id: Long? = null,

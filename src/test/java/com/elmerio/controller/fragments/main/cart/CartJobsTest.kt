@@ -262,6 +262,9 @@ class CartJobsTest {
         val cartId = fillCart(context, 6L, quantity = 2)
         val cart = openTab<CartFragment>(openShell(), R.id.cart_nav)
         val binding = cart.binding as RefreshListBinding
+        // the row shows the unit price and the line's total
+        val row = testing.texts(binding.contentList.row(0))
+        assertTrue(row.toString(), row.containsAll(listOf("55 SAR", "110.00 SAR")))
 
         binding.contentList.row(0).findViewById<View>(R.id.btn_add)!!.performClick()
 
