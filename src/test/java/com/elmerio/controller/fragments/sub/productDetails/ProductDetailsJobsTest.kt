@@ -84,6 +84,11 @@ class ProductDetailsJobsTest {
     fun j09_openingAProductShowsItsDetailsFromTheServer() {
         val details = open(2, "Omega 3 capsules")
         assertTrue(texts(details.view).toString(), texts(details.view).any { it.contains("Omega 3 capsules") })
+        // the description card shows the product's description in its web view
+        val info = details.productInfoFragment
+        waitUntil { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            info.productInfoBinding?.webView?.let { shadowOf(it).lastLoadDataWithBaseURL?.data }?.contains("Fish oil, 1000 mg a capsule.") == true }
+        assertEquals(View.VISIBLE, info.productInfoBinding!!.footerLayout.visibility)
     }
 
     @Test
