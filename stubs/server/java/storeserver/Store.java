@@ -889,6 +889,8 @@ final class Store {
         for (String k : List.of("name", "sku", "type")) o.add(k, p.get(k));
         o.addProperty("url", "https://store.example/p/" + str(p, "slug"));
         o.addProperty("thumbnail", p.getAsJsonArray("images").get(0).getAsJsonObject().get("url").getAsString());
+        // a product opened from a list shows these in its details' slider until its details come
+        o.add("images", p.get("images"));
         o.add("regular_price", price(p.get("regular_price").getAsDouble()));
         o.add("sale_price", p.has("sale_price") ? price(p.get("sale_price").getAsDouble()) : null);
         o.addProperty("has_special_price", bool(p, "has_special_price"));
@@ -930,7 +932,6 @@ final class Store {
         rating.addProperty("rate", rated.stream().mapToDouble(x -> x.get("rating").getAsDouble()).average().orElse(0));
         rating.addProperty("count", rated.size());
         o.add("rating", rating);
-        o.add("images", p.get("images"));
         JsonArray options = new JsonArray();
         for (JsonElement opt : arrayOr(p, "options")) {
             JsonObject option = opt.getAsJsonObject().deepCopy();

@@ -7,7 +7,8 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * A product as lists show it (home sections, categories, search, brands). A booking product has
- * type "booking". startingPrice is set when the price depends on the chosen options.
+ * type "booking". startingPrice is set when the price depends on the chosen options. images are
+ * what the details' slider shows when the product is opened from a list.
  */
 open class Product(
     val id: Long? = null,
@@ -16,6 +17,7 @@ open class Product(
     val type: String? = null,
     val url: String? = null,
     val thumbnail: String? = null,
+    val images: ArrayList<ProductDetails.Image>? = null,
     val calories: Double? = null,
     @SerializedName("regular_price") val regularPrice: Price? = null,
     @SerializedName("sale_price") val salePrice: Price? = null,

@@ -17,7 +17,6 @@ class ProductDetails(
     @SerializedName("with_tax") val withTax: Boolean? = null,
     val brand: Brand? = null,
     val rating: Rating? = null,
-    val images: ArrayList<Image>? = null,
     val options: ArrayList<ProductOption>? = null,
     @SerializedName("special_offer") var specialOffer: ArrayList<HomeSpecialProduct>? = null,
     var comments: ArrayList<Comment>? = null,

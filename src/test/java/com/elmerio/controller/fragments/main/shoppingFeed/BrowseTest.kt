@@ -187,6 +187,12 @@ class BrowseTest {
         val list = main.shown<ProductsCategoryFragment>()
         waitUntil { list.productIds().isNotEmpty() }
         assertEquals(listOf(1L, 2L, 8L), list.productIds())
+
+        // a product opened from the list shows its image
+        waitFor { ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); list.binding.sortList.findViewHolderForAdapterPosition(0)?.itemView }.performClick()
+        val details = main.shown<ProductDetailsFragment>()
+        val slider = (details.productInfoFragment.binding as app.databinding.ProductInfoBinding).productIv
+        waitUntil { ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); slider.adapter?.itemCount == 1 }
     }
 
     @Test
