@@ -22,7 +22,8 @@ import com.nilecode.adelpharma.R;
 /**
  * Binds the fragment_product_details layout: the add-to-cart bar (content) with its quick-buy and
  * gift buttons, the notify-me bar (stateView, view_notify_me_button) and the loader; the product
- * info and comments containers are filled by id. It has no header. The screen sets its own texts.
+ * info and comments containers are filled by id. It has no header. The screen sets the add-to-cart
+ * title and the notify-me bar's texts; the quick-buy and gift buttons take their words here.
  */
 public class FragmentProductDetailsBinding extends LoadingBinding {
 
@@ -67,6 +68,7 @@ public class FragmentProductDetailsBinding extends LoadingBinding {
         this.words = words;
         // The included notify-me bar binds the same words (app:words on the include).
         stateView.setWords(words);
+        invalidateAll();
     }
 
     @Override
@@ -98,6 +100,13 @@ public class FragmentProductDetailsBinding extends LoadingBinding {
     protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
+        }
+        // The quick-buy and gift buttons show a glyph and their word; the add-to-cart title is the
+        // screen's own.
+        if (words != null) {
+            iconTitle.putIcon("\u26A1");
+            iconTitle.putTitle(words.getPages().getCart().get("buy_now"));
+            icons.setText("\u2709  " + words.getBlocks().getBuyAsGift().get("send_gift"));
         }
     }
 }

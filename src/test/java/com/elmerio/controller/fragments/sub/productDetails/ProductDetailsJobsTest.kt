@@ -159,6 +159,11 @@ class ProductDetailsJobsTest {
     fun j11_quickBuyCreatesACartWithTheProductAndOpensCheckout() {
         signIn()
         val details = open(1, "Vitamin C 1000 mg")
+        // the quick-buy and gift buttons of the bar show their glyph and word
+        assertEquals("\u26A1  Buy now", details.binding.iconTitle.text.toString())
+        assertEquals("\u2709  Send gift", details.binding.icons.text.toString())
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        assertTrue(details.binding.iconTitle.width > 0)
         details.binding.iconTitle.performClick()
 
         waitFor { activity.supportFragmentManager.findFragmentByTag("PaymentBottomSheetFragment") }
