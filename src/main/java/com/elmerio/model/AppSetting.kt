@@ -8,8 +8,6 @@ import com.google.gson.annotations.SerializedName
  */
 data class AppSetting(
     @SerializedName("store_status") var storeStatus: MaintenanceType? = null,
-    /** The app's own texts sent with the settings (the quick-order form's error messages). */
-    @SerializedName("mobile_app") var mobileApp: LanguageWords.MobileApp = LanguageWords.MobileApp(),
     var availability: Boolean? = null,
     var maintenance: Maintenance? = null,
     var auth: Auth? = null,

@@ -2,15 +2,15 @@ package com.elmerio.controller.fragments.sub.productDetails
 
 import androidx.databinding.DataBindingUtil
 import app.databinding.MobileAuthBinding
-import app.prefs.AppDataStorage
 import app.productdetails.callbacks.QuickOrderClickListener
 import com.elmerio.bases.NewBaseDialogFragment
 import com.elmerio.model.AppSetting
+import com.elmerio.model.LanguageWords
 import com.elmerio.utils.BaseViewModel
 import com.nilecode.adelpharma.R
 
 /**
- * The quick-order form of one product: name, mobile, e-mail and the terms box. Its submit button
+ * The quick-order form of one product: name, mobile, e-mail and the terms box. Its "Ok" button
  * (QuickOrderClickListener) checks them and places a one-product order (request 16); the result
  * comes back through FragmentObserver2(2), which thanks the buyer with the store's message and
  * closes the dialog.
@@ -25,18 +25,26 @@ class QuickOrderDialog(
         val INIT_FLAG: Int = 0
     }
 
-    /** The store settings; their strings hold the form's error messages. */
-    val appSettings: AppSetting by lazy { AppDataStorage.getAppSettings(requireContext()) }
+    /** The words the app loaded; their mobile_app strings hold the form's error messages. */
+    val appSettings: LanguageWords get() = languageWords
 
     override fun getViewModelClass() = BaseViewModel::class.java
 
     override fun createBinding(): MobileAuthBinding =
         DataBindingUtil.inflate<MobileAuthBinding>(layoutInflater, R.layout.dialog_quick_order, null, false).apply {
             lifecycleOwner = this@QuickOrderDialog
-            setLanguageWords(languageWords)
+            // the dialog's words, not the binding's own field of the same name (still null here)
+            setLanguageWords(this@QuickOrderDialog.languageWords)
         }
 
+    /**
+     * The store's title and subtitle (tv_title and tv_sub_title, which the binding names hintText
+     * and submitText) and the terms box's words; the binding's "Ok" (subtitleText) sends the form.
+     */
     override fun initViews() {
-        binding.submitText.setOnClickListener(QuickOrderClickListener(this, binding.submitText))
+        binding.hintText.text = quickCheckout?.data?.title
+        binding.submitText.text = quickCheckout?.data?.subTitle
+        binding.termsCheckBox.text = languageWords.mobileApp.strings["accept_terms_conditions"]
+        binding.subtitleText.setOnClickListener(QuickOrderClickListener(this, binding.subtitleText))
     }
 }

@@ -291,14 +291,23 @@ class ProductDetailsJobsTest {
         val dialog = waitFor { offers.childFragmentManager.findFragmentByTag("QuickOrderDialog") as? QuickOrderDialog }
         waitUntil { dialog.view != null }
         val form = dialog.binding
+        // the store's quick-order texts and the app's words, one under another; its "Ok" sends the form
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        assertEquals(listOf("Quick order", "Order this product now", "Accept terms conditions", "Ok"),
+            listOf(form.hintText, form.submitText, form.termsCheckBox, form.subtitleText).map { it.text.toString() })
+        assertEquals("Your name", form.nameInput.hint.toString())
+        assertTrue(form.submitText.top >= form.hintText.bottom && form.subtitleText.top >= form.termsCheckBox.bottom)
         form.tvUsername.setText("Mona")
         form.phoneInput.countryCodeField.setText("966")
-        form.phoneInput.mobileField.setText("501234567")
+        form.phoneInput.mobileField.setText("12")
 
-        form.submitText.performClick()
+        form.subtitleText.performClick()
         assertEquals(activity.getString(R.string.please_accept_terms_and_condition), ShadowToast.getTextOfLatestToast())
         form.termsCheckBox.isChecked = true
-        form.submitText.performClick()
+        form.subtitleText.performClick()
+        assertEquals("Incorrect mobile", ShadowToast.getTextOfLatestToast())
+        form.phoneInput.mobileField.setText("501234567")
+        form.subtitleText.performClick()
 
         waitUntil { ShadowToast.getTextOfLatestToast() == "Thank you, your order was placed" }
         waitUntil { !dialog.isAdded }
