@@ -172,7 +172,10 @@ class ProductDetailsJobsTest {
 
     @Test
     fun j12_aGiftWithMessagePictureAndReceiverIsRecordedOnTheServerAndOpensCheckout() {
-        signIn()
+        testing.signIn(server, activity)
+        activity = testing.openShell()
+        // the shell keeps the signed-in customer, whose name the form's sender takes
+        waitUntil { app.prefs.UserStorage.getUser(activity) != null }
         val details = open(1, "Vitamin C 1000 mg")
         details.binding.icons.performClick()
         val sheet = waitFor { shown<ObsaVikBottomSheetFragment>() }
@@ -185,7 +188,7 @@ class ProductDetailsJobsTest {
         val image = waitFor { sheet.viewModel.imageUrl.value }
         form.button.performClick()
         waitUntil { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); form.stepperMotionLayout.currentState == R.id.show_second_step }
-        form.receiverContainer.senderNameInput.setText("Sara")
+        assertEquals("Sara Ali", form.receiverContainer.senderNameInput.text.toString())
         form.receiverContainer.receiverNameInput.setText("Mona")
         form.receiverContainer.receiverPhoneInput.countryCodeField.setText("966")
         form.receiverContainer.receiverPhoneInput.mobileField.setText("501234567")
@@ -198,6 +201,7 @@ class ProductDetailsJobsTest {
         val gift = cart.getAsJsonArray("data")[0].asJsonObject.getAsJsonObject("shipping").getAsJsonObject("gift")
         assertEquals("Get well soon", gift.get("text").asString)
         assertEquals("Mona", gift.getAsJsonObject("receiver").get("name").asString)
+        assertEquals("Sara Ali", gift.get("sender_name").asString)
         assertEquals(image, gift.get("image_url").asString)
     }
 

@@ -12,6 +12,7 @@ import app.obsavik.photoUploadCoroutine
 import app.obsavik.uploadImage
 import app.observers.AppObserver
 import app.observers.FragmentObserver2
+import app.prefs.UserStorage
 import app.ui.handlers.ClickHandler
 import com.elmerio.bases.NewBaseBottomSheetFragment
 import com.elmerio.model.LanguageWords
@@ -86,6 +87,8 @@ class ObsaVikBottomSheetFragment : NewBaseBottomSheetFragment<ObsaVikBindingBase
 
     override fun initViews() {
         binding.setModel(viewModel)
+        // the sender's name starts as the signed-in customer's
+        binding.receiverContainer.setUser(UserStorage.getUser(requireContext()))
         binding.button.setOnClickListener(DialogClickListener(this, 1))
         binding.containerGiftInformation.containerSelectImage.setOnClickListener(FormClickListener(this, 2))
         binding.icons.setOnClickListener(ActionClickListener(2, this))
