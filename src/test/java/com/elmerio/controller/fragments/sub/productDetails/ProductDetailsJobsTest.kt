@@ -139,7 +139,8 @@ class ProductDetailsJobsTest {
         val screen = testing.openTab<com.elmerio.controller.fragments.main.cart.CartFragment>(activity, R.id.cart_nav)
         val rows = (screen.binding as app.databinding.RefreshListBinding).contentList
         waitUntil { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); rows.childCount == 1 }
-        assertTrue(texts(rows).toString(), texts(rows).contains("Omega 3 capsules"))
+        waitUntil { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); texts(rows).contains("For Mona") }
+        assertTrue(texts(rows).toString(), texts(rows).containsAll(listOf("Omega 3 capsules", "Name on the label", "30 capsules")))
     }
 
     @Test
