@@ -84,6 +84,11 @@ class ProductDetailsJobsTest {
     fun j09_openingAProductShowsItsDetailsFromTheServer() {
         val details = open(2, "Omega 3 capsules")
         assertTrue(texts(details.view).toString(), texts(details.view).any { it.contains("Omega 3 capsules") })
+        // the description card shows the product's description in its web view
+        val info = details.productInfoFragment
+        waitUntil { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            info.productInfoBinding?.webView?.let { shadowOf(it).lastLoadDataWithBaseURL?.data }?.contains("Fish oil, 1000 mg a capsule.") == true }
+        assertEquals(View.VISIBLE, info.productInfoBinding!!.footerLayout.visibility)
     }
 
     @Test
@@ -109,6 +114,10 @@ class ProductDetailsJobsTest {
         waitFor { sheet.binding.itemList.findViewById<View>(201) }.performClick()
         val card = waitFor { (0 until sheet.binding.itemList.childCount).map { sheet.binding.itemList.getChildAt(it) }
             .filterIsInstance<app.product.options.ProductOptionSheet>().firstOrNull() }
+        // the text option "Name on the label", which the cart shows again
+        sheet.binding.itemList.scrollToPosition(3)
+        waitFor { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); (0 until sheet.binding.itemList.childCount).map { sheet.binding.itemList.getChildAt(it) }
+            .filterIsInstance<app.product.options.ProductInputFieldView>().firstOrNull() }.binding.etInputField.setText("For Mona")
 
         card.binding.quantityView.btnIncrease.performClick()
         assertEquals("2", card.binding.quantityView.etCount.text.toString())
@@ -124,6 +133,14 @@ class ProductDetailsJobsTest {
         val line = lines(com.google.gson.JsonParser.parseString(cart)).single()
         assertEquals(cart, "Omega 3 capsules", line.get("name").asString)
         assertEquals(cart, 2, line.get("quantity").asInt)
+        // the entered text is kept as the cart reads it back, a one-element list, and its row shows
+        val label = line.getAsJsonArray("selected_options").map { it.asJsonObject }.single { it.get("id").asLong == 23L }
+        assertEquals(cart, "[\"For Mona\"]", label.get("value").toString())
+        val screen = testing.openTab<com.elmerio.controller.fragments.main.cart.CartFragment>(activity, R.id.cart_nav)
+        val rows = (screen.binding as app.databinding.RefreshListBinding).contentList
+        waitUntil { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); rows.childCount == 1 }
+        waitUntil { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); texts(rows).contains("For Mona") }
+        assertTrue(texts(rows).toString(), texts(rows).containsAll(listOf("Omega 3 capsules", "Name on the label", "30 capsules")))
     }
 
     @Test
@@ -143,6 +160,11 @@ class ProductDetailsJobsTest {
     fun j11_quickBuyCreatesACartWithTheProductAndOpensCheckout() {
         signIn()
         val details = open(1, "Vitamin C 1000 mg")
+        // the quick-buy and gift buttons of the bar show their glyph and word
+        assertEquals("\u26A1  Buy now", details.binding.iconTitle.text.toString())
+        assertEquals("\u2709  Send gift", details.binding.icons.text.toString())
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        assertTrue(details.binding.iconTitle.width > 0)
         details.binding.iconTitle.performClick()
 
         waitFor { activity.supportFragmentManager.findFragmentByTag("PaymentBottomSheetFragment") }
@@ -151,7 +173,10 @@ class ProductDetailsJobsTest {
 
     @Test
     fun j12_aGiftWithMessagePictureAndReceiverIsRecordedOnTheServerAndOpensCheckout() {
-        signIn()
+        testing.signIn(server, activity)
+        activity = testing.openShell()
+        // the shell keeps the signed-in customer, whose name the form's sender takes
+        waitUntil { app.prefs.UserStorage.getUser(activity) != null }
         val details = open(1, "Vitamin C 1000 mg")
         details.binding.icons.performClick()
         val sheet = waitFor { shown<ObsaVikBottomSheetFragment>() }
@@ -164,7 +189,7 @@ class ProductDetailsJobsTest {
         val image = waitFor { sheet.viewModel.imageUrl.value }
         form.button.performClick()
         waitUntil { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); form.stepperMotionLayout.currentState == R.id.show_second_step }
-        form.receiverContainer.senderNameInput.setText("Sara")
+        assertEquals("Sara Ali", form.receiverContainer.senderNameInput.text.toString())
         form.receiverContainer.receiverNameInput.setText("Mona")
         form.receiverContainer.receiverPhoneInput.countryCodeField.setText("966")
         form.receiverContainer.receiverPhoneInput.mobileField.setText("501234567")
@@ -177,6 +202,7 @@ class ProductDetailsJobsTest {
         val gift = cart.getAsJsonArray("data")[0].asJsonObject.getAsJsonObject("shipping").getAsJsonObject("gift")
         assertEquals("Get well soon", gift.get("text").asString)
         assertEquals("Mona", gift.getAsJsonObject("receiver").get("name").asString)
+        assertEquals("Sara Ali", gift.get("sender_name").asString)
         assertEquals(image, gift.get("image_url").asString)
     }
 
@@ -270,14 +296,23 @@ class ProductDetailsJobsTest {
         val dialog = waitFor { offers.childFragmentManager.findFragmentByTag("QuickOrderDialog") as? QuickOrderDialog }
         waitUntil { dialog.view != null }
         val form = dialog.binding
+        // the store's quick-order texts and the app's words, one under another; its "Ok" sends the form
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        assertEquals(listOf("Quick order", "Order this product now", "Accept terms conditions", "Ok"),
+            listOf(form.hintText, form.submitText, form.termsCheckBox, form.subtitleText).map { it.text.toString() })
+        assertEquals("Your name", form.nameInput.hint.toString())
+        assertTrue(form.submitText.top >= form.hintText.bottom && form.subtitleText.top >= form.termsCheckBox.bottom)
         form.tvUsername.setText("Mona")
         form.phoneInput.countryCodeField.setText("966")
-        form.phoneInput.mobileField.setText("501234567")
+        form.phoneInput.mobileField.setText("12")
 
-        form.submitText.performClick()
+        form.subtitleText.performClick()
         assertEquals(activity.getString(R.string.please_accept_terms_and_condition), ShadowToast.getTextOfLatestToast())
         form.termsCheckBox.isChecked = true
-        form.submitText.performClick()
+        form.subtitleText.performClick()
+        assertEquals("Incorrect mobile", ShadowToast.getTextOfLatestToast())
+        form.phoneInput.mobileField.setText("501234567")
+        form.subtitleText.performClick()
 
         waitUntil { ShadowToast.getTextOfLatestToast() == "Thank you, your order was placed" }
         waitUntil { !dialog.isAdded }
