@@ -359,7 +359,13 @@ final class Store {
         s.route("GET", "products/most-sales", r -> products(r, all(), "most_sales"));
         s.route("GET", "products/latest", r -> products(r, all(), "latest"));
         s.route("GET", "products/offers", r -> products(r, all().stream().filter(p -> bool(p, "has_special_price")).toList(), null));
-        s.route("GET", "products/category/{}", r -> products(r, inCategory(r.param(0)), null));
+        s.route("GET", "products/category/{}", r -> {
+            JsonObject answer = products(r, inCategory(r.param(0)), null);
+            JsonObject category = new JsonObject(); // its name titles the app's list
+            category.addProperty("page_title", categoryName(catalog.getAsJsonArray("categories"), r.param(0)));
+            answer.add("category", category);
+            return answer;
+        });
         s.route("GET", "products/search", r -> products(r, search(r.query.getOrDefault("query", "")), null));
         s.route("GET", "products/tags/{}", r -> products(r, tagged(r.id(0)), null));
         s.route("GET", "products/favorites", r -> favorites(auth(r)));
@@ -791,6 +797,17 @@ final class Store {
         collectCategory(catalog.getAsJsonArray("categories"), categoryId, false, ids);
         if (ids.isEmpty()) throw new ApiError(404, "The category was not found");
         return all().stream().filter(p -> ids.contains(str(p, "category_id"))).toList();
+    }
+
+    /** The name of the category [id], at any depth; null where none has it. */
+    private static String categoryName(JsonArray level, String id) {
+        for (JsonElement e : level) {
+            JsonObject c = e.getAsJsonObject();
+            if (id.equals(str(c, "id"))) return str(c, "name");
+            String inner = c.has("items") ? categoryName(c.getAsJsonArray("items"), id) : null;
+            if (inner != null) return inner;
+        }
+        return null;
     }
 
     /** The category and its children, at any depth. */

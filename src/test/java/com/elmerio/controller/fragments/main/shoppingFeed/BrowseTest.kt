@@ -128,7 +128,8 @@ class BrowseTest {
             val slides = (feed.component(0) as app.ui.home.PhotoSliderView).binding.itemsList
             waitFor { slides.scrollToPosition(i); slides.findViewHolderForAdapterPosition(i)?.itemView }
         }
-        val category = main.tapOpens<ProductsCategoryFragment>(slide(0))
+        // an unlabelled link's list takes its category's name from the server's answer
+        val category = main.tapOpens<ProductsCategoryFragment>(slide(0), "Vitamins")
         assertEquals("10", category.arguments?.getString("category_id"))
         assertEquals(3L, main.tapOpens<ProductDetailsFragment>(slide(1)).arguments?.getLong("product_id"))
 
