@@ -358,14 +358,9 @@ final class Store {
         // products
         s.route("GET", "products/most-sales", r -> products(r, all(), "most_sales"));
         s.route("GET", "products/latest", r -> products(r, all(), "latest"));
-        s.route("GET", "products/offers", r -> products(r, all().stream().filter(p -> bool(p, "has_special_price")).toList(), null));
-        s.route("GET", "products/category/{}", r -> {
-            JsonObject answer = products(r, inCategory(r.param(0)), null);
-            JsonObject category = new JsonObject(); // its name titles the app's list
-            category.addProperty("page_title", categoryName(catalog.getAsJsonArray("categories"), r.param(0)));
-            answer.add("category", category);
-            return answer;
-        });
+        s.route("GET", "products/offers", r -> titled(products(r, all().stream().filter(p -> bool(p, "has_special_price")).toList(), null), "Offers"));
+        s.route("GET", "products/category/{}", r -> titled(products(r, inCategory(r.param(0)), null),
+                categoryName(catalog.getAsJsonArray("categories"), r.param(0))));
         s.route("GET", "products/search", r -> products(r, search(r.query.getOrDefault("query", "")), null));
         s.route("GET", "products/tags/{}", r -> products(r, tagged(r.id(0)), null));
         s.route("GET", "products/favorites", r -> favorites(auth(r)));
@@ -891,6 +886,14 @@ final class Store {
             sorts.add(o);
         }
         answer.add("sort_options", sorts);
+        return answer;
+    }
+
+    /** A list answer with the title the app's list shows (category.page_title). */
+    private static JsonObject titled(JsonObject answer, String title) {
+        JsonObject category = new JsonObject();
+        category.addProperty("page_title", title);
+        answer.add("category", category);
         return answer;
     }
 

@@ -320,6 +320,11 @@ public final class ViewComponentInjector extends ApplicationComponentBase {
     }
 
     @Override
+    public final void injectProductCellView(app.product.cell2.ProductCellView type) {
+        type.languageWords = component.languageWordsProvider.get();
+    }
+
+    @Override
     public final void injectProductListCellView(ProductListCellView type) {
         type.languageWords = component.languageWordsProvider.get();
     }

@@ -11,6 +11,8 @@ import app.address.LoginOrAddAddressView;
 import app.address.map.AddressFragmentInjector;
 import app.cart.ui.CartItemView;
 import app.cart.ui.CartViewCallback;
+import app.product.cell2.ProductCell2Injector;
+import app.product.cell2.ProductCellView;
 import app.product.options.OptionItemCallback;
 import app.product.options.ProductOptionSheet;
 import app.productsearch.ProductSearchInjector2;
@@ -77,6 +79,8 @@ public abstract class BaseCellView extends ConstraintLayout implements Generated
             ((DismissCallback) component).onDismissed((TestimonialsView) this);
         } else if (this instanceof ProductsSectionView) {
             ((SelectionCallback) component).accept((ProductsSectionView) this);
+        } else if (this instanceof ProductCellView) {
+            ((ProductCell2Injector) component).injectProductCellView((ProductCellView) this);
         }
     }
 

@@ -10,6 +10,8 @@ import com.elmerio.controller.activities.introImages.IntroImagesActivity
 import com.elmerio.controller.activities.splashActivity.SplashActivity
 import com.elmerio.controller.fragments.main.categories.CategoriesFragment
 import com.elmerio.controller.fragments.main.notifications.NotificationsFragment
+import com.elmerio.controller.fragments.main.shoppingFeed.ShoppingFeedFragment
+import com.elmerio.controller.fragments.sub.brands.BrandsFragment
 import com.elmerio.controller.fragments.sub.productsCategory.ProductsCategoryFragment
 import com.elmerio.model.singleton.AppSettingsHolder
 import categorybar.CategoryTabBar
@@ -84,6 +86,9 @@ class MainShellTest {
         main.onBackPressedDispatcher.onBackPressed()
         assertEquals(listOf(0), shownHosts())
         assertEquals(R.id.shopping_feed, main.binding.bottomNavigation.selectedItemId)
+        // Home's bar shows the store's logo again, not the last tab's title.
+        assertEquals(View.VISIBLE, main.binding.ivLogo.visibility)
+        assertEquals(View.GONE, main.binding.tvTitle.visibility)
     }
 
     /** The assistant bar under the app bar: the schema's type on the home page, toggled by the search icon. */
@@ -113,6 +118,12 @@ class MainShellTest {
         waitUntil { second.binding.tvTitle.text.toString() == "Vitamins" }
         // The bar belongs to the home page.
         assertEquals(View.GONE, second.binding.assBar.visibility)
+
+        // Back on the home page, the strip's Brands tab opens the brands.
+        second.onBackPressedDispatcher.onBackPressed()
+        waitFor { shownFragment<ShoppingFeedFragment>(second) }
+        categories.getTabAt(5)!!.select()
+        waitFor { shownFragment<BrandsFragment>(second) }
     }
 
     @Test

@@ -339,6 +339,7 @@ class StorePagesJobsTest {
         val brands = waitFor { main.host().childFragmentManager.primaryNavigationFragment as? BrandsFragment }
         val vm = brands.viewModel as BrandsViewModel
         waitUntil { vm.brandsAdapter.brands.size == 2 }
+        assertEquals("Search brands", (brands.binding as BrandsFragmentBinding).searchEditText.hint.toString())
 
         (brands.binding as BrandsFragmentBinding).searchEditText.setText("derma")
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS) // the search waits for the typing to pause
@@ -361,6 +362,7 @@ class StorePagesJobsTest {
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
         waitUntil { vm.brandsAdapter.brands.isEmpty() }
         assertEquals(View.VISIBLE, (again.binding as BrandsFragmentBinding).emptyState.visibility)
+        assertTrue("No results found" in testing.texts((again.binding as BrandsFragmentBinding).emptyState))
         assertEquals(View.GONE, (again.binding as BrandsFragmentBinding).recyclerView.visibility)
     }
 

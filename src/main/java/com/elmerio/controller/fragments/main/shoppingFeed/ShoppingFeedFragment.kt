@@ -124,13 +124,14 @@ class ShoppingFeedFragment : NewBaseFragment<ProductsCategoryBinding, ShoppingFe
     }
 
     /**
-     * The app bar's search icon and assistant bar (search or categories) show on this page only,
-     * and so do the ads for "all" or "home" pages that the customer has not closed here.
+     * The app bar shows the store's logo in place of the last tab's title. Its search icon and
+     * assistant bar (search or categories) show on this page only, and so do the ads for "all" or "home" pages that the customer has not closed here.
      */
     override fun onStart() {
         context?.registerReceiver(navigationReceiver, IntentFilter("navigationEvents"))
         super.onStart()
         callback?.onFragmentAction(FragmentFunctionType.SetUpActionBar, true)
+        callback?.onFragmentAction(FragmentFunctionType.SetLogo, null)
         for (ad in AdStorage.getAds(requireContext())) {
             if ((ad.pages?.contains("all") == true || ad.pages?.contains("home") == true) && !ad.closeIn.contains("home")) {
                 ad.currentPage = "home"

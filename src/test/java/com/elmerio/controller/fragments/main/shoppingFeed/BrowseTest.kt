@@ -133,7 +133,7 @@ class BrowseTest {
         assertEquals("10", category.arguments?.getString("category_id"))
         assertEquals(3L, main.tapOpens<ProductDetailsFragment>(slide(1)).arguments?.getLong("product_id"))
 
-        val offers = main.tapOpens<ProductsCategoryFragment>(feed.component(2))
+        val offers = main.tapOpens<ProductsCategoryFragment>(feed.component(2), "Offers")
         assertEquals("offers", offers.arguments?.getString("category_id"))
 
         // A list opened without a category name takes its caller's: the section's title, the link's label.
@@ -273,6 +273,11 @@ class BrowseTest {
 
         waitUntil { list.productIds() == listOf(8L, 2L, 1L) }
         assertEquals("latest", list.sortId)
+
+        // The bar's second tab lays the products out as a list, each row with its words.
+        list.binding.sortingView.binding.tabView.getTabAt(1)!!.select()
+        val row = waitFor { ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS); list.binding.sortList.getChildAt(0) as? app.product.cell2.ProductCellView }
+        assertEquals("Add to cart", row.btnAddToCart.text.toString())
     }
 
     @Test
