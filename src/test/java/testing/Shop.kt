@@ -109,3 +109,24 @@ fun pickOrderOption(details: OrderDetailsFragment, action: Int) {
     waitUntil { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); rows.childCount == options.adapter.itemCount }
     rows.getChildAt(options.adapter.items.indexOfFirst { it.action == action }).performClick()
 }
+
+/** Where [view] is drawn on the screen. */
+fun box(view: View): android.graphics.Rect {
+    val at = IntArray(2).also { view.getLocationOnScreen(it) }
+    return android.graphics.Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
+}
+
+/** Each pair of shown, non-blank texts inside [root] whose parts left on screen are drawn over one another. */
+fun overlappingTexts(root: View): List<String> {
+    val shown = mutableListOf<Pair<TextView, android.graphics.Rect>>()
+    fun collect(view: View) {
+        if (!view.isShown) return
+        val seen = android.graphics.Rect()
+        if (view is TextView && view.text.isNotBlank() && view.getGlobalVisibleRect(seen)) shown += view to seen
+        if (view is ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it)) }
+    }
+    collect(root)
+    return shown.flatMapIndexed { i, (a, seen) ->
+        shown.drop(i + 1).filter { android.graphics.Rect.intersects(seen, it.second) }.map { "'${a.text}' on '${it.first.text}'" }
+    }
+}

@@ -17,6 +17,7 @@ import com.elmerio.model.singleton.AppSettingsHolder
 import categorybar.CategoryTabBar
 import testing.shownFragment
 import com.google.firebase.FirebaseApp
+import com.google.android.material.navigation.NavigationBarView
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.nilecode.adelpharma.R
@@ -63,6 +64,8 @@ class MainShellTest {
 
         val titles = (0 until menu.size()).map { menu.getItem(it).title.toString() }
         assertEquals(listOf("Home", "Categories", "Cart", "Wishlist", "More"), titles)
+        // each tab shows its word, not only the chosen one
+        assertEquals(NavigationBarView.LABEL_VISIBILITY_LABELED, main.binding.bottomNavigation.labelVisibilityMode)
         assertEquals(R.id.shopping_feed, main.binding.bottomNavigation.selectedItemId)
 
         main.binding.bottomNavigation.selectedItemId = R.id.categories

@@ -315,7 +315,9 @@ class WaysInAndOutTest {
         val profile = waitFor { currentFragment(main) as? com.elmerio.controller.fragments.sub.profile.ProfileFragment }
 
         val row = (profile.binding as app.databinding.DeleteAccountBinding).deleteAccountView
-        assertEquals("Delete account", row.findViewById<android.widget.TextView>(R.id.tv_title).text.toString()) // the row's label
+        val label = row.findViewById<android.widget.TextView>(R.id.tv_title)
+        assertEquals("Delete account", label.text.toString()) // the row's label, which has room to show
+        assertTrue(label.width > 0)
         row.performClick()
         main.supportFragmentManager.executePendingTransactions()
         (main.supportFragmentManager.findFragmentByTag("MainDialog") as MainDialog).binding.okButton.performClick()

@@ -342,6 +342,7 @@ class CartFragment : Hilt_CartFragment() {
                         solidColor = c_2.g()
                     )
                 )
+                c_2.z(this)
                 setOnClickListener(ClickHandler(1, this@CartFragment))
             }
         }

@@ -242,6 +242,7 @@ class ProductDetailsFragment : NewBaseFragment<FragmentProductDetailsBinding, Pr
                     cornerRadius = c_2.q(this, 8f),
                     fillColor = fillColor
                 )
+                c_2.z(this)
                 c_2.C(this, ProductDetailsViewClickHandler(this@ProductDetailsFragment))
             }
 

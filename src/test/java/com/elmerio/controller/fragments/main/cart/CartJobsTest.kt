@@ -47,9 +47,15 @@ import testing.shownFragment
 import testing.signIn
 import testing.waitFor
 import testing.waitUntil
+import testing.overlappingTexts
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import androidx.core.graphics.ColorUtils
+import android.graphics.drawable.GradientDrawable
 
 /** J15–J17: the wishlist, the cart and checkout, from the store shell's tabs. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp") // a phone's screen: below the cart's footer the lines have room
 class CartJobsTest {
     private val server = StoreServer()
     private val context get() = RuntimeEnvironment.getApplication()
@@ -81,13 +87,14 @@ class CartJobsTest {
 
     private fun serverLines(cartId: Long) = runBlocking { cartApi.getCart(cartId).data!![0].items.orEmpty() }
 
-    /** Row [i] once laid out: the list lays its rows out on the next frame, so the clock moves on. */
-    private fun RecyclerView.row(i: Int): View {
-        waitUntil {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            (adapter?.itemCount ?: 0) > i && childCount > i
-        }
-        return getChildAt(i)
+    /**
+     * Row [i] once laid out, scrolled to where the list shows it: the list lays its rows out on the
+     * next frame, so the clock moves on.
+     */
+    private fun RecyclerView.row(i: Int): View = waitFor {
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        if ((adapter?.itemCount ?: 0) > i) scrollToPosition(i)
+        findViewHolderForAdapterPosition(i)?.itemView
     }
 
     @Test
@@ -195,12 +202,17 @@ class CartJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts get their real size
     fun exchangingPointsPutsAPrizeOnTheCartAndTheHeaderTakesItOff() {
         signIn(server, context)
         val cartId = fillCart(context, 1L)
         val cart = openTab<CartFragment>(openShell(), R.id.cart_nav)
         val binding = cart.binding as RefreshListBinding
         binding.contentList.row(0)
+        // the line (name, option link, prices, quantity, total), the loyalty card and the totals each stand clear of the others
+        waitUntil { binding.bottomBinding.root.isShown && binding.bottomBinding.titleView.text.isNotEmpty() }
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        assertEquals(emptyList<String>(), overlappingTexts(cart.requireView()))
 
         // the loyalty card's "exchange now": the program's prizes, the first one confirmed
         confirmPrize(cart, binding, 0)
@@ -220,7 +232,10 @@ class CartJobsTest {
         val binding = cart.binding as RefreshListBinding
         binding.contentList.row(0)
 
-        binding.headerBinding.startIconText.performClick()
+        // the button's word reads on its fill (at least 4.5 : 1)
+        val button = binding.headerBinding.startIconText
+        assertTrue(ColorUtils.calculateContrast(button.currentTextColor, (button.background as GradientDrawable).color!!.defaultColor) >= 4.5)
+        button.performClick()
         val sheet = waitFor { cart.parentFragmentManager.findFragmentByTag("PaymentBottomSheetFragment") as? PaymentBottomSheetFragment }
         val url = sheet.requireArguments().getString("payment_url")!!
         assertTrue(url, url.endsWith("checkout/$cartId"))

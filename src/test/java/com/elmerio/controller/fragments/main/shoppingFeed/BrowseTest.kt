@@ -46,6 +46,10 @@ import testing.texts
 import testing.waitFor
 import testing.waitUntil
 import java.time.Duration
+import android.graphics.Rect
+import org.junit.Assert.assertFalse
+import org.robolectric.annotation.GraphicsMode
+import testing.box
 
 /** J05–J08 and J49: the home page, categories, product lists and the searches. */
 @RunWith(RobolectricTestRunner::class)
@@ -187,12 +191,15 @@ class BrowseTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts get their real size
     fun categoriesTabListsTheTreeAndAChoiceOpensItsProducts() {
         val main = openShell()
         main.binding.bottomNavigation.selectedItemId = R.id.categories
         val categories = main.shown<CategoriesFragment>()
 
         waitUntil { categories.categoryAdapter.items.size == 5 }
+        // the tree's design fills neither the sections' empty state nor their search bar
+        assertFalse(categories.binding.emptyState.isShown || categories.binding.searchView.isShown)
         val vitamins = categories.categoryAdapter.items.first()
         assertEquals("Vitamins", vitamins.name)
         // The shown row heads its children with a "display all" entry that stands for the parent itself.
@@ -209,8 +216,11 @@ class BrowseTest {
         waitUntil { list.productIds().isNotEmpty() }
         assertEquals(listOf(1L, 2L, 8L), list.productIds())
 
-        // a product opened from the list shows its image
-        waitFor { ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); list.binding.sortList.findViewHolderForAdapterPosition(0)?.itemView }.performClick()
+        // the sale product's card shows its name clear of its ribbon; opened, it shows its image
+        val card = waitFor { ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); list.binding.sortList.findViewHolderForAdapterPosition(0)?.itemView }
+        val name = card.findViewById<View>(R.id.tv_main_title)
+        assertTrue(name.height > 0 && !Rect.intersects(box(name), box(card.findViewById(R.id.corner_ribbon_view))))
+        card.performClick()
         val details = main.shown<ProductDetailsFragment>()
         val slider = (details.productInfoFragment.binding as app.databinding.ProductInfoBinding).productIv
         waitUntil { ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); slider.adapter?.itemCount == 1 }

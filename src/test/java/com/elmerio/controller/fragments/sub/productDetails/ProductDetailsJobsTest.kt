@@ -32,6 +32,10 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import com.nilecode.adelpharma.R
 import testing.waitUntil
+import testing.overlappingTexts
+import org.robolectric.annotation.GraphicsMode
+import androidx.core.graphics.ColorUtils
+import android.graphics.drawable.GradientDrawable
 
 /** J09–J14: a product opened in the store shell, and what its details screen leads to. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,6 +85,7 @@ class ProductDetailsJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts get their real size
     fun j09_openingAProductShowsItsDetailsFromTheServer() {
         val details = open(2, "Omega 3 capsules")
         assertTrue(texts(details.view).toString(), texts(details.view).any { it.contains("Omega 3 capsules") })
@@ -89,11 +94,17 @@ class ProductDetailsJobsTest {
         waitUntil { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             info.productInfoBinding?.webView?.let { shadowOf(it).lastLoadDataWithBaseURL?.data }?.contains("Fish oil, 1000 mg a capsule.") == true }
         assertEquals(View.VISIBLE, info.productInfoBinding!!.footerLayout.visibility)
+        // each of the page's texts (name, prices, counts, options, offers, quick order) stands clear of the others
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        assertEquals(emptyList<String>(), overlappingTexts(details.requireView()))
     }
 
     @Test
     fun j10_addToCartPutsTheProductInTheServersCartAndTheBadgeCountsIt() {
         val details = open(1, "Vitamin C 1000 mg")
+        // the button's word reads on its fill (at least 4.5 : 1)
+        val fill = (details.binding.title.background as GradientDrawable).color!!.defaultColor
+        assertTrue(ColorUtils.calculateContrast(details.binding.title.currentTextColor, fill) >= 4.5)
         details.binding.title.performClick()
 
         waitUntil { (CartStorage.getCart(activity)?.count ?: 0) == 1 }
