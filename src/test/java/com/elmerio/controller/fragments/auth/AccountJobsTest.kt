@@ -55,6 +55,10 @@ import testing.signInOnServer
 import testing.storeCall
 import testing.waitFor
 import testing.waitUntil
+import testing.overlappingTexts
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+import org.robolectric.annotation.GraphicsMode
 
 /** J18–J24: signing in, verifying, registering and editing the account. */
 @RunWith(RobolectricTestRunner::class)
@@ -123,11 +127,16 @@ class AccountJobsTest {
         supportFragmentManager.primaryNavigationFragment as NavHostFragment
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts get their real size
     fun signInByEmailThenTheIssuedCodeStoresTheTokenAndClosesWithOk() {
         val activity = openSignIn()
+        // the sign-in screen's and then the code screen's texts each stand clear of the others
+        assertEquals(emptyList<String>(), overlappingTexts(activity.window.decorView))
         val verify = requestCodeByEmail(activity, "sara@example.com")
         val code = server.issuedCode("sara@example.com")
         assertNotNull(code)
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        assertEquals(emptyList<String>(), overlappingTexts(activity.window.decorView))
 
         (verify.binding as VerificationCodeBinding).pinView.setText(code)
 
@@ -216,12 +225,15 @@ class AccountJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts get their real size
     fun aNewContactRegistersAfterVerificationAndTheServerHoldsTheAccount() {
         val activity = openSignIn()
         val form = registrationForm(activity)
 
         form.firstNameInput.setText("Omar")
         form.lastNameInput.setText("Haddad")
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        assertEquals(emptyList<String>(), overlappingTexts(form.root)) // each field and word in its own place
         form.headerView.performClick()
 
         waitUntil { activity.isFinishing }
@@ -383,6 +395,7 @@ class AccountJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts get their real size
     fun aNewEmailIsVerifiedWithACodeThenSavedOnTheServer() {
         val (token, main, profile) = openSarasProfile()
         (profile.binding as DeleteAccountBinding).passwordEdit.performClick()
@@ -390,6 +403,8 @@ class AccountJobsTest {
         val form = update.binding as AuthMobileBinding
 
         form.emailInput.etInput.setText("sara.new@example.com")
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        assertEquals(emptyList<String>(), overlappingTexts(update.requireView())) // each title, field and button in its own place
         form.actionView.performClick()
         val verify = waitFor { main.host().current() as? VerificationCodeFragment }
         (verify.binding as VerificationCodeBinding).pinView.setText(server.issuedCode("sara.new@example.com"))
