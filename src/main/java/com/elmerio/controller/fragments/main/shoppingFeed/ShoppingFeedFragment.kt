@@ -125,7 +125,8 @@ class ShoppingFeedFragment : NewBaseFragment<ProductsCategoryBinding, ShoppingFe
 
     /**
      * The app bar shows the store's logo in place of the last tab's title. Its search icon and
-     * assistant bar (search or categories) show on this page only, and so do the ads for "all" or "home" pages that the customer has not closed here.
+     * assistant bar (search or categories) show on this page only, and so do the ads for "all" or
+     * "home" pages that the customer has not closed here.
      */
     override fun onStart() {
         context?.registerReceiver(navigationReceiver, IntentFilter("navigationEvents"))
