@@ -105,6 +105,7 @@ class ProductCellView(ct: Context):BaseCellView(ct,11)  {
             else -> {}
         }
         btnAddToCart.background = productBtnBackground
+        c_2.z(btnAddToCart)
     }
     /**
      * The corner style gets a single-character string; other styles get a localized word. The

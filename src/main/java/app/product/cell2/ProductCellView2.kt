@@ -136,6 +136,7 @@ class ProductCellView2 constructor(context: Context, wide: Boolean) : HiltConstr
             else -> {}
         }
         btnAddToCart.background = buttonBackground
+        c_2.z(btnAddToCart)
     }
 
     /**

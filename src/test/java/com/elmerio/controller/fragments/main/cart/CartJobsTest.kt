@@ -194,11 +194,13 @@ class CartJobsTest {
         val server = waitFor { runBlocking { cartApi.getCart(cartId).data!![0] }.takeIf { it.coupon?.name == "SAVE10" } }
         waitUntil { binding.headerBinding.firstText.text.toString() == server.cartTotal!!.formatWithCheck() }
         assertTrue(total != binding.headerBinding.firstText.text.toString())
+        assertEquals("The coupon was applied.", ShadowToast.getTextOfLatestToast())
 
         // the header's delete takes it off again
         binding.headerBinding.endIconText.performClick()
         waitUntil { runBlocking { cartApi.getCart(cartId).data!![0] }.coupon == null }
         waitUntil { binding.headerBinding.firstText.text.toString() == total }
+        assertEquals("The coupon was removed.", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -283,7 +285,7 @@ class CartJobsTest {
 
         binding.contentList.row(0).findViewById<View>(R.id.btn_add)!!.performClick()
 
-        assertEquals("You cant increase quantity", ShadowToast.getTextOfLatestToast())
+        assertEquals("You can't add more of this product.", ShadowToast.getTextOfLatestToast())
         assertEquals("2", binding.contentList.row(0).findViewById<EditText>(R.id.et_count)!!.text.toString())
         assertEquals(2, serverLines(cartId)[0].quantity)
     }

@@ -283,11 +283,17 @@ class BrowseTest {
 
         waitUntil { list.productIds() == listOf(8L, 2L, 1L) }
         assertEquals("latest", list.sortId)
+        // The cells' "Add to cart" reads on its fill (at least 4.5 : 1), as a grid and as a list.
+        fun View.buttonReads() = findViewById<android.widget.TextView>(R.id.btn_add_to_cart)!!.let {
+            androidx.core.graphics.ColorUtils.calculateContrast(it.currentTextColor, (it.background as android.graphics.drawable.GradientDrawable).color!!.defaultColor) >= 4.5
+        }
+        assertTrue(list.binding.sortList.getChildAt(0).buttonReads())
 
         // The bar's second tab lays the products out as a list, each row with its words.
         list.binding.sortingView.binding.tabView.getTabAt(1)!!.select()
         val row = waitFor { ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS); list.binding.sortList.getChildAt(0) as? app.product.cell2.ProductCellView }
         assertEquals("Add to cart", row.btnAddToCart.text.toString())
+        assertTrue(row.buttonReads())
     }
 
     @Test
@@ -328,6 +334,8 @@ class BrowseTest {
         field.setText("vitamin")
         shadowOf(main.mainLooper).idleFor(Duration.ofSeconds(2))
         waitUntil { adapter.items.isNotEmpty() }
+        // the field sits in the bar's white box
+        assertTrue(field.width > 0 && box(main.binding.assBar.findViewById(R.id.search_container)).contains(box(field)))
         assertEquals(setOf(1L, 8L), adapter.items.map { it.id }.toSet())
 
         adapter.onProductClick!!.invoke(adapter.items.first { it.id == 8L })
