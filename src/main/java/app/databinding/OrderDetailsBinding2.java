@@ -148,6 +148,7 @@ public final class OrderDetailsBinding2 extends OrderDetailsBinding {
       // and on later invalidateAll() calls, never on words or model changes.
       if ((dirtyFlags & 8L) != 0L) {
          ComposeUtils.setBackgroundShape(this.titleWithIcon, com.google.gson.internal.c_2.g(), 0.0F, 0, 8.0F, 0.0F, 0.0F, 0);
+         com.google.gson.internal.c_2.z(this.titleWithIcon);
       }
       if (loadingDirty != 0L) {
          ComposeUtils.setRefreshingState(this.refreshLayout, refreshing);

@@ -1,7 +1,9 @@
 package com.elmerio.controller.fragments.sub.ordersList
 
+import android.graphics.drawable.GradientDrawable
 import android.view.MotionEvent
 import android.view.View
+import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.api.AddressApi
@@ -35,11 +37,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import storeserver.StoreServer
+import java.util.concurrent.TimeUnit
 import testing.fillCart
 import testing.openShell
 import testing.openTab
+import testing.overlappingTexts
 import testing.pickOrderOption
 import testing.placeOnPage
 import testing.shownFragment
@@ -87,6 +92,7 @@ class OrdersJobsTest {
         .getAsJsonObject("data").getAsJsonObject("status").get("name").asString
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts get their real size
     fun ordersTabListsTheCustomersOrdersAndAGuestSeesTheSignInPrompt() {
         val guestList = openOrders(openShell())
         assertEquals(View.VISIBLE, (guestList.binding as TabbedLoginBindingBase).loginView.visibility)
@@ -97,7 +103,8 @@ class OrdersJobsTest {
         val list = openOrders(openShell())
         val binding = list.binding as TabbedLoginBindingBase
 
-        binding.recyclerView.row(0)
+        // a cell's number, status, price, date and items each stand clear of the others
+        assertEquals(emptyList<String>(), overlappingTexts(binding.recyclerView.row(0)))
         assertEquals(View.GONE, binding.loginView.visibility)
         assertEquals(10, binding.recyclerView.adapter!!.itemCount)
         binding.recyclerView.scrollBy(0, 100_000) // to the end: the next page loads
@@ -112,6 +119,7 @@ class OrdersJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts get their real size
     fun anOrderShowsItsDetailsAndCancelChangesItsStatusOnTheServer() {
         signIn(server, context)
         val orderId = placeOrder(1L, 4L)
@@ -122,11 +130,20 @@ class OrdersJobsTest {
         val details = waitFor { shownFragment<OrderDetailsFragment>(shell) }
         waitUntil { details.binding.itemsList.adapter?.itemCount == 2 }
         assertEquals(serverStatus(orderId), details.binding.paymentText.text.toString())
+        // a product row's name, quantity, price and total each stand clear of the others
+        assertEquals(emptyList<String>(), overlappingTexts(details.binding.itemsList.row(0)))
 
+        // the options button's word reads on its fill (at least 4.5 : 1)
+        val options = details.binding.titleWithIcon
+        val fill = (options.background as GradientDrawable).color!!.defaultColor
+        assertTrue(ColorUtils.calculateContrast(options.currentTextColor, fill) >= 4.5)
         // the header opens the options (reorder, cancel); cancel asks for a confirmation
         pickOrderOption(details, orders.OrderActions.CANCEL_ACTION)
         val dialog = waitFor { details.parentFragmentManager.findFragmentByTag("MainDialog") as? MainDialog }
         waitUntil { dialog.view != null }
+        // its title, message, ok and cancel each stand clear of the others
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        assertEquals(emptyList<String>(), overlappingTexts(dialog.requireView()))
         dialog.binding.okButton.performClick()
         waitUntil { serverStatus(orderId) == "Cancelled" }
         // the server's word shows and the details are left; opened again, the order is cancelled and offers no cancel
