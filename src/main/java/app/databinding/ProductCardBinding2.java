@@ -48,7 +48,7 @@ public abstract class ProductCardBinding2 extends ViewDataBinding {
 
     public ProductCardBinding2(Object _bindingComponent, View _root
         , ConstraintLayout rootLayout, ShapeableImageView imageView, CounterItemBinding productView
-        , ElmerioTextView titleView, ElmerioTextView priceView, ElmerioTextView previousPriceView
+        , ElmerioTextView previousPriceView, ElmerioTextView titleView, ElmerioTextView priceView
         , ElmerioTextView nameView) {
         super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;

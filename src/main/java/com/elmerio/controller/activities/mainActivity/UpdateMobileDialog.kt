@@ -36,6 +36,7 @@ class UpdateMobileDialog : NewBaseDialogFragment<DialogUpdateMobileBinding, Base
             val drawable = createShape(solidColor = c_2.g())
             drawable.setCornerRadii(c_2.j(c_2.q(this, 8.0f), c_2.q(this, 8.0f), 0.0f, 0.0f))
             background = drawable
+            c_2.z(binding.hint)
         }
         binding.contentView.apply {
             background = createShape(
@@ -48,6 +49,7 @@ class UpdateMobileDialog : NewBaseDialogFragment<DialogUpdateMobileBinding, Base
                 radius = c_2.q(this, 8.0f),
                 solidColor = c_2.g()
             )
+            c_2.z(this)
             setOnClickListener {
                 binding.mobileInput.argOnClickSubmit?.invoke(
                     binding.mobileInput.countryCode,

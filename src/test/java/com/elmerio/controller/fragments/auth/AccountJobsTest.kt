@@ -440,6 +440,8 @@ class AccountJobsTest {
     fun theForcedPhoneUpdateSendsACodeAndTheEnteredCodeSavesTheNumber() {
         val (token, main) = openStoreWithoutAPhone()
         val form = waitFor { main.supportFragmentManager.findFragmentByTag("UpdateMobileDialog") as? UpdateMobileDialog }.binding
+        // the Ok button's word reads on its fill (at least 4.5 : 1)
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(form.submitButton.currentTextColor, (form.submitButton.background as android.graphics.drawable.GradientDrawable).color!!.defaultColor) >= 4.5)
 
         form.mobileInput.countryCodeField.setText("966")
         form.mobileInput.mobileField.setText("500000077")

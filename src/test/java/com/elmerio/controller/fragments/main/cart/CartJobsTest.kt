@@ -79,7 +79,10 @@ class CartJobsTest {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
             sheet.childFragmentManager.fragments.filterIsInstance<SelectPrizeAdapter.SelectPrizeFragment>().firstOrNull()?.view
         }
-        page.findViewById<RecyclerView>(R.id.rv_prize).row(index).performClick()
+        val prize = page.findViewById<RecyclerView>(R.id.rv_prize).row(index)
+        // the program's name and description, the tab and the prizes' names, descriptions and costs each stand clear of the others
+        assertEquals(emptyList<String>(), overlappingTexts(sheet.requireDialog().window!!.decorView))
+        prize.performClick()
         val confirm = waitFor { sheet.childFragmentManager.findFragmentByTag("ExchangePointsDialog") as? ExchangePointsDialog }
         waitUntil { confirm.view != null }
         (confirm.binding as WordsContentBinding).titleText.performClick()
@@ -482,6 +485,7 @@ class CartJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts get their real size
     fun theLoyaltyProgramAsksAGuestToSignInThenShowsTheirPointsAndOffersATappedPrize() {
         val shell = openShell()
         shell.supportFragmentManager.fragments.filterIsInstance<androidx.navigation.fragment.NavHostFragment>().first { it.isVisible }
@@ -513,6 +517,8 @@ class CartJobsTest {
         val ways = section(1)
         ways.row(2)
         assertEquals(3, ways.adapter!!.itemCount)
+        // the header's name, description and points and each way's points, description and name stand clear of the others
+        assertEquals(emptyList<String>(), overlappingTexts(loyalty.requireView()))
         section(2).row(0).performClick()
         val confirm = waitFor { loyalty.childFragmentManager.findFragmentByTag("ExchangePointsDialog") as? ExchangePointsDialog }
         assertEquals("10 SAR off", confirm.prize.name)

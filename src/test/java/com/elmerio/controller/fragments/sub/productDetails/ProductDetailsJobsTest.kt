@@ -118,6 +118,7 @@ class ProductDetailsJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts get their real size
     fun j10_theChosenOptionAndARaisedQuantityMakeTheServersCartLine() {
         val details = open(2, "Omega 3 capsules")
         details.binding.title.performClick()
@@ -125,6 +126,9 @@ class ProductDetailsJobsTest {
         waitFor { sheet.binding.itemList.findViewById<View>(201) }.performClick()
         val card = waitFor { (0 until sheet.binding.itemList.childCount).map { sheet.binding.itemList.getChildAt(it) }
             .filterIsInstance<app.product.options.ProductOptionSheet>().firstOrNull() }
+        assertTrue(card.binding.titleView.isShown) // the card shows the product's name
+        // its name, price and quantity and the options' words each stand clear of the others
+        assertEquals(emptyList<String>(), overlappingTexts(sheet.requireDialog().window!!.decorView))
         // the text option "Name on the label", which the cart shows again
         sheet.binding.itemList.scrollToPosition(3)
         waitFor { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); (0 until sheet.binding.itemList.childCount).map { sheet.binding.itemList.getChildAt(it) }
