@@ -15,6 +15,7 @@ import com.elmerio.controller.fragments.sub.orderDetails.OrderDetailsFragment
 import orders.OrderActions
 import com.elmerio.model.webEvents.ElmerioWebEventWithData
 import testing.texts
+import testing.overlappingTexts
 import android.view.View
 import app.address.BranchView
 import app.address.LoginOrAddAddressView
@@ -59,6 +60,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import storeserver.StoreServer
@@ -584,6 +586,7 @@ class RestaurantJobsTest {
 
     /** J45: a required option left unpicked: the server's refusal is shown with its message, the sheet stays and the cart stays empty. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts get their real size
     fun aRequiredOptionLeftUnpickedIsRefusedWithItsMessage() {
         val shell = openShell()
         val (menu, tab) = menuTab(shell)
@@ -591,6 +594,9 @@ class RestaurantJobsTest {
         row(tab.binding.recyclerView, index).findViewById<View>(R.id.main_view).performClick()
         val sheet = waitFor { menu.productDetailsSheet?.takeIf { it.isResumed } }
         ShadowToast.reset()
+        // the options, the quantity, the add-to-cart word and the total each stand clear of the others
+        waitUntil { sheet.binding.rvOptions.childCount > 0 }
+        assertEquals(emptyList<String>(), overlappingTexts(sheet.requireView()))
 
         sheet.binding.cartTotalView.btnAddCart.performClick()
 
