@@ -130,3 +130,7 @@ fun overlappingTexts(root: View): List<String> {
         shown.drop(i + 1).filter { android.graphics.Rect.intersects(seen, it.second) }.map { "'${a.text}' on '${it.first.text}'" }
     }
 }
+
+/** Whether [button]'s word reaches 4.5 : 1 against the colour its filled background gives it. */
+fun readsOnItsFill(button: TextView) = androidx.core.graphics.ColorUtils.calculateContrast(
+    button.currentTextColor, (button.background as android.graphics.drawable.GradientDrawable).color!!.defaultColor) >= 4.5

@@ -51,6 +51,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import storeserver.StoreServer
+import testing.readsOnItsFill
 import testing.signInOnServer
 import testing.storeCall
 import testing.waitFor
@@ -441,7 +442,7 @@ class AccountJobsTest {
         val (token, main) = openStoreWithoutAPhone()
         val form = waitFor { main.supportFragmentManager.findFragmentByTag("UpdateMobileDialog") as? UpdateMobileDialog }.binding
         // the Ok button's word reads on its fill (at least 4.5 : 1)
-        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(form.submitButton.currentTextColor, (form.submitButton.background as android.graphics.drawable.GradientDrawable).color!!.defaultColor) >= 4.5)
+        assertTrue(readsOnItsFill(form.submitButton))
 
         form.mobileInput.countryCodeField.setText("966")
         form.mobileInput.mobileField.setText("500000077")

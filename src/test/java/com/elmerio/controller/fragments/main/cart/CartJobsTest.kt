@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 import storeserver.StoreServer
+import testing.readsOnItsFill
 import testing.fillCart
 import testing.openShell
 import testing.openTab
@@ -50,8 +51,6 @@ import testing.waitUntil
 import testing.overlappingTexts
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import androidx.core.graphics.ColorUtils
-import android.graphics.drawable.GradientDrawable
 
 /** J15–J17: the wishlist, the cart and checkout, from the store shell's tabs. */
 @RunWith(RobolectricTestRunner::class)
@@ -239,7 +238,7 @@ class CartJobsTest {
 
         // the button's word reads on its fill (at least 4.5 : 1)
         val button = binding.headerBinding.startIconText
-        assertTrue(ColorUtils.calculateContrast(button.currentTextColor, (button.background as GradientDrawable).color!!.defaultColor) >= 4.5)
+        assertTrue(readsOnItsFill(button))
         button.performClick()
         val sheet = waitFor { cart.parentFragmentManager.findFragmentByTag("PaymentBottomSheetFragment") as? PaymentBottomSheetFragment }
         val url = sheet.requireArguments().getString("payment_url")!!

@@ -41,6 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import productsearch.SearchResultsAdapter
 import storeserver.StoreServer
+import testing.readsOnItsFill
 import testing.openShell
 import testing.texts
 import testing.waitFor
@@ -284,9 +285,7 @@ class BrowseTest {
         waitUntil { list.productIds() == listOf(8L, 2L, 1L) }
         assertEquals("latest", list.sortId)
         // The cells' "Add to cart" reads on its fill (at least 4.5 : 1), as a grid and as a list.
-        fun View.buttonReads() = findViewById<android.widget.TextView>(R.id.btn_add_to_cart)!!.let {
-            androidx.core.graphics.ColorUtils.calculateContrast(it.currentTextColor, (it.background as android.graphics.drawable.GradientDrawable).color!!.defaultColor) >= 4.5
-        }
+        fun View.buttonReads() = readsOnItsFill(findViewById(R.id.btn_add_to_cart)!!)
         assertTrue(list.binding.sortList.getChildAt(0).buttonReads())
 
         // The bar's second tab lays the products out as a list, each row with its words.

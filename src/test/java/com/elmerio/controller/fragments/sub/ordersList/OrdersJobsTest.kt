@@ -1,9 +1,7 @@
 package com.elmerio.controller.fragments.sub.ordersList
 
-import android.graphics.drawable.GradientDrawable
 import android.view.MotionEvent
 import android.view.View
-import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.api.AddressApi
@@ -41,6 +39,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import storeserver.StoreServer
 import java.util.concurrent.TimeUnit
+import testing.readsOnItsFill
 import testing.fillCart
 import testing.openShell
 import testing.openTab
@@ -134,9 +133,7 @@ class OrdersJobsTest {
         assertEquals(emptyList<String>(), overlappingTexts(details.binding.itemsList.row(0)))
 
         // the options button's word reads on its fill (at least 4.5 : 1)
-        val options = details.binding.titleWithIcon
-        val fill = (options.background as GradientDrawable).color!!.defaultColor
-        assertTrue(ColorUtils.calculateContrast(options.currentTextColor, fill) >= 4.5)
+        assertTrue(readsOnItsFill(details.binding.titleWithIcon))
         // the header opens the options (reorder, cancel); cancel asks for a confirmation
         pickOrderOption(details, orders.OrderActions.CANCEL_ACTION)
         val dialog = waitFor { details.parentFragmentManager.findFragmentByTag("MainDialog") as? MainDialog }

@@ -25,6 +25,7 @@ import com.elmerio.controller.activities.splashActivity.SplashActivity
 import storeserver.StoreServer
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
+import testing.readsOnItsFill
 import testing.storeCall
 import testing.texts
 import testing.waitFor
@@ -34,8 +35,6 @@ import com.nilecode.adelpharma.R
 import testing.waitUntil
 import testing.overlappingTexts
 import org.robolectric.annotation.GraphicsMode
-import androidx.core.graphics.ColorUtils
-import android.graphics.drawable.GradientDrawable
 
 /** J09–J14: a product opened in the store shell, and what its details screen leads to. */
 @RunWith(RobolectricTestRunner::class)
@@ -103,8 +102,7 @@ class ProductDetailsJobsTest {
     fun j10_addToCartPutsTheProductInTheServersCartAndTheBadgeCountsIt() {
         val details = open(1, "Vitamin C 1000 mg")
         // the button's word reads on its fill (at least 4.5 : 1)
-        val fill = (details.binding.title.background as GradientDrawable).color!!.defaultColor
-        assertTrue(ColorUtils.calculateContrast(details.binding.title.currentTextColor, fill) >= 4.5)
+        assertTrue(readsOnItsFill(details.binding.title))
         details.binding.title.performClick()
 
         waitUntil { (CartStorage.getCart(activity)?.count ?: 0) == 1 }
