@@ -116,6 +116,13 @@ fun box(view: View): android.graphics.Rect {
     return android.graphics.Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
 }
 
+/** A finger's tap on the middle of where [view] is drawn: its window hands the touch to whatever is drawn there. */
+fun tap(view: View) {
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+        view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+}
+
 /** Each pair of shown, non-blank texts inside [root] whose parts left on screen are drawn over one another. */
 fun overlappingTexts(root: View): List<String> {
     val shown = mutableListOf<Pair<TextView, android.graphics.Rect>>()

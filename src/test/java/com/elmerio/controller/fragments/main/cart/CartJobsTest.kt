@@ -46,6 +46,7 @@ import testing.openTab
 import testing.placeOnPage
 import testing.shownFragment
 import testing.signIn
+import testing.tap
 import testing.waitFor
 import testing.waitUntil
 import testing.overlappingTexts
@@ -137,10 +138,12 @@ class CartJobsTest {
         assertEquals("Gift wrap", serverLines(cartId)[1].notes)
         waitUntil { binding.headerBinding.firstText.text.toString() != total }
 
-        // its "−" takes one off, the note still kept
-        binding.contentList.row(1).findViewById<View>(R.id.btn_sub)!!.performClick()
+        // a tap on its "−" takes one off, the note still kept, and one on its "+" puts it back
+        tap(binding.contentList.row(1).findViewById<View>(R.id.btn_sub)!!)
         waitUntil { serverLines(cartId)[1].quantity == 2 }
         assertEquals("Gift wrap", serverLines(cartId)[1].notes)
+        tap(binding.contentList.row(1).findViewById<View>(R.id.btn_add)!!)
+        waitUntil { serverLines(cartId)[1].quantity == 3 }
 
         // a new note through the line's note sheet
         binding.contentList.row(1).findViewById<View>(R.id.tv_write_note)!!.performClick()
