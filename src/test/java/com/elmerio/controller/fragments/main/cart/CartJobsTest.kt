@@ -405,7 +405,7 @@ class CartJobsTest {
         fun card(name: String) = (0..1).map { list.row(it) }.single { testing.texts(it).contains(name) }
 
         card("Sunscreen SPF 50").findViewById<View>(R.id.tv_notify_me)!!.performClick()
-        waitUntil { ShadowToast.getTextOfLatestToast() == "Notify availability success" }
+        waitUntil { ShadowToast.getTextOfLatestToast() == "We will let you know when it is available." }
 
         card("Omega 3 capsules").performClick()
         val details = waitFor { shownFragment<com.elmerio.controller.fragments.sub.productDetails.ProductDetailsFragment>(shell) }

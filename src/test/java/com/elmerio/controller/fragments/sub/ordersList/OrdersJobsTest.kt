@@ -201,7 +201,7 @@ class OrdersJobsTest {
         server.endPaymentTime(unpaid)
         val shell = openShell()
         val row = (openOrders(shell).binding as TabbedLoginBindingBase).recyclerView.row(0)
-        val timeout = "Payment timeout msg"
+        val timeout = "The time to pay for this order has run out."
         assertTrue(testing.texts(row).toString(), testing.texts(row).contains(timeout))
 
         row.performClick()
@@ -356,6 +356,8 @@ class OrdersJobsTest {
         rate.binding.ratingFirst.input.setText("Kind staff")
         rate.binding.imageView.performClick()
         waitUntil { rate.binding.ratingSecond.root.visibility == View.VISIBLE }
+        // each word the steps read is in the words file: none joins "null" into its text
+        assertTrue(testing.texts(rate.view).toString(), testing.texts(rate.view).none { "null" in it })
         rate.binding.ratingSecond.ratingBar.tap(4)
         rate.binding.ratingSecond.input.setText("On time")
         rate.binding.imageView.performClick()

@@ -278,7 +278,7 @@ class ProductDetailsJobsTest {
 
         details.binding.stateView.firstTextView.performClick()
 
-        waitUntil { ShadowToast.getTextOfLatestToast() == "Notify availability success" }
+        waitUntil { ShadowToast.getTextOfLatestToast() == "We will let you know when it is available." }
         assertEquals(null, shown<NotifyMeBottomSheetFragment>())
     }
 
@@ -311,7 +311,7 @@ class ProductDetailsJobsTest {
         val form = dialog.binding
         // the store's quick-order texts and the app's words, one under another; its "Ok" sends the form
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        assertEquals(listOf("Quick order", "Order this product now", "Accept terms conditions", "Ok"),
+        assertEquals(listOf("Quick order", "Order this product now", "I accept the terms and conditions", "Ok"),
             listOf(form.hintText, form.submitText, form.termsCheckBox, form.subtitleText).map { it.text.toString() })
         assertEquals("Your name", form.nameInput.hint.toString())
         assertTrue(form.submitText.top >= form.hintText.bottom && form.subtitleText.top >= form.termsCheckBox.bottom)
