@@ -121,6 +121,7 @@ fun tap(view: View) {
     val at = IntArray(2).also { view.getLocationInWindow(it) }
     for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
         view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+    org.robolectric.shadows.ShadowLooper.idleMainLooper() // the click that the lift posts
 }
 
 /** Each pair of shown, non-blank texts inside [root] whose parts left on screen are drawn over one another. */

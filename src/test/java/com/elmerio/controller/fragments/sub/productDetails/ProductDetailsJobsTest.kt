@@ -132,7 +132,7 @@ class ProductDetailsJobsTest {
         waitFor { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); (0 until sheet.binding.itemList.childCount).map { sheet.binding.itemList.getChildAt(it) }
             .filterIsInstance<app.product.options.ProductInputFieldView>().firstOrNull() }.binding.etInputField.setText("For Mona")
 
-        card.binding.quantityView.btnIncrease.performClick()
+        testing.tap(card.binding.quantityView.btnIncrease) // where the plus is drawn, as a finger would
         assertEquals("2", card.binding.quantityView.etCount.text.toString())
         sheet.binding.addToCartButton.performClick()
 
