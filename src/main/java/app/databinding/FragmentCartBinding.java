@@ -84,8 +84,11 @@ public class FragmentCartBinding extends RefreshListBinding {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return dirtyFlags != 0;
+            if (dirtyFlags != 0) {
+                return true;
+            }
         }
+        return headerBinding.hasPendingBindings() || bottomBinding.hasPendingBindings();
     }
 
     @Override
@@ -103,5 +106,7 @@ public class FragmentCartBinding extends RefreshListBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+        executeBindingsOn(headerBinding);
+        executeBindingsOn(bottomBinding);
     }
 }

@@ -205,7 +205,7 @@ class CartFragment : Hilt_CartFragment() {
     override fun createBinding(): ViewBinding {
         return RefreshListBinding.inflate(layoutInflater).apply {
             actionListener = this@CartFragment
-            words = languageWords
+            setWords(languageWords)
         }
     }
 

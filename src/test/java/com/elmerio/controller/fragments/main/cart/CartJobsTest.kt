@@ -182,10 +182,11 @@ class CartJobsTest {
         val binding = cart.binding as RefreshListBinding
         binding.contentList.row(0)
         val total = binding.headerBinding.firstText.text.toString()
+        assertEquals("Final total", binding.headerBinding.thirdText.text.toString())
 
         fun applyCoupon(code: String) {
             waitUntil { cart.childFragmentManager.findFragmentByTag("AddCouponBottomSheetFragment") == null }
-            binding.headerBinding.titleText.performClick()
+            tap(binding.headerBinding.titleText) // "Have coupon", where it is drawn
             val sheet = waitFor { cart.childFragmentManager.findFragmentByTag("AddCouponBottomSheetFragment") as? AddCouponBottomSheetFragment }
             waitUntil { sheet.view != null }
             (sheet.binding as AddCouponBinding).etCoupon.setText(code)
