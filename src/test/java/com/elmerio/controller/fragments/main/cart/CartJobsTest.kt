@@ -153,11 +153,11 @@ class CartJobsTest {
         (note.binding as NoteBinding).saveView.performClick()
         waitUntil { serverLines(cartId)[1].notes == "Leave at the door" }
 
-        // an image for the first line (it takes files): its sheet's slot opens the gallery, the pick is uploaded
+        // an image for the first line (it takes files): a tap on its sheet's "+" slot opens the gallery, the pick is uploaded
         binding.contentList.row(0).findViewById<View>(R.id.tv_upload_image)!!.performClick()
         val upload = waitFor { cart.requireActivity().supportFragmentManager.findFragmentByTag("ProductOption") as? UploadImagesBottomSheetFragment }
         waitUntil { upload.view != null }
-        (upload.binding as UploadImageBinding).recyclerView.row(0).performClick()
+        tap((upload.binding as UploadImageBinding).recyclerView.row(0))
         val picture = java.io.File(context.cacheDir, "prescription.jpg").apply { writeBytes(ByteArray(64) { it.toByte() }) }
         val activity = cart.requireActivity()
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent,
