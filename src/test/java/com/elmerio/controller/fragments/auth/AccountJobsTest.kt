@@ -52,6 +52,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import storeserver.StoreServer
 import testing.readsOnItsFill
+import testing.tap
 import testing.signInOnServer
 import testing.storeCall
 import testing.waitFor
@@ -59,6 +60,7 @@ import testing.waitUntil
 import testing.overlappingTexts
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /** J18–J24: signing in, verifying, registering and editing the account. */
@@ -363,43 +365,48 @@ class AccountJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's screen, on which the whole form shows
     fun theProfileRefusesAnEmptyNameAndSavesThePickedGenderBirthdayAndAvatar() {
-        val (token, main, profile) = openSarasProfile()
+        val (token, main) = openStoreAsNewCustomer("500000088") // no gender or birthday yet
+        main.host().navController.navigate(R.id.action_global_profileFragment)
+        val profile = waitFor { main.host().current() as? ProfileFragment }
         val form = profile.binding as DeleteAccountBinding
-        waitUntil { form.nameEdit.text.toString() == "Sara" }
+        waitUntil { form.nameEdit.text.toString() == "Omar" }
 
         form.nameEdit.setText(" ")
         main.saveItem().performClick()
         assertNotNull(ShadowToast.getTextOfLatestToast())
-        assertEquals("Sara", user(token).get("first_name").asString)
+        assertEquals("Omar", user(token).get("first_name").asString)
 
-        form.nameEdit.setText("Sara")
-        form.warningView.performClick()
+        form.nameEdit.setText("Omar")
+        assertEquals("", form.warningView.text.toString() + form.cancelView.text) // both are tapped while empty
+        tap(form.warningView)
         profile.childFragmentManager.executePendingTransactions()
         val gender = profile.childFragmentManager.findFragmentByTag("SelectGenderBottomSheetFragment") as SelectGenderDialog
-        (gender.binding as DialogSelectGenderBinding).secondOption.performClick() // male
-        form.cancelView.performClick()
+        (gender.binding as DialogSelectGenderBinding).firstOption.performClick() // female (male is the form's default)
+        tap(form.cancelView)
         val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog() as DatePickerDialog
         picker.updateDate(1991, 0, 5)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         org.robolectric.shadows.ShadowLooper.idleMainLooper()
-        form.avatarImage.performClick()
+        tap(form.avatarImage)
         val pick = shadowOf(main).nextStartedActivityForResult
         val image = Uri.parse("content://gallery.example/photos/7")
         shadowOf(main.contentResolver).registerInputStream(image, java.io.ByteArrayInputStream(byteArrayOf(1, 2, 3)))
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(image))
         main.saveItem().performClick()
 
-        waitUntil { user(token).get("gender").asString == "male" }
+        waitUntil { user(token).get("gender")?.asString == "female" } // a new customer has none yet
         assertEquals("1991-01-05", user(token).get("birthday").asString)
         assertTrue(user(token).get("avatar").asString.endsWith(".jpg"))
     }
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts get their real size
+    @Config(qualifiers = "w411dp-h891dp") // a phone's screen, on which the whole form shows
     fun aNewEmailIsVerifiedWithACodeThenSavedOnTheServer() {
         val (token, main, profile) = openSarasProfile()
-        (profile.binding as DeleteAccountBinding).passwordEdit.performClick()
+        tap((profile.binding as DeleteAccountBinding).container) // the e-mail's row
         val update = waitFor { main.host().current() as? UpdateUserInfoFragment }
         val form = update.binding as AuthMobileBinding
 
@@ -414,9 +421,10 @@ class AccountJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's screen, on which the whole form shows
     fun aNewPhoneFromTheProfileIsVerifiedWithACodeResentBySmsThenSavedOnTheServer() {
         val (token, main, profile) = openSarasProfile()
-        (profile.binding as DeleteAccountBinding).phoneEdit.performClick()
+        tap((profile.binding as DeleteAccountBinding).formContainer) // the phone's row
         val form = waitFor { main.host().current() as? UpdateUserInfoFragment }.binding as AuthMobileBinding
 
         form.mobileInput.countryCodeField.setText("966")
@@ -439,7 +447,7 @@ class AccountJobsTest {
 
     @Test
     fun theForcedPhoneUpdateSendsACodeAndTheEnteredCodeSavesTheNumber() {
-        val (token, main) = openStoreWithoutAPhone()
+        val (token, main) = openStoreAsNewCustomer()
         val form = waitFor { main.supportFragmentManager.findFragmentByTag("UpdateMobileDialog") as? UpdateMobileDialog }.binding
         // the Ok button's word reads on its fill (at least 4.5 : 1)
         assertTrue(readsOnItsFill(form.submitButton))
@@ -458,7 +466,7 @@ class AccountJobsTest {
 
     @Test
     fun theForcedPhoneUpdateRefusesAWrongCodeAndLeavingItSignsTheCustomerOut() {
-        val (token, main) = openStoreWithoutAPhone()
+        val (token, main) = openStoreAsNewCustomer()
         val dialog = waitFor { main.supportFragmentManager.findFragmentByTag("UpdateMobileDialog") as? UpdateMobileDialog }
         val form = dialog.binding
         form.mobileInput.countryCodeField.setText("966")
@@ -479,11 +487,11 @@ class AccountJobsTest {
         assertNull(w1_2.o(main))
     }
 
-    /** A customer whose stored number is too short to be a phone, signed in: the shell asks for a new one. */
-    private fun openStoreWithoutAPhone(): Pair<String, MainActivity> {
-        val phone = """"phone":"12","country_code":"SA","country_key":"966""""
+    /** A new customer with the stored [number], signed in: for one too short to be a phone (the default), the shell asks for a new one. */
+    private fun openStoreAsNewCustomer(number: String = "12"): Pair<String, MainActivity> {
+        val phone = """"phone":"$number","country_code":"SA","country_key":"966""""
         storeCall(base, "POST", "auth/mobile/send_verification", json = "{$phone}")
-        storeCall(base, "POST", "auth/mobile/verify", json = """{$phone,"code":"${server.issuedCode("SA12")}"}""")
+        storeCall(base, "POST", "auth/mobile/verify", json = """{$phone,"code":"${server.issuedCode("SA$number")}"}""")
         val token = storeCall(base, "POST", "auth/register",
             json = """{$phone,"first_name":"Omar","last_name":"Haddad","verified_by":"phone"}""").get("token").asString
         return token to openStore(token)
