@@ -385,7 +385,9 @@ class StorePagesJobsTest {
         storeCall(base, "POST", "store/pages/1/comments", token, """{"comment":"Slow answers"}""")
         fun reportTheOnlyComment(list: androidx.recyclerview.widget.RecyclerView, dialogs: androidx.fragment.app.FragmentManager) {
             waitUntil { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); list.childCount == 1 }
-            androidx.databinding.DataBindingUtil.getBinding<app.databinding.CommentBinding>(list.getChildAt(0))!!.iconView.performClick()
+            val mark = androidx.databinding.DataBindingUtil.getBinding<app.databinding.CommentBinding>(list.getChildAt(0))!!.iconView
+            mark.requestRectangleOnScreen(android.graphics.Rect(0, 0, mark.width, mark.height), true) // scrolled into sight, as a finger would
+            testing.tap(mark) // where the report mark is drawn
             val dialog = waitFor { dialogs.findFragmentByTag("ReportCommentDialog") as? com.elmerio.controller.dialogs.ReportCommentDialog }
             dialog.onConfirm!!.invoke()
             waitUntil { list.adapter!!.itemCount == 0 }
