@@ -86,13 +86,17 @@ class BrowseTest {
     private fun ProductsCategoryFragment.productIds() = viewModel.products.map { it.id }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts get their real size
     fun homeTabShowsTheHomePageComponentsInOrder() {
         server.addHomeComponent("fixed_products", """{"title": "Our picks", "type": "chosen_products", "category_id": "10"}""")
+        val twoDaysAhead = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ENGLISH)
+            .format(java.util.Date(System.currentTimeMillis() + Duration.ofDays(2).plusMinutes(30).toMillis()))
+        server.addHomeComponent("special_offer_counter", """{"title": "Winter vitamins week", "end_date": "$twoDaysAhead"}""")
         val feed = openShell().shown<ShoppingFeedFragment>()
 
-        waitUntil { feed.viewModel.homePageAdapter.items.size == 7 }
+        waitUntil { feed.viewModel.homePageAdapter.items.size == 8 }
         assertEquals(
-            listOf("photos_slider", "products_slider", "fixed_banner", "products_slider", "store_features", "testimonial", "fixed_products"),
+            listOf("photos_slider", "products_slider", "fixed_banner", "products_slider", "store_features", "testimonial", "fixed_products", "special_offer_counter"),
             feed.viewModel.homePageAdapter.items.map { it.type?.name }
         )
         assertEquals(View.VISIBLE, feed.binding.productsList.visibility)
@@ -100,6 +104,15 @@ class BrowseTest {
         assertEquals("Testimonials", (feed.component(5) as TestimonialsView).binding.titleText.text.toString())
         val section = feed.component(6) as ProductsSectionView
         assertEquals(listOf("Our picks", "Display all"), listOf(section.binding.tvSectionTitle, section.binding.tvShowAll).map { it.text.toString() })
+        // The countdown: its title, then days, hours, minutes and seconds side by side, each a number over its word.
+        val counter = (feed.component(7) as app.ui.home.SpecialCounterView).binding
+        waitUntil { ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); counter.discountLabel.text.isNotEmpty() }
+        assertEquals("Winter vitamins week", counter.discountValue.text.toString())
+        val counts = listOf(counter.subtotalLabel, counter.totalLabel, counter.totalValue, counter.discountLabel)
+        assertEquals(listOf("Days", "Hours", "Minutes", "Seconds"), counts.map { it.text.lines()[1] })
+        assertEquals(listOf(2, 0), counts.take(2).map { it.text.lines()[0].toInt() })
+        assertTrue(counts.all { it.isShown && box(it).top >= box(counter.discountValue).bottom && it.lineCount == 2 })
+        assertEquals(counts.map { box(it).left }.sorted(), counts.map { box(it).left })
     }
 
     /** The view the home page shows at [position], once bound. */
