@@ -100,10 +100,12 @@ class BrowseTest {
             feed.viewModel.homePageAdapter.items.map { it.type?.name }
         )
         assertEquals(View.VISIBLE, feed.binding.productsList.visibility)
-        // Scrolled down, the testimonials and the fixed section show with their words.
+        // Scrolled down, the testimonials and the fixed section show with their words, the section's products under its title.
         assertEquals("Testimonials", (feed.component(5) as TestimonialsView).binding.titleText.text.toString())
         val section = feed.component(6) as ProductsSectionView
         assertEquals(listOf("Our picks", "Display all"), listOf(section.binding.tvSectionTitle, section.binding.tvShowAll).map { it.text.toString() })
+        val product = waitFor { ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); section.binding.rvProducts.getChildAt(0)?.takeIf { it.width > 0 } }
+        assertTrue(box(section.binding.tvSectionTitle).bottom <= box(product).top)
         // The countdown: its title, then days, hours, minutes and seconds side by side, each a number over its word.
         val counter = (feed.component(7) as app.ui.home.SpecialCounterView).binding
         waitUntil { ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); counter.discountLabel.text.isNotEmpty() }
@@ -123,7 +125,8 @@ class BrowseTest {
 
     /** Taps [view], waits for the screen of type [T] that opens (under [title], if given), then goes back to the home page. */
     private inline fun <reified T : Fragment> MainActivity.tapOpens(view: View, title: String? = null): T {
-        view.performClick()
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS) // what loads above it has moved it
+        testing.tap(view)
         val shown = shown<T>()
         title?.let { waitUntil { binding.tvTitle.text.toString() == it } }
         onBackPressedDispatcher.onBackPressed()
@@ -166,6 +169,11 @@ class BrowseTest {
             val photos = (feed.component(6) as ImageSliderView).binding.recyclerView
             waitFor { photos.findViewHolderForAdapterPosition(i)?.itemView }
         }
+        // The photos share the section's width in the design's two columns, each image filling its cell.
+        val (first, second) = listOf(photo(0), photo(1)).map { it as widgets.SquareImageCell }
+        val grid = (feed.component(6) as ImageSliderView).binding.recyclerView
+        assertTrue(grid.width == feed.binding.productsList.width && box(first).right <= box(second).left && first.width * 5 > grid.width * 2)
+        assertEquals(box(first), box(first.binding.rounderImage))
         val brand = main.tapOpens<BrandDetailsFragment>(photo(0))
         assertEquals(1L, (brand.arguments?.getSerializable("brand") as Brand).id)
         assertEquals("2", main.tapOpens<PageInfoFragment>(photo(1)).arguments?.getString("page_id"))
