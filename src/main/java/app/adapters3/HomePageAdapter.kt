@@ -77,6 +77,8 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val i = items[position]
+        // The views below fill once, so one that scrolled away is not handed on to another section.
+        holder.setIsRecyclable(false)
         when (getItemViewType(position)) {
             0 -> {
                 // store features

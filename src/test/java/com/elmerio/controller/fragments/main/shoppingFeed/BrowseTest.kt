@@ -117,6 +117,35 @@ class BrowseTest {
         assertEquals(counts.map { box(it).left }.sorted(), counts.map { box(it).left })
     }
 
+    /** The home list hands a section's view that scrolled away to one that scrolls in: each products section still shows its own title. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    fun aLongHomePageShowsEachSectionsOwnTitleScrolledDownAndBackUp() {
+        server.clearHomePage()
+        for ((title, category) in listOf("Vitamin picks" to 10, "Skin picks" to 20, "Baby picks" to 30)) {
+            server.addHomeComponent("products_slider", """{"title": "$title", "category_id": "$category", "type": "chosen_products"}""")
+            server.addHomeComponent("fixed_banner", """{"image": "https://assets.store.example/home/banner.png", "link": {"type": "offers"}}""")
+            server.addHomeComponent("store_features", """{"store_features": [{"icon": 59596, "main_title": "Fast delivery", "sub_title": "Within a day"}], "design": {"feature_design": "short"}}""")
+        }
+        server.addHomeComponent("ordered_products", """{"title": "Bought again", "type": "most_ordered"}""")
+        val feed = openShell().shown<ShoppingFeedFragment>()
+        waitUntil { feed.viewModel.homePageAdapter.items.size == 10 }
+        val list = feed.binding.productsList
+        val sections = setOf(0 to "Vitamin picks", 3 to "Skin picks", 6 to "Baby picks", 9 to "Bought again")
+        for (step in listOf(400, -400)) {
+            val seen = mutableSetOf<Pair<Int, String>>()
+            while (true) {
+                ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+                list.descendants.filterIsInstance<ProductsSliderView>().forEach {
+                    seen += list.getChildAdapterPosition(it) to it.binding.tvSectionTitle.text.toString()
+                }
+                if (!list.canScrollVertically(step)) break
+                list.scrollBy(0, step)
+            }
+            assertEquals(sections, seen)
+        }
+    }
+
     /** The view the home page shows at [position], once bound. */
     private fun ShoppingFeedFragment.component(position: Int): View = waitFor {
         binding.productsList.scrollToPosition(position)
