@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RadioGroup
 import androidx.fragment.app.Fragment
+import androidx.core.view.children
 import androidx.core.view.descendants
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -117,7 +118,7 @@ class BrowseTest {
         assertEquals(counts.map { box(it).left }.sorted(), counts.map { box(it).left })
     }
 
-    /** The home list hands a section's view that scrolled away to one that scrolls in: each products section still shows its own title. */
+    /** A long home page scrolled to its end and back: each products section shows its own title, whichever view the list gives it. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     fun aLongHomePageShowsEachSectionsOwnTitleScrolledDownAndBackUp() {
@@ -136,7 +137,7 @@ class BrowseTest {
             val seen = mutableSetOf<Pair<Int, String>>()
             while (true) {
                 ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
-                list.descendants.filterIsInstance<ProductsSliderView>().forEach {
+                list.children.filterIsInstance<ProductsSliderView>().forEach { // the sections on screen
                     seen += list.getChildAdapterPosition(it) to it.binding.tvSectionTitle.text.toString()
                 }
                 if (!list.canScrollVertically(step)) break
