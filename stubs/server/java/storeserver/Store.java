@@ -833,7 +833,7 @@ final class Store {
     }
 
     /**
-     * The home page components; a products section (products_slider, fixed_products) carries its
+     * The home page components; a products section (products_slider, fixed_products, ordered_products) carries its
      * products in items: its category's ("chosen_products") or the best selling ("most_ordered").
      */
     private JsonObject homepage(Req r) {
@@ -843,7 +843,7 @@ final class Store {
             JsonObject component = e.getAsJsonObject().deepCopy();
             String type = str(component, "type");
             JsonObject s = component.getAsJsonObject("settings");
-            if ((type.equals("products_slider") || type.equals("fixed_products")) && !s.has("items")) {
+            if ((type.equals("products_slider") || type.equals("fixed_products") || type.equals("ordered_products")) && !s.has("items")) {
                 List<JsonObject> found = new ArrayList<>(s.has("category_id") ? inCategory(str(s, "category_id")) : all());
                 if ("most_ordered".equals(str(s, "type"))) {
                     found.sort(Comparator.comparingLong((JsonObject p) -> p.get("sold_quantity").getAsLong()).reversed());

@@ -118,7 +118,7 @@ class BrowseTest {
         assertEquals(counts.map { box(it).left }.sorted(), counts.map { box(it).left })
     }
 
-    /** A long home page scrolled to its end and back: each products section shows its own title, whichever view the list gives it. */
+    /** A long home page scrolled to its end and back: each products section shows its own title, whichever view the list gives it, and its products. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     fun aLongHomePageShowsEachSectionsOwnTitleScrolledDownAndBackUp() {
@@ -144,6 +144,11 @@ class BrowseTest {
                 list.scrollBy(0, step)
             }
             assertEquals(sections, seen)
+            if (step > 0) { // at the end, the best sellers under "Bought again"
+                val bought = list.children.filterIsInstance<ProductsSliderView>().last().binding
+                assertEquals("Bought again", bought.tvSectionTitle.text.toString())
+                assertTrue(bought.rvProducts.children.any { it.width > 0 })
+            }
         }
     }
 
