@@ -70,7 +70,7 @@ class SpecialOfferAdapter :
             else if (!offerModel?.discountsTable.isNullOrEmpty())
                 2
             else
-                position
+                -1
         }
     }
 
