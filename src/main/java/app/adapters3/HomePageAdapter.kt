@@ -143,11 +143,13 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         }
                     }
 
-                    root.photoAdapter.onItemClick = root.argOnPhotoSliderClick
+                    // Slides are filtered below, so a click is mapped back to its place in the full list.
+                    root.photoAdapter.onItemClick = { pos ->
+                        root.argOnPhotoSliderClick?.invoke(sliderSettings.imagesUrl.indexOf(root.photoAdapter.items[pos]))
+                    }
 
-                    val imagesUrl = sliderSettings.imagesUrl
                     // drop slider items that are not usable before handing them to the adapter
-                    imagesUrl.removeAll(MissingImageFilter)
+                    val imagesUrl = sliderSettings.imagesUrl.filterNot(MissingImageFilter)
                     val photoAdapter = root.photoAdapter
                     val photosSliderDesign = sliderSettings.design?.photosSliderDesign
                     val imageDimensionDesign = sliderSettings.design?.imageDimension
