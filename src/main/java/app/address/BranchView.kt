@@ -72,10 +72,8 @@ class BranchView(context: Context) : HiltConstraintLayout(context, 6) {
             c_2.t(btnDetails, !showOptions)
             c_2.t(btnOptions, showOptions)
 
-            // A null name leaves detailsText showing whatever it held before.
-            branch.name?.let {
-                detailsText.text = it
-            }
+            // A null name clears whatever detailsText held before.
+            detailsText.text = branch.name ?: ""
 
             if (showOptions) {
                 // A null isOpen is treated as closed.

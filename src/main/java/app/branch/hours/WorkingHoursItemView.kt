@@ -14,10 +14,8 @@ class WorkingHoursItemView(context: Context): FrameLayout(context) {
     }
 
     internal fun setData(workingHours: BranchRestaurant.WorkingHour) {
-        // A null name leaves whatever day label the reused view already shows.
-        workingHours.name?.let {
-            findViewById<ElmerioTextView>(R.id.tv_day_name).text = it
-        }
+        // A null name clears whatever day label the reused view already shows.
+        findViewById<ElmerioTextView>(R.id.tv_day_name).text = workingHours.name ?: ""
         // Ranges are joined one per line, e.g. "9:00 - 13:00\n16:00 - 22:00"; null or empty times
         // give an empty string.
         var text = ""
