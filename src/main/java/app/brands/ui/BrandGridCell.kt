@@ -35,7 +35,8 @@ class BrandGridCell(context: Context) : GenericItemBase<Unit>(context, null, 12)
     }
 
     internal fun setData(brand: Brand) {
-        // A null logo leaves the previous image, since a recycled cell is not cleared here.
+        // A null logo leaves the cell blank, since a recycled cell is cleared here first.
+        imageView.setImageDrawable(null)
         brand.logo?.let { uri ->
             com.google.gson.internal.c_2.w(imageView, uri, null, 2)
         }
