@@ -18,13 +18,14 @@ class BrandListCell(context: Context) : ConstraintLayout(context) {
     }
 
     internal fun setData(brand: Brand) {
-        // A null logo or name leaves the recycled cell's previous image or text in place.
-        brand.logo?.let { uri ->
-            val imageView = findViewById<ImageView>(R.id.iv_brand)
+        // A null logo or name clears the recycled cell's previous image or text.
+        val imageView = findViewById<ImageView>(R.id.iv_brand)
+        val uri = brand.logo
+        if (uri != null) {
             com.google.gson.internal.c_2.w(imageView, uri, null, 2)
+        } else {
+            imageView.setImageDrawable(null)
         }
-        brand.name?.let { name ->
-            findViewById<ElmerioTextView>(R.id.tv_brand_name).text = name
-        }
+        findViewById<ElmerioTextView>(R.id.tv_brand_name).text = brand.name
     }
 }
