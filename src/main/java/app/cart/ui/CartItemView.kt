@@ -118,6 +118,7 @@ class CartItemView : BaseCellView {
 
         // handle note and hide
         if (cartProduct.features?.note == true) {
+            c_2.t(binding.tvWriteNote, false)
 
             // set note image
             if ((cartProduct.notes ?: "").isNotEmpty()) {
@@ -165,6 +166,7 @@ class CartItemView : BaseCellView {
 
         // handle image and hide
         if (cartProduct.features?.uploadFile == true) {
+            c_2.t(binding.tvUploadImage, false)
 
             // Only whether the list is empty matters here, not its size.
             val imageCount = cartProduct.uploadedFiles ?: arrayListOf()
@@ -266,6 +268,7 @@ class CartItemView : BaseCellView {
             // show the old price
             c_2.t(binding.tvPreviousPrice, false)
 
+            c_2.t(binding.tvDiscountName, true)
             cartProduct.discountDetails?.apply {
                 // set discount label
                 name?.let {
