@@ -50,9 +50,15 @@ public final class QuantityEditorActionListener implements TextView.OnEditorActi
             thisEditText.setFocusable(false);
             thisEditText.setFocusableInTouchMode(true);
             thisEditText.setFocusable(true);
-            // The field must hold a plain integer, or parseInt throws. Unlike the plus and minus
+            // Text that is not a plain integer is ignored and nothing is updated. Unlike the plus and minus
             // buttons, this path checks no minimum or maximum.
-            cartProduct.setQuantity(Integer.parseInt(cartFragment.binding.quantityCounter.quantityEditText.getText().toString()));
+            int typedQuantity;
+            try {
+                typedQuantity = Integer.parseInt(cartFragment.binding.quantityCounter.quantityEditText.getText().toString());
+            } catch (NumberFormatException e) {
+                return false;
+            }
+            cartProduct.setQuantity(typedQuantity);
             Function4 onUpdateItem = cartFragment.onUpdateItem;
             if (onUpdateItem != null) {
                 Long itemId = cartProduct.getId();
