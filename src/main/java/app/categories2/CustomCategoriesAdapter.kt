@@ -58,7 +58,7 @@ class CustomCategoriesAdapter() :
         val item = getItem(position)
         // View types are Type ordinals (see getItemViewType). This maps back to the constant the
         // holder was created for, which is what makes the casts below hold.
-        val type = Type.values()[getItemViewType(position)]
+        val type = Type.values().getOrNull(getItemViewType(position))
 
         when (type) {
             Type.FixedBanner -> {
@@ -135,10 +135,11 @@ class CustomCategoriesAdapter() :
     }
 
     /**
-     * viewType is a Type ordinal. Constants without a case get a blank placeholder view.
+     * viewType is a Type ordinal, or -1 for an item without a type. Constants without a case and
+     * -1 get a blank placeholder view.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return when (Type.values()[viewType]) {
+        return when (Type.values().getOrNull(viewType)) {
             Type.FamousBrands -> {
                 CategoryRowViewHolder(
                     SectionBaseBinding.inflate(
@@ -177,8 +178,8 @@ class CustomCategoriesAdapter() :
 
     override fun getItemViewType(position: Int): Int {
         // Using the ordinal keeps view types aligned with Type.values(). A null type falls back to
-        // the position.
-        return getItem(position).type?.ordinal ?: position
+        // -1, which gets the blank placeholder view.
+        return getItem(position).type?.ordinal ?: -1
     }
 
     class EmptyViewHolder(view: View) : RecyclerView.ViewHolder(view)
