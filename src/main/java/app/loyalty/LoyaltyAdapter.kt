@@ -41,9 +41,9 @@ class LoyaltyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     // View types: 1 is the points section, 2 is a prize section
     override fun getItemViewType(position: Int): Int {
-        // Position 0 always gets the header type. Position 1 is the points row only when points
-        // exist.
-        return when (position) {
+        // Position 0 gets the header type only when status is true. The row after it is the points
+        // row only when points exist.
+        return when (if (loyaltyProgram?.status == true) position else position + 1) {
             0 -> LoyaltyHeaderHolder.HEADER_VIEW_TYPE
             // With points, position 3 is prize index 1. Without points, position 3 is prize index
             // 2.
@@ -128,8 +128,8 @@ class LoyaltyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
             else -> {
                 (holder as LoyaltyPrizeHolder).apply {
-                    // Prizes follow the header and, if present, the points section
-                    loyaltyProgram?.prizes?.getOrNull(if (loyaltyProgram?.points?.isNotEmpty() == true) position - 2 else position - 1)
+                    // Prizes follow the header, if shown, and the points section, if present
+                    loyaltyProgram?.prizes?.getOrNull(position - (if (loyaltyProgram?.status == true) 1 else 0) - (if (loyaltyProgram?.points?.isNotEmpty() == true) 1 else 0))
                         ?.let { prizeItem ->
                             onPrizeClick = this@LoyaltyAdapter.onPrizeClick
                             binding.setText(prizeItem.title)
