@@ -12,6 +12,7 @@ class GiftImageAdapter(): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val images = ArrayList<ImageModel?>()
     var selectedView: GiftImageView? = null
     var onItemClick: ((Int)->Unit)? = null
+    private var selectedPosition = RecyclerView.NO_POSITION
     /**
      * The id is the position, so an item that moves to another position reports a different id.
      */
@@ -25,6 +26,13 @@ class GiftImageAdapter(): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder.itemView as GiftImageView).apply {
+            // A recycled view shows the stroke only when it is bound to the selected position
+            updateStroke(position == selectedPosition)
+            if (position == selectedPosition) {
+                selectedView = this
+            } else if (selectedView == this) {
+                selectedView = null
+            }
             // Highlight the tapped image and clear the previously selected one
             onUploadImageClick = {
                 updateStroke(true)
@@ -34,6 +42,7 @@ class GiftImageAdapter(): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     selectedView?.updateStroke(false)
                     selectedView = this
                 }
+                selectedPosition = position
                 onItemClick?.invoke(position)
                 
             }
