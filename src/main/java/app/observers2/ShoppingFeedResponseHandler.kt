@@ -32,6 +32,7 @@ class ShoppingFeedResponseHandler(
 
             ResponseStatus.ERROR -> {
                 (fragment.binding as ProductsCategoryBinding).loadingView.hideLoading()
+                (fragment.binding as ProductsCategoryBinding).swipeRefresh.isRefreshing = false
                 // Request 3 errors use arrayErrorMessages; all others use message. A null payload
                 // sends a null message.
                 val errorMessage = if (resource.requestId == 3) {
