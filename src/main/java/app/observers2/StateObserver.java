@@ -259,7 +259,7 @@ public final class StateObserver implements Observer {
                 CartStatus.NextStep nextStep;
                 String url;
                 // The checkout sheet opens only when every step to the URL is non-null. Otherwise
-                // nothing happens, and the loader is not hidden here either.
+                // only the loader is hidden.
                 if (!(responseModel2 == null || (cartStatus = (CartStatus) responseModel2.getData()) == null || (nextStep = cartStatus.getNextStep()) == null || (url = nextStep.getUrl()) == null)) {
                     FragmentActionListener fragmentActionListener10 = productDetailsFragment.callback;
                     if (fragmentActionListener10 != null) {
@@ -272,6 +272,10 @@ public final class StateObserver implements Observer {
                         return;
                     }
                     return;
+                }
+                FragmentActionListener fragmentActionListener12 = productDetailsFragment.callback;
+                if (fragmentActionListener12 != null) {
+                    fragmentActionListener12.onFragmentAction(FragmentFunctionType.HideLoader, null);
                 }
                 return;
         }
