@@ -21,6 +21,8 @@ class FileChooserLauncher(val fragment: PaymentBottomSheetFragment) : Function2<
                 fragment.startActivityForResult(chooserIntent, 100)
             } catch (e: Exception) {
                 e.printStackTrace()
+                fragment.filePathCallback = null
+                filePathCallback?.onReceiveValue(null)
             }
         }
     }

@@ -55,10 +55,16 @@ class RegistrationWebViewFragment: Hilt_RegistrationWebViewFragment<SwipeWebBind
                 callback?.onFragmentAction(FragmentFunctionType.SetTitle, title)
             }, { callback, _ ->
                 fileChooserCallback = callback
-                startActivityForResult(
-                    Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*"),
-                    100
-                )
+                try {
+                    startActivityForResult(
+                        Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*"),
+                        100
+                    )
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    fileChooserCallback = null
+                    callback?.onReceiveValue(null)
+                }
             })
             binding.refreshLayout.setOnRefreshListener {
                 binding.webView.reload()
