@@ -102,16 +102,18 @@ class ProductInfoView @JvmOverloads constructor(
                 if (videoUrl.isNotEmpty()) {
                     AppUtils.openVideo(context, videoUrl)
                 } else if (images?.isNotEmpty() == true) {
-                    // Only entries typed as image go to the viewer. The adapter position is passed
-                    // unchanged.
+                    // Only entries typed as image go to the viewer. The adapter position is mapped
+                    // to its index among those entries.
                     val imageList: ArrayList<String> = arrayListOf()
                     for (photo in images.orEmpty()) {
                         if (photo.type == ProductDetails.ImageType.image) {
                             imageList.add(photo.url.orEmpty())
                         }
                     }
+                    val imagePosition = images.orEmpty().take(position)
+                        .count { it.type == ProductDetails.ImageType.image }
                     context.startActivity(Intent(context, ImageSliderZoomActivity::class.java).apply {
-                        putExtra("position", position)
+                        putExtra("position", imagePosition)
                         putExtra("images", imageList)
                     })
                 }

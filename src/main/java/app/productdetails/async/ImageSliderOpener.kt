@@ -39,7 +39,7 @@ class ImageSliderOpener(
                     fragment.requireContext(),
                     ImageSliderZoomActivity::class.java
                 )
-                intent.putExtra("position", position)
+                intent.putExtra("position", imagesList.orEmpty().take(position).count { it.type != ProductDetails.ImageType.video })
                 intent.putExtra("images", logoSliderImages)
                 fragment.startActivity(intent)
             }
