@@ -17,9 +17,8 @@ class ProductOptionAdapter(private val items: ArrayList<ProductOption.OptionValu
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val view = holder.itemView as ColorOptionView
         val item = items[position]
-        // Only the first selected item bound while the id is still null is taken; later selected
-        // items are ignored.
-        if (item.isSelected == true && selectedValue.id == null) {
+        // The most recently bound item marked selected becomes the current selection.
+        if (item.isSelected == true) {
             selectedValue = item
         }
         view.setData(item)
@@ -27,7 +26,9 @@ class ProductOptionAdapter(private val items: ArrayList<ProductOption.OptionValu
             // Tapping the current selection does nothing; the callback receives the tapped value
             // first, then the previous one.
             if (selectedValue.id != item.id) {
-                onItemClick?.invoke(item, selectedValue)
+                val previous = selectedValue
+                selectedValue = item
+                onItemClick?.invoke(item, previous)
             }
         }
     }
