@@ -22,7 +22,7 @@ internal class OptionValueChangeHandler(
 		option.values?.firstOrNull { it.id == newItem.id }?.isSelected = true
 		option.values?.firstOrNull { it.id == oldItem.id }?.isSelected = false
 
-		holder.onItemClick?.invoke(newItem, holder.selectedOption)
+		holder.onItemClick?.invoke(newItem, oldItem)
 		// The sheet closes once the pick is recorded.
 		this.fragment.dismiss()
 	}
