@@ -138,6 +138,7 @@ class ProductDetailsResponseHandler(
                 // Items are cleared now but refilled only 500 ms later, so the list is empty in
                 // between.
                 relatedProductsAdapter.items.clear()
+                relatedProductsAdapter.notifyDataSetChanged()
                 // Handler() posts to the looper of the calling thread.
                 Handler().postDelayed(ProductInsertTask(list, relatedProductsAdapter), 500L)
                 commentsAndOffers.relatedProductsBinding?.tvSectionTitle?.let {
