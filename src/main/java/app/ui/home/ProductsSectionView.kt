@@ -173,7 +173,7 @@ class ProductsSectionView(context: Context) : BaseCellView(context, 3) {
         override fun run() {
             if (products.isNotEmpty()) {
                 section.products.add(products.removeAt(0))
-                section.adapter.notifyItemInserted(section.products.size)
+                section.adapter.notifyItemInserted(section.products.size - 1)
                 // At one item every 200 ms after a 500 ms start, 6 items are all shown after 1500
                 // ms.
                 section.updateHandler.postDelayed(this, 200)
