@@ -43,6 +43,7 @@ class ProductsSectionView(context: Context) : BaseCellView(context, 3) {
      * Drives the reveal after its first tick.
      */
     val updateHandler = Handler()
+    private var pendingReveal: ProductRevealTask? = null
 
     val binding: TitledListBinding =
         (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).run {
@@ -81,7 +82,8 @@ class ProductsSectionView(context: Context) : BaseCellView(context, 3) {
 
     internal fun setData(data: Settings?) {
         // Only the first fill is accepted. Because products stay empty until the first reveal
-        // tick, a second call within 500 ms also passes this check.
+        // tick, a second call within 500 ms also passes this check, and its reveal replaces the
+        // pending one.
         if (products.isEmpty()) {
             data?.let { section ->
                 when (section.title.isNullOrEmpty()) {
@@ -155,7 +157,9 @@ class ProductsSectionView(context: Context) : BaseCellView(context, 3) {
                     // The task drains section.products with removeAt, leaving that list empty when
                     // it ends.
                     ProductRevealTask(section.products, this@ProductsSectionView).also {
-                        Handler().postDelayed(it, 500)
+                        pendingReveal?.let { task -> updateHandler.removeCallbacks(task) }
+                        pendingReveal = it
+                        updateHandler.postDelayed(it, 500)
                     }
                 }
             }

@@ -32,6 +32,8 @@ class ProductsSliderView(context: Context) : HiltConstraintLayout(context, 3) {
     lateinit var languageWords: LanguageWords
 
     private val adapter = ProgressiveProductAdapter()
+    private val insertHandler = Handler()
+    private var pendingInsert: ProductInsertTask? = null
     val binding: ProductsBaseBinding
 
     init {
@@ -83,7 +85,7 @@ class ProductsSliderView(context: Context) : HiltConstraintLayout(context, 3) {
 
     internal fun setData(data: Settings?) {
         // Only applies while the adapter holds no products. Because insertion starts 500 ms later,
-        // an earlier second call passes this check as well.
+        // an earlier second call passes this check as well, and its insert replaces the pending one.
         data?.takeIf { adapter.products.isEmpty() }?.let { section ->
             section.title?.let {
                 binding.tvSectionTitle.text = it
@@ -127,7 +129,9 @@ class ProductsSliderView(context: Context) : HiltConstraintLayout(context, 3) {
 
             // The first insert runs 500 ms after this call.
             ProductInsertTask(products, adapter).also {
-                Handler().postDelayed(it, 500)
+                pendingInsert?.let { task -> insertHandler.removeCallbacks(task) }
+                pendingInsert = it
+                insertHandler.postDelayed(it, 500)
             }
         }
     }
