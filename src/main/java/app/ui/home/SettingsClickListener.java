@@ -39,7 +39,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 ProductsSliderView productsSliderView = (ProductsSliderView) host;
                 Settings settings = (Settings) item;
                 Intrinsics.checkNotNullParameter(productsSliderView, "this$0");
-                kotlin.jvm.functions.Function2 value = productsSliderView.onCategoryClick;
+                kotlin.jvm.functions.Function2 value = productsSliderView.getArgOnCategoryClick$app_automation_appRelease();
                 if (value != null) {
                     value.invoke(settings.getCategoryId(), settings.getType());
                     break;
