@@ -65,8 +65,8 @@ class SpecialCounterView(context: Context) : BaseCellView(context) {
 
         binding.discountValue.text = settings?.title
 
-        // A missing end date becomes an empty string, which the parse below cannot read.
-        val endDateString = settings?.endDate ?: ""
+        // Without an end date there is no countdown to show.
+        val endDateString = settings?.endDate?.takeIf { it.isNotEmpty() } ?: return
         val calendar = Calendar.getInstance()
         val dateFormat = DateUtils.dateFormat
         // applyPattern changes the shared DateUtils formatter, so later users of it get this
