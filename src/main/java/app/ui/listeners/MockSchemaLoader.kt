@@ -12,7 +12,7 @@ import java.io.InputStream
 object MockSchemaLoader {
     fun loadMockSchema(context: Context) : SchemaModel {
         val fileName = "AutomationApp"
-        // Falls back to the file name itself when the asset cannot be read
+        // Rethrows the read error when the asset cannot be read
         val jsonString = try{
             val inputStream: InputStream = context.assets.open("mockData/$fileName.json")
             ByteArray(inputStream.available()).let {
@@ -22,10 +22,10 @@ object MockSchemaLoader {
             }
         }catch (ioException: IOException){
             ioException.printStackTrace()
-            null
-        } ?: fileName
+            throw ioException
+        }
 
-        // If the asset was unreadable, the file name itself is parsed here as JSON.
+        // Only the asset contents reach this point to be parsed as JSON.
         val schemaJSON = JSONObject(jsonString)
         val gson = Gson()
         // The TypeToken keeps the generic ResponseModel<SchemaModel> type, which erasure would
