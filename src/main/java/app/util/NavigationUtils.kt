@@ -238,7 +238,7 @@ class NavigationUtils : oj.a_2 {
             val finishedTimeNanos = this.finishedTimeNanos
             val isRunning = this.isRunning
             // The velocity goes into a new l_2 instead of reusing the source's f.
-            return androidx.compose.animation.core.AnimationState(this.typeConverter, 0f, AnimationVector1D(velocity), lastFrameTimeNanos, finishedTimeNanos, isRunning)
+            return androidx.compose.animation.core.AnimationState(this.typeConverter, this.value, AnimationVector1D(velocity), lastFrameTimeNanos, finishedTimeNanos, isRunning)
         }
 
         @JvmStatic
