@@ -19,6 +19,10 @@ class PlayerTracker : AbstractYouTubePlayerListener() {
         currentVideoId = videoId
     }
 
+    override fun onReady(youTubePlayer: YouTubePlayer) {
+        isPlayerReady = true
+    }
+
     override fun onStateChange(
         youTubePlayer: YouTubePlayer,
         state: PlayerConstants.PlayerState
