@@ -47,6 +47,7 @@ class NotificationReceivedHandler(private val context: Context) : OneSignal.OSNo
                 notificationAlert.isForeground = true
                 EventBus.getDefault().post(notificationAlert)
             }
+            receivedEvent.complete(it)
         }
     }
 
