@@ -92,7 +92,8 @@ class QRCodeFragment : NewBaseFragment<QrScannerBinding, BaseViewModel>(), ZXing
         super.onResume()
         view?.findViewById<ZXingScannerView>(R.id.scanner_view)?.let { scannerView ->
             scannerView.formats?.let {
-                if (it.size == 2) {
+                if (it.isNotEmpty() && isCameraStopped) {
+                    isCameraStopped = false
                     lifecycleScope.launch {
                         delay(400L)
                         scannerView.startCamera()
@@ -102,9 +103,12 @@ class QRCodeFragment : NewBaseFragment<QrScannerBinding, BaseViewModel>(), ZXing
         }
     }
 
+    private var isCameraStopped = false
+
     override fun onPause() {
         super.onPause()
         binding.scannerView.stopCamera()
+        isCameraStopped = true
     }
 
 }
