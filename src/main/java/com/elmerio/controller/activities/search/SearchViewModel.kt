@@ -27,7 +27,7 @@ class SearchViewModel(private val repository: NetworkUtils) : BaseViewModel() {
                 ApiService.productApi().searchProductList(
                     text,
                     null,
-                    pagination.currentPage++,
+                    pagination.currentPage,
                     10
                 )
             ).await()
@@ -37,7 +37,10 @@ class SearchViewModel(private val repository: NetworkUtils) : BaseViewModel() {
                 it?.pagination?.let { pagination = it }
                 products.postValue(it?.data ?: arrayListOf())
             }
-            response.exceptionOrNull()?.let { ErrorHandler.handleError(repository, it as Exception, messageData) }
+            response.exceptionOrNull()?.let {
+                pagination.currentPage--
+                ErrorHandler.handleError(repository, it as Exception, messageData)
+            }
             // Reset on both outcomes so scrolling can request again.
             isLoading = false
             loadingState.postValue(false)
