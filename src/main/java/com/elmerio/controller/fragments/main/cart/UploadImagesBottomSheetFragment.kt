@@ -88,6 +88,7 @@ class UploadImagesBottomSheetFragment : NewBaseBottomSheetFragment<ViewBinding, 
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             result.data?.let { resultIntent ->
                 val selectedImage = getImageMedia(resultIntent, ImageModel.IMAGE_TYPE_CAMERA)
+                if (selectedImage.url.isNullOrEmpty()) return@let
                 imageFile = File(selectedImage.url)
 
                 selectedImage.url = selectedImage.url
