@@ -86,7 +86,7 @@ class ShoppingFeedFragment : NewBaseFragment<ProductsCategoryBinding, ShoppingFe
         binding.sortingView.binding.tabView.argTabItemClick = ColumnsLayoutLambda(this)
         binding.sortingView.binding.titleText.setOnClickListener(RouterClickListener(this, 2))
         binding.swipeRefresh.setOnRefreshListener(RefreshHandler(2, this))
-        viewModel.messageData.observe(this, ToastMessageHandler(this)::invoke)
+        viewModel.messageData.observe(viewLifecycleOwner, ToastMessageHandler(this)::invoke)
         super.onViewCreated(view, savedInstanceState)
     }
 

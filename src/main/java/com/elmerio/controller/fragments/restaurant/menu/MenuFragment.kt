@@ -301,12 +301,12 @@ class MenuFragment : Hilt_MenuFragment() {
             }
 
             // Any item added through the shared view model triggers a cart reload.
-            sharedViewModel.addItemData.observe(this@MenuFragment) {
+            sharedViewModel.addItemData.observe(viewLifecycleOwner) {
                 loadCart()
             }
 
             // A category change re-requests the remote menu rather than reusing the cached list.
-            sharedViewModel.category.observe(this@MenuFragment) {
+            sharedViewModel.category.observe(viewLifecycleOwner) {
                 observeMenuData()
             }
 
