@@ -232,7 +232,7 @@ class RestaurantBranchesFragment : NewBaseFragment<BindingBase, RestaurantBranch
                 val address  = data?.let { JsonUtils.fromJson(BranchRestaurant::class.java, it) }
                 val isNewAddress = bundle.getBoolean("isNewAddress", true)
                 address?.let {
-                    var index = 0
+                    var index = -1
                     if (isNewAddress) {
                         // A new address goes to the top of the list.
                         viewModel.addressAdapter.items.add(0, address)
@@ -246,8 +246,10 @@ class RestaurantBranchesFragment : NewBaseFragment<BindingBase, RestaurantBranch
                                 index = i
                             }
                         }
-                        viewModel.addressAdapter.items.removeAt(index)
-                        viewModel.addressAdapter.items.add(index, address)
+                        if (index >= 0) {
+                            viewModel.addressAdapter.items.removeAt(index)
+                            viewModel.addressAdapter.items.add(index, address)
+                        }
                     }
                     viewModel.addressAdapter.notifyDataSetChanged()
                 }
