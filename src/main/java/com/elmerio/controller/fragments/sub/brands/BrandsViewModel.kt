@@ -56,7 +56,7 @@ class BrandsViewModel(
                 } else {
                     val size = placeholderAdapter.brands.size
                     placeholderAdapter.brands.addAll(placeholderItems)
-                    placeholderAdapter.notifyItemRangeInserted(size, placeholderAdapter.brands.size)
+                    placeholderAdapter.notifyItemRangeInserted(size, placeholderItems.size)
                 }
 
                 val brandItems = model?.data ?: arrayListOf()
@@ -67,7 +67,7 @@ class BrandsViewModel(
                 } else {
                     val size = brandsAdapter.brands.size
                     brandsAdapter.brands.addAll(brandItems)
-                    brandsAdapter.notifyItemRangeInserted(size, brandsAdapter.brands.size)
+                    brandsAdapter.notifyItemRangeInserted(size, brandItems.size)
                 }
                 // The empty state follows the grid adapter only and is set after this page has
                 // been merged.
