@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
 import com.nilecode.adelpharma.R
 import com.elmerio.model.LoyaltyProgram
 
@@ -47,12 +48,18 @@ class SelectPrizeAdapter(
             prizes?.let {
                 view.findViewById<RecyclerView>(R.id.rv_prize).adapter =
                     LoyaltyPrizeAdapter().apply {
-                        onPrizeClick = onItemClick
+                        onPrizeClick = { item -> (onItemClick ?: hostCallback())?.invoke(item) }
                         items.clear()
                         items.addAll(it)
                         notifyDataSetChanged()
                     }
             }
+        }
+
+        private fun hostCallback(): ((LoyaltyProgram.PrizeItem) -> Unit)? {
+            var p = view?.parent
+            while (p != null && p !is ViewPager2) p = p.parent
+            return ((p as? ViewPager2)?.adapter as? SelectPrizeAdapter)?.onPrizeSelected
         }
     }
 }
