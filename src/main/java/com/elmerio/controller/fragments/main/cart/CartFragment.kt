@@ -231,9 +231,9 @@ class CartFragment : Hilt_CartFragment() {
                 }
             }
         }
-        this.context?.registerReceiver(
-            navigationReceiver, IntentFilter("navigationEvents")
-        )
+        this.context?.let {
+            androidx.core.content.ContextCompat.registerReceiver(it, navigationReceiver, IntentFilter("navigationEvents"), androidx.core.content.ContextCompat.RECEIVER_NOT_EXPORTED)
+        }
         callback?.onFragmentAction(FragmentFunctionType.SetUpActionBar, false)
         // With the default theme, the title is the text of the Cart tab. The app's own tabs are
         // used first, then the tab bar's. The title is null when no tab has the Cart type.

@@ -159,7 +159,7 @@ class CategoriesFragment : Hilt_CategoriesFragment<CategoriesBinding, Categories
         // Registered in onStart and unregistered in onStop, so navigation broadcasts are only
         // handled while the fragment is started. The two calls must stay paired, or
         // unregisterReceiver throws IllegalArgumentException.
-        context?.registerReceiver(navigationReceiver, IntentFilter("navigationEvents"))
+        context?.let { androidx.core.content.ContextCompat.registerReceiver(it, navigationReceiver, IntentFilter("navigationEvents"), androidx.core.content.ContextCompat.RECEIVER_NOT_EXPORTED) }
         callback?.onFragmentAction(FragmentFunctionType.SetUpActionBar, false)
 
         // Falls back to the app tab bar when the language words carry no tabs

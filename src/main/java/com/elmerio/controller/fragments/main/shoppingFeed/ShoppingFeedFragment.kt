@@ -129,7 +129,7 @@ class ShoppingFeedFragment : NewBaseFragment<ProductsCategoryBinding, ShoppingFe
      * "home" pages that the customer has not closed here.
      */
     override fun onStart() {
-        context?.registerReceiver(navigationReceiver, IntentFilter("navigationEvents"))
+        context?.let { androidx.core.content.ContextCompat.registerReceiver(it, navigationReceiver, IntentFilter("navigationEvents"), androidx.core.content.ContextCompat.RECEIVER_NOT_EXPORTED) }
         super.onStart()
         callback?.onFragmentAction(FragmentFunctionType.SetUpActionBar, true)
         callback?.onFragmentAction(FragmentFunctionType.SetLogo, null)

@@ -310,7 +310,7 @@ class OrderDetailsFragment : BaseViewBindingFragment<OrderDetailsBinding, OrderD
         super.onStart()
         // This must stay paired with onStop: unregistering a receiver that was never registered
         // throws IllegalArgumentException.
-        context?.registerReceiver(refreshReceiver, IntentFilter("refreshOrderDetails"))
+        context?.let { androidx.core.content.ContextCompat.registerReceiver(it, refreshReceiver, IntentFilter("refreshOrderDetails"), androidx.core.content.ContextCompat.RECEIVER_NOT_EXPORTED) }
     }
     override fun onStop() {
         super.onStop()

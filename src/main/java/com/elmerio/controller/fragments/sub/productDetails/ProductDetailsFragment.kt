@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
 
+import androidx.core.content.ContextCompat
 import androidx.preference.PreferenceManager
 
 import app.productdetails.callbacks.AddToCartObserver
@@ -133,10 +134,14 @@ class ProductDetailsFragment : NewBaseFragment<FragmentProductDetailsBinding, Pr
 
         // Registered here and unregistered in onStop, so navigation broadcasts are handled only
         // while the fragment is started.
-        context?.registerReceiver(
-            navigationReceiver,
-            IntentFilter("navigationEvents")
-        )
+        context?.let {
+            ContextCompat.registerReceiver(
+                it,
+                navigationReceiver,
+                IntentFilter("navigationEvents"),
+                ContextCompat.RECEIVER_NOT_EXPORTED
+            )
+        }
         super.onStart()
     }
 
