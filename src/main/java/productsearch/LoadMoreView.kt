@@ -26,7 +26,7 @@ class LoadMoreView : BaseCellView {
             textSize = 18f
             text = AppUtils.translate("load_more", languageWords.common.elements)
             includeFontPadding = false
-            paintFlags = Paint.UNDERLINE_TEXT_FLAG
+            paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
             c_2.A(this, 0)
             gravity = Gravity.CENTER
             val hInSet = c_2.o(this, 16f)

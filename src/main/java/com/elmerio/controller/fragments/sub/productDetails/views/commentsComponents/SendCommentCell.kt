@@ -51,9 +51,8 @@ class SendCommentCell(context: Context, attrs: AttributeSet?) : BaseView(context
                 c_2.t(btnLogin, true)
             }
             btnLogin.text = AppUtils.getWord("login_to_be_updated", languageWords.blocks.comments)
-            // Assigning rather than OR-ing replaces every existing paint flag, so underline is the
-            // only flag left.
-            btnLogin.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+            // OR-ing keeps every existing paint flag and adds the underline.
+            btnLogin.paintFlags = btnLogin.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             sendIv.typeface = Typeface.create(
                 Typeface.createFromAsset(context.assets, "fonts/sallaicons.ttf"),
                 Typeface.NORMAL
