@@ -11,4 +11,9 @@ class ArrowIcon(context: Context, attrs: AttributeSet?) : ElmerioIcons(context, 
     init {
         if (layoutDirection == View.LAYOUT_DIRECTION_RTL) scaleX = -1f
     }
+
+    override fun onRtlPropertiesChanged(layoutDirection: Int) {
+        super.onRtlPropertiesChanged(layoutDirection)
+        scaleX = if (layoutDirection == View.LAYOUT_DIRECTION_RTL) -1f else 1f
+    }
 }
