@@ -62,7 +62,8 @@ class h1_2 {
             resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { cursor ->
                 if (cursor.moveToFirst()) name = cursor.getString(0)
             }
-            val fileName = name ?: uri.lastPathSegment?.substringAfterLast('/') ?: "picked_file"
+            val fileName = (name ?: uri.lastPathSegment)?.substringAfterLast('/')
+                ?.takeIf { it.isNotEmpty() && it != "." && it != ".." } ?: "picked_file"
             val folder = File(context.cacheDir, "picked").apply { mkdirs() }
             val target = File(folder, fileName)
             val input = resolver.openInputStream(uri) ?: return null
