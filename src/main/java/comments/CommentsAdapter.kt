@@ -84,7 +84,7 @@ class CommentsAdapter : RecyclerView.Adapter<CommentsAdapter.CommentViewHolder>(
             rating = comment.rating?.toFloat() ?: 0f
             // A null rtl is treated like false, so stars align left.
             gravity = if (rtl == true) SimpleRatingBar.Gravity.Right else SimpleRatingBar.Gravity.Left
-            isInvisible = comment.showRatingContainer()
+            isInvisible = !comment.showRatingContainer()
         }
     }
 
