@@ -39,7 +39,7 @@ object ErrorHandler {
         return try {
             val json = JSONObject(body)
             val error = json.optJSONObject("error")
-            (error?.optString("message") ?: json.optString("message")).takeIf { !it.isNullOrBlank() }
+            (error?.optString("message")?.takeIf { it.isNotBlank() } ?: json.optString("message")).takeIf { !it.isNullOrBlank() }
         } catch (e: org.json.JSONException) {
             null
         }
