@@ -98,6 +98,8 @@ class ProductOrderView(
             c_2.t(binding.tvProductOption, true)
             c_2.t(binding.tvProductOptionTitle, true)
         } else {
+            c_2.t(binding.tvProductOption, false)
+            c_2.t(binding.tvProductOptionTitle, false)
             binding.tvProductOptionTitle.text =
                 AppUtils.checkNull("item_options", languageWords.pages.cart)
             binding.tvProductOption.text = theItem.options?.let {
@@ -158,11 +160,13 @@ class ProductOrderView(
             c_2.t(binding.tvCode, true)
             c_2.t(binding.tvCodeTitle, true)
         } else {
+            c_2.t(binding.tvCode, false)
+            c_2.t(binding.tvCodeTitle, false)
 
             var codes = ""
             theItem.codes?.forEachIndexed { index, theCode ->
                 val code = theCode.code ?: return@forEachIndexed
-                codes = if (index == 0) {
+                codes = if (codes.isEmpty()) {
                     code
                 } else {
                     "$codes\n$code"
@@ -182,6 +186,7 @@ class ProductOrderView(
             "\n${
                 theItem.amounts?.priceWithoutTax?.amount
                     ?.run { AppUtils.formatPrice(this, theItem.amounts?.priceWithoutTax?.currency.orEmpty()) }
+                    .orEmpty()
             }",
             Color.BLACK
         )
@@ -199,6 +204,8 @@ class ProductOrderView(
             c_2.t(binding.tvAttachment, true)
             c_2.t(binding.rvAttachment, true)
         } else {
+            c_2.t(binding.tvAttachment, false)
+            c_2.t(binding.rvAttachment, false)
             // The line's attachment files replace those of the line the cell showed before.
             files.clear()
             files.addAll(theItem.files!!)
