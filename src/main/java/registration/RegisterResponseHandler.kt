@@ -42,14 +42,17 @@ class RegisterResponseHandler(private val fragment: RegisterUserFragment) :
                 // without any action.
                 fragment.activity?.let { activity ->
                     val token = (theResponse.data as? LoginModel)?.token.orEmpty()
-                    // The loading view is hidden only in onSuccess, and onFail does nothing.
+                    // The loading view is hidden in both onSuccess and onError; onError also shows the failure toast.
                     SaveTokenAction(
                         activity = activity,
                         onSuccess = {
                             (fragment.binding as AuthRegisterBinding).loadingView.hideLoading()
                             fragment.callback?.onFragmentAction(FragmentFunctionType.Finish, null)
                         },
-                        onError = { _ -> }
+                        onError = { _ ->
+                            (fragment.binding as AuthRegisterBinding).loadingView.hideLoading()
+                            fragment.callback?.onFragmentAction(FragmentFunctionType.ShowElmerioFailedToast, null)
+                        }
                     ).apply {
                         // The new login token goes in the form body; a missing token was already
                         // turned into an empty string.
