@@ -67,7 +67,9 @@ class CategoriesAdapter(private val isNestedCategories: Boolean) : RecyclerView.
 
             // A "display_all" entry is inserted at the head of the model's own child list. It
             // reuses the parent's id and numId, so it stands for the parent category.
-            itemData.items?.add(0, StoreCategory(itemData.id, itemData.numId, AppUtils.translate("display_all", item.languageWords.blocks.home)))
+            if (itemData.items?.firstOrNull()?.id != itemData.id) {
+                itemData.items?.add(0, StoreCategory(itemData.id, itemData.numId, AppUtils.translate("display_all", item.languageWords.blocks.home)))
+            }
 
             // Child adapters always have isNestedCategories set to true and stable ids enabled.
             // They inherit this adapter's expanded flag.
