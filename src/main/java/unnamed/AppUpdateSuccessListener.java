@@ -8,6 +8,7 @@ import update.InAppUpdateHelper;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -62,6 +63,9 @@ public final class AppUpdateSuccessListener implements OnSuccessListener {
                 // The listener is stored in InstallListenerHolder so InstallStateListener can
                 // later find and unregister it.
                 InstallStateListener updateListener = new InstallStateListener(appUpdateManager);
+                if (InstallListenerHolder.listener != null) {
+                    appUpdateManager.unregisterListener((InstallStateUpdatedListener) InstallListenerHolder.listener);
+                }
                 InstallListenerHolder.listener = updateListener;
                 appUpdateManager.registerListener(updateListener);
 
