@@ -28,11 +28,11 @@ class WebViewHandler(
                     CookieManager.getInstance().getCookie(url)?.apply {
                         try {
                             for (part in split(";")) {
-                                if (part.contains("sss")) {
+                                if (part.split("=", limit = 2)[0].trim() == "sss") {
                                     // Takes the text after the first '=', so "sss=abc" stores
                                     // "abc". A part with no '=' throws, and the catch below
                                     // absorbs it.
-                                    val session = part.split("=")[1]
+                                    val session = part.split("=", limit = 2)[1]
                                     context?.let { w1_2.B(it) }?.putString("sss", session)?.apply()
                                 }
                             }
