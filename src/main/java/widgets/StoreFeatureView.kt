@@ -43,11 +43,12 @@ class StoreFeatureView(context: Context, design: Settings.StoreFeatureDesign?) :
             }
 
             else -> {
+                View.inflate(context, R.layout.cell_store_feature, this)
             }
         }
 
         // These lookups assume a layout was inflated above. A null or unmatched design inflates
-        // nothing, and assigning a missing view to these non-null properties throws.
+        // the detail layout.
         mainView = findViewById(R.id.main_view)
         tvTitle = findViewById(R.id.tv_title)
         tvBody = findViewById(R.id.tv_body)
