@@ -32,8 +32,8 @@ class TestimonialView(context: Context, design: Settings.TestimonialDesign?): Hi
     init {
 
 
-        // simple and vertical share one layout. A null or unmatched design inflates nothing, so
-        // the non-null lookups below would throw.
+        // simple and vertical share one layout. A null or unmatched design falls back to that
+        // shared layout so the non-null lookups below find their views.
         when (design) {
             Settings.TestimonialDesign.simple -> {
                 View.inflate(context, R.layout.cell_testimonial, this)
@@ -47,6 +47,7 @@ class TestimonialView(context: Context, design: Settings.TestimonialDesign?): Hi
             }
 
             else -> {
+                View.inflate(context, R.layout.cell_testimonial, this)
             }
         }
 
