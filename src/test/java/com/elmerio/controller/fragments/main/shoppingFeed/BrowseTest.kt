@@ -152,6 +152,36 @@ class BrowseTest {
         }
     }
 
+    /** Sections sent without a design (store features, testimonials) or without an end date (a countdown) show in their plain form. */
+    @Test
+    fun homeSectionsWithoutADesignOrAnEndDateStillShow() {
+        server.clearHomePage()
+        server.addHomeComponent("store_features", """{"store_features": [{"icon": 59596, "main_title": "Fast delivery", "sub_title": "Within a day"}]}""")
+        server.addHomeComponent("testimonial", """{"testimonial": [{"message": "Quick and careful.", "rating": 5, "customer": {"name": "Nora"}}]}""")
+        server.addHomeComponent("special_offer_counter", """{"title": "Winter vitamins week"}""")
+        val feed = openShell().shown<ShoppingFeedFragment>()
+        waitUntil { feed.viewModel.homePageAdapter.items.size == 3 }
+        for ((position, text) in listOf(0 to "Fast delivery", 1 to "Quick and careful.", 2 to "Winter vitamins week")) {
+            waitUntil { text in texts(feed.component(position)) }
+        }
+    }
+
+    /** A slide without an image is left out of the slider; the slide after it opens its own link, also on the home page shown again. */
+    @Test
+    fun aSlideAfterOneWithoutAnImageOpensItsOwnLink() {
+        server.clearHomePage()
+        server.addHomeComponent("photos_slider", """{"items": [{"image": "", "link": {"type": "product", "id": "3"}},
+            {"image": "https://assets.store.example/home/slide-1.png", "link": {"type": "category", "id": "20"}}]}""")
+        val main = openShell()
+        val feed = main.shown<ShoppingFeedFragment>()
+        waitUntil { feed.viewModel.homePageAdapter.items.size == 1 }
+        repeat(2) {
+            val slides = (feed.component(0) as app.ui.home.PhotoSliderView).binding.itemsList
+            val slide = waitFor { slides.findViewHolderForAdapterPosition(0)?.itemView }
+            assertEquals("20", main.tapOpens<ProductsCategoryFragment>(slide).arguments?.getString("category_id"))
+        }
+    }
+
     /** The view the home page shows at [position], once bound. */
     private fun ShoppingFeedFragment.component(position: Int): View = waitFor {
         binding.productsList.scrollToPosition(position)
