@@ -58,9 +58,9 @@ object ComposeUtils : InstanceProvider, ObjectConstructor<Any> {
     }
 
     @JvmStatic
-    fun setViewVisible(view: View, isVisible: Boolean) {
+    fun setViewGone(view: View, gone: Boolean) {
         if (!view.isInEditMode)
-            com.google.gson.internal.c_2.t(view, isVisible)
+            com.google.gson.internal.c_2.t(view, gone)
     }
 
     @JvmStatic

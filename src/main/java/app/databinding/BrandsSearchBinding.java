@@ -235,8 +235,8 @@ public final class BrandsSearchBinding extends BrandsFragmentBinding {
         // The empty state view gets the negated flag and the list gets the flag itself, so the two
         // always receive opposite values.
         if ((dirtyFlags & 0x19L) != 0) {
-            ComposeUtils.setViewVisible(this.emptyState, viewModelIsEmptyStateNot);
-            ComposeUtils.setViewVisible(this.recyclerView, viewModelIsEmptyStateBooleanFalseViewModelGetIsEmptyStateGetValue);
+            ComposeUtils.setViewGone(this.emptyState, viewModelIsEmptyStateNot);
+            ComposeUtils.setViewGone(this.recyclerView, viewModelIsEmptyStateBooleanFalseViewModelGetIsEmptyStateGetValue);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             ComposeUtils.setEmptyTitle(this.emptyState, wordordsPagesWordccheckOut$empty_search_results);

@@ -313,10 +313,10 @@ public final class CommentItemBindingImpl extends CommentBinding {
             ComposeUtils.loadImage(avatarImage, customerAvatar,
                     AppCompatResources.getDrawable(avatarImage.getContext(), R.drawable.ic_guest),
                     0);
-            ComposeUtils.setViewVisible(this.replyContainer, replyVisible);
-            ComposeUtils.setViewVisible(this.replyIcon, replyVisible);
+            ComposeUtils.setViewGone(this.replyContainer, replyVisible);
+            ComposeUtils.setViewGone(this.replyIcon, replyVisible);
             // hasOrderText visibility follows showRatingContainer, not the has_order words.
-            ComposeUtils.setViewVisible(this.hasOrderText, ratingVisible);
+            ComposeUtils.setViewGone(this.hasOrderText, ratingVisible);
             TextViewBindingAdapter.setText(this.cityText, customerCityName);
             TextViewBindingAdapter.setText(this.contentText, commentContent);
             TextViewBindingAdapter.setText(this.commentDateText, commentDate);

@@ -206,18 +206,18 @@ extends ProductRatingBinding2 {
             hideContainer = hideSoldQuantityView;
         }
         if (detailsChanged != 0L) {
-            ComposeUtils.setViewVisible(this.container, hideContainer);
-            ComposeUtils.setViewVisible(this.ratingBar, hideRatingContainer);
+            ComposeUtils.setViewGone(this.container, hideContainer);
+            ComposeUtils.setViewGone(this.ratingBar, hideRatingContainer);
             SimpleRatingBar ratingBar = this.ratingBar;
             // The rating is not set while the view reports edit mode, as in a layout preview.
             if (!ratingBar.isInEditMode()) {
                 ratingBar.setRating(rateValue);
             }
-            ComposeUtils.setViewVisible(this.ratingValue, withoutTax);
-            ComposeUtils.setViewVisible(this.oldPriceView, hideRatingContainer);
+            ComposeUtils.setViewGone(this.ratingValue, withoutTax);
+            ComposeUtils.setViewGone(this.oldPriceView, hideRatingContainer);
             TextViewBindingAdapter.setText(this.oldPriceView, rateText);
-            ComposeUtils.setViewVisible(this.brandName, hideRemainingQuantity);
-            ComposeUtils.setViewVisible(this.productName, hideSoldQuantityView);
+            ComposeUtils.setViewGone(this.brandName, hideRemainingQuantity);
+            ComposeUtils.setViewGone(this.productName, hideSoldQuantityView);
         }
         if ((6L & dirtyFlags) != 0L) {
             // taxedText is only computed under this same mask, so this binds the value just read.

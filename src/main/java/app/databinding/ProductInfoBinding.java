@@ -156,7 +156,7 @@ public final class ProductInfoBinding extends ProductInfoBindingBase {
         if ((dirtyFlags & 0x3L) != 0) {
             // A null details object clears both the name and the subtitle text.
             TextViewBindingAdapter.setText(this.nameView, detailsName);
-            ComposeUtils.setViewVisible(this.subtitleView, detailsPromotionSubTitleNull);
+            ComposeUtils.setViewGone(this.subtitleView, detailsPromotionSubTitleNull);
             TextViewBindingAdapter.setText(this.subtitleView, detailsPromotionSubTitle);
         }
         // the stubs are bound only once they have been inflated

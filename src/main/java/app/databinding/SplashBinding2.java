@@ -84,8 +84,8 @@ public final class SplashBinding2 extends SplashBinding {
         // A colour change alone sets the flags to 2. Then 2 & 0xD = 0 leaves visibility untouched,
         // and 2 & 0xE = 2 repaints only the background.
         if ((j & 0xDL) != 0) {
-            ComposeUtils.setViewVisible(this.animationView, z3);
-            ComposeUtils.setViewVisible(this.logoView, z2);
+            ComposeUtils.setViewGone(this.animationView, z3);
+            ComposeUtils.setViewGone(this.logoView, z2);
         }
         if ((j & 0xEL) != 0) {
             ComposeUtils.setBackgroundShape(this.root, i, 0.0f, 0, 0.0f, 0.0f, 0.0f, 0);
