@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.internal.visible
+import com.google.gson.internal.gone
 import com.nilecode.adelpharma.R
 import com.elmerio.model.LoyaltyProgram
 import com.elmerio.model.singleton.AppSettingsHolder
@@ -65,8 +65,8 @@ class LoyaltyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         binding.setLoyaltyProgram(loyaltyItem)
                         // This branch runs only when the customer has a points value.
                         loyaltyItem.customer?.loyaltyProgramPoints?.toLong()?.let { points ->
-                            binding.loginButton visible true
-                            binding.tvYourLoyaltyPoints visible false
+                            binding.loginButton gone true
+                            binding.tvYourLoyaltyPoints gone false
                             // The plain text is set first so it can be read back as the source of
                             // the span.
                             binding.tvYourLoyaltyPoints.text = buildString {
@@ -98,8 +98,8 @@ class LoyaltyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                         // The login listener is set only when points are null.
                         if (loyaltyItem.customer?.loyaltyProgramPoints == null) {
-                            binding.tvYourLoyaltyPoints visible true
-                            binding.loginButton visible false
+                            binding.tvYourLoyaltyPoints gone true
+                            binding.loginButton gone false
                             binding.loginButton.setOnClickListener { onLoginClick?.invoke() }
                         }
                     }

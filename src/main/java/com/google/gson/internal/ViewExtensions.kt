@@ -22,7 +22,7 @@ fun View.D(topLeft: Float, topRight: Float, bottomRight: Float, bottomLeft: Floa
 fun getColor(colorRes: Int, view: View): Int = c_2.h(colorRes, view)
 
 /** GONE when [gone] holds, VISIBLE otherwise, as [c_2.t]: the loyalty header hides the login button once points show. */
-infix fun View.visible(gone: Boolean) = c_2.t(this, gone)
+infix fun View.gone(gone: Boolean) = c_2.t(this, gone)
 
 fun l(): Int = c_2.l()
 
