@@ -67,7 +67,7 @@ import storeserver.StoreServer
 import testing.waitFor
 import testing.waitUntil
 
-/** The restaurant mode (issue 16, J41–J48): the schema's menu theme routes the start to the branches. */
+/** The restaurant mode (J41–J48): the schema's menu theme routes the start to the branches. */
 @RunWith(RobolectricTestRunner::class)
 class RestaurantJobsTest {
     private val server = StoreServer()
