@@ -63,19 +63,19 @@ class BranchView(context: Context) : HiltConstraintLayout(context, 6) {
     }
 
     /**
-     *  @param showOptions shows the options button and the opening status instead of the details button and the address
+     *  @param showDetails shows the details button and the opening status instead of the options button and the address
      */
-    fun bind(branch: BranchRestaurant, showOptions: Boolean) {
+    fun bind(branch: BranchRestaurant, showDetails: Boolean) {
         // Kept so the selection check below reads the branch that was just bound.
         this.branch = branch
         with(binding) {
-            c_2.t(btnDetails, !showOptions)
-            c_2.t(btnOptions, showOptions)
+            c_2.t(btnDetails, !showDetails)
+            c_2.t(btnOptions, showDetails)
 
             // A null name clears whatever detailsText held before.
             detailsText.text = branch.name ?: ""
 
-            if (showOptions) {
+            if (showDetails) {
                 // A null isOpen is treated as closed.
                 if (branch.isOpen == true) {
                     // Without a preparation time the subtitle keeps its previous text.
