@@ -9,7 +9,6 @@ import com.elmerio.model.components.order.BaseModel
 import com.elmerio.model.enums.FragmentFunctionType
 import com.elmerio.model.singleton.AppSettingsHolder
 import analytics.SaveTokenAction
-import app.databinding.AuthRegisterBinding
 import io.sentry.android.okhttp.SentryOkHttpInterceptor
 import app.network.AuthInterceptor
 import app.network.MainThreadExecutor
@@ -26,10 +25,10 @@ class RegisterResponseHandler(private val fragment: RegisterUserFragment) :
         // LOADING and FINISHED only toggle the loading view, and any other status is ignored.
         when (theResponse.status) {
             Status.LOADING->{
-                (fragment.binding as AuthRegisterBinding).loadingView.showLoading()
+                fragment.binding.loadingView.showLoading()
             }
             Status.FINISHED->{
-                (fragment.binding as AuthRegisterBinding).loadingView.hideLoading()
+                fragment.binding.loadingView.hideLoading()
             }
             Status.ERROR->{
                 // The error body may be missing; a null message list is still passed to the
@@ -46,11 +45,11 @@ class RegisterResponseHandler(private val fragment: RegisterUserFragment) :
                     SaveTokenAction(
                         activity = activity,
                         onSuccess = {
-                            (fragment.binding as AuthRegisterBinding).loadingView.hideLoading()
+                            fragment.binding.loadingView.hideLoading()
                             fragment.callback?.onFragmentAction(FragmentFunctionType.Finish, null)
                         },
                         onError = { _ ->
-                            (fragment.binding as AuthRegisterBinding).loadingView.hideLoading()
+                            fragment.binding.loadingView.hideLoading()
                             fragment.callback?.onFragmentAction(FragmentFunctionType.ShowElmerioFailedToast, null)
                         }
                     ).apply {

@@ -1,6 +1,5 @@
 package app.observers2
 
-import app.databinding.ProductsCategoryBinding
 import com.google.gson.internal.c_2
 import com.elmerio.controller.fragments.main.shoppingFeed.ShoppingFeedFragment
 import com.elmerio.model.OnAddItemToCart
@@ -24,15 +23,15 @@ class ShoppingFeedResponseHandler(
                 // Request 0 shows the pull-to-refresh spinner. Every other request shows the full
                 // loading view.
                 if (resource.requestId != 0) {
-                    (fragment.binding as ProductsCategoryBinding).loadingView.showLoading()
+                    fragment.binding.loadingView.showLoading()
                 } else {
-                    (fragment.binding as ProductsCategoryBinding).swipeRefresh.isRefreshing = true
+                    fragment.binding.swipeRefresh.isRefreshing = true
                 }
             }
 
             ResponseStatus.ERROR -> {
-                (fragment.binding as ProductsCategoryBinding).loadingView.hideLoading()
-                (fragment.binding as ProductsCategoryBinding).swipeRefresh.isRefreshing = false
+                fragment.binding.loadingView.hideLoading()
+                fragment.binding.swipeRefresh.isRefreshing = false
                 // Request 3 errors use arrayErrorMessages; all others use message. A null payload
                 // sends a null message.
                 val errorMessage = if (resource.requestId == 3) {
@@ -47,8 +46,8 @@ class ShoppingFeedResponseHandler(
             }
 
             ResponseStatus.SUCCESS -> {
-                (fragment.binding as ProductsCategoryBinding).loadingView.hideLoading()
-                (fragment.binding as ProductsCategoryBinding).swipeRefresh.isRefreshing = false
+                fragment.binding.loadingView.hideLoading()
+                fragment.binding.swipeRefresh.isRefreshing = false
                 // Request ids 12 and 13 are the values WishlistToggleHandler sends for isFavorite
                 // true and false.
                 when (resource.requestId) {

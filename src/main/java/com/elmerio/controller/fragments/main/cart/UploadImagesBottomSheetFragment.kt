@@ -49,7 +49,7 @@ class UploadImagesBottomSheetFragment : NewBaseBottomSheetFragment<ViewBinding, 
 
     override fun observeViewModel() {
         super.observeViewModel()
-        (viewModel as UploadImageViewModel).uploadStatus.observe(this, app.cart.callbacks.UploadObserver(this, 0))
+        viewModel.uploadStatus.observe(this, app.cart.callbacks.UploadObserver(this, 0))
     }
 
     override fun initViews() {
@@ -61,7 +61,7 @@ class UploadImagesBottomSheetFragment : NewBaseBottomSheetFragment<ViewBinding, 
             // Each image gets the same margin on all four sides.
             addItemDecoration(ProductSpacingDecoration(intArrayOf(margin, margin, margin, margin)))
         }
-        (viewModel as UploadImageViewModel).imageAdapter.apply {
+        viewModel.imageAdapter.apply {
             onUploadImageClick = {
                 imagePickerLauncher.launch(pickImagesIntent())
             }
@@ -91,9 +91,8 @@ class UploadImagesBottomSheetFragment : NewBaseBottomSheetFragment<ViewBinding, 
                 if (selectedImage.url.isNullOrEmpty()) return@let
                 imageFile = File(selectedImage.url)
 
-                selectedImage.url = selectedImage.url
                 selectedImage.baseUrl = null
-                (viewModel as UploadImageViewModel).imageAdapter.addImages(selectedImage)
+                viewModel.imageAdapter.addImages(selectedImage)
                 imageFile?.let {
                     viewModel.uploadImage(fragmentId, it)
                 }
