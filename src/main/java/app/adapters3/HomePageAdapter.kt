@@ -185,10 +185,10 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // The layout manager is created once per view. A single imageCount gives one
                 // column, and anything else, including null, gives two.
                 if (root.binding.recyclerView.layoutManager == null) {
-                    val itemCount =
+                    val spanCount =
                         if (settings.design?.imageCount == Settings.CountSquareImagesDesign.single) 1 else 2
                     root.binding.recyclerView.layoutManager =
-                        StaggeredGridLayoutManager(itemCount, RecyclerView.VERTICAL)
+                        StaggeredGridLayoutManager(spanCount, RecyclerView.VERTICAL)
                 }
 
                 with(root.adapter) {
@@ -233,18 +233,18 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             6 -> {
                 // promotion
                 val root = holder.itemView as ImageLabelView
-                val productId = i.settings
+                val promotionSettings = i.settings
 
                 // An image already on the view means this row was bound before, so loading and
                 // padding are skipped.
-                if (root.imageView.drawable == null && productId != null) {
+                if (root.imageView.drawable == null && promotionSettings != null) {
 
                     if (position != 0) {
                         root.setPadding(0, c_2.o(root, 16.0F), 0, 0)
                     }
-                    productId.image?.also { c_2.w(root.imageView, it, null, 2) }
+                    promotionSettings.image?.also { c_2.w(root.imageView, it, null, 2) }
 
-                    productId.link?.label?.also {
+                    promotionSettings.link?.label?.also {
                         root.labelView.text = it
                         root.labelView.background = roundRect(
                             bgColor = Color.parseColor("#4D000000")
@@ -344,16 +344,16 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             0 -> FeaturesHolder(StoreFeaturesView(parent.context))
             1 -> TestimonialHolder(TestimonialsView(parent.context))
 
-            2 -> PromotionHolder(PhotoBannerView(parent.context))
+            2 -> PhotoBannerHolder(PhotoBannerView(parent.context))
 
-            3 -> FixedBannerHolder(PhotoSliderView(parent.context))
+            3 -> PhotoSliderHolder(PhotoSliderView(parent.context))
 
             4 -> ImageSliderHolder(ImageSliderView(parent.context))
 
             // 9 builds the same view as 5.
             5, 9 -> ProductsSliderHolder(ProductsSliderView(parent.context))
 
-            6 -> PhotoHolder(ImageLabelView(parent.context))
+            6 -> PromotionHolder(ImageLabelView(parent.context))
 
             7 -> FixedProductsHolder(ProductsSectionView(parent.context))
             8 -> VideoHolder(VideoPlayerFrame(parent.context))
@@ -368,13 +368,13 @@ class HomePageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemId(position: Int) = position.toLong()
 
     class FeaturesHolder(view: StoreFeaturesView) : RecyclerView.ViewHolder(view)
-    class PhotoHolder(view: ImageLabelView) : RecyclerView.ViewHolder(view)
+    class PromotionHolder(view: ImageLabelView) : RecyclerView.ViewHolder(view)
     class TestimonialHolder(view: TestimonialsView) : RecyclerView.ViewHolder(view)
-    class PromotionHolder(view: PhotoBannerView) : RecyclerView.ViewHolder(view)
+    class PhotoBannerHolder(view: PhotoBannerView) : RecyclerView.ViewHolder(view)
     class FixedProductsHolder(view: ProductsSectionView) : RecyclerView.ViewHolder(view)
     class ProductsSliderHolder(view: ProductsSliderView) : RecyclerView.ViewHolder(view)
 
-    class FixedBannerHolder(view: PhotoSliderView) : RecyclerView.ViewHolder(view)
+    class PhotoSliderHolder(view: PhotoSliderView) : RecyclerView.ViewHolder(view)
 
     class ImageSliderHolder(view: ImageSliderView) : RecyclerView.ViewHolder(view)
 
