@@ -97,11 +97,11 @@ class ProductsSectionView(context: Context) : BaseCellView(context, 3) {
                         c_2.t(binding.tvSectionTitle, true)
                     }
                 }
-                val isShowAllSupported =
+                val isChosenOrMostOrdered =
                     section.type in arrayOf(Settings.ShowAllTypes.chosen_products, Settings.ShowAllTypes.most_ordered)
-                // Visible state depends on the type being chosen or most ordered, or on the
-                // category id being absent.
-                c_2.t(binding.tvShowAll, isShowAllSupported || section.categoryId.isNullOrEmpty())
+                // Hidden when the type is chosen or most ordered, or when the category id is
+                // absent.
+                c_2.t(binding.tvShowAll, isChosenOrMostOrdered || section.categoryId.isNullOrEmpty())
                 binding.tvShowAll.setOnClickListener {
                     // A null category id is sent as an empty id.
                     argOnCategoryClick?.invoke(section.categoryId ?: "", section.type)

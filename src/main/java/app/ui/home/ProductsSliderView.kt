@@ -102,10 +102,10 @@ class ProductsSliderView(context: Context) : HiltConstraintLayout(context, 3) {
                     c_2.t(binding.tvSectionTitle, true)
                 }
             }
-            val isShowAllSupported = section.type == Settings.ShowAllTypes.chosen_products
+            val isChosenProducts = section.type == Settings.ShowAllTypes.chosen_products
             c_2.t(
                 binding.tvShowAll,
-                isShowAllSupported || (section.categoryId.isNullOrEmpty() && isShowAllSupported)
+                isChosenProducts || (section.categoryId.isNullOrEmpty() && isChosenProducts)
             )
             binding.tvShowAll.setOnClickListener {
                 // A null category id is sent as an empty id.
