@@ -29,7 +29,7 @@ import java.util.Locale
 class CartItemView : BaseCellView {
     private val adapter = SelectedOptionsAdapter()
     @JvmField
-    internal var onUpdateItem: ((id: Long, itemId: String, quantity: Int, optionsList: ArrayList<SelectedOption>?) -> Unit)? =
+    internal var onUpdateItem: ((id: Long, notes: String, quantity: Int, optionsList: ArrayList<SelectedOption>?) -> Unit)? =
         null
     internal var onDeleteItem: ((Long) -> Unit)? = null
     internal var onCartUpdate: ((cartProduct: CartModel.CartProduct) -> Unit)? = null
@@ -169,8 +169,8 @@ class CartItemView : BaseCellView {
             c_2.t(binding.tvUploadImage, false)
 
             // Only whether the list is empty matters here, not its size.
-            val imageCount = cartProduct.uploadedFiles ?: arrayListOf()
-            if (imageCount.isNotEmpty()) {
+            val uploadedFiles = cartProduct.uploadedFiles ?: arrayListOf()
+            if (uploadedFiles.isNotEmpty()) {
                 if (Locale.getDefault().language == "ar")
                     binding.tvUploadImage.setCompoundDrawablesWithIntrinsicBounds(
                         0,
@@ -544,9 +544,9 @@ class CartItemView : BaseCellView {
                     FieldsType.number.name,
                 )
             ) {
-                val imgUrl = (it.value as ArrayList<Any>?)?.get(0).toString()
+                val inputText = (it.value as ArrayList<Any>?)?.get(0).toString()
                 // The non-null assertion holds because a null type is never in the list above.
-                productOption!!.inputField = imgUrl
+                productOption!!.inputField = inputText
             }
             // Selections with no matching product option are dropped; a repeated one is collapsed
             // below.
