@@ -47,9 +47,9 @@ public final class SplashBinding2 extends SplashBinding {
             this.dirtyFlags = 0L;
         }
         SplashViewModel splashViewModel = this.splashViewModel;
-        boolean z2 = false;
-        boolean z3 = false;
-        int i = 0;
+        boolean isAnimationSplash = false;
+        boolean isImageSplash = false;
+        int backgroundColor = 0;
         if ((0xFL & j) != 0) {
             if ((j & 0xDL) != 0) {
                 if (splashViewModel != null) {
@@ -61,8 +61,8 @@ public final class SplashBinding2 extends SplashBinding {
                 // A null view model or a null LiveData value leaves both flags false, so false
                 // goes to both visibility calls.
                 AppData.SplashType splashType = g0Var2 != null ? g0Var2.getValue() : null;
-                z2 = splashType == AppData.SplashType.json_animation;
-                z3 = splashType == AppData.SplashType.image;
+                isAnimationSplash = splashType == AppData.SplashType.json_animation;
+                isImageSplash = splashType == AppData.SplashType.image;
             }
             if ((j & 0xEL) != 0) {
                 if (splashViewModel != null) {
@@ -75,20 +75,20 @@ public final class SplashBinding2 extends SplashBinding {
                 if (g0Var != null) {
                     color = g0Var.getValue();
                 }
-                // A null colour leaves i at 0, and 0 is then passed as the background colour.
+                // A null colour leaves backgroundColor at 0, which is then passed on.
                 if (color != null) {
-                    i = color;
+                    backgroundColor = color;
                 }
             }
         }
         // A colour change alone sets the flags to 2. Then 2 & 0xD = 0 leaves visibility untouched,
         // and 2 & 0xE = 2 repaints only the background.
         if ((j & 0xDL) != 0) {
-            ComposeUtils.setViewGone(this.animationView, z3);
-            ComposeUtils.setViewGone(this.logoView, z2);
+            ComposeUtils.setViewGone(this.animationView, isImageSplash);
+            ComposeUtils.setViewGone(this.logoView, isAnimationSplash);
         }
         if ((j & 0xEL) != 0) {
-            ComposeUtils.setBackgroundShape(this.root, i, 0.0f, 0, 0.0f, 0.0f, 0.0f, 0);
+            ComposeUtils.setBackgroundShape(this.root, backgroundColor, 0.0f, 0, 0.0f, 0.0f, 0.0f, 0);
         }
     }
 
@@ -101,14 +101,14 @@ public final class SplashBinding2 extends SplashBinding {
 
     // Field 0 is the splash type LiveData, field 1 the background colour LiveData.
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
-        switch (i) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0:
                 boolean z = false;
-                MutableLiveData<AppData.SplashType> g0Var = (MutableLiveData) obj;
-                // Only i2 == 0 marks the field dirty. Any other i2, and any unknown field index,
+                MutableLiveData<AppData.SplashType> g0Var = (MutableLiveData) object;
+                // Only fieldId 0 marks the field dirty. Any other fieldId, and any unknown field index,
                 // returns false without touching the flags.
-                if (i2 != 0) {
+                if (fieldId != 0) {
                     return false;
                 }
                 synchronized (this) {
@@ -118,8 +118,8 @@ public final class SplashBinding2 extends SplashBinding {
                 return z;
             case 1:
                 boolean z2 = false;
-                MutableLiveData<Integer> g0Var2 = (MutableLiveData) obj;
-                if (i2 != 0) {
+                MutableLiveData<Integer> g0Var2 = (MutableLiveData) object;
+                if (fieldId != 0) {
                     return false;
                 }
                 synchronized (this) {
