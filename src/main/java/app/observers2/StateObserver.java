@@ -58,7 +58,7 @@ public final class StateObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         int type = this.type;
-        String str = null;
+        String errorMessage = null;
         switch (type) {
             case 0:
                 ShoppingFeedFragment shoppingFeedFragment = (ShoppingFeedFragment) this.fragment;
@@ -86,9 +86,9 @@ public final class StateObserver implements Observer {
                     if (fragmentActionListener2 != null) {
                         FragmentFunctionType fragmentFunctionType = FragmentFunctionType.ShowElmerioFailedToast;
                         if (error != null) {
-                            str = error.getMessage();
+                            errorMessage = error.getMessage();
                         }
-                        fragmentActionListener2.onFragmentAction(fragmentFunctionType, str);
+                        fragmentActionListener2.onFragmentAction(fragmentFunctionType, errorMessage);
                         return;
                     }
                     return;
@@ -199,11 +199,11 @@ public final class StateObserver implements Observer {
                     if (!(baseModel3 == null || (error2 = baseModel3.getError()) == null)) {
                         // Stays null when there is no error model, so the toast is shown without a
                         // message.
-                        str = error2.getArrayErrorMessages$app_automation_appRelease();
+                        errorMessage = error2.getArrayErrorMessages$app_automation_appRelease();
                     }
                     FragmentActionListener fragmentActionListener7 = editUserInformationSheetBottomFragment.activityCallback;
                     if (fragmentActionListener7 != null) {
-                        fragmentActionListener7.onFragmentAction(FragmentFunctionType.ShowElmerioFailedToast, str);
+                        fragmentActionListener7.onFragmentAction(FragmentFunctionType.ShowElmerioFailedToast, errorMessage);
                         return;
                     }
                     return;
@@ -247,9 +247,9 @@ public final class StateObserver implements Observer {
                     if (fragmentActionListener9 != null) {
                         FragmentFunctionType fragmentFunctionType2 = FragmentFunctionType.ShowElmerioFailedToast;
                         if (error3 != null) {
-                            str = error3.getArrayErrorMessages$app_automation_appRelease();
+                            errorMessage = error3.getArrayErrorMessages$app_automation_appRelease();
                         }
-                        fragmentActionListener9.onFragmentAction(fragmentFunctionType2, str);
+                        fragmentActionListener9.onFragmentAction(fragmentFunctionType2, errorMessage);
                         return;
                     }
                     return;
