@@ -8,7 +8,6 @@ import update.InAppUpdateHelper;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
-import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,20 +18,20 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AppUpdateSuccessListener implements OnSuccessListener {
 
     public final InAppUpdateHelper owner;
-    public final AppUpdateManager arg1;
-    public final Task arg2;
+    public final AppUpdateManager appUpdateManager;
+    public final Task appUpdateInfoTask;
 
-    public AppUpdateSuccessListener(InAppUpdateHelper owner, AppUpdateManager arg1, Task arg2) {
+    public AppUpdateSuccessListener(InAppUpdateHelper owner, AppUpdateManager appUpdateManager, Task appUpdateInfoTask) {
         this.owner = owner;
-        this.arg1 = arg1;
-        this.arg2 = arg2;
+        this.appUpdateManager = appUpdateManager;
+        this.appUpdateInfoTask = appUpdateInfoTask;
     }
 
     @Override
     public final void onSuccess(Object obj) {
         InAppUpdateHelper this$0 = this.owner;
-        AppUpdateManager appUpdateManager = this.arg1;
-        Task appUpdateInfoTask = this.arg2;
+        AppUpdateManager appUpdateManager = this.appUpdateManager;
+        Task appUpdateInfoTask = this.appUpdateInfoTask;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(appUpdateManager, "$appUpdateManager");
         Intrinsics.checkNotNullParameter(appUpdateInfoTask, "$appUpdateInfo");
@@ -64,7 +63,7 @@ public final class AppUpdateSuccessListener implements OnSuccessListener {
                 // later find and unregister it.
                 InstallStateListener updateListener = new InstallStateListener(appUpdateManager);
                 if (InstallListenerHolder.listener != null) {
-                    appUpdateManager.unregisterListener((InstallStateUpdatedListener) InstallListenerHolder.listener);
+                    appUpdateManager.unregisterListener(InstallListenerHolder.listener);
                 }
                 InstallListenerHolder.listener = updateListener;
                 appUpdateManager.registerListener(updateListener);
