@@ -152,13 +152,13 @@ public final class BrandsSearchBinding extends BrandsFragmentBinding {
         java.lang.Boolean viewModelLoadingStateGetValue = null;
         boolean viewModelIsEmptyStateBooleanFalseViewModelGetIsEmptyStateGetValue = false;
         boolean viewModelIsEmptyStateNot = false;
-        boolean viewModelLoadingStateGetValuebooleanTrue = false;
-        java.lang.String wordsMobileAppStingSearchBrandsHint = null;
-        java.lang.String wordordsPagesWordccheckOut$empty_search_results = null;
+        boolean isLoading = false;
+        java.lang.String searchBrandsHint = null;
+        java.lang.String emptySearchResultsText = null;
         LanguageWords.MobileApp wordsMobileApp = null;
         LanguageWords.PagesWords wordsPages = null;
         LanguageWords.ElmerioHashMap pagesWords$checkout = null;
-        LanguageWords.ElmerioHashMap mobileAppSting = null;
+        LanguageWords.ElmerioHashMap mobileAppStrings = null;
 
         // The texts depend only on words. Any null link in the chain leaves the string null, and
         // that null is still applied to the view.
@@ -174,7 +174,7 @@ public final class BrandsSearchBinding extends BrandsFragmentBinding {
 
                 if (wordsMobileApp != null) {
                     // read words.MobileApp.Sting
-                    mobileAppSting = wordsMobileApp.getStrings();
+                    mobileAppStrings = wordsMobileApp.getStrings();
                 }
                 if (wordsPages != null) {
                     // read words.Pages.checkout
@@ -182,13 +182,13 @@ public final class BrandsSearchBinding extends BrandsFragmentBinding {
                 }
 
 
-                if (mobileAppSting != null) {
+                if (mobileAppStrings != null) {
                     // read words.MobileApp.Sting.search_brands_hint
-                    wordsMobileAppStingSearchBrandsHint = mobileAppSting.get("search_brands_hint");
+                    searchBrandsHint = mobileAppStrings.get("search_brands_hint");
                 }
                 if (pagesWords$checkout != null) {
                     // read words.Pages.checkout.empty_search_results
-                    wordordsPagesWordccheckOut$empty_search_results = pagesWords$checkout.get("empty_search_results");
+                    emptySearchResultsText = pagesWords$checkout.get("empty_search_results");
                 }
         }
         if ((dirtyFlags & 0x1bL) != 0) {
@@ -199,7 +199,7 @@ public final class BrandsSearchBinding extends BrandsFragmentBinding {
                         ViewModelIsEmptyState = viewModel.isEmptyState;
                     }
                     // Called even with a null LiveData, so swapping or clearing the view model
-                    // stops observing the old one. Slot 0 must match the case in r.
+                    // stops observing the old one. Slot 0 must match the case in onFieldChange.
                     updateLiveDataRegistration(0, ViewModelIsEmptyState);
 
                     if (ViewModelIsEmptyState != null) {
@@ -228,7 +228,7 @@ public final class BrandsSearchBinding extends BrandsFragmentBinding {
                     // A null loading value is taken as false, so the refresh indicator is turned
                     // off.
                     if (viewModelLoadingStateGetValue != null) {
-                        viewModelLoadingStateGetValuebooleanTrue = viewModelLoadingStateGetValue;
+                        isLoading = viewModelLoadingStateGetValue;
                     }
                 }
         }
@@ -239,8 +239,8 @@ public final class BrandsSearchBinding extends BrandsFragmentBinding {
             ComposeUtils.setViewGone(this.recyclerView, viewModelIsEmptyStateBooleanFalseViewModelGetIsEmptyStateGetValue);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            ComposeUtils.setEmptyTitle(this.emptyState, wordordsPagesWordccheckOut$empty_search_results);
-            this.searchEditText.setHint(wordsMobileAppStingSearchBrandsHint);
+            ComposeUtils.setEmptyTitle(this.emptyState, emptySearchResultsText);
+            this.searchEditText.setHint(searchBrandsHint);
         }
         // Applied only on a full rebind, i.e. after construction or invalidateAll. It does not
         // follow words or the view model.
@@ -249,7 +249,7 @@ public final class BrandsSearchBinding extends BrandsFragmentBinding {
             ComposeUtils.setBackgroundShape(searchEditText, ViewDataBinding.getColorFromResource(searchEditText, R.color.lighter_border), 0.0f, 0, 8.0f, 0.0f, 0.0f, 0);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            this.refreshLayout.setRefreshing(viewModelLoadingStateGetValuebooleanTrue);
+            this.refreshLayout.setRefreshing(isLoading);
         }
     }
 
