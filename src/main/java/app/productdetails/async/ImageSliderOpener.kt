@@ -28,19 +28,19 @@ class ImageSliderOpener(
             val images: Collection<ProductDetails.Image> =
                 fragment.productDetails?.images ?: ArrayList()
             if (images.isNotEmpty()) {
-                val logoSliderImages: ArrayList<String> = ArrayList<String>()
+                val imageUrls: ArrayList<String> = ArrayList<String>()
                 val imagesList = fragment.productDetails?.images
                 // A null URL becomes an empty string, so each non-video image still gets one
                 // entry.
-                imagesList?.forEach { x: ProductDetails.Image ->
-                    if (x.type != ProductDetails.ImageType.video) logoSliderImages.add(x.url ?: "")
+                imagesList?.forEach { image: ProductDetails.Image ->
+                    if (image.type != ProductDetails.ImageType.video) imageUrls.add(image.url ?: "")
                 }
                 val intent = Intent(
                     fragment.requireContext(),
                     ImageSliderZoomActivity::class.java
                 )
                 intent.putExtra("position", imagesList.orEmpty().take(position).count { it.type != ProductDetails.ImageType.video })
-                intent.putExtra("images", logoSliderImages)
+                intent.putExtra("images", imageUrls)
                 fragment.startActivity(intent)
             }
         }
