@@ -68,12 +68,12 @@ class SendCommentCell(context: Context, attrs: AttributeSet?) : BaseView(context
     }
 
     /**
-     * When b is true, only the page-level setting applies. Comparing with == false means a null
-     * setting never counts as disabled.
+     * For a page's comment (isPageComment), only the page-level setting applies. Comparing with
+     * == false means a null setting never counts as disabled.
      */
-    internal fun setData(b: Boolean) {
+    internal fun setData(isPageComment: Boolean) {
         // Hide the cell when feedback is disabled for this page or user
-        if (b) c_2.t(this, settings.isPageFeedbackEnabled == false)
+        if (isPageComment) c_2.t(this, settings.isPageFeedbackEnabled == false)
         else c_2.t(this, (settings.isFeedbackEnabled == false) || (settings.guest?.canAddFeedback == false && w1_2.p()))
         // Repeats the check from init, so every setData call applies the current state again.
         if (!w1_2.p()) c_2.t(binding.btnLogin, true)
