@@ -53,8 +53,8 @@ class RegistrationWebViewFragment: Hilt_RegistrationWebViewFragment<SwipeWebBind
         binding.webView.apply {
             this.webChromeClient = WebChromeHandler({ title ->
                 callback?.onFragmentAction(FragmentFunctionType.SetTitle, title)
-            }, { callback, _ ->
-                fileChooserCallback = callback
+            }, { filePathCallback, _ ->
+                fileChooserCallback = filePathCallback
                 try {
                     startActivityForResult(
                         Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*"),
@@ -63,7 +63,7 @@ class RegistrationWebViewFragment: Hilt_RegistrationWebViewFragment<SwipeWebBind
                 } catch (e: Exception) {
                     e.printStackTrace()
                     fileChooserCallback = null
-                    callback?.onReceiveValue(null)
+                    filePathCallback?.onReceiveValue(null)
                 }
             })
             binding.refreshLayout.setOnRefreshListener {
