@@ -43,7 +43,7 @@ class NotificationReceivedHandler(private val context: Context) : OneSignal.OSNo
         receivedEvent?.notification?.let {
             val notificationAlert = parseAlert(it)
             if (notificationAlert != null) {
-                // Alerts from this path are always marked foreground, unlike those handled in a.
+                // Alerts from this path are always marked foreground, unlike those handled in notificationOpened.
                 notificationAlert.isForeground = true
                 EventBus.getDefault().post(notificationAlert)
             }
