@@ -164,8 +164,8 @@ class ProductOrderView(
             c_2.t(binding.tvCodeTitle, false)
 
             var codes = ""
-            theItem.codes?.forEachIndexed { index, theCode ->
-                val code = theCode.code ?: return@forEachIndexed
+            theItem.codes?.forEach { theCode ->
+                val code = theCode.code ?: return@forEach
                 codes = if (codes.isEmpty()) {
                     code
                 } else {
