@@ -78,11 +78,9 @@ class ProductDetailsResponseHandler(
                 // No request is made when the id is null. 5 is the same id the related-products
                 // branch below matches on.
                 if (showYouMayLike) fragment.viewModel.productDetails?.id?.let {
-                    val viewModel = fragment.viewModel
-                    val viewLifecycleOwner = fragment.viewLifecycleOwner
                     ProductsRequests()
                         .request(5, it.toLong())
-                        .observe(viewLifecycleOwner, FragmentObserver(2, viewModel))
+                        .observe(fragment.viewLifecycleOwner, FragmentObserver(2, fragment.viewModel))
                 }
             }
             2 -> {
