@@ -36,8 +36,8 @@ class WebViewHandler(
                                     context?.let { w1_2.B(it) }?.putString("sss", session)?.apply()
                                 }
                             }
-                        } catch (io: Exception) {
-                            io.printStackTrace()
+                        } catch (e: Exception) {
+                            e.printStackTrace()
                         }
                     }
                 }

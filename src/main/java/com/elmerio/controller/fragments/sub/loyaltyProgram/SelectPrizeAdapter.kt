@@ -57,9 +57,9 @@ class SelectPrizeAdapter(
         }
 
         private fun hostCallback(): ((LoyaltyProgram.PrizeItem) -> Unit)? {
-            var p = view?.parent
-            while (p != null && p !is ViewPager2) p = p.parent
-            return ((p as? ViewPager2)?.adapter as? SelectPrizeAdapter)?.onPrizeSelected
+            var ancestor = view?.parent
+            while (ancestor != null && ancestor !is ViewPager2) ancestor = ancestor.parent
+            return ((ancestor as? ViewPager2)?.adapter as? SelectPrizeAdapter)?.onPrizeSelected
         }
     }
 }
