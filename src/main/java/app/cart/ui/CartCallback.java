@@ -5,5 +5,5 @@ public interface CartCallback {
     /**
      * Called with the cart item view whose cart has changed.
      */
-    void onCartUpdated(CartItemView cartFragment);
+    void onCartUpdated(CartItemView cartItemView);
 }

@@ -25,22 +25,22 @@ public final class QuantityEditorActionListener implements TextView.OnEditorActi
 {
     public final ElmerioCounterEditText thisEditText;
     public final CartModel.CartProduct cartProduct;
-    public final CartItemView cartFragment;
-    public QuantityEditorActionListener(ElmerioCounterEditText thisEditText, CartModel.CartProduct cartProduct, CartItemView cartFragment) {
+    public final CartItemView cartItemView;
+    public QuantityEditorActionListener(ElmerioCounterEditText thisEditText, CartModel.CartProduct cartProduct, CartItemView cartItemView) {
         this.thisEditText = thisEditText;
         this.cartProduct = cartProduct;
-        this.cartFragment = cartFragment;
+        this.cartItemView = cartItemView;
     }
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         ElmerioCounterEditText thisEditText = this.thisEditText;
         CartModel.CartProduct cartProduct = this.cartProduct;
-        CartItemView cartFragment = this.cartFragment;
+        CartItemView cartItemView = this.cartItemView;
         Intrinsics.checkNotNullParameter(thisEditText, "$this_apply");
         Intrinsics.checkNotNullParameter(cartProduct, "$cartProduct");
-        Intrinsics.checkNotNullParameter(cartFragment, "this$0");
-        // 6 is EditorInfo.IME_ACTION_DONE. All other actions are ignored.
-        if (actionId == 6) {
+        Intrinsics.checkNotNullParameter(cartItemView, "this$0");
+        // Actions other than done are ignored.
+        if (actionId == android.view.inputmethod.EditorInfo.IME_ACTION_DONE) {
             Context context = thisEditText.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             AppUtils.hideKeyboard(context);
@@ -54,12 +54,12 @@ public final class QuantityEditorActionListener implements TextView.OnEditorActi
             // buttons, this path checks no minimum or maximum.
             int typedQuantity;
             try {
-                typedQuantity = Integer.parseInt(cartFragment.binding.quantityCounter.quantityEditText.getText().toString());
+                typedQuantity = Integer.parseInt(cartItemView.binding.quantityCounter.quantityEditText.getText().toString());
             } catch (NumberFormatException e) {
                 return false;
             }
             cartProduct.setQuantity(typedQuantity);
-            Function4 onUpdateItem = cartFragment.onUpdateItem;
+            Function4 onUpdateItem = cartItemView.onUpdateItem;
             if (onUpdateItem != null) {
                 Long itemId = cartProduct.getId();
                 // Throws when the product has no id.

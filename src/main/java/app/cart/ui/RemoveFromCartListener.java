@@ -19,23 +19,23 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RemoveFromCartListener implements View.OnClickListener
 {
     public final CartModel.CartProduct cartProduct;
-    public final CartItemView cartFragment;
-    public RemoveFromCartListener(CartModel.CartProduct cartProduct, CartItemView cartFragment) {
+    public final CartItemView cartItemView;
+    public RemoveFromCartListener(CartModel.CartProduct cartProduct, CartItemView cartItemView) {
         this.cartProduct = cartProduct;
-        this.cartFragment = cartFragment;
+        this.cartItemView = cartItemView;
     }
     @Override
     public void onClick(View view) {
         CartModel.CartProduct cartProduct = this.cartProduct;
-        CartItemView cartFragment = this.cartFragment;
+        CartItemView cartItemView = this.cartItemView;
         Intrinsics.checkNotNullParameter(cartProduct, "$cartProduct");
-        Intrinsics.checkNotNullParameter(cartFragment, "this$0");
+        Intrinsics.checkNotNullParameter(cartItemView, "this$0");
         Long cartId = cartProduct.getId();
         // Without a cart id, nothing happens: no delete callback and no analytics event.
         if (cartId == null) {
             return;
         }
-        Function1 onDeleteItem = cartFragment.onDeleteItem;
+        Function1 onDeleteItem = cartItemView.onDeleteItem;
         if (onDeleteItem != null) {
             onDeleteItem.invoke(Long.valueOf(cartId.longValue()));
         }

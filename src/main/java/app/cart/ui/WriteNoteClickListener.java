@@ -24,17 +24,17 @@ import kotlin.jvm.internal.Intrinsics;
 public final class WriteNoteClickListener implements View.OnClickListener
 {
     public final CartModel.CartProduct cartProduct;
-    public final CartItemView cartFragment;
-    public WriteNoteClickListener(CartModel.CartProduct cartProduct, CartItemView cartFragment) {
+    public final CartItemView cartItemView;
+    public WriteNoteClickListener(CartModel.CartProduct cartProduct, CartItemView cartItemView) {
         this.cartProduct = cartProduct;
-        this.cartFragment = cartFragment;
+        this.cartItemView = cartItemView;
     }
     @Override
     public void onClick(View view) {
         CartModel.CartProduct cartProduct = this.cartProduct;
-        CartItemView cartFragment = this.cartFragment;
+        CartItemView cartItemView = this.cartItemView;
         Intrinsics.checkNotNullParameter(cartProduct, "$cartProduct");
-        Intrinsics.checkNotNullParameter(cartFragment, "this$0");
+        Intrinsics.checkNotNullParameter(cartItemView, "this$0");
         Long cartId = cartProduct.getId();
         // Without a cart id, the sheet is never created.
         if (cartId == null) {
@@ -68,8 +68,8 @@ public final class WriteNoteClickListener implements View.OnClickListener
         }
         bottomSheetFragment.selectedOptions = CartItemView.formatOptionValues(copiedList, productOptions);
         // Saving a note goes through the same update callback that the quantity controls use.
-        bottomSheetFragment.onNoteSaved = cartFragment.onUpdateItem;
-        Context context = cartFragment.getContext();
+        bottomSheetFragment.onNoteSaved = cartItemView.onUpdateItem;
+        Context context = cartItemView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
 
         // The context must be a ViewComponentManager.FragmentContextWrapper, or the cast throws.
