@@ -64,10 +64,10 @@ public abstract class CommentsBinding extends ViewDataBinding {
     }
 
     public ElmerioTextView getTvSectionTitle() {
-        return titleView;
+        return emptyView;
     }
 
     public ElmerioTextView getTvShowAll() {
-        return emptyView;
+        return titleView;
     }
 }
