@@ -16,7 +16,6 @@ import com.elmerio.controller.fragments.sub.loyaltyProgram.LoyaltyProgramViewMod
  * follows viewModel.loadingState.
  */
 public final class LoyaltyProgramBinding3 extends LoyaltyProgramBinding2 {
-  private LoyaltyProgramViewModel mViewModel;
   public long mDirtyFlags = -1L;
 
   public LoyaltyProgramBinding3(View root, androidx.databinding.DataBindingComponent bindingComponent) {
@@ -42,7 +41,7 @@ public final class LoyaltyProgramBinding3 extends LoyaltyProgramBinding2 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    LoyaltyProgramViewModel viewModel = mViewModel;
+    LoyaltyProgramViewModel viewModel = this.viewModel;
     boolean loadingStateGetValue = false;
     androidx.lifecycle.MutableLiveData<Boolean> loadingState = null;
     Boolean loadingStateValue = null;
@@ -122,7 +121,7 @@ public final class LoyaltyProgramBinding3 extends LoyaltyProgramBinding2 {
   @Override
   public final void setViewModel(LoyaltyProgramViewModel ViewModel) {
     // The field is set before the bit is raised, so the next pass reads the new view model.
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }

@@ -17,7 +17,6 @@ import com.elmerio.view.emptyStateView.EmptyStateView;
  * Binds the empty-state title of the orders rating screen from the language words.
  */
 public final class OrdersRatingBinding extends EmptyStateBinding {
-    private LanguageWords mWords;
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   public long mDirtyFlags = -1L;
@@ -45,7 +44,7 @@ public final class OrdersRatingBinding extends EmptyStateBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    LanguageWords words = mWords;
+    LanguageWords words = this.words;
     com.elmerio.model.LanguageWords.PagesWords wordsPages = null;
     com.elmerio.model.LanguageWords.ElmerioHashMap pagesRating = null;
     java.lang.String pagesRatingNoRatings = null;
@@ -100,7 +99,7 @@ public final class OrdersRatingBinding extends EmptyStateBinding {
 
   @Override
   public final void setWords(LanguageWords Words) {
-    this.mWords = Words;
+    this.words = Words;
     synchronized(this) {
       // The field is assigned first, so the next pass sees the new words.
       mDirtyFlags |= 0x1L;

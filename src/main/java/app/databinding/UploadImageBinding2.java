@@ -20,8 +20,6 @@ import com.elmerio.widgets.ElmerioTextView;
  * adapter. Each is driven by the dirty bits listed in the flag mapping at the end.
  */
 public final class UploadImageBinding2 extends UploadImageBinding {
-    private LanguageWords mWords;
-  private UploadImageViewModel mViewModel;
   /**
    * The constructor calls invalidateAll(), which replaces this -1 with 8. The first pass therefore sees only
    * the constant bit plus whatever the setters add.
@@ -57,7 +55,7 @@ public final class UploadImageBinding2 extends UploadImageBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    LanguageWords words = mWords;
+    LanguageWords words = this.words;
     boolean loadingStateGetValue = false;
     androidx.lifecycle.MutableLiveData<Boolean> loadingState = null;
     Boolean loadingStateValue = null;
@@ -65,7 +63,7 @@ public final class UploadImageBinding2 extends UploadImageBinding {
     com.elmerio.model.LanguageWords.ElmerioHashMap elements7 = null;
     java.lang.String add_file14 = null;
     java.lang.String save15 = null;
-    UploadImageViewModel viewModel = mViewModel;
+    UploadImageViewModel viewModel = this.viewModel;
     com.elmerio.model.LanguageWords.PagesWords wordsPages = null;
     ImageUploadAdapter imageAdapterUtilsBindAdapter5 = null;
     com.elmerio.model.LanguageWords.ElmerioHashMap add_fileElmerioHashMap = null;
@@ -188,7 +186,7 @@ public final class UploadImageBinding2 extends UploadImageBinding {
   @Override
   public final void setWords(LanguageWords Words) {
     // The field is set before the bit is raised, so the next pass reads the new words.
-    this.mWords = Words;
+    this.words = Words;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -197,7 +195,7 @@ public final class UploadImageBinding2 extends UploadImageBinding {
   }
   @Override
   public final void setViewModel(UploadImageViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }

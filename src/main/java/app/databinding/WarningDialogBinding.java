@@ -19,7 +19,6 @@ import com.elmerio.widgets.ElmerioTextView;
  * the constant bit.
  */
 public final class WarningDialogBinding extends WordsTextBinding2 {
-    private LanguageWords mWords;
   public final ElmerioTextView firstText0;
   public final ElmerioTextView secondText0;
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -57,7 +56,7 @@ public final class WarningDialogBinding extends WordsTextBinding2 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    LanguageWords words = mWords;
+    LanguageWords words = this.words;
     com.elmerio.model.LanguageWords.MobileApp mobileApp = null;
     com.elmerio.model.LanguageWords.ElmerioHashMap mobileAppStrings = null;
     com.elmerio.model.LanguageWords.CommonWords wordsCommon = null;
@@ -148,7 +147,7 @@ public final class WarningDialogBinding extends WordsTextBinding2 {
 
   @Override
   public final void setWords(LanguageWords Words) {
-    this.mWords = Words;
+    this.words = Words;
     synchronized(this) {
       // The field is assigned before this bit, so the next pass reads the new words.
       mDirtyFlags |= 0x1L;
