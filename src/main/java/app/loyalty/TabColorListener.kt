@@ -11,20 +11,19 @@ class TabColorListener(private val tabLayout: TabLayout) : TabLayout.OnTabSelect
         // Only TextView custom views are recolored. Tabs without one keep their color.
         val tabView = tab?.customView
         if (tabView is TextView) {
-            // Selected and unselected tabs both get the accent color. Only reselection sets the
-            // default color.
+            // Selected and reselected tabs get the accent color, an unselected one the default.
             tabView.setTextColor(getAccentColor())
         }
     }
 
-    override fun onTabUnselected(tab: TabLayout.Tab?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
         val tabView = tab?.customView
         if (tabView is TextView) {
             tabView.setTextColor(getAccentColor())
         }
     }
 
-    override fun onTabReselected(tab: TabLayout.Tab) {
+    override fun onTabUnselected(tab: TabLayout.Tab) {
         val tabView = tab.customView
         if (tabView is TextView) {
             tabView.setTextColor(

@@ -79,6 +79,10 @@ class CartJobsTest {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
             sheet.childFragmentManager.fragments.filterIsInstance<SelectPrizeAdapter.SelectPrizeFragment>().firstOrNull()?.view
         }
+        // the program's tab, tapped again, keeps the accent colour of the tab shown
+        val tab = (sheet.binding as app.databinding.LoyaltyProgramBinding).tabLayout.getTabAt(0)!!
+        tap(tab.view)
+        assertEquals(com.google.gson.internal.c_2.g(), (tab.customView as android.widget.TextView).currentTextColor)
         val prize = page.findViewById<RecyclerView>(R.id.rv_prize).row(index)
         // the program's name and description, the tab and the prizes' names, descriptions and costs each stand clear of the others
         assertEquals(emptyList<String>(), overlappingTexts(sheet.requireDialog().window!!.decorView))
