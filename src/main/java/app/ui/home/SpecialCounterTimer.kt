@@ -10,13 +10,12 @@ import java.util.concurrent.TimeUnit
  * minutes and seconds in the owning view's labels. Ticks every 1000 ms.
  */
 class SpecialCounterTimer(millisInFuture: Long, private val startTime: Long,private val counterView: SpecialCounterView) :
-    CountDownTimer(millisInFuture, 1000) {
+    CountDownTimer(millisInFuture - startTime, 1000) {
 
 
     override fun onTick(millisUntilFinished: Long) {
-        // millisInFuture is the end date's epoch time, so subtracting the start time leaves the time remaining
+        // millisInFuture is the end date's epoch time, so the timer runs for what is left of it after the start time
         var millisUntilFinishedNew = millisUntilFinished
-        millisUntilFinishedNew -= startTime
         Calendar.getInstance().timeInMillis = millisUntilFinishedNew
         // Each unit is the total in that unit minus what the larger units already hold. For
         // example, 90,061,000 ms gives 1 day, 25 - 24 = 1 hour, 1501 - 1500 = 1 minute and 90061 -
@@ -38,9 +37,9 @@ class SpecialCounterTimer(millisInFuture: Long, private val startTime: Long,priv
     }
 
     /**
-     * Nothing happens at the end, so the labels keep the last tick's values.
+     * At the end time, the labels show zero.
      */
     override fun onFinish() {
-
+        onTick(0)
     }
 }

@@ -118,6 +118,20 @@ class BrowseTest {
         assertEquals(counts.map { box(it).left }.sorted(), counts.map { box(it).left })
     }
 
+    /** A countdown whose end time passes while it is shown stops at zero. */
+    @Test
+    fun aCountdownStopsAtZeroWhenItsEndTimePasses() {
+        server.clearHomePage()
+        val twoMinutesAhead = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ENGLISH)
+            .format(java.util.Date(System.currentTimeMillis() + Duration.ofMinutes(2).toMillis()))
+        server.addHomeComponent("special_offer_counter", """{"title": "Winter vitamins week", "end_date": "$twoMinutesAhead"}""")
+        val counter = (openShell().shown<ShoppingFeedFragment>().component(0) as app.ui.home.SpecialCounterView).binding
+
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.MINUTES)
+        val counts = listOf(counter.subtotalLabel, counter.totalLabel, counter.totalValue, counter.discountLabel)
+        assertEquals(listOf(0, 0, 0, 0), counts.map { it.text.lines()[0].toInt() })
+    }
+
     /** A long home page scrolled to its end and back: each products section shows its own title, whichever view the list gives it, and its products. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
