@@ -79,8 +79,11 @@ class StorePagesJobsTest {
         AppSettingsHolder.instance.token = t
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val next = waitFor { shadowOf(splash).nextStartedActivity }
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().also { shell = it }.get()
     }
+
+    /** The store shell that [openStore] opened, to turn the screen with. */
+    private lateinit var shell: org.robolectric.android.controller.ActivityController<MainActivity>
 
     private fun MainActivity.host(): NavHostFragment =
         supportFragmentManager.primaryNavigationFragment as? NavHostFragment
@@ -510,6 +513,21 @@ class StorePagesJobsTest {
         waitUntil { dialog.view != null && !buttons.hasPendingBindings() }
         assertEquals("Ok" to "Cancel", buttons.titleText.text.toString() to buttons.subtitleText.text.toString()) // the confirm and cancel buttons' words
         buttons.titleText.performClick()
+    }
+
+    /** J34: the screen turned while an exchange waits for its confirmation: the app goes on, and the confirmation that lost its prize is gone. */
+    @Test
+    fun turningTheScreenWhileAnExchangeWaitsForItsConfirmationKeepsTheAppRunning() {
+        val loyalty = openStore().open<LoyaltyProgramFragment>(R.id.action_global_loyaltyProgramFragment)
+        val vm = loyalty.viewModel as LoyaltyProgramViewModel
+        waitUntil { vm.loyaltyProgram != null }
+        vm.callbacks.onPrizeClick!!.invoke(vm.loyaltyProgram!!.prizes!!.flatMap { it.items!! }.first())
+        waitFor { loyalty.childFragmentManager.findFragmentByTag("ExchangePointsDialog") as? ExchangePointsDialog }
+
+        RuntimeEnvironment.setQualifiers("+land")
+        shell.configurationChange()
+        fun all(fm: androidx.fragment.app.FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        waitUntil { all(shell.get().supportFragmentManager).none { it is ExchangePointsDialog } && shell.get().host().childFragmentManager.primaryNavigationFragment != null }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.elmerio.controller.fragments.sub.loyaltyProgram
 
+import android.os.Bundle
 import androidx.viewbinding.ViewBinding
 import com.elmerio.bases.NewBaseDialogFragment
 import com.elmerio.model.LoyaltyProgram
@@ -10,9 +11,15 @@ import app.databinding.WordsContentBinding
  * Asks the user to confirm exchanging points for one prize. onExchanged is called only when the
  * user confirms.
  */
-class ExchangePointsDialog(val prize: LoyaltyProgram.PrizeItem) : NewBaseDialogFragment<ViewBinding, BaseViewModel>() {
+class ExchangePointsDialog(val prize: LoyaltyProgram.PrizeItem = LoyaltyProgram.PrizeItem()) : NewBaseDialogFragment<ViewBinding, BaseViewModel>() {
 
     var onExchanged: (() -> Unit)? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated with the activity, the dialog has lost its prize and onExchanged, so it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun createBinding(): ViewBinding {
         return WordsContentBinding.inflate(layoutInflater).apply {

@@ -1,5 +1,6 @@
 package com.elmerio.controller.fragments.sub.productDetails
 
+import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.databinding.MobileAuthBinding
 import app.productdetails.callbacks.QuickOrderClickListener
@@ -16,13 +17,19 @@ import com.nilecode.adelpharma.R
  * closes the dialog.
  */
 class QuickOrderDialog(
-    @JvmField val productId: Long,
-    @JvmField val quickCheckout: AppSetting.QuickCheckout?
+    @JvmField val productId: Long = 0,
+    @JvmField val quickCheckout: AppSetting.QuickCheckout? = null
 ) : NewBaseDialogFragment<MobileAuthBinding, BaseViewModel>() {
 
     companion object {
         @JvmField
         val INIT_FLAG: Int = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated with the activity, the dialog has lost what it was opened with, so it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     /** The words the app loaded; their mobile_app strings hold the form's error messages. */

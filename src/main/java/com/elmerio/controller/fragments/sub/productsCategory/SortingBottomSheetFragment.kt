@@ -20,9 +20,9 @@ import java.util.Locale
  * the group handles what the user picks.
  */
 class SortingBottomSheetFragment(
-    val sortOptions: ArrayList<ProductsCategory.SortOption>,
-    val onSortSelected: ((sortOption: ProductsCategory.SortOption) -> Unit)?,
-    val selectedSortId: String?
+    val sortOptions: ArrayList<ProductsCategory.SortOption> = arrayListOf(),
+    val onSortSelected: ((sortOption: ProductsCategory.SortOption) -> Unit)? = null,
+    val selectedSortId: String? = null
 ) : BaseBottomSheetFragment() {
 
     companion object {
@@ -30,6 +30,12 @@ class SortingBottomSheetFragment(
          * Index of the button checked when selectedSortId is null, which is the first option.
          */
         const val NO_SELECTION_INDEX = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated with the activity, the sheet has lost what it was opened with, so it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(

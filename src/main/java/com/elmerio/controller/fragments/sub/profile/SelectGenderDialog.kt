@@ -1,5 +1,6 @@
 package com.elmerio.controller.fragments.sub.profile
 
+import android.os.Bundle
 import android.content.res.ColorStateList
 import androidx.viewbinding.ViewBinding
 import app.profile.callbacks.FemaleCheckedListener
@@ -16,13 +17,19 @@ import utils.DrawableFactory
  * Dialog with two radio options for gender. genderType decides which option starts checked.
  */
 class SelectGenderDialog(
-    val genderType: User.GenderType,
+    val genderType: User.GenderType = User.GenderType.male,
     @JvmField
-    val onGenderSelected: ((genderType: User.GenderType) -> Unit)?
+    val onGenderSelected: ((genderType: User.GenderType) -> Unit)? = null
 ) : NewBaseDialogFragment<ViewBinding, BaseViewModel>() {
 
     companion object {
         const val REQUEST_CODE_GENDER = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated with the activity, the dialog has lost what it was opened with, so it closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun createBinding(): ViewBinding {
