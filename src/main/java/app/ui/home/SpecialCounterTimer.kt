@@ -9,13 +9,13 @@ import java.util.concurrent.TimeUnit
  * Counts down to an end time given as epoch milliseconds and shows the remainder as days, hours,
  * minutes and seconds in the owning view's labels. Ticks every 1000 ms.
  */
-class SpecialCounterTimer(millisInFuture: Long, private val startTime: Long,private val counterView: SpecialCounterView) :
+class SpecialCounterTimer(millisInFuture: Long, startTime: Long,private val counterView: SpecialCounterView) :
     CountDownTimer(millisInFuture - startTime, 1000) {
 
 
     override fun onTick(millisUntilFinished: Long) {
-        // millisInFuture is the end date's epoch time, so the timer runs for what is left of it after the start time
-        var millisUntilFinishedNew = millisUntilFinished
+        // millisInFuture is the end date's epoch time; the timer runs from the start time, so this is the time left
+        val millisUntilFinishedNew = millisUntilFinished
         Calendar.getInstance().timeInMillis = millisUntilFinishedNew
         // Each unit is the total in that unit minus what the larger units already hold. For
         // example, 90,061,000 ms gives 1 day, 25 - 24 = 1 hour, 1501 - 1500 = 1 minute and 90061 -
