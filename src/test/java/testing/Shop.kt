@@ -64,6 +64,10 @@ fun fillCart(context: Context, vararg productIds: Long, quantity: Int = 1): Long
     return cartId
 }
 
+/** Every fragment under [fm], each followed by the fragments under it. */
+fun fragmentsUnder(fm: androidx.fragment.app.FragmentManager): List<Fragment> =
+    fm.fragments.flatMap { listOf(it) + fragmentsUnder(it.childFragmentManager) }
+
 /** Selects the bottom-navigation tab [tab] of the shell and returns the screen it shows. */
 inline fun <reified F : Fragment> openTab(shell: MainActivity, tab: Int): F {
     shell.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = tab

@@ -526,8 +526,7 @@ class StorePagesJobsTest {
 
         RuntimeEnvironment.setQualifiers("+land")
         shell.configurationChange()
-        fun all(fm: androidx.fragment.app.FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-        waitUntil { all(shell.get().supportFragmentManager).none { it is ExchangePointsDialog } && shell.get().host().childFragmentManager.primaryNavigationFragment != null }
+        waitUntil { testing.fragmentsUnder(shell.get().supportFragmentManager).none { it is ExchangePointsDialog } && shell.get().host().childFragmentManager.primaryNavigationFragment != null }
     }
 
     @Test

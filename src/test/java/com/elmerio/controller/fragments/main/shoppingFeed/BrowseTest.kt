@@ -9,7 +9,6 @@ import android.widget.RadioGroup
 import androidx.fragment.app.Fragment
 import androidx.core.view.children
 import androidx.core.view.descendants
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters2.GridCategoryViewHolder
 import app.category.ui.CategoryItemView
@@ -43,6 +42,7 @@ import org.robolectric.shadows.ShadowLooper
 import productsearch.SearchResultsAdapter
 import storeserver.StoreServer
 import testing.readsOnItsFill
+import testing.fragmentsUnder
 import testing.openShell
 import testing.texts
 import testing.waitFor
@@ -68,12 +68,9 @@ class BrowseTest {
     @After
     fun stopServer() = server.stop()
 
-    private fun all(fm: FragmentManager): List<Fragment> =
-        fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-
     /** The fragment of [type] that the user sees now (resumed and shown). */
     private inline fun <reified T : Fragment> MainActivity.shown(): T = waitFor {
-        all(supportFragmentManager).filterIsInstance<T>().firstOrNull { it.isResumed && it.isVisible }
+        fragmentsUnder(supportFragmentManager).filterIsInstance<T>().firstOrNull { it.isResumed && it.isVisible }
     }
 
     /** The Vitamins category's list, opened from the shell, once its first page is shown. */
@@ -417,7 +414,7 @@ class BrowseTest {
         androidx.navigation.Navigation.findNavController(list.requireView())
             .navigate(R.id.action_global_productsCategoryFragment, bundle)
         val empty = main.shown<ProductsCategoryFragment>().takeIf { it !== list } ?: waitFor {
-            all(main.supportFragmentManager).filterIsInstance<ProductsCategoryFragment>().firstOrNull { it !== list && it.isResumed }
+            fragmentsUnder(main.supportFragmentManager).filterIsInstance<ProductsCategoryFragment>().firstOrNull { it !== list && it.isResumed }
         }
         waitUntil { empty.binding.emptyState.visibility == View.VISIBLE }
         assertTrue(empty.productIds().isEmpty())

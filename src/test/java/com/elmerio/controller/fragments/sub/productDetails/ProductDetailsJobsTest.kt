@@ -3,7 +3,6 @@ package com.elmerio.controller.fragments.sub.productDetails
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import app.databinding.AuthBinding
 import app.prefs.CartStorage
 import com.elmerio.controller.activities.mainActivity.MainActivity
@@ -55,11 +54,8 @@ class ProductDetailsJobsTest {
     @After
     fun stopServer() = server.stop()
 
-    private fun fragments(fm: FragmentManager): List<Fragment> =
-        fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-
     private inline fun <reified T : Fragment> shown(): T? =
-        fragments(activity.supportFragmentManager).filterIsInstance<T>().firstOrNull { it.isResumed }
+        testing.fragmentsUnder(activity.supportFragmentManager).filterIsInstance<T>().firstOrNull { it.isResumed }
 
     /** Opens product [id] the way a notification or a link does, and waits for its details. */
     private fun open(id: Long, name: String): ProductDetailsFragment {
