@@ -46,6 +46,8 @@ class MapActivity : BaseMapFragment() {
     override fun onMapReady(googleMap: GoogleMap) {
         super.onMapReady(googleMap)
         googleMap.setOnCameraIdleListener { refreshMap() }
+        val point = locationData.value
+        if (point?.lat != null && point.lng != null) moveCamera(point.lat!!, point.lng!!, 14f)
         getLocationPermissions()
     }
 

@@ -374,6 +374,16 @@ class RestaurantJobsTest {
         assertEquals(point.longitude, saved.get("lng").asDouble, 1e-6)
     }
 
+    /** J43: a map handed a known point before it is ready opens at that point, with its marker there. */
+    @Test
+    fun aMapHandedAKnownPointOpensThere() {
+        val controller = Robolectric.buildActivity(com.elmerio.controller.activities.MapActivity::class.java)
+        controller.get().locationData.value = com.elmerio.model.MapLocation(24.7, 46.7)
+        val map = controller.setup().get()
+        waitUntil { map.currentMarker != null }
+        assertEquals(com.google.android.gms.maps.model.LatLng(24.7, 46.7), map.currentMarker!!.position)
+    }
+
     /** J42: a customer's addresses, opened from the branch list's address tab: one is removed, the other renamed through its options sheet. */
     @Test
     fun anAddressIsRemovedAndAnotherEditedFromTheirOptionsSheet() {
