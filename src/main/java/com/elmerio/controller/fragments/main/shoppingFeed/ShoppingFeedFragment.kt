@@ -13,6 +13,7 @@ import app.clicks.RouterClickListener
 import app.databinding.ProductsCategoryBinding
 import app.messaging.RefreshHandler
 import app.observers2.AvailabilityNotifyHandler
+import app.observers2.BookingErrorHandler
 import app.observers2.BrandClickHandler
 import app.observers2.CategoryNavigationHandler
 import app.observers2.ColumnsLayoutLambda
@@ -21,8 +22,11 @@ import app.observers2.ItemIdHandler
 import app.observers2.NotifyMeLambda
 import app.observers2.ProductClickHandler
 import app.observers2.ProductOpenHandler
+import app.observers2.RedirectResponseHandler
+import app.observers2.ResetLoadingAction
 import app.observers2.ShoppingFeedResponseHandler
 import app.observers2.ShoppingFeedScrollListener
+import app.observers2.ShowLoadingLambda
 import app.observers2.ToastMessageHandler
 import app.observers2.VariantChangeLambda
 import app.observers2.WishlistToggleHandler
@@ -37,6 +41,7 @@ import com.elmerio.controller.fragments.sub.pageInfo.PageInfoFragment
 import com.elmerio.model.components.Product
 import com.elmerio.model.enums.FragmentFunctionType
 import com.nilecode.adelpharma.R
+import com.onesignal.w1_2
 import utils.AppUtils
 
 /**
@@ -54,6 +59,11 @@ class ShoppingFeedFragment : NewBaseFragment<ProductsCategoryBinding, ShoppingFe
             lifecycleOwner = this@ShoppingFeedFragment
             setWords(languageWords)
         }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        viewModel.redirectUrl.observe(this) { callback?.onFragmentAction(FragmentFunctionType.OpenCheckoutSheet, it) }
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.homePageAdapter.apply {
@@ -165,8 +175,13 @@ class ShoppingFeedFragment : NewBaseFragment<ProductsCategoryBinding, ShoppingFe
         viewModel.getProducts(page, sortBy).observe(viewLifecycleOwner, ShoppingFeedResponseHandler(this)::invoke)
     }
 
-    /** Adds one piece of [productId] to the stored cart (request 3, quick add). */
-    fun addToCart(productId: Long, option: String) {
+    /** Adds one piece of [productId] to the stored cart (request 3, quick add); a booking product ([type] "booking") asks for its checkout link instead. */
+    fun addToCart(productId: Long, type: String) {
+        if (type == "booking") {
+            if (w1_2.p()) callback?.onFragmentAction(FragmentFunctionType.OpenAuthActivity, null)
+            else viewModel.launchFlow(viewModel.repository.getBookingData(productId), ShowLoadingLambda(viewModel), RedirectResponseHandler(viewModel), BookingErrorHandler(viewModel)::invoke, ResetLoadingAction(viewModel))
+            return
+        }
         val cartId = CartStorage.getCart(requireContext())?.cartId ?: 0L
         CartRequests().updateCart(3, cartId, itemId = productId, quantity = 1)
             .observe(viewLifecycleOwner, ShoppingFeedResponseHandler(this)::invoke)

@@ -269,6 +269,21 @@ class BrowseTest {
         assertEquals((28L downTo 1L).toList(), feed.viewModel.products.map { it.id })
     }
 
+    /** J14 from the home products grid: a signed-in customer's book button on a booking product opens the checkout the server returns. */
+    @Test
+    fun bookingFromTheHomeProductsGridOpensItsCheckout() {
+        server.clearHomePage()
+        testing.signIn(server, RuntimeEnvironment.getApplication())
+        val main = openShell()
+        val feed = main.shown<ShoppingFeedFragment>()
+        waitUntil { feed.viewModel.products.size == 8 }
+        val cell = waitFor { feed.binding.categoriesList.findViewHolderForAdapterPosition(feed.viewModel.products.indexOfFirst { it.id == 7L })?.itemView }
+        testing.tap(cell.findViewById(R.id.btn_add_to_cart))
+
+        val sheet = waitFor { main.supportFragmentManager.findFragmentByTag("PaymentBottomSheetFragment") }
+        assertTrue(sheet.requireArguments().let { b -> b.keySet().any { "checkout/" in b.getString(it).toString() } })
+    }
+
     @Test
     fun theHomeProductsGridsSortHoldsForItsNextPage() {
         server.clearHomePage()
