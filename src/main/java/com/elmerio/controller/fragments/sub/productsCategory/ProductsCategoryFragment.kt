@@ -17,12 +17,16 @@ import com.elmerio.model.enums.FragmentFunctionType
 import com.google.gson.internal.c_2
 import com.nilecode.adelpharma.R
 import com.onesignal.w1_2
+import productscategory.BookingDataErrorHandler
 import productscategory.CartActionHandler
 import productscategory.FavoriteToggleHandler
 import productscategory.NotifyMeClickHandler
 import productscategory.PaginationScrollListener
 import productscategory.ProductClickHandler
+import productscategory.RedirectUrlHandler
 import productscategory.ResponseHandler
+import productscategory.SetLoadingFalseAction
+import productscategory.SetLoadingTrueAction
 import productscategory.SortOptionHandler
 import utils.AppUtils
 
@@ -58,6 +62,11 @@ class ProductsCategoryFragment : NewBaseFragment<ProductsSortBinding, ProductsCa
             lifecycleOwner = this@ProductsCategoryFragment
             setWords(languageWords)
         }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        viewModel.redirectUrlLiveData.observe(this) { callback?.onFragmentAction(FragmentFunctionType.OpenCheckoutSheet, it) }
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         if (sortId == null) sortId = arguments?.getString(SORT_BY)
@@ -103,8 +112,13 @@ class ProductsCategoryFragment : NewBaseFragment<ProductsSortBinding, ProductsCa
         viewModel.loadProducts(viewLifecycleOwner, request, pagination.currentPage, sortId, tagId ?: categoryId?.toLongOrNull() ?: 0L, search)
     }
 
-    /** Adds one piece of [productId] to the stored cart (request 3, quick add). */
-    fun addToCart(productId: Long, meta: String) {
+    /** Adds one piece of [productId] to the stored cart (request 3, quick add); a booking product ([type] "booking") asks for its checkout link instead. */
+    fun addToCart(productId: Long, type: String) {
+        if (type == "booking") {
+            if (w1_2.p()) callback?.onFragmentAction(FragmentFunctionType.OpenAuthActivity, null)
+            else viewModel.launchFlow(viewModel.repository.getBookingData(productId), SetLoadingTrueAction(viewModel), RedirectUrlHandler(viewModel), BookingDataErrorHandler(viewModel)::invoke, SetLoadingFalseAction(viewModel))
+            return
+        }
         val cartId = CartStorage.getCart(requireContext())?.cartId ?: 0L
         CartRequests().updateCart(3, cartId, itemId = productId, quantity = 1)
             .observe(viewLifecycleOwner) { viewModel.onResponse?.invoke(it) }

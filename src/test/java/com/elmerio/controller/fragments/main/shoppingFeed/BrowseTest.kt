@@ -339,6 +339,25 @@ class BrowseTest {
         waitUntil { ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); slider.adapter?.itemCount == 1 }
     }
 
+    /** J14 from a category's products grid: the book button on a booking product opens its checkout. */
+    @Test
+    fun bookingFromACategorysProductsGridOpensItsCheckout() {
+        testing.signIn(server, RuntimeEnvironment.getApplication())
+        val main = openShell()
+        main.binding.bottomNavigation.selectedItemId = R.id.categories
+        val categories = main.shown<CategoriesFragment>()
+        waitUntil { categories.categoryAdapter.items.size == 5 }
+        val services = categories.categoryAdapter.items.indexOfFirst { it.name == "Services" }
+        val row = waitFor { categories.binding.categoriesList.findViewHolderForAdapterPosition(services)?.itemView as? CategoryItemView }
+        row.performClick()
+        val list = main.shown<ProductsCategoryFragment>()
+        waitUntil { list.productIds() == listOf(7L) }
+        testing.tap(waitFor { list.binding.sortList.findViewHolderForAdapterPosition(0)?.itemView }.findViewById(R.id.btn_add_to_cart))
+
+        val sheet = waitFor { main.supportFragmentManager.findFragmentByTag("PaymentBottomSheetFragment") }
+        assertTrue(sheet.requireArguments().let { b -> b.keySet().any { "checkout/" in b.getString(it).toString() } })
+    }
+
     @Test
     fun aCollapsibleSectionOfTheCustomCategoriesOpensAndClosesOnItsArrow() {
         server.setCategoriesDesign("Custom")
